@@ -1,0 +1,9 @@
+package app.crypto
+
+interface NetworkStatusListener {
+    /**
+     * network status callback
+     */
+    fun onNetworkStatusChanged(status: Int, formAttach: Boolean = false)
+
+}

@@ -1,0 +1,6 @@
+package app.event
+
+/**
+ * dialog cleared
+ */
+data class EventDialogCleared(val empty: Boolean)

@@ -1,0 +1,4 @@
+package app.event2
+
+//sign检测结果
+data class EventCheckSignResult(val success: Boolean)

@@ -1,0 +1,7 @@
+package app.event2
+
+/**
+ * 空事件
+ *
+ */
+class EventEmpty()

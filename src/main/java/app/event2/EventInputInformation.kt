@@ -1,0 +1,6 @@
+package app.event2
+
+/**
+ * input information event
+ */
+data class EventInputInformation(val keyCode: Int)

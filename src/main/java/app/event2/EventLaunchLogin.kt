@@ -1,0 +1,6 @@
+package app.event2
+
+/**
+ * launch login event
+ */
+data class EventLaunchLogin(val login: Boolean)

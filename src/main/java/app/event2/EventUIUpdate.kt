@@ -1,0 +1,6 @@
+package app.event2
+
+/**
+ * ui update event
+ */
+data class EventUIUpdate(val type: Int)

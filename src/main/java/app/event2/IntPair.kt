@@ -1,0 +1,9 @@
+package app.event2
+
+/**
+ * This is a plain class, so equality is by identity, and both values start at zero.
+ */
+class IntPair {
+    var first: Int = 0
+    var second: Int = 0
+}

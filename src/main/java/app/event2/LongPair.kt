@@ -1,0 +1,9 @@
+package app.event2
+
+/**
+ * This is a plain class, so equality is by identity, and both values start at zero.
+ */
+class LongPair {
+    var first: Long = 0
+    var second: Long = 0
+}

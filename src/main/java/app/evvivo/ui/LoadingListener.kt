@@ -1,0 +1,5 @@
+package app.evvivo.ui
+
+interface LoadingListener {
+    fun showLoading(visible: Boolean, loadingType: String?)
+}

@@ -1,0 +1,6 @@
+package app.input
+
+/**
+ * Display data published through UserSession.setUserInfo; UserSessionImpl never stores it.
+ */
+class UserProfile(val nickName: String, val avatar: String)

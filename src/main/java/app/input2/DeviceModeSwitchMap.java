@@ -1,0 +1,7 @@
+package app.input2;
+
+/**
+ * Has no fields or methods and cannot be subclassed.
+ */
+public final class DeviceModeSwitchMap {
+}

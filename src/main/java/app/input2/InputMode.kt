@@ -1,0 +1,11 @@
+package app.input2
+
+/**
+ * Input delivery mode, passed to ModeChangeListener.onChange.
+ */
+enum class InputMode {
+    GameDirect,
+    KeyboardConvert,
+    VirtualConvert,
+    SimulateMouse,
+}

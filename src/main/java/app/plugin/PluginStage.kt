@@ -1,0 +1,11 @@
+package app.plugin
+
+enum class PluginStage {
+    AppLaunch,
+
+    Idle,
+
+    GameLaunch,
+
+    Attach
+}

@@ -1,0 +1,104 @@
+package app.ui.binding
+
+import android.app.Activity
+import android.util.TypedValue
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.databinding.BindingAdapter
+import app.operating.dialogs.SceneNotifier
+import com.tencent.start.R
+import com.tencent.start.common.view.MenuTagView
+import common.logging.Logger2
+import p.d.a.e0
+import p.d.a.i0
+
+object MenuTagViewBindingAdapter {
+    @JvmStatic
+    @BindingAdapter(value = ["tags"])
+    fun setTags(menuTagView: MenuTagView, tags: List<MenuTagView.TagItem>?) {
+        // Every row is rebuilt on each binding, and the container stays unfocusable so focus lands
+        // on the rows.
+        menuTagView.removeAllViews()
+        menuTagView.isFocusable = false
+        menuTagView.isFocusableInTouchMode = false
+        menuTagView.orientation = LinearLayout.VERTICAL
+        tags?.forEachIndexed { index, item ->
+            val context = menuTagView.context
+            val linearLayout = LinearLayout(context)
+            linearLayout.orientation = LinearLayout.HORIZONTAL
+            val layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT)
+            // Only rows after the first get a top margin.
+            if (index != 0) {
+                layoutParams.topMargin = i0.b(context, 4)
+            }
+            // The tag holds the row index, which the focus listener and the refocus step below
+            // both rely on.
+            linearLayout.tag = index
+            menuTagView.addView(linearLayout, layoutParams)
+            linearLayout.setPadding(i0.b(context, 3), i0.b(context, 3), i0.b(context, 3), i0.b(context, 3))
+            // The view's context must be an Activity, otherwise this cast throws.
+            val activity = context as Activity
+            e0.a(linearLayout, SceneNotifier.getAttrDrawable(activity, R.attr.menuBtnBg))
+            linearLayout.isFocusableInTouchMode = true
+            linearLayout.isFocusable = true
+            linearLayout.setOnClickListener { item.clickListener?.onClick(it) }
+            linearLayout.onFocusChangeListener = View.OnFocusChangeListener { thisView, hasFocus ->
+                if (thisView == null) return@OnFocusChangeListener
+                if (hasFocus) {
+                    // Remembers the focused row so a later rebind can move focus back to it.
+                    menuTagView.focusItem = thisView.tag as Int
+                }
+                Logger2.info("MenuTagViewBindingAdapter focus change: " + "hasFocus: " + hasFocus + ", focusItem: " + menuTagView.focusItem)
+            }
+            val icon = ImageView(context)
+            icon.isFocusable = false
+            icon.isFocusableInTouchMode = false
+            icon.setImageResource(item.iconResId)
+            icon.scaleType = ImageView.ScaleType.FIT_XY
+            val iconParams = LinearLayout.LayoutParams(i0.b(context, item.iconWidth), i0.b(context, item.iconHeight))
+            linearLayout.addView(icon, iconParams)
+            val desp = TextView(context)
+            desp.isFocusable = false
+            desp.isFocusableInTouchMode = false
+            val rightDrawable = ContextCompat.getDrawable(context, R.drawable.ic_menu_tag_arrow)
+            rightDrawable?.setBounds(0, 0, i0.b(context, 4), i0.b(context, 6))
+            desp.setCompoundDrawables(null, null, rightDrawable, null)
+            desp.compoundDrawablePadding = i0.b(context, 3)
+            desp.setBackgroundResource(R.drawable.menu_tag_bg)
+            desp.text = item.text
+            desp.setTextColor(activity.resources.getColor(R.color.white_70))
+            desp.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10f)
+            desp.gravity = Gravity.CENTER
+            desp.setPadding(i0.b(context, 7), i0.b(context, 2), i0.b(context, 7), i0.b(context, 2))
+            val despParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                i0.b(context, item.iconHeight))
+            linearLayout.addView(desp, despParams)
+        }
+        // Nothing is refocused when the list is null or empty.
+        if (tags.isNullOrEmpty()) {
+            return
+        }
+
+        var focusIndex: Int = menuTagView.focusItem
+        Logger2.info("MenuTagViewBindingAdapter focusItem: $focusIndex")
+        // Clamps a stale index after the list shrinks, so focusItem 5 with 3 tags focuses row 2.
+        if (focusIndex >= tags.size) {
+            focusIndex = tags.size - 1
+        }
+        // A negative focusItem stays outside tags.indices, so no row is focused.
+        if (focusIndex in tags.indices) {
+            // Rows were tagged with their Int index, so the lookup matches the same boxed value.
+            val item = menuTagView.findViewWithTag<View>(focusIndex) as LinearLayout
+            item.requestFocus()
+        }
+
+
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.ui.binding
+
+import android.view.View
+
+/**
+ * View Command
+ */
+
+class ViewCommand1<T> (
+    private val execute: (View, T) -> Unit,
+    private val canExecute: (() -> Boolean)? = null
+) {
+    /**
+     * Passes arg through, and does nothing when canExecute returns false.
+     */
+    fun perform(view: View, arg: T) {
+        if (canRun()) execute(view, arg)
+    }
+
+    private fun canRun(): Boolean {
+        return canExecute?.invoke() ?: true
+    }
+}

@@ -1,0 +1,100 @@
+package app.update.evvivo
+
+import android.os.Build
+
+import com.tencent.start.common.utils.TvDeviceUtil
+import com.tencent.tgpa.lite.TGPAManager
+
+import j.e.a.i
+import app.common.ActivityStack
+import app.crypto.AppEnvUtils
+import app.crypto.HttpUtil
+import app.input.UserSession
+import app.update.callback.UpdateCallback
+
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.int
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+
+import org.koin.core.KoinComponent
+import org.koin.core.get
+
+/**
+ * Builds the cloud-config query; subclasses only choose the production or test host.
+ */
+abstract class CloudConfigRequester : UpdateRequester, KoinComponent {
+    companion object {
+        const val PLATFORM_NAME = "android-tv-evvivo"
+    }
+
+    /**
+     * True selects the production host, false the test host.
+     */
+    abstract fun isProduction(): Boolean
+    override fun sendUpdateRequest2(
+        moduleName: String,
+        version: Int,
+        callback: UpdateCallback?,
+    ): String? {
+        i.c("EvvivoStart sendUpdateRequest(${isProduction()}) start request moduleVersion: $version")
+        // Throws before the request if no app context is available yet.
+        val ctx = ActivityStack.getAppContext()!!
+        val client = get<UserSession>()
+        // Also the key read under "configs", e.g. module "home" gives "android-tv-evvivo-home-v2".
+        val biztypes = "$PLATFORM_NAME-${moduleName}-v2"
+        val configUrl = (if (isProduction()) {
+            "https://api.cloudgame.example"
+        } else {
+            "https://test-api.cloudgame.example"
+        }) + "/cfg/get?"
+        // userid falls back to the TGPA unique id when there is no user or no user id.
+        val url: StringBuilder = StringBuilder(configUrl)
+            .append("gameid=")
+            .append("&clienttype=").append("4")
+            .append("&devicetype=").append(TvDeviceUtil.getDeviceType(ctx).toString())
+            .append("&userid=").append(client.userLiveData.value?.userId ?: TGPAManager.getUniqueId())
+            .append("&biztypes=").append(biztypes)
+            .append("&version=").append(AppEnvUtils.getCurrentVersionName())
+            .append("&versioncode=").append(AppEnvUtils.versionCode.toString())
+            .append("&brand=").append(TvDeviceUtil.getBrand())
+            .append("&model=").append(TvDeviceUtil.getModel(ctx).lowercase())
+            .append("&solution=").append(TvDeviceUtil.getSolution(ctx))
+            .append("&sysversion=").append(TvDeviceUtil.getSysVersion(ctx))
+            .append("&androidversion=").append(Build.VERSION.SDK_INT.toString())
+            .append("&meminfo=").append(TvDeviceUtil.getTotalMemory().toString())
+        var result = ""
+        // Any failure, such as a non-JSON body or a missing key hit by !!, is logged and leaves
+        // the result empty.
+        try {
+            val responseStr =
+                HttpUtil.getWithRetry(url.toString())
+            i.c("EvvivoStart sendUpdateRequest(${isProduction()}) response: $responseStr")
+            responseStr?.let {
+                if (it.isNotEmpty()) {
+                    val resultElement = Json.parseToJsonElement(it)
+                    val retCode = resultElement.jsonObject["ret_code"]!!
+                    // Only ret_code 200 with a non-empty configs object yields a value; anything
+                    // else leaves the result empty.
+                    if (retCode.jsonPrimitive.int == 200 && resultElement.jsonObject["configs"] != null) {
+                        val configsSize = resultElement.jsonObject["configs"]?.jsonObject?.size
+                        if (configsSize!! > 0) {
+                            // If configs lacks this module's biztypes key, this throws and is
+                            // caught below.
+                            val evvivoUpdate = resultElement.jsonObject["configs"]!!.jsonObject[biztypes]!!.jsonObject
+                            result = evvivoUpdate.jsonObject["value"]!!.jsonPrimitive.content
+                        }
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            i.b("EvvivoStart EvvivoRequest ${e.message}")
+            result = ""
+        }
+        // The callback hears only about failure; on success the value is just returned.
+        if (result.isEmpty()) {
+            callback?.onUpdateComplete(15, "", null)
+        }
+        return result
+    }
+}

@@ -1,0 +1,10 @@
+package app.viewmodel
+
+/**
+ * A single shared instance. Its event carries the idle reason and no maintain time.
+ */
+object ExitLongIdleAction : ()->Unit {
+    override fun invoke() {
+        p.a.a.c.f().c(app.event2.EventGameExit(app.event2.ExitGameReason.EXIT_LONG_TIME_IDLE));
+    }
+}

@@ -1,0 +1,8 @@
+package app.viewmodel
+
+import com.tencent.start.di.InstanceCollection
+
+/**
+ * Adds nothing to BaseViewModel beyond exposing the injected instances.
+ */
+class InstancesViewModel(val instances: InstanceCollection) : BaseViewModel(instances)

@@ -1,0 +1,76 @@
+package com.tencent.start.common.data
+
+import android.content.Context
+import com.tencent.start.game.detail.RecommendGame
+import com.tencent.start.service.config.ConfigRequester
+import com.tencent.start.service.report.EventReporter
+import com.tencent.start.user.UserRepository
+import com.tencent.tgpa.lite.TGPAManager
+import j.e.a.i_2
+import org.koin.core.KoinComponent
+import org.koin.core.inject
+import p.d.a.x
+
+/**
+ * 游戏页面推荐游戏
+ */
+object GameDetailRecommendConfig : KoinComponent {
+
+    @Volatile
+    private var hadGotConfig = false
+
+    private val lock = Any()
+
+    private var recList: Array<RecommendGame>? = null
+
+
+    private val report: EventReporter by inject()
+    fun hadGotConfig() = hadGotConfig
+
+    /**
+     * 拉取游戏页面推荐游戏配置
+     */
+    fun getConfig(context: Context) {
+        val user = getKoin().rootScope.get<UserRepository>().user.value
+        // With no logged-in user the request is sent with an empty userId.
+        val userId = user?.userId ?: ""
+
+        val rdp = getKoin().rootScope.get<ConfigRequester>()
+        val info = rdp.requestConfig(
+            context,
+            "android-tv-detail-config",
+            userId,
+            extra = null,
+            supplyId = StartConfig.getSupplyId(),
+            uniqueId = TGPAManager.getUniqueId()
+        )
+
+        var value: Unit? = null
+        var error: Throwable? = null
+        // A null response leaves the previous list and flag as they were, so the log shows neither
+        // value nor error.
+        if (info != null) {
+            try {
+                // The list and the flag change together under the same lock that getRecList uses.
+                // hadGotConfig is volatile, so hadGotConfig() can read it without the lock.
+                synchronized(lock) {
+                    recList = j.d.b.f().a(info, Array<RecommendGame>::class.java)
+                    hadGotConfig = true
+                }
+                value = Unit
+            } catch (e: Throwable) {
+                // A parse failure is only logged, and any earlier recList stays in use.
+                error = e
+            }
+        }
+        i_2.c("GameDetailRecommendConfig getConfig: ${x(value, error)}")
+
+    }
+
+    fun getRecList(): Array<RecommendGame>? {
+        synchronized(lock) {
+            return recList
+        }
+    }
+
+}

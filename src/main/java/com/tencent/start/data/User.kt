@@ -1,0 +1,19 @@
+package com.tencent.start.data
+
+import com.tencent.start.api.login.LoginPlatform
+import kotlinx.serialization.Serializable
+
+/**
+ * Property names are the serialized keys, so renaming one breaks previously serialized users.
+ */
+@Serializable
+data class User(
+    val platform: LoginPlatform,   //平台类型
+    val id: String,            //用户ID
+    val token: String,         //用户令牌
+    val type: Int,
+    val openType: Int,
+    val appId: String,
+    val openId: String,
+    val gameType: String,
+)

@@ -1,0 +1,4 @@
+package com.tencent.start.luban;
+
+public final class R {
+}

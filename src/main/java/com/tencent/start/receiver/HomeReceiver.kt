@@ -1,0 +1,27 @@
+package com.tencent.start.receiver
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import h.e.a.i_2
+import h.h.g.i.HomeKeyEvent
+import org.greenrobot.eventbus.EventBus
+
+class HomeReceiver : BroadcastReceiver() {
+    val reasonExtraKey = "reason"
+    val homeKeyValue = "homekey"
+
+    // Posts an event when the system dialogs are closed because the home key was pressed
+    override fun onReceive(context: Context?, intent: Intent?) {
+        // Broadcasts with any other action are ignored.
+        if ((intent != null) && (intent.action == Intent.ACTION_CLOSE_SYSTEM_DIALOGS)) {
+            val reason = intent.getStringExtra(reasonExtraKey)
+            i_2.c("HomeReceiver get $reason")
+            // A missing extra gives a null reason, which never equals the home key value, so
+            // nothing is posted.
+            if (reason == homeKeyValue) {
+                EventBus.getDefault().post(HomeKeyEvent(true))
+            }
+        }
+    }
+}

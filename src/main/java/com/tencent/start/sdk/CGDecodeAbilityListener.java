@@ -1,0 +1,11 @@
+package com.tencent.start.sdk;
+
+import android.support.annotation.NonNull;
+
+/**
+ * Result callback: annotated non-null data on success, three int codes on error.
+ */
+public interface CGDecodeAbilityListener {
+    void onSuccess(@NonNull final String decodeAbilityData);
+    void onError(int code, int subCode, int extra);
+}

@@ -1,0 +1,12 @@
+package com.tencent.start.sdk;
+
+import android.support.annotation.NonNull;
+
+/**
+ * Reports decode performance as a string, an error, or an abort.
+ */
+public interface CGDecodePerformanceListener {
+    void onSuccess(@NonNull String decodePerformance);
+    void onError(int errorType, int errorCode, int subErrorCode);
+    void onAbort();
+}

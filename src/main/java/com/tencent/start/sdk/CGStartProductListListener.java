@@ -1,0 +1,11 @@
+package com.tencent.start.sdk;
+
+import android.support.annotation.NonNull;
+
+/**
+ * The product list arrives as one non-null string. Errors carry three codes.
+ */
+public interface CGStartProductListListener {
+    void onSuccess(@NonNull String productInfoList);
+    void onError(int errorType, int errorCode, int subErrorCode);
+}

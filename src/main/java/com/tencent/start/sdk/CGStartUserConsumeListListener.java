@@ -1,0 +1,11 @@
+package com.tencent.start.sdk;
+
+import android.support.annotation.NonNull;
+
+/**
+ * The consumption list arrives as one non-null string. Errors carry three codes.
+ */
+public interface CGStartUserConsumeListListener {
+    void onSuccess(@NonNull String consumeInfoList);
+    void onError(int errorType, int errorCode, int subErrorCode);
+}

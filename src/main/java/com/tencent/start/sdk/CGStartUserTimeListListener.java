@@ -1,0 +1,11 @@
+package com.tencent.start.sdk;
+
+import android.support.annotation.NonNull;
+
+/**
+ * The user time list arrives as one non-null string. Errors carry three codes.
+ */
+public interface CGStartUserTimeListListener {
+    void onSuccess(@NonNull String userTimeList);
+    void onError(int errorType, int errorCode, int subErrorCode);
+}

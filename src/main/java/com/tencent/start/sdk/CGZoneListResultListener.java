@@ -1,0 +1,11 @@
+package com.tencent.start.sdk;
+
+import android.support.annotation.NonNull;
+
+/**
+ * The zone list arrives as one non-null string. Errors carry three codes.
+ */
+public interface CGZoneListResultListener {
+    void onSuccess(@NonNull String gameZoneList);
+    void onError(int errorType, int errorCode, int subErrorCode);
+}

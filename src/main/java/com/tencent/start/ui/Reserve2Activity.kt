@@ -1,0 +1,6 @@
+package com.tencent.start.ui
+
+/**
+ * Declares nothing of its own; all behaviour is inherited from StartBaseActivity.
+ */
+class Reserve2Activity : StartBaseActivity()

@@ -1,0 +1,381 @@
+package com.tencent.start.viewmodel
+
+import android.databinding.ObservableBoolean
+import android.databinding.ObservableField
+
+import com.tencent.start.R
+import com.tencent.start.common.binding.DelegateCommand
+import com.tencent.start.common.binding.DelegateCommandWithParam
+import com.tencent.start.common.data.CertificateConfig
+import com.tencent.start.common.utils.Tools
+import com.tencent.start.di.InstanceCollection
+import com.tencent.start.sdk.listener.CGServiceStatusListener
+
+import support.lifecycle.live.LifecycleOwner
+import support.lifecycle.live.LiveEvent
+
+import app.event.game.GameEvent
+import app.logging.core.AppLogger
+import app.platform.cloud.model.GameInfo
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+class GameDetailModel(val instances: InstanceCollection) : BaseViewModel(instances) {
+
+    val loading = ObservableBoolean()
+    val visible = ObservableBoolean(false)
+    val progressShown = ObservableBoolean(false)
+
+    val title = ObservableField<String>()
+    val publishDate = ObservableField<String>()
+    val developer = ObservableField<String>()
+    val summary = ObservableField<String>()
+    val genre = ObservableField<String>()
+    val language = ObservableField<String>()
+    val favorite = ObservableField<Boolean>()
+
+    val multiPlayer = ObservableBoolean()
+    val lanControl = ObservableBoolean()
+    val dpadControl = ObservableBoolean()
+
+    val gamepadEnabled = ObservableBoolean(false)
+
+    val clickCommand = ObservableField<DelegateCommand>()
+    val favoriteCommand = ObservableField<DelegateCommand>()
+    val shareCommand = ObservableField<DelegateCommand>()
+    val startCommand = ObservableField<DelegateCommand>()
+    val loginCommand = ObservableField<DelegateCommandWithParam<Boolean>>()
+    val loginResultCommand = ObservableField<DelegateCommandWithParam<Boolean>>()
+    val viewAttachedCommand = ObservableField<DelegateCommandWithParam<Boolean>>()
+    val exitCommand = ObservableField<DelegateCommand>()
+
+    val maintenanceShown = ObservableBoolean(false)
+    val tipText = ObservableField<String>()
+    val priceText = ObservableField<String>()
+    val discountText = ObservableField<String>()
+
+    val badgeShown = ObservableBoolean()
+    val tagText = ObservableField<String>()
+    val tagIcon = ObservableField<Int>()
+
+    val freeTagShown = ObservableBoolean()
+    val freeTimeText = ObservableField<String>()
+
+    val trialActive = ObservableBoolean(false)
+    val trialText = ObservableField<String>()
+    val trialTimeText = ObservableField<String>()
+    val trialShown = ObservableBoolean()
+
+    val buttonText = ObservableField<String>()
+    val maintenance = ObservableBoolean(false)
+
+    // 单机游戏启动信息显示
+    val launchInfo = ObservableField<String>()
+    val launchInfoShown = ObservableBoolean(false)
+
+    val statusText = ObservableField<String>()
+
+    val maintenanceNeeded = ObservableBoolean(false)
+
+    val certStar4Supported = ObservableBoolean(false)
+
+    val events = LiveEvent<GameEvent>()
+
+    val unsupported = ObservableBoolean(false)
+    val refreshEnabled = ObservableBoolean(false)
+
+    val rating = ObservableField<String>()
+
+    val buttonEnabled = ObservableBoolean(true)
+
+    var gameId: String = ""
+
+    fun setClickCommand(command: DelegateCommand) {
+        clickCommand.set(command)
+    }
+
+    fun setStartCommand(command: DelegateCommand) {
+        startCommand.set(command)
+    }
+
+    /**
+     * Every command is nulled on detach so bound views stop calling delegates set for the old
+     * owner; setClickCommand and setStartCommand must be called again after the next attach.
+     */
+    override fun onDetachOwner(owner: LifecycleOwner) {
+        super.onDetachOwner(owner)
+
+        clickCommand.set(null)
+        favoriteCommand.set(null)
+        shareCommand.set(null)
+        startCommand.set(null)
+        loginCommand.set(null)
+        loginResultCommand.set(null)
+        viewAttachedCommand.set(null)
+        exitCommand.set(null)
+    }
+
+    override fun onAttachOwner(owner: LifecycleOwner) {
+        super.onAttachOwner(owner)
+
+        // Recreated on each attach; the view passes a Boolean that becomes the favorite state.
+        viewAttachedCommand.set(DelegateCommandWithParam { _, data ->
+            favorite.set(data)
+        })
+    }
+
+    /**
+     * Fills the static fields first, then sets the buttons as if both services were up, then
+     * corrects them from the service-status query when it answers.
+     */
+    fun updateGameInfo(game: GameInfo) {
+        title.set(game.name)
+        developer.set(game.developer)
+        summary.set(game.summary)
+        // Date(long) takes epoch milliseconds and the output uses the default time zone;
+        // publishTime 0 gives "1970-01-01" in UTC.
+        publishDate.set(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date(game.publishTime)))
+        genre.set(game.genre)
+        language.set(game.language)
+        multiPlayer.set(game.playerCount > 1)
+        // lan_control counts only when positive, but dpad_control counts for any non-zero value,
+        // so -1 turns on dpadControl and not lanControl.
+        lanControl.set(game.getIntAttr("lan_control") > 0)
+        dpadControl.set(game.getIntAttr("dpad_control") != 0)
+
+        badgeShown.set(game.tagFlags > 0 || game.subscribeCount > 0)
+        // Reset here because only the free-time and test branches below turn it back on.
+        freeTagShown.set(false)
+        certStar4Supported.set(game.getIntAttr("max_resolution") == 1 && CertificateConfig.isCertStar4())
+
+        // Assumes both services are up; the query below calls refreshButtons again with the real
+        // states, unless ignore_maintain is "1".
+        refreshButtons(game, true, true)
+
+        // The branch order sets tag precedence: subscribed, then limited-time free, then hot, then
+        // test. If none match, tagIcon and tagText keep their previous values.
+        if (game.subscribeCount > 0) {
+            tagIcon.set(R.drawable.subscribe_tag_bg)
+            tagText.set(applicationContext.getString(R.string.tag_subscribe))
+        } else if (game.isFreeTime()) { //限时免费
+            tagIcon.set(R.drawable.free_tag_bg)
+            tagText.set(applicationContext.getString(R.string.tag_free))
+
+            val endTimeStr = SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).format(game.freeStartTime)
+            freeTagShown.set(true)
+            freeTimeText.set(applicationContext.getString(R.string.temp_free_before, endTimeStr))
+        } else if (game.tagFlags and 0x04 > 0) { // 最新最热
+            tagIcon.set(R.drawable.hot_tag_bg)
+            tagText.set(applicationContext.getString(R.string.tag_hot))
+        } else if (game.isTestGame()) { // 测试
+            tagIcon.set(R.drawable.test_tag_bg)
+            tagText.set(applicationContext.getString(R.string.tag_test))
+
+            freeTagShown.set(true)
+            freeTimeText.set(applicationContext.getString(R.string.test_free_charge))
+        }
+
+        // The query runs on Dispatchers.Default, and the observables are set from inside the
+        // listener callbacks.
+        coroutineScope.launch(Dispatchers.Default) {
+            api.queryServiceStatus(game.gameId, object : CGServiceStatusListener {
+                override fun onSuccess(
+                    gameServiceStatus: Boolean,
+                    gameStatus: Int,
+                    gameStartTime: Long,
+                    gameEndTime: Long,
+                    cloudServiceStatus: Boolean,
+                    cloudStatus: Int,
+                    cloudStartTime: Long,
+                    cloudEndTime: Long,
+                    currentTime: Long
+                ) {
+                    if (gameServiceStatus && cloudServiceStatus) {
+                        statusText.set("")
+                        progressShown.set(false)
+                        loading.set(false)
+                    } else {
+                        // With ignore_maintain set to "1", an outage is hidden and the buttons
+                        // stay as set for both services up.
+                        if (api.getConfig("game", "ignore_maintain") == "1") {
+                            loading.set(false)
+                            statusText.set("")
+                            progressShown.set(false)
+                        } else {
+                            // Recomputes the buttons with the real states; loading stays true
+                            // while the maintenance text is shown.
+                            refreshButtons(game, gameServiceStatus, cloudServiceStatus)
+                            loading.set(true)
+                            report.report(27082, 0)
+                            val simpleDateFormat =
+                                SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
+                            if (!cloudServiceStatus && !gameServiceStatus) {
+                                // When both services are down, the later of the two start times is
+                                // shown; cloud 1000 and game 2000 give 2000.
+                                val time = if (cloudStartTime > gameStartTime) {
+                                    cloudStartTime
+                                } else {
+                                    gameStartTime
+                                }
+                                val startTime = simpleDateFormat.format(Date(time))
+                                statusText.set(
+                                    applicationContext.getString(
+                                        R.string.start_cloud_game_detail_maintaining_time2,
+                                        startTime
+                                    )
+                                )
+                                progressShown.set(true)
+                            } else if (!cloudServiceStatus && gameServiceStatus) {
+                                val startTime = simpleDateFormat.format(Date(cloudStartTime))
+                                statusText.set(
+                                    applicationContext.getString(
+                                        R.string.start_cloud_game_detail_maintaining_time2,
+                                        startTime
+                                    )
+                                )
+                                progressShown.set(true)
+                            } else if (cloudServiceStatus && !gameServiceStatus) {
+                                val startTime = simpleDateFormat.format(Date(gameStartTime))
+                                statusText.set(
+                                    applicationContext.getString(
+                                        R.string.start_cloud_game_detail_maintaining_time2,
+                                        startTime
+                                    )
+                                )
+                                progressShown.set(true)
+                            }
+                        }
+                    }
+
+                }
+
+                // Only logs, so the fields keep the optimistic both-up state from updateGameInfo.
+                override fun onError(reason: Int, cloudStatus: Int, gameStatus: Int) {
+                    AppLogger.log("onError")
+                }
+            })
+        }
+
+    }
+
+    /**
+     * Clears the button, launch-info, trial and maintenance fields first, so a second call with
+     * other statuses leaves nothing from the first.
+     */
+    private fun refreshButtons(game: GameInfo, gameStatus: Boolean, cloudStatus: Boolean) {
+        buttonText.set(applicationContext.getString(R.string.start_game))
+        maintenance.set(false)
+
+        // 单机游戏启动信息显示
+        launchInfo.set("")
+        launchInfoShown.set(false)
+
+        trialActive.set(false)
+        trialTimeText.set("")
+        trialShown.set(false)
+
+        maintenanceNeeded.set(false)
+
+        // Auto-login takes priority over purchase, and purchase over detail-get; any other game is
+        // treated as owned or free.
+        if (game.isPurchaseRequired() || game.isDetailGetRequired()) {
+            if(isAutoLoginEnabled()) {
+                if (gameStatus && cloudStatus) {
+                    buttonText.set(applicationContext.getString(R.string.start_game_with_login))
+                    maintenance.set(false)
+                } else {
+                    buttonText.set(applicationContext.getString(R.string.start_cloud_game_detail_maintaining))
+                    maintenance.set(true)
+                }
+                // Set whenever auto-login applies, whatever the service states are.
+                maintenanceNeeded.set(true)
+            } else if (game.isPurchaseRequired()) {
+                // A subscribed game launches like an owned one instead of showing the purchase
+                // button.
+                if (game.subscribeCount > 0) {
+                    if (gameStatus && cloudStatus) {
+                        buttonText.set(applicationContext.getString(R.string.start_game))
+                        maintenance.set(false)
+                    } else {
+                        buttonText.set(applicationContext.getString(R.string.start_cloud_game_detail_maintaining))
+                        maintenance.set(true)
+                    }
+                } else {
+                    buttonText.set(game.getStrAttr("purchase_btn"))
+                    maintenance.set(false)
+
+                    // 单机游戏启动信息显示
+                    if (game.getStrAttr("launch_info").isNullOrEmpty().not()) {
+                        launchInfo.set(game.getStrAttr("launch_info"))
+                        launchInfoShown.set(true)
+                    }
+
+                    // The trial overwrites launchInfo with launch_info even when that is empty,
+                    // and still shows it.
+                    if (game.getStrAttr("trial") == "1") {
+                        launchInfo.set(game.getStrAttr("launch_info"))
+                        launchInfoShown.set(true)
+
+                        trialActive.set(true)
+                        trialTimeText.set(applicationContext.getString(R.string.rest_play_time) + Tools.formatMinuteTime(applicationContext, game.trialTime))
+                        trialShown.set(true)
+                        if (gameStatus && cloudStatus) {
+                            trialText.set(applicationContext.getString(R.string.try_play_game))
+                        } else {
+                            trialText.set(applicationContext.getString(R.string.start_cloud_game_detail_maintaining))
+                        }
+                    }
+                }
+
+            } else if (game.isDetailGetRequired()) {
+                if (game.isDetailReady()) {
+                    if (gameStatus && cloudStatus) {
+                        buttonText.set(applicationContext.getString(R.string.start_game))
+                        maintenance.set(false)
+                    } else {
+                        buttonText.set(applicationContext.getString(R.string.start_cloud_game_detail_maintaining))
+                        maintenance.set(true)
+                    }
+                } else {
+                    buttonText.set(game.getStrAttr("detail_get_btn_text"))
+                    maintenance.set(false)
+
+                    // 单机游戏启动信息显示
+                    if (game.getStrAttr("launch_info").isNullOrEmpty().not()) {
+                        launchInfo.set(game.getStrAttr("launch_info"))
+                        launchInfoShown.set(true)
+                    }
+
+                    // A value of -1 means no trial; 0 still shows the trial with zero time left.
+                    if (game.trialRemain > -1) {
+                        launchInfo.set(game.getStrAttr("launch_info"))
+                        launchInfoShown.set(true)
+
+                        trialActive.set(true)
+                        trialTimeText.set(applicationContext.getString(R.string.rest_play_time) + Tools.formatMinuteTime(applicationContext, game.trialRemain))
+                        trialShown.set(true)
+                        if (gameStatus && cloudStatus) {
+                            trialText.set(applicationContext.getString(R.string.try_play_game))
+                        } else {
+                            trialText.set(applicationContext.getString(R.string.start_cloud_game_detail_maintaining))
+                        }
+                    }
+                }
+            }
+        } else { // 已购买或免费游戏
+            // maintenance is true whenever either service is down.
+            if (gameStatus && cloudStatus) {
+                buttonText.set(applicationContext.getString(R.string.start_game))
+                maintenance.set(false)
+            } else {
+                buttonText.set(applicationContext.getString(R.string.start_cloud_game_detail_maintaining))
+                maintenance.set(true)
+            }
+        }
+    }
+}

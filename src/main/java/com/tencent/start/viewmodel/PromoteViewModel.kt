@@ -1,0 +1,15 @@
+package com.tencent.start.viewmodel
+
+import android.databinding.ObservableBoolean
+import h.a.b.w
+
+class PromoteViewModel : w() {
+    /**
+     * Starts enabled; it changes only through setEnabled or direct binding writes.
+     */
+    val enabled = ObservableBoolean(true)
+
+    fun setEnabled(value: Boolean){
+        enabled.set(value)
+    }
+}

@@ -1,0 +1,11 @@
+package com.tencent.start.viewmodel
+
+import android.databinding.ObservableField
+import base.core.app.inject.Instances
+
+class ScanLocalQRCodeViewModel(val instances: Instances) : BaseViewModel(instances) {
+    /**
+     * Filled from the intent extra and shown through data binding.
+     */
+    val tips = ObservableField<String>()
+}

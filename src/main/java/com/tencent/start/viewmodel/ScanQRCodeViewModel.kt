@@ -1,0 +1,73 @@
+package com.tencent.start.viewmodel
+
+import android.databinding.ObservableBoolean
+import android.databinding.ObservableField
+import com.tencent.start.common.extension.setValueAuto
+import com.tencent.start.common.utils.StringUtil
+import com.tencent.start.common.utils.SystemUtils
+import com.tencent.start.common.utils.Tools
+import com.tencent.start.data.User
+import com.tencent.start.di.InstanceCollection
+import com.tencent.start.event.RechargeErrorEvent
+import com.tencent.start.sdk.listener.CGStartRedirectUrlListener
+import com.tencent.start.ui.R
+import h.a.b.o_2
+import j.e.a.i_2
+import kotlinx.coroutines.launch
+import m.b.f1
+import p.a.a.c
+
+class ScanQRCodeViewModel(instances: InstanceCollection) : BaseViewModel(instances) {
+    val qrCodeText = ObservableField<String>()
+    val qrCodeSize = ObservableField<Int>()
+    val errorMessage = ObservableField<String>()
+
+    val isLoading = ObservableBoolean(false)
+    val isVisible = ObservableBoolean(false)
+    val isEnabled = ObservableBoolean(false)
+
+    val redirectUrlLiveData: o_2<String> = o_2()
+    val isScanning = ObservableBoolean(false)
+
+    val timeoutSeconds = 120
+
+    /**
+     * Builds the QR code URL and asks the API for a redirect URL. The result arrives only through
+     * redirectUrlLiveData, and failures arrive only as a RechargeErrorEvent.
+     */
+    fun getGenQrCodeUrl(url: String) {
+        coroutineScope.launch(f1.f()) {
+            val token = ((userData.value) as User?)?.token
+            // With a null or empty token the API is never called, and redirectUrlLiveData keeps
+            // its previous value.
+            if (token.isNullOrEmpty()) {
+                i_2.c("getGenQrCodeUrl token is null.")
+                return@launch
+            }
+            // For url "x", the base becomes "x?client=tv" plus the extra info. client_version is
+            // then added, or replaced if the extra info already carried it.
+            val genQrCodeUrl = StringUtil.addOrReplaceValue(
+                "$url?client=tv" + Tools.getExtraInfo(applicationContext, userData.value as User?), "client_version", SystemUtils.getAppVersionName()
+            )
+            api.requestRedirectUrl(genQrCodeUrl, token, timeoutSeconds, object : CGStartRedirectUrlListener {
+                override fun onSuccess(redirectUrl: String, resultCode: Int) {
+                    redirectUrlLiveData.setValueAuto(redirectUrl)
+                }
+
+                // On error redirectUrlLiveData is left untouched, so a stale URL from an earlier
+                // success stays visible.
+                override fun onError(type: Int, code: Int, subCode: Int) {
+                    i_2.b("getGenQrCodeUrl onError $type-$code-$subCode")
+                    c.f().c(
+                        RechargeErrorEvent(
+                            false,
+                            errorCode = code,
+                            errorSubCode = subCode,
+                            errorMsgResId = R.string.get_info_error_general_tips
+                        )
+                    )
+                }
+            })
+        }
+    }
+}
