@@ -1,7 +1,7 @@
 package com.tencent.start.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.tencent.start.BR;
 import com.tencent.start.R;
@@ -21,7 +21,7 @@ import platform.start.core.zone.ZoneComponent;
 public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
 
     @Nullable
-    public static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -58,14 +58,14 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
 
     public long mDirtyFlags = -1L;
 
-    public ActivityGameDetailBindingImpl(@Nullable android.databinding.DataBindingComponent lifeComp,
+    public ActivityGameDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent lifeComp,
                                          @NonNull android.view.View root) {
         // 41 is the size of the mapped view array: 28 tagged views plus the 13 listed in
         // sViewsWithIds. It must grow if a view is added to either group.
-        this(lifeComp, root, android.databinding.ViewDataBinding.mapBindings(lifeComp, root, 41, sIncludes, sViewsWithIds));
+        this(lifeComp, root, androidx.databinding.ViewDataBinding.mapBindings(lifeComp, root, 41, sIncludes, sViewsWithIds));
     }
 
-    public ActivityGameDetailBindingImpl(android.databinding.DataBindingComponent lifeComp,
+    public ActivityGameDetailBindingImpl(androidx.databinding.DataBindingComponent lifeComp,
                                      android.view.View root,
                                      Object[] os) {
         // 30 is the number of observable slots, matching local field ids 0 to 29. The casts must
@@ -76,8 +76,8 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
             , (android.widget.FrameLayout) os[16]
             , (android.widget.Button) os[19]
             , (android.widget.Button) os[20]
-            , (android.support.constraint.ConstraintLayout) os[11]
-            , (android.support.constraint.ConstraintLayout) os[0]
+            , (androidx.constraintlayout.widget.ConstraintLayout) os[11]
+            , (androidx.constraintlayout.widget.ConstraintLayout) os[0]
             , (android.widget.TextView) os[23]
             , (android.widget.ImageView) os[27]
             , (android.widget.TextView) os[2]
@@ -85,9 +85,9 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
             , (android.widget.TextView) os[4]
             , (android.widget.TextView) os[6]
             , (android.widget.TextView) os[3]
-            , (android.support.constraint.Guideline) os[28]
-            , (android.support.constraint.Guideline) os[30]
-            , (android.support.constraint.Guideline) os[31]
+            , (androidx.constraintlayout.widget.Guideline) os[28]
+            , (androidx.constraintlayout.widget.Guideline) os[30]
+            , (androidx.constraintlayout.widget.Guideline) os[31]
             , (android.widget.ImageView) os[13]
             , (android.view.View) os[37]
             , (android.view.View) os[38]
@@ -225,65 +225,65 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
         // ClassCastException follows. Unknown slots return false, meaning no rebind is needed.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelDeclareWording((android.databinding.ObservableField<String>) object, fieldId);
+                return onChangeViewModelDeclareWording((androidx.databinding.ObservableField<String>) object, fieldId);
             case 1 :
-                return onChangeViewModelGameCategory((android.databinding.ObservableField<String>) object, fieldId);
+                return onChangeViewModelGameCategory((androidx.databinding.ObservableField<String>) object, fieldId);
             case 2 :
-                return onChangeViewModelClickStartCommand((android.databinding.ObservableField<BindingCommand>) object, fieldId);
+                return onChangeViewModelClickStartCommand((androidx.databinding.ObservableField<BindingCommand>) object, fieldId);
             case 3 :
-                return onChangeViewModelGameQQLoginTip((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelGameQQLoginTip((androidx.databinding.ObservableBoolean) object, fieldId);
             case 4 :
-                return onChangeViewModelDescFocusCommand((android.databinding.ObservableField<Callback<java.lang.Boolean>>) object, fieldId);
+                return onChangeViewModelDescFocusCommand((androidx.databinding.ObservableField<Callback<java.lang.Boolean>>) object, fieldId);
             case 5 :
-                return onChangeViewModelOpTagContent((android.databinding.ObservableField<String>) object, fieldId);
+                return onChangeViewModelOpTagContent((androidx.databinding.ObservableField<String>) object, fieldId);
             case 6 :
-                return onChangeViewModelGameSupportRemote((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelGameSupportRemote((androidx.databinding.ObservableBoolean) object, fieldId);
             case 7 :
-                return onChangeViewModelGamePublishTime((android.databinding.ObservableField<String>) object, fieldId);
+                return onChangeViewModelGamePublishTime((androidx.databinding.ObservableField<String>) object, fieldId);
             case 8 :
-                return onChangeViewModelClickSubStartCommand((android.databinding.ObservableField<BindingCommand>) object, fieldId);
+                return onChangeViewModelClickSubStartCommand((androidx.databinding.ObservableField<BindingCommand>) object, fieldId);
             case 9 :
-                return onChangeViewModelGameDescFocused((android.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelGameDescFocused((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 10 :
-                return onChangeViewModelGameOperatorCompany((android.databinding.ObservableField<String>) object, fieldId);
+                return onChangeViewModelGameOperatorCompany((androidx.databinding.ObservableField<String>) object, fieldId);
             case 11 :
-                return onChangeViewModelGameDevCompany((android.databinding.ObservableField<String>) object, fieldId);
+                return onChangeViewModelGameDevCompany((androidx.databinding.ObservableField<String>) object, fieldId);
             case 12 :
-                return onChangeViewModelGameName((android.databinding.ObservableField<String>) object, fieldId);
+                return onChangeViewModelGameName((androidx.databinding.ObservableField<String>) object, fieldId);
             case 13 :
-                return onChangeViewModelShowMoreVisible((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelShowMoreVisible((androidx.databinding.ObservableBoolean) object, fieldId);
             case 14 :
-                return onChangeViewModelMainBtnContent((android.databinding.ObservableField<String>) object, fieldId);
+                return onChangeViewModelMainBtnContent((androidx.databinding.ObservableField<String>) object, fieldId);
             case 15 :
-                return onChangeViewModelFreePlayWording((android.databinding.ObservableField<String>) object, fieldId);
+                return onChangeViewModelFreePlayWording((androidx.databinding.ObservableField<String>) object, fieldId);
             case 16 :
-                return onChangeViewModelFreePlayTipVisible((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelFreePlayTipVisible((androidx.databinding.ObservableBoolean) object, fieldId);
             case 17 :
-                return onChangeViewModelClickServerCommand((android.databinding.ObservableField<BindingCommand>) object, fieldId);
+                return onChangeViewModelClickServerCommand((androidx.databinding.ObservableField<BindingCommand>) object, fieldId);
             case 18 :
-                return onChangeViewModelGameSupportDpad((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelGameSupportDpad((androidx.databinding.ObservableBoolean) object, fieldId);
             case 19 :
-                return onChangeViewModelSubStartVisible((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelSubStartVisible((androidx.databinding.ObservableBoolean) object, fieldId);
             case 20 :
-                return onChangeZoneCompGameServer((android.databinding.ObservableField<String>) object, fieldId);
+                return onChangeZoneCompGameServer((androidx.databinding.ObservableField<String>) object, fieldId);
             case 21 :
-                return onChangeViewModelMainBtnInfo((android.databinding.ObservableField<String>) object, fieldId);
+                return onChangeViewModelMainBtnInfo((androidx.databinding.ObservableField<String>) object, fieldId);
             case 22 :
-                return onChangeViewModelGameSupportDouble((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelGameSupportDouble((androidx.databinding.ObservableBoolean) object, fieldId);
             case 23 :
-                return onChangeViewModelClickAdCommand((android.databinding.ObservableField<BindingCommand>) object, fieldId);
+                return onChangeViewModelClickAdCommand((androidx.databinding.ObservableField<BindingCommand>) object, fieldId);
             case 24 :
-                return onChangeViewModelClickDetailCommand((android.databinding.ObservableField<BindingCommand>) object, fieldId);
+                return onChangeViewModelClickDetailCommand((androidx.databinding.ObservableField<BindingCommand>) object, fieldId);
             case 25 :
-                return onChangeViewModelSubBtnContent((android.databinding.ObservableField<String>) object, fieldId);
+                return onChangeViewModelSubBtnContent((androidx.databinding.ObservableField<String>) object, fieldId);
             case 26 :
-                return onChangeViewModelOpTagVisible((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelOpTagVisible((androidx.databinding.ObservableBoolean) object, fieldId);
             case 27 :
-                return onChangeViewModelSubBtnInfo((android.databinding.ObservableField<String>) object, fieldId);
+                return onChangeViewModelSubBtnInfo((androidx.databinding.ObservableField<String>) object, fieldId);
             case 28 :
-                return onChangeViewModelOpTagBackground((android.databinding.ObservableField<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelOpTagBackground((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
             case 29 :
-                return onChangeZoneCompGameServerVisible((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeZoneCompGameServerVisible((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
@@ -292,7 +292,7 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
      * ObservableBoolean report a set() that way. Returning true tells the caller to schedule a
      * rebind.
      */
-    private boolean onChangeViewModelDeclareWording(android.databinding.ObservableField<String> ViewModelDeclareWording, int fieldId) {
+    private boolean onChangeViewModelDeclareWording(androidx.databinding.ObservableField<String> ViewModelDeclareWording, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -301,7 +301,7 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelGameCategory(android.databinding.ObservableField<String> ViewModelGameCategory, int fieldId) {
+    private boolean onChangeViewModelGameCategory(androidx.databinding.ObservableField<String> ViewModelGameCategory, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -310,7 +310,7 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelClickStartCommand(android.databinding.ObservableField<BindingCommand> ViewModelClickStartCommand, int fieldId) {
+    private boolean onChangeViewModelClickStartCommand(androidx.databinding.ObservableField<BindingCommand> ViewModelClickStartCommand, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -319,7 +319,7 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelGameQQLoginTip(android.databinding.ObservableBoolean ViewModelGameQQLoginTip, int fieldId) {
+    private boolean onChangeViewModelGameQQLoginTip(androidx.databinding.ObservableBoolean ViewModelGameQQLoginTip, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -328,7 +328,7 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelDescFocusCommand(android.databinding.ObservableField<Callback<java.lang.Boolean>> ViewModelDescFocusCommand, int fieldId) {
+    private boolean onChangeViewModelDescFocusCommand(androidx.databinding.ObservableField<Callback<java.lang.Boolean>> ViewModelDescFocusCommand, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -337,7 +337,7 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelOpTagContent(android.databinding.ObservableField<String> ViewModelOpTagContent, int fieldId) {
+    private boolean onChangeViewModelOpTagContent(androidx.databinding.ObservableField<String> ViewModelOpTagContent, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -346,7 +346,7 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelGameSupportRemote(android.databinding.ObservableBoolean ViewModelGameSupportRemote, int fieldId) {
+    private boolean onChangeViewModelGameSupportRemote(androidx.databinding.ObservableBoolean ViewModelGameSupportRemote, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -355,7 +355,7 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelGamePublishTime(android.databinding.ObservableField<String> ViewModelGamePublishTime, int fieldId) {
+    private boolean onChangeViewModelGamePublishTime(androidx.databinding.ObservableField<String> ViewModelGamePublishTime, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -364,7 +364,7 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelClickSubStartCommand(android.databinding.ObservableField<BindingCommand> ViewModelClickSubStartCommand, int fieldId) {
+    private boolean onChangeViewModelClickSubStartCommand(androidx.databinding.ObservableField<BindingCommand> ViewModelClickSubStartCommand, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -373,7 +373,7 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelGameDescFocused(android.databinding.ObservableField<java.lang.Boolean> ViewModelGameDescFocused, int fieldId) {
+    private boolean onChangeViewModelGameDescFocused(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelGameDescFocused, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -382,7 +382,7 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelGameOperatorCompany(android.databinding.ObservableField<String> ViewModelGameOperatorCompany, int fieldId) {
+    private boolean onChangeViewModelGameOperatorCompany(androidx.databinding.ObservableField<String> ViewModelGameOperatorCompany, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -391,7 +391,7 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelGameDevCompany(android.databinding.ObservableField<String> ViewModelGameDevCompany, int fieldId) {
+    private boolean onChangeViewModelGameDevCompany(androidx.databinding.ObservableField<String> ViewModelGameDevCompany, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -400,7 +400,7 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelGameName(android.databinding.ObservableField<String> ViewModelGameName, int fieldId) {
+    private boolean onChangeViewModelGameName(androidx.databinding.ObservableField<String> ViewModelGameName, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
@@ -409,7 +409,7 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelShowMoreVisible(android.databinding.ObservableBoolean ViewModelShowMoreVisible, int fieldId) {
+    private boolean onChangeViewModelShowMoreVisible(androidx.databinding.ObservableBoolean ViewModelShowMoreVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
@@ -418,7 +418,7 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelMainBtnContent(android.databinding.ObservableField<String> ViewModelMainBtnContent, int fieldId) {
+    private boolean onChangeViewModelMainBtnContent(androidx.databinding.ObservableField<String> ViewModelMainBtnContent, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
@@ -427,7 +427,7 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelFreePlayWording(android.databinding.ObservableField<String> ViewModelFreePlayWording, int fieldId) {
+    private boolean onChangeViewModelFreePlayWording(androidx.databinding.ObservableField<String> ViewModelFreePlayWording, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
@@ -436,7 +436,7 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelFreePlayTipVisible(android.databinding.ObservableBoolean ViewModelFreePlayTipVisible, int fieldId) {
+    private boolean onChangeViewModelFreePlayTipVisible(androidx.databinding.ObservableBoolean ViewModelFreePlayTipVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
@@ -445,7 +445,7 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelClickServerCommand(android.databinding.ObservableField<BindingCommand> ViewModelClickServerCommand, int fieldId) {
+    private boolean onChangeViewModelClickServerCommand(androidx.databinding.ObservableField<BindingCommand> ViewModelClickServerCommand, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
@@ -454,7 +454,7 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelGameSupportDpad(android.databinding.ObservableBoolean ViewModelGameSupportDpad, int fieldId) {
+    private boolean onChangeViewModelGameSupportDpad(androidx.databinding.ObservableBoolean ViewModelGameSupportDpad, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
@@ -463,7 +463,7 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelSubStartVisible(android.databinding.ObservableBoolean ViewModelSubStartVisible, int fieldId) {
+    private boolean onChangeViewModelSubStartVisible(androidx.databinding.ObservableBoolean ViewModelSubStartVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
@@ -476,7 +476,7 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
      * The only zoneComp observable besides id 29. Its bit 0x100000 is the one bit left out of the
      * viewModel mask 0x19fefffff.
      */
-    private boolean onChangeZoneCompGameServer(android.databinding.ObservableField<String> ZoneCompGameServer, int fieldId) {
+    private boolean onChangeZoneCompGameServer(androidx.databinding.ObservableField<String> ZoneCompGameServer, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
@@ -485,7 +485,7 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelMainBtnInfo(android.databinding.ObservableField<String> ViewModelMainBtnInfo, int fieldId) {
+    private boolean onChangeViewModelMainBtnInfo(androidx.databinding.ObservableField<String> ViewModelMainBtnInfo, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
@@ -494,7 +494,7 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelGameSupportDouble(android.databinding.ObservableBoolean ViewModelGameSupportDouble, int fieldId) {
+    private boolean onChangeViewModelGameSupportDouble(androidx.databinding.ObservableBoolean ViewModelGameSupportDouble, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000L;
@@ -503,7 +503,7 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelClickAdCommand(android.databinding.ObservableField<BindingCommand> ViewModelClickAdCommand, int fieldId) {
+    private boolean onChangeViewModelClickAdCommand(androidx.databinding.ObservableField<BindingCommand> ViewModelClickAdCommand, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000L;
@@ -512,7 +512,7 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelClickDetailCommand(android.databinding.ObservableField<BindingCommand> ViewModelClickDetailCommand, int fieldId) {
+    private boolean onChangeViewModelClickDetailCommand(androidx.databinding.ObservableField<BindingCommand> ViewModelClickDetailCommand, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000L;
@@ -521,7 +521,7 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelSubBtnContent(android.databinding.ObservableField<String> ViewModelSubBtnContent, int fieldId) {
+    private boolean onChangeViewModelSubBtnContent(androidx.databinding.ObservableField<String> ViewModelSubBtnContent, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000000L;
@@ -530,7 +530,7 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelOpTagVisible(android.databinding.ObservableBoolean ViewModelOpTagVisible, int fieldId) {
+    private boolean onChangeViewModelOpTagVisible(androidx.databinding.ObservableBoolean ViewModelOpTagVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000000L;
@@ -539,7 +539,7 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelSubBtnInfo(android.databinding.ObservableField<String> ViewModelSubBtnInfo, int fieldId) {
+    private boolean onChangeViewModelSubBtnInfo(androidx.databinding.ObservableField<String> ViewModelSubBtnInfo, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000000L;
@@ -548,7 +548,7 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelOpTagBackground(android.databinding.ObservableField<java.lang.Integer> ViewModelOpTagBackground, int fieldId) {
+    private boolean onChangeViewModelOpTagBackground(androidx.databinding.ObservableField<java.lang.Integer> ViewModelOpTagBackground, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000000L;
@@ -561,7 +561,7 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
      * Bit 29 (0x20000000) drives the visibility of btnGameServer, mboundView18 and tvGameServer
      * together.
      */
-    private boolean onChangeZoneCompGameServerVisible(android.databinding.ObservableBoolean ZoneCompGameServerVisible, int fieldId) {
+    private boolean onChangeZoneCompGameServerVisible(androidx.databinding.ObservableBoolean ZoneCompGameServerVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000000L;
@@ -628,7 +628,7 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
             if ((dirtyFlags & 0x140100000L) != 0) {
 
                     // read zoneComp.gameServer
-                    android.databinding.ObservableField<java.lang.String> zoneCompGameServerField = (zoneComp != null) ? zoneComp.getGameServer() : null;
+                    androidx.databinding.ObservableField<java.lang.String> zoneCompGameServerField = (zoneComp != null) ? zoneComp.getGameServer() : null;
                     // Registering slot 20 moves the listener to this field and drops any listener
                     // on a previous one. A null field leaves the slot unwatched.
                     updateRegistration(20, zoneCompGameServerField);
@@ -639,7 +639,7 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
             if ((dirtyFlags & 0x160000000L) != 0) {
 
                     // read zoneComp.gameServerVisible
-                    android.databinding.ObservableBoolean zoneCompGameServerVisibleField = (zoneComp != null) ? zoneComp.getGameServerVisible() : null;
+                    androidx.databinding.ObservableBoolean zoneCompGameServerVisibleField = (zoneComp != null) ? zoneComp.getGameServerVisible() : null;
                     updateRegistration(29, zoneCompGameServerVisibleField);
                     zoneCompGameServerVisible = (zoneCompGameServerVisibleField != null) ? zoneCompGameServerVisibleField.get() : false;
             }
@@ -654,202 +654,202 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
             if ((dirtyFlags & 0x180000001L) != 0) {
 
                     // read viewModel.declareWording
-                    android.databinding.ObservableField<java.lang.String> viewModelDeclareWording = (viewModel != null) ? viewModel.getDeclareWording() : null;
+                    androidx.databinding.ObservableField<java.lang.String> viewModelDeclareWording = (viewModel != null) ? viewModel.getDeclareWording() : null;
                     updateRegistration(0, viewModelDeclareWording);
                     viewModelDeclareWordingViewMode = (viewModelDeclareWording != null) ? viewModelDeclareWording.get() : null;
             }
             if ((dirtyFlags & 0x180000002L) != 0) {
 
                     // read viewModel.gameCategory
-                    android.databinding.ObservableField<java.lang.String> viewModelGameCategory = (viewModel != null) ? viewModel.getGameCategory() : null;
+                    androidx.databinding.ObservableField<java.lang.String> viewModelGameCategory = (viewModel != null) ? viewModel.getGameCategory() : null;
                     updateRegistration(1, viewModelGameCategory);
                     viewModelGameCategoryVie = (viewModelGameCategory != null) ? viewModelGameCategory.get() : null;
             }
             if ((dirtyFlags & 0x180000004L) != 0) {
 
                     // read viewModel.clickStartCommand
-                    android.databinding.ObservableField<BindingCommand> viewModelClickStartCommand = (viewModel != null) ? viewModel.getClickStartCommand() : null;
+                    androidx.databinding.ObservableField<BindingCommand> viewModelClickStartCommand = (viewModel != null) ? viewModel.getClickStartCommand() : null;
                     updateRegistration(2, viewModelClickStartCommand);
                     viewModelClickStartCommandV = (viewModelClickStartCommand != null) ? viewModelClickStartCommand.get() : null;
             }
             if ((dirtyFlags & 0x180000008L) != 0) {
 
                     // read viewModel.gameQQLoginTip
-                    android.databinding.ObservableBoolean viewModelGameQQLoginTip = (viewModel != null) ? viewModel.getGameQQLoginTip() : null;
+                    androidx.databinding.ObservableBoolean viewModelGameQQLoginTip = (viewModel != null) ? viewModel.getGameQQLoginTip() : null;
                     updateRegistration(3, viewModelGameQQLoginTip);
                     viewModelGameQQLoginTipPublicGameI = (viewModelGameQQLoginTip != null) ? viewModelGameQQLoginTip.get() : false;
             }
             if ((dirtyFlags & 0x180000010L) != 0) {
 
                     // read viewModel.descFocusCommand
-                    android.databinding.ObservableField<Callback<java.lang.Boolean>> viewModelDescFocusCommand = (viewModel != null) ? viewModel.getDescFocusCommand() : null;
+                    androidx.databinding.ObservableField<Callback<java.lang.Boolean>> viewModelDescFocusCommand = (viewModel != null) ? viewModel.getDescFocusCommand() : null;
                     updateRegistration(4, viewModelDescFocusCommand);
                     viewModelDescFocusCommandV = (viewModelDescFocusCommand != null) ? viewModelDescFocusCommand.get() : null;
             }
             if ((dirtyFlags & 0x180000020L) != 0) {
 
                     // read viewModel.opTagContent
-                    android.databinding.ObservableField<java.lang.String> viewModelOpTagContent = (viewModel != null) ? viewModel.getOpTagContent() : null;
+                    androidx.databinding.ObservableField<java.lang.String> viewModelOpTagContent = (viewModel != null) ? viewModel.getOpTagContent() : null;
                     updateRegistration(5, viewModelOpTagContent);
                     viewModelOpTagContentViewM = (viewModelOpTagContent != null) ? viewModelOpTagContent.get() : null;
             }
             if ((dirtyFlags & 0x180000040L) != 0) {
 
                     // read viewModel.gameSupportRemote
-                    android.databinding.ObservableBoolean viewModelGameSupportRemote = (viewModel != null) ? viewModel.getGameSupportRemote() : null;
+                    androidx.databinding.ObservableBoolean viewModelGameSupportRemote = (viewModel != null) ? viewModel.getGameSupportRemote() : null;
                     updateRegistration(6, viewModelGameSupportRemote);
                     viewModelGameSupportRemotePublicGam = (viewModelGameSupportRemote != null) ? viewModelGameSupportRemote.get() : false;
             }
             if ((dirtyFlags & 0x180000080L) != 0) {
 
                     // read viewModel.gamePublishTime
-                    android.databinding.ObservableField<java.lang.String> viewModelGamePublishTime = (viewModel != null) ? viewModel.getGamePublishTime() : null;
+                    androidx.databinding.ObservableField<java.lang.String> viewModelGamePublishTime = (viewModel != null) ? viewModel.getGamePublishTime() : null;
                     updateRegistration(7, viewModelGamePublishTime);
                     viewModelGamePublishTimeVi = (viewModelGamePublishTime != null) ? viewModelGamePublishTime.get() : null;
             }
             if ((dirtyFlags & 0x180000100L) != 0) {
 
                     // read viewModel.clickSubStartCommand
-                    android.databinding.ObservableField<BindingCommand> viewModelClickSubStartCommand = (viewModel != null) ? viewModel.getClickSubStartCommand() : null;
+                    androidx.databinding.ObservableField<BindingCommand> viewModelClickSubStartCommand = (viewModel != null) ? viewModel.getClickSubStartCommand() : null;
                     updateRegistration(8, viewModelClickSubStartCommand);
                     viewModelClickSubStartComma = (viewModelClickSubStartCommand != null) ? viewModelClickSubStartCommand.get() : null;
             }
             if ((dirtyFlags & 0x180000200L) != 0) {
 
-                    // read android.databinding.ViewDataBinding.safeUnbox(viewModel.gameDescFocused.get())
-                    android.databinding.ObservableField<java.lang.Boolean> viewModelGameDescFocused = (viewModel != null) ? viewModel.getGameDescFocused() : null;
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.gameDescFocused.get())
+                    androidx.databinding.ObservableField<java.lang.Boolean> viewModelGameDescFocused = (viewModel != null) ? viewModel.getGameDescFocused() : null;
                     updateRegistration(9, viewModelGameDescFocused);
                     // safeUnbox turns a null Boolean, or a missing field, into false. This leaves
                     // imArrow, tvGameDesc and tvIntroduce disabled.
-                    viewModelGameDescFocusedPublicGa = android.databinding.ViewDataBinding.safeUnbox((viewModelGameDescFocused != null) ? viewModelGameDescFocused.get() : null);
+                    viewModelGameDescFocusedPublicGa = androidx.databinding.ViewDataBinding.safeUnbox((viewModelGameDescFocused != null) ? viewModelGameDescFocused.get() : null);
             }
             if ((dirtyFlags & 0x180000400L) != 0) {
 
                     // read viewModel.gameOperatorCompany
-                    android.databinding.ObservableField<java.lang.String> viewModelGameOperatorCompany = (viewModel != null) ? viewModel.getGameOperatorCompany() : null;
+                    androidx.databinding.ObservableField<java.lang.String> viewModelGameOperatorCompany = (viewModel != null) ? viewModel.getGameOperatorCompany() : null;
                     updateRegistration(10, viewModelGameOperatorCompany);
                     viewModelGameOperatorCompan = (viewModelGameOperatorCompany != null) ? viewModelGameOperatorCompany.get() : null;
             }
             if ((dirtyFlags & 0x180000800L) != 0) {
 
                     // read viewModel.gameDevCompany
-                    android.databinding.ObservableField<java.lang.String> viewModelGameDevCompany = (viewModel != null) ? viewModel.getGameDevCompany() : null;
+                    androidx.databinding.ObservableField<java.lang.String> viewModelGameDevCompany = (viewModel != null) ? viewModel.getGameDevCompany() : null;
                     updateRegistration(11, viewModelGameDevCompany);
                     viewModelGameDevCompanyVi = (viewModelGameDevCompany != null) ? viewModelGameDevCompany.get() : null;
             }
             if ((dirtyFlags & 0x180001000L) != 0) {
 
                     // read viewModel.gameName
-                    android.databinding.ObservableField<java.lang.String> viewModelGameName = (viewModel != null) ? viewModel.getGameName() : null;
+                    androidx.databinding.ObservableField<java.lang.String> viewModelGameName = (viewModel != null) ? viewModel.getGameName() : null;
                     updateRegistration(12, viewModelGameName);
                     viewModelGameNameViewMode = (viewModelGameName != null) ? viewModelGameName.get() : null;
             }
             if ((dirtyFlags & 0x180002000L) != 0) {
 
                     // read viewModel.showMoreVisible
-                    android.databinding.ObservableBoolean viewModelShowMoreVisible = (viewModel != null) ? viewModel.getShowMoreVisible() : null;
+                    androidx.databinding.ObservableBoolean viewModelShowMoreVisible = (viewModel != null) ? viewModel.getShowMoreVisible() : null;
                     updateRegistration(13, viewModelShowMoreVisible);
                     viewModelShowMoreVisiblePublicGame = (viewModelShowMoreVisible != null) ? viewModelShowMoreVisible.get() : false;
             }
             if ((dirtyFlags & 0x180004000L) != 0) {
 
                     // read viewModel.mainBtnContent
-                    android.databinding.ObservableField<java.lang.String> viewModelMainBtnContent = (viewModel != null) ? viewModel.getMainBtnContent() : null;
+                    androidx.databinding.ObservableField<java.lang.String> viewModelMainBtnContent = (viewModel != null) ? viewModel.getMainBtnContent() : null;
                     updateRegistration(14, viewModelMainBtnContent);
                     viewModelMainBtnContentViewMode = (viewModelMainBtnContent != null) ? viewModelMainBtnContent.get() : null;
             }
             if ((dirtyFlags & 0x180008000L) != 0) {
 
                     // read viewModel.freePlayWording
-                    android.databinding.ObservableField<java.lang.String> viewModelFreePlayWording = (viewModel != null) ? viewModel.getFreePlayWording() : null;
+                    androidx.databinding.ObservableField<java.lang.String> viewModelFreePlayWording = (viewModel != null) ? viewModel.getFreePlayWording() : null;
                     updateRegistration(15, viewModelFreePlayWording);
                     viewModelFreePlayWordingView = (viewModelFreePlayWording != null) ? viewModelFreePlayWording.get() : null;
             }
             if ((dirtyFlags & 0x180010000L) != 0) {
 
                     // read viewModel.freePlayTipVisible
-                    android.databinding.ObservableBoolean viewModelFreePlayTipVisible = (viewModel != null) ? viewModel.getFreePlayTipVisible() : null;
+                    androidx.databinding.ObservableBoolean viewModelFreePlayTipVisible = (viewModel != null) ? viewModel.getFreePlayTipVisible() : null;
                     updateRegistration(16, viewModelFreePlayTipVisible);
                     viewModelFreePlayTipVisibleViewMo = (viewModelFreePlayTipVisible != null) ? viewModelFreePlayTipVisible.get() : false;
             }
             if ((dirtyFlags & 0x180020000L) != 0) {
 
                     // read viewModel.clickServerCommand
-                    android.databinding.ObservableField<BindingCommand> viewModelClickServerCommandField = (viewModel != null) ? viewModel.getClickServerCommand() : null;
+                    androidx.databinding.ObservableField<BindingCommand> viewModelClickServerCommandField = (viewModel != null) ? viewModel.getClickServerCommand() : null;
                     updateRegistration(17, viewModelClickServerCommandField);
                     viewModelClickServerCommand = (viewModelClickServerCommandField != null) ? viewModelClickServerCommandField.get() : null;
             }
             if ((dirtyFlags & 0x180040000L) != 0) {
 
                     // read viewModel.gameSupportDpad
-                    android.databinding.ObservableBoolean viewModelGameSupportDpad = (viewModel != null) ? viewModel.getGameSupportDpad() : null;
+                    androidx.databinding.ObservableBoolean viewModelGameSupportDpad = (viewModel != null) ? viewModel.getGameSupportDpad() : null;
                     updateRegistration(18, viewModelGameSupportDpad);
                     viewModelGameSupportDpadPublicGame = (viewModelGameSupportDpad != null) ? viewModelGameSupportDpad.get() : false;
             }
             if ((dirtyFlags & 0x180080000L) != 0) {
 
                     // read viewModel.subStartVisible
-                    android.databinding.ObservableBoolean viewModelSubStartVisible = (viewModel != null) ? viewModel.getSubStartVisible() : null;
+                    androidx.databinding.ObservableBoolean viewModelSubStartVisible = (viewModel != null) ? viewModel.getSubStartVisible() : null;
                     updateRegistration(19, viewModelSubStartVisible);
                     viewModelSubStartVisibleViewModel = (viewModelSubStartVisible != null) ? viewModelSubStartVisible.get() : false;
             }
             if ((dirtyFlags & 0x180200000L) != 0) {
 
                     // read viewModel.mainBtnInfo
-                    android.databinding.ObservableField<java.lang.String> viewModelMainBtnInfo = (viewModel != null) ? viewModel.getMainBtnInfo() : null;
+                    androidx.databinding.ObservableField<java.lang.String> viewModelMainBtnInfo = (viewModel != null) ? viewModel.getMainBtnInfo() : null;
                     updateRegistration(21, viewModelMainBtnInfo);
                     viewModelMainBtnInfoView = (viewModelMainBtnInfo != null) ? viewModelMainBtnInfo.get() : null;
             }
             if ((dirtyFlags & 0x180400000L) != 0) {
 
                     // read viewModel.gameSupportDouble
-                    android.databinding.ObservableBoolean viewModelGameSupportDouble = (viewModel != null) ? viewModel.getGameSupportDouble() : null;
+                    androidx.databinding.ObservableBoolean viewModelGameSupportDouble = (viewModel != null) ? viewModel.getGameSupportDouble() : null;
                     updateRegistration(22, viewModelGameSupportDouble);
                     viewModelGameSupportDoubleZoneCom = (viewModelGameSupportDouble != null) ? viewModelGameSupportDouble.get() : false;
             }
             if ((dirtyFlags & 0x180800000L) != 0) {
 
                     // read viewModel.clickAdCommand
-                    android.databinding.ObservableField<BindingCommand> viewModelClickAdCommand = (viewModel != null) ? viewModel.getClickAdCommand() : null;
+                    androidx.databinding.ObservableField<BindingCommand> viewModelClickAdCommand = (viewModel != null) ? viewModel.getClickAdCommand() : null;
                     updateRegistration(23, viewModelClickAdCommand);
                     viewModelClickAdCommandView = (viewModelClickAdCommand != null) ? viewModelClickAdCommand.get() : null;
             }
             if ((dirtyFlags & 0x181000000L) != 0) {
 
                     // read viewModel.clickDetailCommand
-                    android.databinding.ObservableField<BindingCommand> viewModelClickDetailCommandField = (viewModel != null) ? viewModel.getClickDetailCommand() : null;
+                    androidx.databinding.ObservableField<BindingCommand> viewModelClickDetailCommandField = (viewModel != null) ? viewModel.getClickDetailCommand() : null;
                     updateRegistration(24, viewModelClickDetailCommandField);
                     viewModelClickDetailCommand = (viewModelClickDetailCommandField != null) ? viewModelClickDetailCommandField.get() : null;
             }
             if ((dirtyFlags & 0x182000000L) != 0) {
 
                     // read viewModel.subBtnContent
-                    android.databinding.ObservableField<java.lang.String> viewModelSubBtnContent = (viewModel != null) ? viewModel.getSubBtnContent() : null;
+                    androidx.databinding.ObservableField<java.lang.String> viewModelSubBtnContent = (viewModel != null) ? viewModel.getSubBtnContent() : null;
                     updateRegistration(25, viewModelSubBtnContent);
                     viewModelSubBtnContentViewM = (viewModelSubBtnContent != null) ? viewModelSubBtnContent.get() : null;
             }
             if ((dirtyFlags & 0x184000000L) != 0) {
 
                     // read viewModel.opTagVisible
-                    android.databinding.ObservableBoolean viewModelOpTagVisible = (viewModel != null) ? viewModel.getOpTagVisible() : null;
+                    androidx.databinding.ObservableBoolean viewModelOpTagVisible = (viewModel != null) ? viewModel.getOpTagVisible() : null;
                     updateRegistration(26, viewModelOpTagVisible);
                     viewModelOpTagVisibleViewModelO = (viewModelOpTagVisible != null) ? viewModelOpTagVisible.get() : false;
             }
             if ((dirtyFlags & 0x188000000L) != 0) {
 
                     // read viewModel.subBtnInfo
-                    android.databinding.ObservableField<java.lang.String> viewModelSubBtnInfo = (viewModel != null) ? viewModel.getSubBtnInfo() : null;
+                    androidx.databinding.ObservableField<java.lang.String> viewModelSubBtnInfo = (viewModel != null) ? viewModel.getSubBtnInfo() : null;
                     updateRegistration(27, viewModelSubBtnInfo);
                     viewModelSubBtnInfoViewMo = (viewModelSubBtnInfo != null) ? viewModelSubBtnInfo.get() : null;
             }
             if ((dirtyFlags & 0x190000000L) != 0) {
 
-                    // read android.databinding.ViewDataBinding.safeUnbox(viewModel.opTagBackground.get())
-                    android.databinding.ObservableField<java.lang.Integer> viewModelOpTagBackground = (viewModel != null) ? viewModel.getOpTagBackground() : null;
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.opTagBackground.get())
+                    androidx.databinding.ObservableField<java.lang.Integer> viewModelOpTagBackground = (viewModel != null) ? viewModel.getOpTagBackground() : null;
                     updateRegistration(28, viewModelOpTagBackground);
                     // safeUnbox turns a null Integer into 0. That 0 is passed unchanged to
                     // setBackground for gameOpTag.
-                    viewModelOpTagBackgroundViewModel = android.databinding.ViewDataBinding.safeUnbox((viewModelOpTagBackground != null) ? viewModelOpTagBackground.get() : null);
+                    viewModelOpTagBackgroundViewModel = androidx.databinding.ViewDataBinding.safeUnbox((viewModelOpTagBackground != null) ? viewModelOpTagBackground.get() : null);
             }
         }
         // The view updates below reuse the same masks as the reads. A view is only written when
@@ -869,7 +869,7 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
         }
         if ((dirtyFlags & 0x180004000L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.btnMainStart, viewModelMainBtnContentViewMode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnMainStart, viewModelMainBtnContentViewMode);
         }
         if ((dirtyFlags & 0x180000004L) != 0) {
 
@@ -877,7 +877,7 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
         }
         if ((dirtyFlags & 0x182000000L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.btnSubStart, viewModelSubBtnContentViewM);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnSubStart, viewModelSubBtnContentViewM);
         }
         if ((dirtyFlags & 0x180000100L) != 0) {
 
@@ -911,7 +911,7 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
         }
         if ((dirtyFlags & 0x180000020L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.gameOpTag, viewModelOpTagContentViewM);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.gameOpTag, viewModelOpTagContentViewM);
         }
         if ((dirtyFlags & 0x184000000L) != 0) {
 
@@ -947,7 +947,7 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
         }
         if ((dirtyFlags & 0x140100000L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView17, zoneCompGameServer);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView17, zoneCompGameServer);
         }
         // mboundView24 takes visibility from id 16 and text from id 15. Each is applied only when
         // its own bit is set.
@@ -971,23 +971,23 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
         }
         if ((dirtyFlags & 0x180001000L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvGameName, viewModelGameNameViewMode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGameName, viewModelGameNameViewMode);
         }
         if ((dirtyFlags & 0x180000400L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvGameOperateCompany, viewModelGameOperatorCompan);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGameOperateCompany, viewModelGameOperatorCompan);
         }
         if ((dirtyFlags & 0x180000800L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvGamePublishCompany, viewModelGameDevCompanyVi);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGamePublishCompany, viewModelGameDevCompanyVi);
         }
         if ((dirtyFlags & 0x180000080L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvGamePublishTime, viewModelGamePublishTimeVi);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGamePublishTime, viewModelGamePublishTimeVi);
         }
         if ((dirtyFlags & 0x180000002L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvGameType, viewModelGameCategoryVie);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGameType, viewModelGameCategoryVie);
         }
     }
 }

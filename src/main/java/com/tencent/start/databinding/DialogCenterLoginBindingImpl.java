@@ -1,7 +1,7 @@
 package com.tencent.start.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.tencent.start.BR;
@@ -16,12 +16,12 @@ import start.core.component.login.LoginComponent;
 public class DialogCenterLoginBindingImpl extends DialogCenterLoginBinding {
 
     @Nullable
-    public static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     @NonNull
-    public final android.support.constraint.ConstraintLayout mboundView0;
+    public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @NonNull
     public final android.view.View mboundView3;
     @NonNull
@@ -29,12 +29,12 @@ public class DialogCenterLoginBindingImpl extends DialogCenterLoginBinding {
     @NonNull
     public final android.widget.TextView mboundView8;
 
-    public DialogCenterLoginBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogCenterLoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills a 9-slot array. Because sViewsWithIds is null, only tagged views are
         // collected, and slots 0..8 must match the casts in the next constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    public DialogCenterLoginBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public DialogCenterLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 8 is the local field count: one listener slot per observable, ids 0..7, shared by
         // updateRegistration and onFieldChange.
         super(bindingComponent, root, 8
@@ -49,7 +49,7 @@ public class DialogCenterLoginBindingImpl extends DialogCenterLoginBinding {
         this.exitCount.setTag(null);
         this.finishExitTip.setTag(null);
         this.loginBarQrCode.setTag(null);
-        this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView3 = (android.view.View) bindings[3];
         this.mboundView3.setTag(null);
@@ -119,25 +119,25 @@ public class DialogCenterLoginBindingImpl extends DialogCenterLoginBinding {
         // slots. For example, slot 3 is loginErrorMessage, which sets 0x8.
         switch (localFieldId) {
             case 0 :
-                return onChangeLoginComponentLoginErrorMessageVisible((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeLoginComponentLoginErrorMessageVisible((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeLoginComponentTouristLoginTip((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeLoginComponentTouristLoginTip((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeLoginComponentExitTip((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeLoginComponentExitTip((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeLoginComponentLoginErrorMessage((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeLoginComponentLoginErrorMessage((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeLoginComponentTouristLoginContinue((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeLoginComponentTouristLoginContinue((androidx.databinding.ObservableBoolean) object, fieldId);
             case 5 :
-                return onChangeLoginComponentLoginInProgress((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeLoginComponentLoginInProgress((androidx.databinding.ObservableBoolean) object, fieldId);
             case 6 :
-                return onChangeLoginComponentLoginInfoMessage((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeLoginComponentLoginInfoMessage((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 7 :
-                return onChangeLoginComponentLoginQRCodeImage((android.databinding.ObservableField<android.graphics.Bitmap>) object, fieldId);
+                return onChangeLoginComponentLoginQRCodeImage((androidx.databinding.ObservableField<android.graphics.Bitmap>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLoginComponentLoginErrorMessageVisible(android.databinding.ObservableBoolean LoginComponentLoginErrorMessageVisible, int fieldId) {
+    private boolean onChangeLoginComponentLoginErrorMessageVisible(androidx.databinding.ObservableBoolean LoginComponentLoginErrorMessageVisible, int fieldId) {
         // Only a whole-value change (BR._all), which ObservableBoolean and ObservableField report
         // on set(), marks the bit. Any other id returns false and schedules nothing.
         if (fieldId == BR._all) {
@@ -148,7 +148,7 @@ public class DialogCenterLoginBindingImpl extends DialogCenterLoginBinding {
         }
         return false;
     }
-    private boolean onChangeLoginComponentTouristLoginTip(android.databinding.ObservableField<java.lang.String> LoginComponentTouristLoginTip, int fieldId) {
+    private boolean onChangeLoginComponentTouristLoginTip(androidx.databinding.ObservableField<java.lang.String> LoginComponentTouristLoginTip, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -157,7 +157,7 @@ public class DialogCenterLoginBindingImpl extends DialogCenterLoginBinding {
         }
         return false;
     }
-    private boolean onChangeLoginComponentExitTip(android.databinding.ObservableField<java.lang.String> LoginComponentExitTip, int fieldId) {
+    private boolean onChangeLoginComponentExitTip(androidx.databinding.ObservableField<java.lang.String> LoginComponentExitTip, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -166,7 +166,7 @@ public class DialogCenterLoginBindingImpl extends DialogCenterLoginBinding {
         }
         return false;
     }
-    private boolean onChangeLoginComponentLoginErrorMessage(android.databinding.ObservableField<java.lang.String> LoginComponentLoginErrorMessage, int fieldId) {
+    private boolean onChangeLoginComponentLoginErrorMessage(androidx.databinding.ObservableField<java.lang.String> LoginComponentLoginErrorMessage, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -175,7 +175,7 @@ public class DialogCenterLoginBindingImpl extends DialogCenterLoginBinding {
         }
         return false;
     }
-    private boolean onChangeLoginComponentTouristLoginContinue(android.databinding.ObservableBoolean LoginComponentTouristLoginContinue, int fieldId) {
+    private boolean onChangeLoginComponentTouristLoginContinue(androidx.databinding.ObservableBoolean LoginComponentTouristLoginContinue, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -184,7 +184,7 @@ public class DialogCenterLoginBindingImpl extends DialogCenterLoginBinding {
         }
         return false;
     }
-    private boolean onChangeLoginComponentLoginInProgress(android.databinding.ObservableBoolean LoginComponentLoginInProgress, int fieldId) {
+    private boolean onChangeLoginComponentLoginInProgress(androidx.databinding.ObservableBoolean LoginComponentLoginInProgress, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -193,7 +193,7 @@ public class DialogCenterLoginBindingImpl extends DialogCenterLoginBinding {
         }
         return false;
     }
-    private boolean onChangeLoginComponentLoginInfoMessage(android.databinding.ObservableField<java.lang.String> LoginComponentLoginInfoMessage, int fieldId) {
+    private boolean onChangeLoginComponentLoginInfoMessage(androidx.databinding.ObservableField<java.lang.String> LoginComponentLoginInfoMessage, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -202,7 +202,7 @@ public class DialogCenterLoginBindingImpl extends DialogCenterLoginBinding {
         }
         return false;
     }
-    private boolean onChangeLoginComponentLoginQRCodeImage(android.databinding.ObservableField<android.graphics.Bitmap> LoginComponentLoginQRCodeImage, int fieldId) {
+    private boolean onChangeLoginComponentLoginQRCodeImage(androidx.databinding.ObservableField<android.graphics.Bitmap> LoginComponentLoginQRCodeImage, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -226,18 +226,18 @@ public class DialogCenterLoginBindingImpl extends DialogCenterLoginBinding {
         java.lang.String loginComponentTouristLoginTipGet = null;
         java.lang.String loginComponentExitTipGet = null;
         java.lang.String loginComponentLoginErrorMessageGet = null;
-        android.databinding.ObservableField<java.lang.String> loginComponentTouristLoginTip = null;
+        androidx.databinding.ObservableField<java.lang.String> loginComponentTouristLoginTip = null;
         boolean loginComponentTouristLoginContinueGet = false;
-        android.databinding.ObservableBoolean loginComponentTouristLoginContinue = null;
-        android.databinding.ObservableField<android.graphics.Bitmap> loginComponentLoginQRCodeImage = null;
-        android.databinding.ObservableBoolean loginComponentLoginErrorMessageVisible = null;
+        androidx.databinding.ObservableBoolean loginComponentTouristLoginContinue = null;
+        androidx.databinding.ObservableField<android.graphics.Bitmap> loginComponentLoginQRCodeImage = null;
+        androidx.databinding.ObservableBoolean loginComponentLoginErrorMessageVisible = null;
         android.graphics.Bitmap loginComponentLoginQRCodeImageGet = null;
         boolean loginComponentLoginInProgressGet = false;
-        android.databinding.ObservableField<java.lang.String> loginComponentExitTip = null;
+        androidx.databinding.ObservableField<java.lang.String> loginComponentExitTip = null;
         java.lang.String loginComponentLoginInfoMessageGet = null;
-        android.databinding.ObservableField<java.lang.String> loginComponentLoginErrorMessage = null;
-        android.databinding.ObservableField<java.lang.String> loginComponentLoginInfoMessage = null;
-        android.databinding.ObservableBoolean loginComponentLoginInProgress = null;
+        androidx.databinding.ObservableField<java.lang.String> loginComponentLoginErrorMessage = null;
+        androidx.databinding.ObservableField<java.lang.String> loginComponentLoginInfoMessage = null;
+        androidx.databinding.ObservableBoolean loginComponentLoginInProgress = null;
         int androidDrawableIcRemoteInputQrLoading = 0;
         int androidDrawableIcRemoteInputQrFail = 0;
 
@@ -380,7 +380,7 @@ public class DialogCenterLoginBindingImpl extends DialogCenterLoginBinding {
         // so a default value is never pushed over a value that did not change.
         if ((dirtyFlags & 0x302L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.centerLoginTitle, loginComponentTouristLoginTipGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.centerLoginTitle, loginComponentTouristLoginTipGet);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
@@ -394,7 +394,7 @@ public class DialogCenterLoginBindingImpl extends DialogCenterLoginBinding {
 
             // exitCount takes visibility from flag 4 and text from flag 2. Either can change
             // without the other.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.exitCount, loginComponentExitTipGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.exitCount, loginComponentExitTipGet);
         }
         if ((dirtyFlags & 0x380L) != 0) {
 
@@ -404,7 +404,7 @@ public class DialogCenterLoginBindingImpl extends DialogCenterLoginBinding {
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, loginComponentLoginInfoMessageGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, loginComponentLoginInfoMessageGet);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
@@ -413,7 +413,7 @@ public class DialogCenterLoginBindingImpl extends DialogCenterLoginBinding {
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, loginComponentLoginErrorMessageGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, loginComponentLoginErrorMessageGet);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 

@@ -1,7 +1,7 @@
 package com.tencent.start.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.tencent.start.BR;
@@ -15,7 +15,7 @@ import com.tencent.start.viewmodel.LaunchViewModel;
 public class DialogConnectRecommendBindingImpl extends DialogConnectRecommendBinding {
 
     @Nullable
-    public static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
@@ -27,7 +27,7 @@ public class DialogConnectRecommendBindingImpl extends DialogConnectRecommendBin
 
     // views
     @NonNull
-    public final android.support.constraint.ConstraintLayout mboundView0;
+    public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @NonNull
     public final android.widget.ImageView mboundView1;
     @NonNull
@@ -37,17 +37,17 @@ public class DialogConnectRecommendBindingImpl extends DialogConnectRecommendBin
     @NonNull
     public final android.widget.TextView mboundView4;
 
-    public DialogConnectRecommendBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogConnectRecommendBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots: root 0, tagged views 1..4, button 5.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6,
                 sIncludes, sViewsWithIds));
     }
 
-    public DialogConnectRecommendBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public DialogConnectRecommendBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 local field: boxPluginOrTv, registered in slot 0.
         super(bindingComponent, root, 1
                 , (android.widget.Button) bindings[5]);
-        this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.ImageView) bindings[1];
         this.mboundView1.setTag(null);
@@ -108,12 +108,12 @@ public class DialogConnectRecommendBindingImpl extends DialogConnectRecommendBin
         switch (localFieldId) {
             case 0:
                 // Slot 0 must match updateRegistration(0, ...) below.
-                return onChangeViewModelBoxPluginOrTv((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelBoxPluginOrTv((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelBoxPluginOrTv(android.databinding.ObservableBoolean viewModelBoxPluginOrTv, int fieldId) {
+    private boolean onChangeViewModelBoxPluginOrTv(androidx.databinding.ObservableBoolean viewModelBoxPluginOrTv, int fieldId) {
         // Only BR._all, which ObservableBoolean sends on set(), marks the flag.
         if (fieldId == BR._all) {
             synchronized (this) {
@@ -135,7 +135,7 @@ public class DialogConnectRecommendBindingImpl extends DialogConnectRecommendBin
         boolean viewModelBoxPluginOrTvGet = false;
         boolean viewModelBoxPluginOrTvInvViewModelBoxPluginOrTvGet = false;
         com.tencent.start.viewmodel.LaunchViewModel viewModel = mViewModel;
-        android.databinding.ObservableBoolean viewModelBoxPluginOrTv = null;
+        androidx.databinding.ObservableBoolean viewModelBoxPluginOrTv = null;
 
         // 0x7 = all three flags. Any change re-evaluates the value and its inverse together, and
         // the inner check uses the same mask.

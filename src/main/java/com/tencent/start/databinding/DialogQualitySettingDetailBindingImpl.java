@@ -1,15 +1,15 @@
 package com.tencent.start.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ObservableBoolean;
-import android.databinding.ObservableField;
-import android.databinding.ViewDataBinding;
-import android.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.drawable.Drawable;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.constraint.ConstraintLayout;
-import android.support.constraint.Guideline;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -561,7 +561,7 @@ public class DialogQualitySettingDetailBindingImpl extends DialogQualitySettingD
 
             // Uses the stock drawable adapter, not the project's ImageViewBindingAdapter used for
             // the other images.
-            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView8, viewModelDetailImageAndroidDrawableQualitySwitchCloseViewModelDetailImageAndroidDrawableQualitySwitchOpen);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView8, viewModelDetailImageAndroidDrawableQualitySwitchCloseViewModelDetailImageAndroidDrawableQualitySwitchOpen);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
 

@@ -1,8 +1,8 @@
 package com.tencent.start.databinding;
 
-import android.databinding.adapters.TextViewBindingAdapter;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.tencent.start.BR;
@@ -19,7 +19,7 @@ import lib.game.client.network.NetworkInfo;
 public class DialogRemoteInputBindingImpl extends DialogRemoteInputBinding  {
 
     @Nullable
-    public static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -33,7 +33,7 @@ public class DialogRemoteInputBindingImpl extends DialogRemoteInputBinding  {
     }
     // views
     @NonNull
-    public final android.support.constraint.ConstraintLayout mboundView0;
+    public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @NonNull
     public final android.widget.TextView mboundView1;
     @NonNull
@@ -49,12 +49,12 @@ public class DialogRemoteInputBindingImpl extends DialogRemoteInputBinding  {
     @NonNull
     public final android.widget.TextView mboundView7;
 
-    public DialogRemoteInputBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogRemoteInputBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 15 is the size of the bindings array, indices 0 to 14, which covers every tagged
         // view plus the three id-only views in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    public DialogRemoteInputBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public DialogRemoteInputBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 14 is the number of observable listener slots, 0 to 13, which matches the cases in
         // onFieldChange.
         super(bindingComponent, root, 14
@@ -72,7 +72,7 @@ public class DialogRemoteInputBindingImpl extends DialogRemoteInputBinding  {
         this.deviceReadyStart.setTag(null);
         this.dialogNetworkInfoTips1.setTag(null);
         this.dialogNetworkInfoTips2.setTag(null);
-        this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
@@ -152,37 +152,37 @@ public class DialogRemoteInputBindingImpl extends DialogRemoteInputBinding  {
         // flag mapping must all change together.
         switch (localFieldId) {
             case 0 :
-                return onChangeInputComponentStartGameButtonEnabled((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeInputComponentStartGameButtonEnabled((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeInputComponentConsumerLanConnectInstruction((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeInputComponentConsumerLanConnectInstruction((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeInputComponentNetworkSSIDVisible((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeInputComponentNetworkSSIDVisible((androidx.databinding.ObservableBoolean) object, fieldId);
             case 3 :
-                return onChangeInputComponentDeviceCountText((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeInputComponentDeviceCountText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeInputComponentNetworkGetPermissionBtnVisible((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeInputComponentNetworkGetPermissionBtnVisible((androidx.databinding.ObservableBoolean) object, fieldId);
             case 5 :
-                return onChangeInputComponentNetworkIp((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeInputComponentNetworkIp((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeInputComponentRemoteGameGuideTips((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeInputComponentRemoteGameGuideTips((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 7 :
-                return onChangeInputComponentStartATagVisible((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeInputComponentStartATagVisible((androidx.databinding.ObservableBoolean) object, fieldId);
             case 8 :
-                return onChangeInputComponentDeviceAvailable((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeInputComponentDeviceAvailable((androidx.databinding.ObservableBoolean) object, fieldId);
             case 9 :
-                return onChangeInputComponentStartAFocusChangeCommand((android.databinding.ObservableField<CommandHolder<java.lang.Boolean>>) object, fieldId);
+                return onChangeInputComponentStartAFocusChangeCommand((androidx.databinding.ObservableField<CommandHolder<java.lang.Boolean>>) object, fieldId);
             case 10 :
-                return onChangeInputComponentControllerInfo((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeInputComponentControllerInfo((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 11 :
-                return onChangeInputComponentNetworkSSID((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeInputComponentNetworkSSID((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 12 :
-                return onChangeInputComponentStartGameButtonText((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeInputComponentStartGameButtonText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 13 :
-                return onChangeInputComponentRemoteInputServiceQRCode((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeInputComponentRemoteInputServiceQRCode((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeInputComponentStartGameButtonEnabled(android.databinding.ObservableBoolean InputComponentStartGameButtonEnabled, int fieldId) {
+    private boolean onChangeInputComponentStartGameButtonEnabled(androidx.databinding.ObservableBoolean InputComponentStartGameButtonEnabled, int fieldId) {
         // Only BR._all marks the field dirty. Any other field id is ignored and reported as no
         // change, so no rebind is requested for it.
         if (fieldId == BR._all) {
@@ -193,7 +193,7 @@ public class DialogRemoteInputBindingImpl extends DialogRemoteInputBinding  {
         }
         return false;
     }
-    private boolean onChangeInputComponentConsumerLanConnectInstruction(android.databinding.ObservableField<java.lang.String> InputComponentConsumerLanConnectInstruction, int fieldId) {
+    private boolean onChangeInputComponentConsumerLanConnectInstruction(androidx.databinding.ObservableField<java.lang.String> InputComponentConsumerLanConnectInstruction, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -202,7 +202,7 @@ public class DialogRemoteInputBindingImpl extends DialogRemoteInputBinding  {
         }
         return false;
     }
-    private boolean onChangeInputComponentNetworkSSIDVisible(android.databinding.ObservableBoolean InputComponentNetworkSSIDVisible, int fieldId) {
+    private boolean onChangeInputComponentNetworkSSIDVisible(androidx.databinding.ObservableBoolean InputComponentNetworkSSIDVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -211,7 +211,7 @@ public class DialogRemoteInputBindingImpl extends DialogRemoteInputBinding  {
         }
         return false;
     }
-    private boolean onChangeInputComponentDeviceCountText(android.databinding.ObservableField<java.lang.String> InputComponentDeviceCountText, int fieldId) {
+    private boolean onChangeInputComponentDeviceCountText(androidx.databinding.ObservableField<java.lang.String> InputComponentDeviceCountText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -220,7 +220,7 @@ public class DialogRemoteInputBindingImpl extends DialogRemoteInputBinding  {
         }
         return false;
     }
-    private boolean onChangeInputComponentNetworkGetPermissionBtnVisible(android.databinding.ObservableBoolean InputComponentNetworkGetPermissionBtnVisible, int fieldId) {
+    private boolean onChangeInputComponentNetworkGetPermissionBtnVisible(androidx.databinding.ObservableBoolean InputComponentNetworkGetPermissionBtnVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -229,7 +229,7 @@ public class DialogRemoteInputBindingImpl extends DialogRemoteInputBinding  {
         }
         return false;
     }
-    private boolean onChangeInputComponentNetworkIp(android.databinding.ObservableField<java.lang.String> InputComponentNetworkIp, int fieldId) {
+    private boolean onChangeInputComponentNetworkIp(androidx.databinding.ObservableField<java.lang.String> InputComponentNetworkIp, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -238,7 +238,7 @@ public class DialogRemoteInputBindingImpl extends DialogRemoteInputBinding  {
         }
         return false;
     }
-    private boolean onChangeInputComponentRemoteGameGuideTips(android.databinding.ObservableField<java.lang.String> InputComponentRemoteGameGuideTips, int fieldId) {
+    private boolean onChangeInputComponentRemoteGameGuideTips(androidx.databinding.ObservableField<java.lang.String> InputComponentRemoteGameGuideTips, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -247,7 +247,7 @@ public class DialogRemoteInputBindingImpl extends DialogRemoteInputBinding  {
         }
         return false;
     }
-    private boolean onChangeInputComponentStartATagVisible(android.databinding.ObservableBoolean InputComponentStartATagVisible, int fieldId) {
+    private boolean onChangeInputComponentStartATagVisible(androidx.databinding.ObservableBoolean InputComponentStartATagVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -256,7 +256,7 @@ public class DialogRemoteInputBindingImpl extends DialogRemoteInputBinding  {
         }
         return false;
     }
-    private boolean onChangeInputComponentDeviceAvailable(android.databinding.ObservableBoolean InputComponentDeviceAvailable, int fieldId) {
+    private boolean onChangeInputComponentDeviceAvailable(androidx.databinding.ObservableBoolean InputComponentDeviceAvailable, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -265,7 +265,7 @@ public class DialogRemoteInputBindingImpl extends DialogRemoteInputBinding  {
         }
         return false;
     }
-    private boolean onChangeInputComponentStartAFocusChangeCommand(android.databinding.ObservableField<CommandHolder<java.lang.Boolean>> InputComponentStartAFocusChangeCommand, int fieldId) {
+    private boolean onChangeInputComponentStartAFocusChangeCommand(androidx.databinding.ObservableField<CommandHolder<java.lang.Boolean>> InputComponentStartAFocusChangeCommand, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -274,7 +274,7 @@ public class DialogRemoteInputBindingImpl extends DialogRemoteInputBinding  {
         }
         return false;
     }
-    private boolean onChangeInputComponentControllerInfo(android.databinding.ObservableField<java.lang.String> InputComponentControllerInfo, int fieldId) {
+    private boolean onChangeInputComponentControllerInfo(androidx.databinding.ObservableField<java.lang.String> InputComponentControllerInfo, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -283,7 +283,7 @@ public class DialogRemoteInputBindingImpl extends DialogRemoteInputBinding  {
         }
         return false;
     }
-    private boolean onChangeInputComponentNetworkSSID(android.databinding.ObservableField<java.lang.String> InputComponentNetworkSSID, int fieldId) {
+    private boolean onChangeInputComponentNetworkSSID(androidx.databinding.ObservableField<java.lang.String> InputComponentNetworkSSID, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -292,7 +292,7 @@ public class DialogRemoteInputBindingImpl extends DialogRemoteInputBinding  {
         }
         return false;
     }
-    private boolean onChangeInputComponentStartGameButtonText(android.databinding.ObservableField<java.lang.String> InputComponentStartGameButtonText, int fieldId) {
+    private boolean onChangeInputComponentStartGameButtonText(androidx.databinding.ObservableField<java.lang.String> InputComponentStartGameButtonText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
@@ -301,7 +301,7 @@ public class DialogRemoteInputBindingImpl extends DialogRemoteInputBinding  {
         }
         return false;
     }
-    private boolean onChangeInputComponentRemoteInputServiceQRCode(android.databinding.ObservableField<java.lang.String> InputComponentRemoteInputServiceQRCode, int fieldId) {
+    private boolean onChangeInputComponentRemoteInputServiceQRCode(androidx.databinding.ObservableField<java.lang.String> InputComponentRemoteInputServiceQRCode, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
@@ -325,34 +325,34 @@ public class DialogRemoteInputBindingImpl extends DialogRemoteInputBinding  {
         CommandHolder<java.lang.Boolean> inputComponentStartAFocusChangeCommandGet = null;
         java.lang.String inputComponentNetworkSSIDGet = null;
         java.lang.String inputComponentNetworkIpGet = null;
-        android.databinding.ObservableBoolean inputComponentStartGameButtonEnabled = null;
+        androidx.databinding.ObservableBoolean inputComponentStartGameButtonEnabled = null;
         boolean inputComponentStartATagVisibleGet = false;
-        android.databinding.ObservableField<java.lang.String> inputComponentStartGameButtonText = null;
+        androidx.databinding.ObservableField<java.lang.String> inputComponentStartGameButtonText = null;
         java.lang.String inputComponentControllerInfoGet = null;
         java.lang.String inputComponentRemoteGameGuideTipsGet = null;
-        android.databinding.ObservableField<java.lang.String> inputComponentRemoteInputServiceQRCode = null;
+        androidx.databinding.ObservableField<java.lang.String> inputComponentRemoteInputServiceQRCode = null;
         java.lang.String dialogNetworkInfoTips1ResourcesGetStringRStringNetworkSsidVersionOneInputComponentNetworkSSIDGet = null;
-        android.databinding.ObservableBoolean inputComponentStartATagVisible = null;
+        androidx.databinding.ObservableBoolean inputComponentStartATagVisible = null;
         java.lang.String inputComponentDeviceCountTextGet = null;
         java.lang.String dialogNetworkInfoTips2ResourcesGetStringRStringNetworkIpVersionOneInputComponentNetworkIpGet = null;
         boolean inputComponentNetworkSSIDVisibleGet = false;
         int inputComponentDeviceAvailableGetColorHaveControllerColorNoController = 0;
         java.lang.String inputComponentRemoteInputServiceQRCodeGet = null;
-        android.databinding.ObservableField<CommandHolder<java.lang.Boolean>> inputComponentStartAFocusChangeCommand = null;
-        android.databinding.ObservableField<java.lang.String> inputComponentConsumerLanConnectInstruction = null;
+        androidx.databinding.ObservableField<CommandHolder<java.lang.Boolean>> inputComponentStartAFocusChangeCommand = null;
+        androidx.databinding.ObservableField<java.lang.String> inputComponentConsumerLanConnectInstruction = null;
         boolean inputComponentDeviceAvailableGet = false;
-        android.databinding.ObservableField<java.lang.String> inputComponentControllerInfo = null;
-        android.databinding.ObservableField<java.lang.String> inputComponentRemoteGameGuideTips = null;
+        androidx.databinding.ObservableField<java.lang.String> inputComponentControllerInfo = null;
+        androidx.databinding.ObservableField<java.lang.String> inputComponentRemoteGameGuideTips = null;
         boolean inputComponentNetworkGetPermissionBtnVisibleGet = false;
-        android.databinding.ObservableField<java.lang.String> inputComponentDeviceCountText = null;
-        android.databinding.ObservableBoolean inputComponentDeviceAvailable = null;
+        androidx.databinding.ObservableField<java.lang.String> inputComponentDeviceCountText = null;
+        androidx.databinding.ObservableBoolean inputComponentDeviceAvailable = null;
         java.lang.String inputComponentStartGameButtonTextGet = null;
         NetworkInfo inputComponentConsumer = null;
-        android.databinding.ObservableField<java.lang.String> inputComponentNetworkSSID = null;
-        android.databinding.ObservableBoolean inputComponentNetworkSSIDVisible = null;
-        android.databinding.ObservableBoolean inputComponentNetworkGetPermissionBtnVisible = null;
+        androidx.databinding.ObservableField<java.lang.String> inputComponentNetworkSSID = null;
+        androidx.databinding.ObservableBoolean inputComponentNetworkSSIDVisible = null;
+        androidx.databinding.ObservableBoolean inputComponentNetworkGetPermissionBtnVisible = null;
         boolean inputComponentStartGameButtonEnabledGet = false;
-        android.databinding.ObservableField<java.lang.String> inputComponentNetworkIp = null;
+        androidx.databinding.ObservableField<java.lang.String> inputComponentNetworkIp = null;
         // The component is read once into a local so that every block below sees the same
         // instance, even if setInputComponent runs during this pass.
         InputComponent InputComponent = mInputComponent;

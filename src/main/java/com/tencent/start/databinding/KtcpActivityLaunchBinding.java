@@ -1,12 +1,12 @@
 package com.tencent.start.databinding;
 
-import android.databinding.Bindable;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.databinding.ViewStubProxy;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.constraint.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +25,7 @@ import common.core.game.data.GameInfo;
  * bind must hand back a concrete subclass that implements them.
  */
 @SuppressWarnings("unchecked")
-public abstract class KtcpActivityLaunchBinding extends android.databinding.ViewDataBinding {
+public abstract class KtcpActivityLaunchBinding extends androidx.databinding.ViewDataBinding {
   /**
    * Read through getGame and write through setGame. Assigning the field directly skips whatever
    * the setter does.

@@ -1,8 +1,8 @@
 package com.tencent.start.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.tencent.start.BR;
@@ -22,12 +22,12 @@ public class KtcpActivityPlayBindingImpl extends KtcpActivityPlayBinding  {
         sViewsWithIds = null;
     }
 
-    public KtcpActivityPlayBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public KtcpActivityPlayBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Two views are collected from root: index 0 is gameView and index 1 is virtualLayout.
         // Both are found by tag, since sViewsWithIds is null.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public KtcpActivityPlayBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public KtcpActivityPlayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field is tracked: the visibility observable, under registration id 0.
         super(bindingComponent, root, 1
             , (com.tencent.start.game.TvGameView) bindings[0]
@@ -96,11 +96,11 @@ public class KtcpActivityPlayBindingImpl extends KtcpActivityPlayBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeInputComponentConsumerVirtualLayoutVisible((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeInputComponentConsumerVirtualLayoutVisible((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeInputComponentConsumerVirtualLayoutVisible(android.databinding.ObservableBoolean InputComponentConsumerVirtualLayoutVisible, int fieldId) {
+    private boolean onChangeInputComponentConsumerVirtualLayoutVisible(androidx.databinding.ObservableBoolean InputComponentConsumerVirtualLayoutVisible, int fieldId) {
         // Only a whole-object change (BR._all) marks bit 0x1 and reports true. Any other fieldId
         // returns false and schedules no rebind.
         if (fieldId == BR._all) {
@@ -124,7 +124,7 @@ public class KtcpActivityPlayBindingImpl extends KtcpActivityPlayBinding  {
         boolean inputComponentConsumerVirtualLayoutVisible = false;
         com.tencent.start.component.InputComponent inputComponent = mInputComponent;
         app.core.module.input.InputConsumer inputComponentConsumer = null;
-        android.databinding.ObservableBoolean inputComponentConsumerVirtualLayoutVisibleGet = null;
+        androidx.databinding.ObservableBoolean inputComponentConsumerVirtualLayoutVisibleGet = null;
 
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -1,9 +1,9 @@
 package com.tencent.start.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.databinding.adapters.TextViewBindingAdapter;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.tencent.start.BR;
@@ -30,14 +30,14 @@ public class KtcpActivitySimpleUserBindingImpl extends KtcpActivitySimpleUserBin
         sViewsWithIds.put(R.id.iv_avatar, 7);
     }
     @NonNull
-    public final android.support.constraint.ConstraintLayout mboundView0;
+    public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public KtcpActivitySimpleUserBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public KtcpActivitySimpleUserBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Eight slots: 0 root, 1 tvName, 2 btnQuit, 3 relogin, 4 simpleHelp, 5 ivRemaintimeicon, 6
         // tvRemaintimeinfo, 7 ivAvatar.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public KtcpActivitySimpleUserBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public KtcpActivitySimpleUserBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Seven local fields, ids 0..6, which must match the cases in onFieldChange and the
         // updateRegistration calls.
         super(bindingComponent, root, 7
@@ -52,7 +52,7 @@ public class KtcpActivitySimpleUserBindingImpl extends KtcpActivitySimpleUserBin
         this.btnQuit.setTag(null);
         this.ivRemaintimeicon.setTag(null);
         // The root comes from slot 0 and has no field in the base class, so it is kept here.
-        this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.relogin.setTag(null);
         this.simpleHelp.setTag(null);
@@ -126,23 +126,23 @@ public class KtcpActivitySimpleUserBindingImpl extends KtcpActivitySimpleUserBin
         // one side alone routes changes to the wrong bit.
         switch (localFieldId) {
             case 0 :
-                return onChangeLoginComponentTouristUser((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeLoginComponentTouristUser((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeLoginComponentEmptyUser((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeLoginComponentEmptyUser((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeViewModelClickHelpCommand((android.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand>) object, fieldId);
+                return onChangeViewModelClickHelpCommand((androidx.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand>) object, fieldId);
             case 3 :
-                return onChangeViewModelNickName((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelNickName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeViewModelRemainTimeInfo((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelRemainTimeInfo((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeViewModelClickReloginCommand((android.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand>) object, fieldId);
+                return onChangeViewModelClickReloginCommand((androidx.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand>) object, fieldId);
             case 6 :
-                return onChangeViewModelClickQuitCommand((android.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand>) object, fieldId);
+                return onChangeViewModelClickQuitCommand((androidx.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLoginComponentTouristUser(android.databinding.ObservableBoolean LoginComponentTouristUser, int fieldId) {
+    private boolean onChangeLoginComponentTouristUser(androidx.databinding.ObservableBoolean LoginComponentTouristUser, int fieldId) {
         // Only a whole-object change (BR._all) marks the bit. Other fieldIds return false and
         // schedule no rebind.
         if (fieldId == BR._all) {
@@ -153,7 +153,7 @@ public class KtcpActivitySimpleUserBindingImpl extends KtcpActivitySimpleUserBin
         }
         return false;
     }
-    private boolean onChangeLoginComponentEmptyUser(android.databinding.ObservableBoolean LoginComponentEmptyUser, int fieldId) {
+    private boolean onChangeLoginComponentEmptyUser(androidx.databinding.ObservableBoolean LoginComponentEmptyUser, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -162,7 +162,7 @@ public class KtcpActivitySimpleUserBindingImpl extends KtcpActivitySimpleUserBin
         }
         return false;
     }
-    private boolean onChangeViewModelClickHelpCommand(android.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand> ViewModelClickHelpCommand, int fieldId) {
+    private boolean onChangeViewModelClickHelpCommand(androidx.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand> ViewModelClickHelpCommand, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -171,7 +171,7 @@ public class KtcpActivitySimpleUserBindingImpl extends KtcpActivitySimpleUserBin
         }
         return false;
     }
-    private boolean onChangeViewModelNickName(android.databinding.ObservableField<java.lang.String> ViewModelNickName, int fieldId) {
+    private boolean onChangeViewModelNickName(androidx.databinding.ObservableField<java.lang.String> ViewModelNickName, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -180,7 +180,7 @@ public class KtcpActivitySimpleUserBindingImpl extends KtcpActivitySimpleUserBin
         }
         return false;
     }
-    private boolean onChangeViewModelRemainTimeInfo(android.databinding.ObservableField<java.lang.String> ViewModelRemainTimeInfo, int fieldId) {
+    private boolean onChangeViewModelRemainTimeInfo(androidx.databinding.ObservableField<java.lang.String> ViewModelRemainTimeInfo, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -189,7 +189,7 @@ public class KtcpActivitySimpleUserBindingImpl extends KtcpActivitySimpleUserBin
         }
         return false;
     }
-    private boolean onChangeViewModelClickReloginCommand(android.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand> ViewModelClickReloginCommand, int fieldId) {
+    private boolean onChangeViewModelClickReloginCommand(androidx.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand> ViewModelClickReloginCommand, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -198,7 +198,7 @@ public class KtcpActivitySimpleUserBindingImpl extends KtcpActivitySimpleUserBin
         }
         return false;
     }
-    private boolean onChangeViewModelClickQuitCommand(android.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand> ViewModelClickQuitCommand, int fieldId) {
+    private boolean onChangeViewModelClickQuitCommand(androidx.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand> ViewModelClickQuitCommand, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -222,13 +222,13 @@ public class KtcpActivitySimpleUserBindingImpl extends KtcpActivitySimpleUserBin
         java.lang.String viewModelRemainTimeInfoGet = null;
         com.tencent.start.common.binding.DelegateCommand viewModelClickReloginCommandGet = null;
         com.tencent.start.common.binding.DelegateCommand viewModelClickQuitCommandGet = null;
-        android.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand> viewModelClickHelpCommand = null;
-        android.databinding.ObservableField<java.lang.String> viewModelNickName = null;
-        android.databinding.ObservableField<java.lang.String> viewModelRemainTimeInfo = null;
-        android.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand> viewModelClickReloginCommand = null;
-        android.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand> viewModelClickQuitCommand = null;
-        android.databinding.ObservableBoolean loginComponentTouristUser = null;
-        android.databinding.ObservableBoolean loginComponentEmptyUser = null;
+        androidx.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand> viewModelClickHelpCommand = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelNickName = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelRemainTimeInfo = null;
+        androidx.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand> viewModelClickReloginCommand = null;
+        androidx.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand> viewModelClickQuitCommand = null;
+        androidx.databinding.ObservableBoolean loginComponentTouristUser = null;
+        androidx.databinding.ObservableBoolean loginComponentEmptyUser = null;
         boolean loginComponentTouristUserGet = false;
         boolean loginComponentEmptyUserGet = false;
         boolean loginComponentEmptyUserInverse = false;

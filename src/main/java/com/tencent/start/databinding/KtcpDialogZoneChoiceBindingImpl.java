@@ -1,12 +1,12 @@
 package com.tencent.start.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ObservableArrayList;
-import android.databinding.ObservableBoolean;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.constraint.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -56,13 +56,13 @@ public class KtcpDialogZoneChoiceBindingImpl extends KtcpDialogZoneChoiceBinding
         // llNetworkDesc, slot 2 rvGameServerList, and so on.
         super(bindingComponent, root, 2
             , (android.widget.LinearLayout) bindings[5]
-            , (android.support.v7.widget.RecyclerView) bindings[2]
-            , (android.support.v4.view.ViewPager) bindings[7]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (androidx.viewpager.widget.ViewPager) bindings[7]
             , (android.widget.TextView) bindings[3]
             , (android.widget.ImageView) bindings[4]
-            , (android.support.v17.leanback.tab.StartTabLayout) bindings[6]
+            , (androidx.leanback.tab.StartTabLayout) bindings[6]
             );
-        this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         this.mboundView1.setTag(null);

@@ -1,7 +1,7 @@
 package com.tencent.start.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.tencent.start.BR;
@@ -14,27 +14,27 @@ import com.tencent.start.BR;
 public class KtcpLayoutEnterErrorBindingImpl extends KtcpLayoutEnterErrorBinding {
 
     @Nullable
-    public static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     @NonNull
-    public final android.support.constraint.ConstraintLayout mboundView0;
+    public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @NonNull
     public final android.widget.TextView mboundView2;
 
-    public KtcpLayoutEnterErrorBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public KtcpLayoutEnterErrorBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills a three-slot array, indexes 0 to 2, which the casts below rely on.
         // sViewsWithIds is null, so every bound view is located by its binding tag.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public KtcpLayoutEnterErrorBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public KtcpLayoutEnterErrorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of observable slots: slot 0 for the content field and slot 1 for the
         // visible field, matching the onFieldChange cases.
         super(bindingComponent, root, 2
             , (android.widget.TextView) bindings[1]
             );
-        this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
@@ -95,13 +95,13 @@ public class KtcpLayoutEnterErrorBindingImpl extends KtcpLayoutEnterErrorBinding
         // localFieldId is the slot given to updateRegistration. Unknown slots are ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelErrorTipsContent((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelErrorTipsContent((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelErrorTipsVisible((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelErrorTipsVisible((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelErrorTipsContent(android.databinding.ObservableField<java.lang.String> ViewModelErrorTipsContent, int fieldId) {
+    private boolean onChangeViewModelErrorTipsContent(androidx.databinding.ObservableField<java.lang.String> ViewModelErrorTipsContent, int fieldId) {
         // Only a whole-object change (BR._all) marks the field dirty. Returning true makes the
         // framework request a rebind.
         if (fieldId == BR._all) {
@@ -112,7 +112,7 @@ public class KtcpLayoutEnterErrorBindingImpl extends KtcpLayoutEnterErrorBinding
         }
         return false;
     }
-    private boolean onChangeViewModelErrorTipsVisible(android.databinding.ObservableBoolean ViewModelErrorTipsVisible, int fieldId) {
+    private boolean onChangeViewModelErrorTipsVisible(androidx.databinding.ObservableBoolean ViewModelErrorTipsVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -134,8 +134,8 @@ public class KtcpLayoutEnterErrorBindingImpl extends KtcpLayoutEnterErrorBinding
         java.lang.String viewModelErrorTipsContentGet = null;
         com.tencent.start.viewmodel.GameDetailModel viewModel = mViewModel;
         boolean viewModelErrorTipsVisibleGet = false;
-        android.databinding.ObservableField<java.lang.String> viewModelErrorTipsContent = null;
-        android.databinding.ObservableBoolean viewModelErrorTipsVisible = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelErrorTipsContent = null;
+        androidx.databinding.ObservableBoolean viewModelErrorTipsVisible = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -179,7 +179,7 @@ public class KtcpLayoutEnterErrorBindingImpl extends KtcpLayoutEnterErrorBinding
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // With a null model or field, null text is passed.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvErrorTips, viewModelErrorTipsContentGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvErrorTips, viewModelErrorTipsContentGet);
         }
     }
 

@@ -1,7 +1,7 @@
 package com.tencent.start.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.tencent.start.BR;
@@ -13,22 +13,22 @@ import com.tencent.start.BR;
 public class KtcpSettingPlayBindingImpl extends KtcpSettingPlayBinding {
 
     @Nullable
-    public static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     @NonNull
-    public final android.support.constraint.ConstraintLayout mboundView0;
+    public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public KtcpSettingPlayBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public KtcpSettingPlayBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Only the root view is bound, so the array has a single slot.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    public KtcpSettingPlayBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public KtcpSettingPlayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are zero observable slots, so no field is ever registered and onFieldChange always
         // returns false.
         super(bindingComponent, root, 0);
-        this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

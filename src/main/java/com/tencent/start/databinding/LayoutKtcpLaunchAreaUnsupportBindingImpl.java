@@ -1,7 +1,7 @@
 package com.tencent.start.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.tencent.start.BR;
@@ -14,7 +14,7 @@ import com.tencent.start.R;
 public class LayoutKtcpLaunchAreaUnsupportBindingImpl extends LayoutKtcpLaunchAreaUnsupportBinding {
 
     @Nullable
-    public static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -26,13 +26,13 @@ public class LayoutKtcpLaunchAreaUnsupportBindingImpl extends LayoutKtcpLaunchAr
     }
     // views
     @NonNull
-    public final android.support.constraint.ConstraintLayout mboundView0;
+    public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public LayoutKtcpLaunchAreaUnsupportBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutKtcpLaunchAreaUnsupportBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the size of the bindings array, indexes 0 to 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public LayoutKtcpLaunchAreaUnsupportBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public LayoutKtcpLaunchAreaUnsupportBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observable slots: 0 for layoutAreaUnsupportedVisible and 1 for commonQuitCommand.
         super(bindingComponent, root, 2
             , (android.widget.Button) bindings[1]
@@ -41,7 +41,7 @@ public class LayoutKtcpLaunchAreaUnsupportBindingImpl extends LayoutKtcpLaunchAr
             );
         // Only the views found by tag are cleared. The image and text came from ids.
         this.btnAreaUnsupportedQuit.setTag(null);
-        this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -94,13 +94,13 @@ public class LayoutKtcpLaunchAreaUnsupportBindingImpl extends LayoutKtcpLaunchAr
         // Slot numbers match the updateRegistration calls. Anything else returns false.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLayoutAreaUnsupportedVisible((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelLayoutAreaUnsupportedVisible((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelCommonQuitCommand((android.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand>) object, fieldId);
+                return onChangeViewModelCommonQuitCommand((androidx.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelLayoutAreaUnsupportedVisible(android.databinding.ObservableBoolean ViewModelLayoutAreaUnsupportedVisible, int fieldId) {
+    private boolean onChangeViewModelLayoutAreaUnsupportedVisible(androidx.databinding.ObservableBoolean ViewModelLayoutAreaUnsupportedVisible, int fieldId) {
         // Only a whole-object change (BR._all) marks dirty. Returning true makes the framework
         // request a rebind.
         if (fieldId == BR._all) {
@@ -111,7 +111,7 @@ public class LayoutKtcpLaunchAreaUnsupportBindingImpl extends LayoutKtcpLaunchAr
         }
         return false;
     }
-    private boolean onChangeViewModelCommonQuitCommand(android.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand> ViewModelCommonQuitCommand, int fieldId) {
+    private boolean onChangeViewModelCommonQuitCommand(androidx.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand> ViewModelCommonQuitCommand, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -131,10 +131,10 @@ public class LayoutKtcpLaunchAreaUnsupportBindingImpl extends LayoutKtcpLaunchAr
             mDirtyFlags = 0;
         }
         boolean viewModelLayoutAreaUnsupportedVisibleGet = false;
-        android.databinding.ObservableBoolean viewModelLayoutAreaUnsupportedVisible = null;
+        androidx.databinding.ObservableBoolean viewModelLayoutAreaUnsupportedVisible = null;
         com.tencent.start.viewmodel.LaunchViewModel viewModel = mViewModel;
         com.tencent.start.common.binding.DelegateCommand viewModelCommonQuitCommandGet = null;
-        android.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand> viewModelCommonQuitCommand = null;
+        androidx.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand> viewModelCommonQuitCommand = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 

@@ -1,10 +1,10 @@
 package com.tencent.start.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.constraint.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -113,21 +113,21 @@ public class LayoutKtcpLaunchBandwidthErrorBindingImpl extends LayoutKtcpLaunchB
         // schedule a rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLayoutNetworkBandwidthErrorVisible((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelLayoutNetworkBandwidthErrorVisible((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelErrorModule((android.databinding.ObservableInt) object, fieldId);
+                return onChangeViewModelErrorModule((androidx.databinding.ObservableInt) object, fieldId);
             case 2 :
-                return onChangeViewModelNetworkAlertCancelCommand((android.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand>) object, fieldId);
+                return onChangeViewModelNetworkAlertCancelCommand((androidx.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand>) object, fieldId);
             case 3 :
-                return onChangeViewModelErrorSubCode((android.databinding.ObservableInt) object, fieldId);
+                return onChangeViewModelErrorSubCode((androidx.databinding.ObservableInt) object, fieldId);
             case 4 :
-                return onChangeViewModelErrorCode((android.databinding.ObservableInt) object, fieldId);
+                return onChangeViewModelErrorCode((androidx.databinding.ObservableInt) object, fieldId);
             case 5 :
-                return onChangeViewModelNetworkAlertContinueCommand((android.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand>) object, fieldId);
+                return onChangeViewModelNetworkAlertContinueCommand((androidx.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelLayoutNetworkBandwidthErrorVisible(android.databinding.ObservableBoolean ViewModelLayoutNetworkBandwidthErrorVisible, int fieldId) {
+    private boolean onChangeViewModelLayoutNetworkBandwidthErrorVisible(androidx.databinding.ObservableBoolean ViewModelLayoutNetworkBandwidthErrorVisible, int fieldId) {
         // Only whole-object changes (BR._all) mark the flag. Any other field id returns false and
         // causes no rebind.
         if (fieldId == BR._all) {
@@ -138,7 +138,7 @@ public class LayoutKtcpLaunchBandwidthErrorBindingImpl extends LayoutKtcpLaunchB
         }
         return false;
     }
-    private boolean onChangeViewModelErrorModule(android.databinding.ObservableInt ViewModelErrorModule, int fieldId) {
+    private boolean onChangeViewModelErrorModule(androidx.databinding.ObservableInt ViewModelErrorModule, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -147,7 +147,7 @@ public class LayoutKtcpLaunchBandwidthErrorBindingImpl extends LayoutKtcpLaunchB
         }
         return false;
     }
-    private boolean onChangeViewModelNetworkAlertCancelCommand(android.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand> ViewModelNetworkAlertCancelCommand, int fieldId) {
+    private boolean onChangeViewModelNetworkAlertCancelCommand(androidx.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand> ViewModelNetworkAlertCancelCommand, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -156,7 +156,7 @@ public class LayoutKtcpLaunchBandwidthErrorBindingImpl extends LayoutKtcpLaunchB
         }
         return false;
     }
-    private boolean onChangeViewModelErrorSubCode(android.databinding.ObservableInt ViewModelErrorSubCode, int fieldId) {
+    private boolean onChangeViewModelErrorSubCode(androidx.databinding.ObservableInt ViewModelErrorSubCode, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -165,7 +165,7 @@ public class LayoutKtcpLaunchBandwidthErrorBindingImpl extends LayoutKtcpLaunchB
         }
         return false;
     }
-    private boolean onChangeViewModelErrorCode(android.databinding.ObservableInt ViewModelErrorCode, int fieldId) {
+    private boolean onChangeViewModelErrorCode(androidx.databinding.ObservableInt ViewModelErrorCode, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -174,7 +174,7 @@ public class LayoutKtcpLaunchBandwidthErrorBindingImpl extends LayoutKtcpLaunchB
         }
         return false;
     }
-    private boolean onChangeViewModelNetworkAlertContinueCommand(android.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand> ViewModelNetworkAlertContinueCommand, int fieldId) {
+    private boolean onChangeViewModelNetworkAlertContinueCommand(androidx.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand> ViewModelNetworkAlertContinueCommand, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -196,17 +196,17 @@ public class LayoutKtcpLaunchBandwidthErrorBindingImpl extends LayoutKtcpLaunchB
         java.lang.String viewModelBindingTextBandwidthError2Error = null;
         boolean viewModelLayoutNetworkBandwidthErrorVisibleGet = false;
         com.tencent.start.common.binding.DelegateCommand viewModelNetworkAlertCancelCommandGet = null;
-        android.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand> viewModelNetworkAlertContinueCommand = null;
+        androidx.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand> viewModelNetworkAlertContinueCommand = null;
         com.tencent.start.common.binding.DelegateCommand viewModelNetworkAlertContinueCommandGet = null;
-        android.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand> viewModelNetworkAlertCancelCommand = null;
+        androidx.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand> viewModelNetworkAlertCancelCommand = null;
         int viewModelErrorSubCodeGet = 0;
-        android.databinding.ObservableInt viewModelErrorSubCode = null;
-        android.databinding.ObservableInt viewModelErrorModule = null;
-        android.databinding.ObservableInt viewModelErrorCode = null;
+        androidx.databinding.ObservableInt viewModelErrorSubCode = null;
+        androidx.databinding.ObservableInt viewModelErrorModule = null;
+        androidx.databinding.ObservableInt viewModelErrorCode = null;
         com.tencent.start.viewmodel.LaunchViewModel viewModel = mViewModel;
         int viewModelErrorModuleGet = 0;
         int viewModelErrorCodeGet = 0;
-        android.databinding.ObservableBoolean viewModelLayoutNetworkBandwidthErrorVisible = null;
+        androidx.databinding.ObservableBoolean viewModelLayoutNetworkBandwidthErrorVisible = null;
 
         // 0xff covers all eight flags. With none set, no observable is read.
         if ((dirtyFlags & 0xffL) != 0) {

@@ -1,9 +1,9 @@
 package com.tencent.start.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -30,7 +30,7 @@ public class LayoutKtcpLaunchChangedToEthernetBindingImpl extends LayoutKtcpLaun
     }
     // views
     @NonNull
-    public final android.support.constraint.ConstraintLayout mboundView0;
+    public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public LayoutKtcpLaunchChangedToEthernetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the bindings array size, covering slots 0 to 3.
@@ -44,7 +44,7 @@ public class LayoutKtcpLaunchChangedToEthernetBindingImpl extends LayoutKtcpLaun
             , (android.widget.ImageView) bindings[3]
             );
         this.btnChangeEthernetFinished.setTag(null);
-        this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -98,13 +98,13 @@ public class LayoutKtcpLaunchChangedToEthernetBindingImpl extends LayoutKtcpLaun
         // The cases must match the ids passed to updateRegistration in executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelChangeEthernetFinishedCommand((android.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand>) object, fieldId);
+                return onChangeViewModelChangeEthernetFinishedCommand((androidx.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand>) object, fieldId);
             case 1 :
-                return onChangeViewModelLayoutChangedToEthernetVisible((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelLayoutChangedToEthernetVisible((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelChangeEthernetFinishedCommand(android.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand> ViewModelChangeEthernetFinishedCommand, int fieldId) {
+    private boolean onChangeViewModelChangeEthernetFinishedCommand(androidx.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand> ViewModelChangeEthernetFinishedCommand, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -113,7 +113,7 @@ public class LayoutKtcpLaunchChangedToEthernetBindingImpl extends LayoutKtcpLaun
         }
         return false;
     }
-    private boolean onChangeViewModelLayoutChangedToEthernetVisible(android.databinding.ObservableBoolean ViewModelLayoutChangedToEthernetVisible, int fieldId) {
+    private boolean onChangeViewModelLayoutChangedToEthernetVisible(androidx.databinding.ObservableBoolean ViewModelLayoutChangedToEthernetVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -133,9 +133,9 @@ public class LayoutKtcpLaunchChangedToEthernetBindingImpl extends LayoutKtcpLaun
             mDirtyFlags = 0;
         }
         boolean viewModelLayoutChangedToEthernetVisibleGet = false;
-        android.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand> viewModelChangeEthernetFinishedCommand = null;
+        androidx.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand> viewModelChangeEthernetFinishedCommand = null;
         com.tencent.start.common.binding.DelegateCommand viewModelChangeEthernetFinishedCommandGet = null;
-        android.databinding.ObservableBoolean viewModelLayoutChangedToEthernetVisible = null;
+        androidx.databinding.ObservableBoolean viewModelLayoutChangedToEthernetVisible = null;
         com.tencent.start.viewmodel.LaunchViewModel viewModel = mViewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {

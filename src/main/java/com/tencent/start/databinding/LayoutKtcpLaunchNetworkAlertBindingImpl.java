@@ -1,8 +1,8 @@
 package com.tencent.start.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.tencent.start.BR;
@@ -27,14 +27,14 @@ public class LayoutKtcpLaunchNetworkAlertBindingImpl extends LayoutKtcpLaunchNet
     }
     // views
     @NonNull
-    public final android.support.constraint.ConstraintLayout mboundView0;
+    public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public LayoutKtcpLaunchNetworkAlertBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutKtcpLaunchNetworkAlertBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // There are six slots in all: the root at 0, the bound views at 1 to 3, and the two
         // id-only views at 4 and 5.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public LayoutKtcpLaunchNetworkAlertBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public LayoutKtcpLaunchNetworkAlertBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the number of observable slots, 0 to 3, that updateRegistration may hold.
         super(bindingComponent, root, 4
             , (android.widget.Button) bindings[3]
@@ -47,7 +47,7 @@ public class LayoutKtcpLaunchNetworkAlertBindingImpl extends LayoutKtcpLaunchNet
         // once the views are captured.
         this.btnCancelNetworkAlert.setTag(null);
         this.btnContinueNetworkAlert.setTag(null);
-        this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.textNetworkAlert2.setTag(null);
         setRootTag(root);
@@ -104,17 +104,17 @@ public class LayoutKtcpLaunchNetworkAlertBindingImpl extends LayoutKtcpLaunchNet
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelNetworkAlertMessage((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelNetworkAlertMessage((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelNetworkAlertCancelCommand((android.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand>) object, fieldId);
+                return onChangeViewModelNetworkAlertCancelCommand((androidx.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand>) object, fieldId);
             case 2 :
-                return onChangeViewModelLayoutNetworkAlertVisible((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelLayoutNetworkAlertVisible((androidx.databinding.ObservableBoolean) object, fieldId);
             case 3 :
-                return onChangeViewModelNetworkAlertContinueCommand((android.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand>) object, fieldId);
+                return onChangeViewModelNetworkAlertContinueCommand((androidx.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelNetworkAlertMessage(android.databinding.ObservableField<java.lang.String> ViewModelNetworkAlertMessage, int fieldId) {
+    private boolean onChangeViewModelNetworkAlertMessage(androidx.databinding.ObservableField<java.lang.String> ViewModelNetworkAlertMessage, int fieldId) {
         // Only whole-value notifications mark the field dirty; ObservableField and
         // ObservableBoolean send BR._all when set.
         if (fieldId == BR._all) {
@@ -125,7 +125,7 @@ public class LayoutKtcpLaunchNetworkAlertBindingImpl extends LayoutKtcpLaunchNet
         }
         return false;
     }
-    private boolean onChangeViewModelNetworkAlertCancelCommand(android.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand> ViewModelNetworkAlertCancelCommand, int fieldId) {
+    private boolean onChangeViewModelNetworkAlertCancelCommand(androidx.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand> ViewModelNetworkAlertCancelCommand, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -134,7 +134,7 @@ public class LayoutKtcpLaunchNetworkAlertBindingImpl extends LayoutKtcpLaunchNet
         }
         return false;
     }
-    private boolean onChangeViewModelLayoutNetworkAlertVisible(android.databinding.ObservableBoolean ViewModelLayoutNetworkAlertVisible, int fieldId) {
+    private boolean onChangeViewModelLayoutNetworkAlertVisible(androidx.databinding.ObservableBoolean ViewModelLayoutNetworkAlertVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -143,7 +143,7 @@ public class LayoutKtcpLaunchNetworkAlertBindingImpl extends LayoutKtcpLaunchNet
         }
         return false;
     }
-    private boolean onChangeViewModelNetworkAlertContinueCommand(android.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand> ViewModelNetworkAlertContinueCommand, int fieldId) {
+    private boolean onChangeViewModelNetworkAlertContinueCommand(androidx.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand> ViewModelNetworkAlertContinueCommand, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -166,11 +166,11 @@ public class LayoutKtcpLaunchNetworkAlertBindingImpl extends LayoutKtcpLaunchNet
         com.tencent.start.viewmodel.LaunchViewModel viewModel = mViewModel;
         boolean viewModelLayoutNetworkAlertVisibleGet = false;
         com.tencent.start.common.binding.DelegateCommand viewModelNetworkAlertCancelCommandGet = null;
-        android.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand> viewModelNetworkAlertCancelCommand = null;
-        android.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand> viewModelNetworkAlertContinueCommand = null;
+        androidx.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand> viewModelNetworkAlertCancelCommand = null;
+        androidx.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand> viewModelNetworkAlertContinueCommand = null;
         com.tencent.start.common.binding.DelegateCommand viewModelNetworkAlertContinueCommandGet = null;
-        android.databinding.ObservableField<java.lang.String> viewModelNetworkAlertMessage = null;
-        android.databinding.ObservableBoolean viewModelLayoutNetworkAlertVisible = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelNetworkAlertMessage = null;
+        androidx.databinding.ObservableBoolean viewModelLayoutNetworkAlertVisible = null;
 
         // 0x3f covers all six bits; if none is set there is nothing to read.
         if ((dirtyFlags & 0x3fL) != 0) {

@@ -1,8 +1,8 @@
 package com.tencent.start.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.tencent.start.BR;
@@ -28,13 +28,13 @@ public class LayoutKtcpLaunchNetworkErrorBindingImpl extends LayoutKtcpLaunchNet
     }
     // views
     @NonNull
-    public final android.support.constraint.ConstraintLayout mboundView0;
+    public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public LayoutKtcpLaunchNetworkErrorBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutKtcpLaunchNetworkErrorBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // There are five slots: the root, two bound views, and two id-only views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public LayoutKtcpLaunchNetworkErrorBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public LayoutKtcpLaunchNetworkErrorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the number of observable slots, 0 to 2.
         super(bindingComponent, root, 3
             , (android.widget.Button) bindings[2]
@@ -43,7 +43,7 @@ public class LayoutKtcpLaunchNetworkErrorBindingImpl extends LayoutKtcpLaunchNet
             , (android.widget.TextView) bindings[1]
             );
         this.btnOkNetworkError.setTag(null);
-        this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.textNetworkError2.setTag(null);
         setRootTag(root);
@@ -107,15 +107,15 @@ public class LayoutKtcpLaunchNetworkErrorBindingImpl extends LayoutKtcpLaunchNet
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelNetworkAlertCancelCommand((android.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand>) object, fieldId);
+                return onChangeViewModelNetworkAlertCancelCommand((androidx.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand>) object, fieldId);
             case 1 :
-                return onChangeViewModelNetworkErrorMessage((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelNetworkErrorMessage((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelLayoutNetworkErrorVisible((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelLayoutNetworkErrorVisible((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelNetworkAlertCancelCommand(android.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand> ViewModelNetworkAlertCancelCommand, int fieldId) {
+    private boolean onChangeViewModelNetworkAlertCancelCommand(androidx.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand> ViewModelNetworkAlertCancelCommand, int fieldId) {
         // Only BR._all, sent when an ObservableField or ObservableBoolean is set, marks the field
         // dirty.
         if (fieldId == BR._all) {
@@ -126,7 +126,7 @@ public class LayoutKtcpLaunchNetworkErrorBindingImpl extends LayoutKtcpLaunchNet
         }
         return false;
     }
-    private boolean onChangeViewModelNetworkErrorMessage(android.databinding.ObservableField<java.lang.String> ViewModelNetworkErrorMessage, int fieldId) {
+    private boolean onChangeViewModelNetworkErrorMessage(androidx.databinding.ObservableField<java.lang.String> ViewModelNetworkErrorMessage, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -135,7 +135,7 @@ public class LayoutKtcpLaunchNetworkErrorBindingImpl extends LayoutKtcpLaunchNet
         }
         return false;
     }
-    private boolean onChangeViewModelLayoutNetworkErrorVisible(android.databinding.ObservableBoolean ViewModelLayoutNetworkErrorVisible, int fieldId) {
+    private boolean onChangeViewModelLayoutNetworkErrorVisible(androidx.databinding.ObservableBoolean ViewModelLayoutNetworkErrorVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -155,12 +155,12 @@ public class LayoutKtcpLaunchNetworkErrorBindingImpl extends LayoutKtcpLaunchNet
             mDirtyFlags = 0;
         }
         java.lang.String viewModelNetworkErrorMessageGet = null;
-        android.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand> viewModelNetworkAlertCancelCommand = null;
+        androidx.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand> viewModelNetworkAlertCancelCommand = null;
         com.tencent.start.viewmodel.LaunchViewModel viewModel = mViewModel;
         boolean viewModelLayoutNetworkErrorVisibleGet = false;
-        android.databinding.ObservableField<java.lang.String> viewModelNetworkErrorMessage = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelNetworkErrorMessage = null;
         com.tencent.start.common.binding.DelegateCommand viewModelNetworkAlertCancelCommandGet = null;
-        android.databinding.ObservableBoolean viewModelLayoutNetworkErrorVisible = null;
+        androidx.databinding.ObservableBoolean viewModelLayoutNetworkErrorVisible = null;
 
         // 0x2f is 0x20 + 0x8 + 0x4 + 0x2 + 0x1; bit 4 is never used in this layout.
         if ((dirtyFlags & 0x2fL) != 0) {

@@ -1,7 +1,7 @@
 package com.tencent.start.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.tencent.start.BR;
@@ -14,7 +14,7 @@ import com.tencent.start.R;
 public class LayoutKtcpLaunchNoHardwareBindingImpl extends LayoutKtcpLaunchNoHardwareBinding {
 
     @Nullable
-    public static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
@@ -24,13 +24,13 @@ public class LayoutKtcpLaunchNoHardwareBindingImpl extends LayoutKtcpLaunchNoHar
         sViewsWithIds.put(R.id.text_quitting, 4);
     }
     @NonNull
-    public final android.support.constraint.ConstraintLayout mboundView0;
+    public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public LayoutKtcpLaunchNoHardwareBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutKtcpLaunchNoHardwareBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the length of the bindings array: the root plus four child views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public LayoutKtcpLaunchNoHardwareBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public LayoutKtcpLaunchNoHardwareBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the number of observable slots, matching registration ids 0 to 2 in executeBindings
         // and onFieldChange.
         super(bindingComponent, root, 3
@@ -42,7 +42,7 @@ public class LayoutKtcpLaunchNoHardwareBindingImpl extends LayoutKtcpLaunchNoHar
         // The binding tags only serve to locate the views and are cleared once the array is built.
         this.btnMiniBlackTipsContinue.setTag(null);
         this.btnMiniBlackTipsQuit.setTag(null);
-        this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // Forces a first full bind. Flag 4 (0x10) is part of every branch mask in executeBindings.
@@ -100,15 +100,15 @@ public class LayoutKtcpLaunchNoHardwareBindingImpl extends LayoutKtcpLaunchNoHar
         // and report no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLayoutNoHardWareDecode((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelLayoutNoHardWareDecode((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelNoHardwareQuitCommand((android.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand>) object, fieldId);
+                return onChangeViewModelNoHardwareQuitCommand((androidx.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand>) object, fieldId);
             case 2 :
-                return onChangeViewModelNoHardwareContinueCommand((android.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand>) object, fieldId);
+                return onChangeViewModelNoHardwareContinueCommand((androidx.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelLayoutNoHardWareDecode(android.databinding.ObservableBoolean ViewModelLayoutNoHardWareDecode, int fieldId) {
+    private boolean onChangeViewModelLayoutNoHardWareDecode(androidx.databinding.ObservableBoolean ViewModelLayoutNoHardWareDecode, int fieldId) {
         // Only whole-value notifications (BR._all) mark the field dirty. Any other property id
         // reports no change and schedules no rebind.
         if (fieldId == BR._all) {
@@ -119,7 +119,7 @@ public class LayoutKtcpLaunchNoHardwareBindingImpl extends LayoutKtcpLaunchNoHar
         }
         return false;
     }
-    private boolean onChangeViewModelNoHardwareQuitCommand(android.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand> ViewModelNoHardwareQuitCommand, int fieldId) {
+    private boolean onChangeViewModelNoHardwareQuitCommand(androidx.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand> ViewModelNoHardwareQuitCommand, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -128,7 +128,7 @@ public class LayoutKtcpLaunchNoHardwareBindingImpl extends LayoutKtcpLaunchNoHar
         }
         return false;
     }
-    private boolean onChangeViewModelNoHardwareContinueCommand(android.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand> ViewModelNoHardwareContinueCommand, int fieldId) {
+    private boolean onChangeViewModelNoHardwareContinueCommand(androidx.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand> ViewModelNoHardwareContinueCommand, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -151,9 +151,9 @@ public class LayoutKtcpLaunchNoHardwareBindingImpl extends LayoutKtcpLaunchNoHar
         boolean viewModelLayoutNoHardWareDecodeGet = false;
         com.tencent.start.viewmodel.LaunchViewModel viewModel = mViewModel;
         java.lang.Object viewModelNoHardwareQuitCommandGet = null;
-        android.databinding.ObservableBoolean viewModelLayoutNoHardWareDecode = null;
-        android.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand> viewModelNoHardwareContinueCommand = null;
-        android.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand> viewModelNoHardwareQuitCommand = null;
+        androidx.databinding.ObservableBoolean viewModelLayoutNoHardWareDecode = null;
+        androidx.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand> viewModelNoHardwareContinueCommand = null;
+        androidx.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand> viewModelNoHardwareQuitCommand = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 

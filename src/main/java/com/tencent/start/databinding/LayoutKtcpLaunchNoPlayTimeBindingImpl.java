@@ -1,7 +1,7 @@
 package com.tencent.start.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.tencent.start.BR;
@@ -14,7 +14,7 @@ import com.tencent.start.R;
 public class LayoutKtcpLaunchNoPlayTimeBindingImpl extends LayoutKtcpLaunchNoPlayTimeBinding {
 
     @Nullable
-    public static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
@@ -23,14 +23,14 @@ public class LayoutKtcpLaunchNoPlayTimeBindingImpl extends LayoutKtcpLaunchNoPla
         sViewsWithIds.put(R.id.img_game_time_runs_out, 3);
     }
     @NonNull
-    public final android.support.constraint.ConstraintLayout mboundView0;
+    public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public LayoutKtcpLaunchNoPlayTimeBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutKtcpLaunchNoPlayTimeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 here is the number of view slots. It only coincides with the 4 observable slots passed
         // to super.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public LayoutKtcpLaunchNoPlayTimeBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public LayoutKtcpLaunchNoPlayTimeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order differs from argument order: the button comes from slot 2 and the text from
         // slot 1.
         super(bindingComponent, root, 4
@@ -39,7 +39,7 @@ public class LayoutKtcpLaunchNoPlayTimeBindingImpl extends LayoutKtcpLaunchNoPla
             , (android.widget.TextView) bindings[1]
             );
         this.btnGameTimeRunsOutQuit.setTag(null);
-        this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.textGameTimeRunsOut.setTag(null);
         setRootTag(root);
@@ -96,17 +96,17 @@ public class LayoutKtcpLaunchNoPlayTimeBindingImpl extends LayoutKtcpLaunchNoPla
         // button text. These must match the ids used with updateRegistration.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLayoutGameTimeRunsOutVisible((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelLayoutGameTimeRunsOutVisible((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelGameTimeRunsOutText((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelGameTimeRunsOutText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelGameTimeRunsOutButtonFirstCommand((android.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand>) object, fieldId);
+                return onChangeViewModelGameTimeRunsOutButtonFirstCommand((androidx.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand>) object, fieldId);
             case 3 :
-                return onChangeViewModelGameTimeRunsOutButtonFirstText((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelGameTimeRunsOutButtonFirstText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelLayoutGameTimeRunsOutVisible(android.databinding.ObservableBoolean ViewModelLayoutGameTimeRunsOutVisible, int fieldId) {
+    private boolean onChangeViewModelLayoutGameTimeRunsOutVisible(androidx.databinding.ObservableBoolean ViewModelLayoutGameTimeRunsOutVisible, int fieldId) {
         // Only whole-value notifications (BR._all) set the flag. Other ids return false and cause
         // no rebind.
         if (fieldId == BR._all) {
@@ -117,7 +117,7 @@ public class LayoutKtcpLaunchNoPlayTimeBindingImpl extends LayoutKtcpLaunchNoPla
         }
         return false;
     }
-    private boolean onChangeViewModelGameTimeRunsOutText(android.databinding.ObservableField<java.lang.String> ViewModelGameTimeRunsOutText, int fieldId) {
+    private boolean onChangeViewModelGameTimeRunsOutText(androidx.databinding.ObservableField<java.lang.String> ViewModelGameTimeRunsOutText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -126,7 +126,7 @@ public class LayoutKtcpLaunchNoPlayTimeBindingImpl extends LayoutKtcpLaunchNoPla
         }
         return false;
     }
-    private boolean onChangeViewModelGameTimeRunsOutButtonFirstCommand(android.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand> ViewModelGameTimeRunsOutButtonFirstCommand, int fieldId) {
+    private boolean onChangeViewModelGameTimeRunsOutButtonFirstCommand(androidx.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand> ViewModelGameTimeRunsOutButtonFirstCommand, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -135,7 +135,7 @@ public class LayoutKtcpLaunchNoPlayTimeBindingImpl extends LayoutKtcpLaunchNoPla
         }
         return false;
     }
-    private boolean onChangeViewModelGameTimeRunsOutButtonFirstText(android.databinding.ObservableField<java.lang.String> ViewModelGameTimeRunsOutButtonFirstText, int fieldId) {
+    private boolean onChangeViewModelGameTimeRunsOutButtonFirstText(androidx.databinding.ObservableField<java.lang.String> ViewModelGameTimeRunsOutButtonFirstText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -154,15 +154,15 @@ public class LayoutKtcpLaunchNoPlayTimeBindingImpl extends LayoutKtcpLaunchNoPla
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.databinding.ObservableBoolean viewModelLayoutGameTimeRunsOutVisible = null;
-        android.databinding.ObservableField<java.lang.String> viewModelGameTimeRunsOutButtonFirstText = null;
+        androidx.databinding.ObservableBoolean viewModelLayoutGameTimeRunsOutVisible = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelGameTimeRunsOutButtonFirstText = null;
         boolean viewModelLayoutGameTimeRunsOutVisibleGet = false;
         java.lang.String viewModelGameTimeRunsOutButtonFirstTextGet = null;
         com.tencent.start.viewmodel.LaunchViewModel viewModel = mViewModel;
-        android.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand> viewModelGameTimeRunsOutButtonFirstCommand = null;
+        androidx.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand> viewModelGameTimeRunsOutButtonFirstCommand = null;
         java.lang.String viewModelGameTimeRunsOutTextGet = null;
         com.tencent.start.common.binding.DelegateCommand viewModelGameTimeRunsOutButtonFirstCommandGet = null;
-        android.databinding.ObservableField<java.lang.String> viewModelGameTimeRunsOutText = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelGameTimeRunsOutText = null;
 
         if ((dirtyFlags & 0x3fL) != 0) {
 
@@ -234,7 +234,7 @@ public class LayoutKtcpLaunchNoPlayTimeBindingImpl extends LayoutKtcpLaunchNoPla
         // the other two untouched.
         if ((dirtyFlags & 0x38L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.btnGameTimeRunsOutQuit, viewModelGameTimeRunsOutButtonFirstTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnGameTimeRunsOutQuit, viewModelGameTimeRunsOutButtonFirstTextGet);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
@@ -249,7 +249,7 @@ public class LayoutKtcpLaunchNoPlayTimeBindingImpl extends LayoutKtcpLaunchNoPla
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.textGameTimeRunsOut, viewModelGameTimeRunsOutTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textGameTimeRunsOut, viewModelGameTimeRunsOutTextGet);
         }
     }
     // dirty flag

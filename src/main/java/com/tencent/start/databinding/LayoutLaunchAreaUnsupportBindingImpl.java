@@ -1,8 +1,8 @@
 package com.tencent.start.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.tencent.start.BR;
@@ -27,15 +27,15 @@ public class LayoutLaunchAreaUnsupportBindingImpl extends LayoutLaunchAreaUnsupp
     }
 
     @NonNull
-    public final android.support.constraint.ConstraintLayout mboundView0;
+    public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public LayoutLaunchAreaUnsupportBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutLaunchAreaUnsupportBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 must cover indexes 0 to 3. A smaller count would leave the views at higher indexes
         // unmapped.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public LayoutLaunchAreaUnsupportBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public LayoutLaunchAreaUnsupportBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of observable slots. Slot 0 is the visibility flag and slot 1 the quit
         // command, matching onFieldChange and updateRegistration.
         super(bindingComponent, root, 2
@@ -44,7 +44,7 @@ public class LayoutLaunchAreaUnsupportBindingImpl extends LayoutLaunchAreaUnsupp
             , (android.widget.TextView) bindings[3]
             );
         this.btnAreaUnsupportedQuit.setTag(null);
-        this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -97,13 +97,13 @@ public class LayoutLaunchAreaUnsupportBindingImpl extends LayoutLaunchAreaUnsupp
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLayoutAreaUnsupportedVisible((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelLayoutAreaUnsupportedVisible((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelCommonQuitCommand((android.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand>) object, fieldId);
+                return onChangeViewModelCommonQuitCommand((androidx.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelLayoutAreaUnsupportedVisible(android.databinding.ObservableBoolean ViewModelLayoutAreaUnsupportedVisible, int fieldId) {
+    private boolean onChangeViewModelLayoutAreaUnsupportedVisible(androidx.databinding.ObservableBoolean ViewModelLayoutAreaUnsupportedVisible, int fieldId) {
         // Only a whole-object change marks the flag dirty. Any other field id is ignored and
         // reports no change.
         if (fieldId == BR._all) {
@@ -114,7 +114,7 @@ public class LayoutLaunchAreaUnsupportBindingImpl extends LayoutLaunchAreaUnsupp
         }
         return false;
     }
-    private boolean onChangeViewModelCommonQuitCommand(android.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand> ViewModelCommonQuitCommand, int fieldId) {
+    private boolean onChangeViewModelCommonQuitCommand(androidx.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand> ViewModelCommonQuitCommand, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -134,8 +134,8 @@ public class LayoutLaunchAreaUnsupportBindingImpl extends LayoutLaunchAreaUnsupp
             mDirtyFlags = 0;
         }
         com.tencent.start.viewmodel.LaunchViewModel viewModel = mViewModel;
-        android.databinding.ObservableBoolean viewModelLayoutAreaUnsupportedVisible = null;
-        android.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand> viewModelCommonQuitCommand = null;
+        androidx.databinding.ObservableBoolean viewModelLayoutAreaUnsupportedVisible = null;
+        androidx.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand> viewModelCommonQuitCommand = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelLayoutAreaUnsupportedVisible = false;
         com.tencent.start.common.binding.DelegateCommand viewModelCommonQuitCommandGet = null;
 

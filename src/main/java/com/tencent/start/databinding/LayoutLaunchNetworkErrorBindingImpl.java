@@ -1,10 +1,10 @@
 package com.tencent.start.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.constraint.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -103,15 +103,15 @@ public class LayoutLaunchNetworkErrorBindingImpl extends LayoutLaunchNetworkErro
         // bits 0x1, 0x2 and 0x4.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelNetworkAlertCancelCommand((android.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand>) object, fieldId);
+                return onChangeViewModelNetworkAlertCancelCommand((androidx.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand>) object, fieldId);
             case 1 :
-                return onChangeViewModelNetworkErrorMessage((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelNetworkErrorMessage((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelLayoutNetworkErrorVisible((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelLayoutNetworkErrorVisible((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelNetworkAlertCancelCommand(android.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand> ViewModelNetworkAlertCancelCommand, int fieldId) {
+    private boolean onChangeViewModelNetworkAlertCancelCommand(androidx.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand> ViewModelNetworkAlertCancelCommand, int fieldId) {
         // Only a BR._all change sets the bit. Any other field id returns false and schedules
         // nothing.
         if (fieldId == BR._all) {
@@ -122,7 +122,7 @@ public class LayoutLaunchNetworkErrorBindingImpl extends LayoutLaunchNetworkErro
         }
         return false;
     }
-    private boolean onChangeViewModelNetworkErrorMessage(android.databinding.ObservableField<java.lang.String> ViewModelNetworkErrorMessage, int fieldId) {
+    private boolean onChangeViewModelNetworkErrorMessage(androidx.databinding.ObservableField<java.lang.String> ViewModelNetworkErrorMessage, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -131,7 +131,7 @@ public class LayoutLaunchNetworkErrorBindingImpl extends LayoutLaunchNetworkErro
         }
         return false;
     }
-    private boolean onChangeViewModelLayoutNetworkErrorVisible(android.databinding.ObservableBoolean ViewModelLayoutNetworkErrorVisible, int fieldId) {
+    private boolean onChangeViewModelLayoutNetworkErrorVisible(androidx.databinding.ObservableBoolean ViewModelLayoutNetworkErrorVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -151,12 +151,12 @@ public class LayoutLaunchNetworkErrorBindingImpl extends LayoutLaunchNetworkErro
             mDirtyFlags = 0;
         }
         java.lang.String viewModelNetworkErrorMessageGet = null;
-        android.databinding.ObservableField<java.lang.String> viewModelNetworkErrorMessage = null;
-        android.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand> viewModelNetworkAlertCancelCommand = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelNetworkErrorMessage = null;
+        androidx.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand> viewModelNetworkAlertCancelCommand = null;
         com.tencent.start.common.binding.DelegateCommand viewModelNetworkAlertCancelCommandGet = null;
         com.tencent.start.viewmodel.LaunchViewModel viewModel = mViewModel;
         boolean viewModelLayoutNetworkErrorVisibleGet = false;
-        android.databinding.ObservableBoolean viewModelLayoutNetworkErrorVisible = null;
+        androidx.databinding.ObservableBoolean viewModelLayoutNetworkErrorVisible = null;
 
         // 0x1f covers all five flags, so the reads are skipped when nothing is dirty.
         if ((dirtyFlags & 0x1fL) != 0) {

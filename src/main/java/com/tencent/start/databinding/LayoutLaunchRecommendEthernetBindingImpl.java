@@ -1,10 +1,10 @@
 package com.tencent.start.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.constraint.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -106,15 +106,15 @@ public class LayoutLaunchRecommendEthernetBindingImpl extends LayoutLaunchRecomm
         // and dirty bits 0x1, 0x2 and 0x4.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLayoutRecommendEthernetVisible((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelLayoutRecommendEthernetVisible((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelInstructionForWiredNetCommand((android.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand>) object, fieldId);
+                return onChangeViewModelInstructionForWiredNetCommand((androidx.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand>) object, fieldId);
             case 2 :
-                return onChangeViewModelContinuePlayWithWlanCommand((android.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand>) object, fieldId);
+                return onChangeViewModelContinuePlayWithWlanCommand((androidx.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelLayoutRecommendEthernetVisible(android.databinding.ObservableBoolean ViewModelLayoutRecommendEthernetVisible, int fieldId) {
+    private boolean onChangeViewModelLayoutRecommendEthernetVisible(androidx.databinding.ObservableBoolean ViewModelLayoutRecommendEthernetVisible, int fieldId) {
         // Only BR._all sets the bit. Changes reported with any other field id are ignored.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -124,7 +124,7 @@ public class LayoutLaunchRecommendEthernetBindingImpl extends LayoutLaunchRecomm
         }
         return false;
     }
-    private boolean onChangeViewModelInstructionForWiredNetCommand(android.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand> ViewModelInstructionForWiredNetCommand, int fieldId) {
+    private boolean onChangeViewModelInstructionForWiredNetCommand(androidx.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand> ViewModelInstructionForWiredNetCommand, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -133,7 +133,7 @@ public class LayoutLaunchRecommendEthernetBindingImpl extends LayoutLaunchRecomm
         }
         return false;
     }
-    private boolean onChangeViewModelContinuePlayWithWlanCommand(android.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand> ViewModelContinuePlayWithWlanCommand, int fieldId) {
+    private boolean onChangeViewModelContinuePlayWithWlanCommand(androidx.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand> ViewModelContinuePlayWithWlanCommand, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -154,11 +154,11 @@ public class LayoutLaunchRecommendEthernetBindingImpl extends LayoutLaunchRecomm
         }
         com.tencent.start.common.binding.DelegateCommand viewModelInstructionForWiredNetCommandGet = null;
         com.tencent.start.common.binding.DelegateCommand viewModelContinuePlayWithWlanCommandGet = null;
-        android.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand> viewModelContinuePlayWithWlanCommand = null;
-        android.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand> viewModelInstructionForWiredNetCommand = null;
+        androidx.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand> viewModelContinuePlayWithWlanCommand = null;
+        androidx.databinding.ObservableField<com.tencent.start.common.binding.DelegateCommand> viewModelInstructionForWiredNetCommand = null;
         boolean viewModelLayoutRecommendEthernetVisibleGet = false;
         com.tencent.start.viewmodel.LaunchViewModel viewModel = mViewModel;
-        android.databinding.ObservableBoolean viewModelLayoutRecommendEthernetVisible = null;
+        androidx.databinding.ObservableBoolean viewModelLayoutRecommendEthernetVisible = null;
 
         // 0x1f spans all five flags, so nothing is read if no bit is set.
         if ((dirtyFlags & 0x1fL) != 0) {

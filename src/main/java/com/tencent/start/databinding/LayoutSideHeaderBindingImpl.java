@@ -1,13 +1,13 @@
 package com.tencent.start.databinding;
 
-import android.arch.lifecycle.LiveData;
-import android.databinding.DataBindingComponent;
-import android.databinding.ObservableBoolean;
-import android.databinding.ObservableField;
-import android.databinding.ViewDataBinding;
-import android.databinding.adapters.TextViewBindingAdapter;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.lifecycle.LiveData;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -220,31 +220,31 @@ public class LayoutSideHeaderBindingImpl extends LayoutSideHeaderBinding  {
         // source in executeBindings. Renumbering one side alone routes changes to the wrong flag.
         switch (localFieldId) {
             case 0 :
-                return onChangeLoginComponentCouponEntryVisible((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeLoginComponentCouponEntryVisible((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelRestPlayTime((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelRestPlayTime((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeLoginComponentPlatformVip((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeLoginComponentPlatformVip((androidx.databinding.ObservableBoolean) object, fieldId);
             case 3 :
-                return onChangeLoginComponentPlatformEnd((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeLoginComponentPlatformEnd((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeViewModelUserInfo((android.arch.lifecycle.LiveData<UserInfo>) object, fieldId);
+                return onChangeViewModelUserInfo((androidx.lifecycle.LiveData<UserInfo>) object, fieldId);
             case 5 :
-                return onChangeViewModelIsLifeTimeGame((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelIsLifeTimeGame((androidx.databinding.ObservableBoolean) object, fieldId);
             case 6 :
-                return onChangeLoginComponentExpEnd((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeLoginComponentExpEnd((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 7 :
-                return onChangeLoginComponentRestFreeTime((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeLoginComponentRestFreeTime((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 8 :
-                return onChangeViewModelIsTestGame((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelIsTestGame((androidx.databinding.ObservableBoolean) object, fieldId);
             case 9 :
-                return onChangeLoginComponentExpVip((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeLoginComponentExpVip((androidx.databinding.ObservableBoolean) object, fieldId);
             case 10 :
-                return onChangeViewModelIsMyGame((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelIsMyGame((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLoginComponentCouponEntryVisible(android.databinding.ObservableBoolean LoginComponentCouponEntryVisible, int fieldId) {
+    private boolean onChangeLoginComponentCouponEntryVisible(androidx.databinding.ObservableBoolean LoginComponentCouponEntryVisible, int fieldId) {
         // Only whole-object notifications (BR._all) are acted on. A change reported under any
         // other property id returns false and marks nothing dirty.
         if (fieldId == BR._all) {
@@ -255,7 +255,7 @@ public class LayoutSideHeaderBindingImpl extends LayoutSideHeaderBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelRestPlayTime(android.databinding.ObservableField<java.lang.String> ViewModelRestPlayTime, int fieldId) {
+    private boolean onChangeViewModelRestPlayTime(androidx.databinding.ObservableField<java.lang.String> ViewModelRestPlayTime, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -264,7 +264,7 @@ public class LayoutSideHeaderBindingImpl extends LayoutSideHeaderBinding  {
         }
         return false;
     }
-    private boolean onChangeLoginComponentPlatformVip(android.databinding.ObservableBoolean LoginComponentPlatformVip, int fieldId) {
+    private boolean onChangeLoginComponentPlatformVip(androidx.databinding.ObservableBoolean LoginComponentPlatformVip, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -273,7 +273,7 @@ public class LayoutSideHeaderBindingImpl extends LayoutSideHeaderBinding  {
         }
         return false;
     }
-    private boolean onChangeLoginComponentPlatformEnd(android.databinding.ObservableField<java.lang.String> LoginComponentPlatformEnd, int fieldId) {
+    private boolean onChangeLoginComponentPlatformEnd(androidx.databinding.ObservableField<java.lang.String> LoginComponentPlatformEnd, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -282,7 +282,7 @@ public class LayoutSideHeaderBindingImpl extends LayoutSideHeaderBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelUserInfo(android.arch.lifecycle.LiveData<UserInfo> ViewModelUserInfo, int fieldId) {
+    private boolean onChangeViewModelUserInfo(androidx.lifecycle.LiveData<UserInfo> ViewModelUserInfo, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -291,7 +291,7 @@ public class LayoutSideHeaderBindingImpl extends LayoutSideHeaderBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelIsLifeTimeGame(android.databinding.ObservableBoolean ViewModelIsLifeTimeGame, int fieldId) {
+    private boolean onChangeViewModelIsLifeTimeGame(androidx.databinding.ObservableBoolean ViewModelIsLifeTimeGame, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -300,7 +300,7 @@ public class LayoutSideHeaderBindingImpl extends LayoutSideHeaderBinding  {
         }
         return false;
     }
-    private boolean onChangeLoginComponentExpEnd(android.databinding.ObservableField<java.lang.String> LoginComponentExpEnd, int fieldId) {
+    private boolean onChangeLoginComponentExpEnd(androidx.databinding.ObservableField<java.lang.String> LoginComponentExpEnd, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -309,7 +309,7 @@ public class LayoutSideHeaderBindingImpl extends LayoutSideHeaderBinding  {
         }
         return false;
     }
-    private boolean onChangeLoginComponentRestFreeTime(android.databinding.ObservableField<java.lang.String> LoginComponentRestFreeTime, int fieldId) {
+    private boolean onChangeLoginComponentRestFreeTime(androidx.databinding.ObservableField<java.lang.String> LoginComponentRestFreeTime, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -318,7 +318,7 @@ public class LayoutSideHeaderBindingImpl extends LayoutSideHeaderBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelIsTestGame(android.databinding.ObservableBoolean ViewModelIsTestGame, int fieldId) {
+    private boolean onChangeViewModelIsTestGame(androidx.databinding.ObservableBoolean ViewModelIsTestGame, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -327,7 +327,7 @@ public class LayoutSideHeaderBindingImpl extends LayoutSideHeaderBinding  {
         }
         return false;
     }
-    private boolean onChangeLoginComponentExpVip(android.databinding.ObservableBoolean LoginComponentExpVip, int fieldId) {
+    private boolean onChangeLoginComponentExpVip(androidx.databinding.ObservableBoolean LoginComponentExpVip, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -336,7 +336,7 @@ public class LayoutSideHeaderBindingImpl extends LayoutSideHeaderBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelIsMyGame(android.databinding.ObservableBoolean ViewModelIsMyGame, int fieldId) {
+    private boolean onChangeViewModelIsMyGame(androidx.databinding.ObservableBoolean ViewModelIsMyGame, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;

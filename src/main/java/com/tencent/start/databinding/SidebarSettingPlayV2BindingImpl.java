@@ -1,11 +1,11 @@
 package com.tencent.start.databinding;
 
-import android.databinding.ObservableBoolean;
-import android.databinding.ObservableField;
-import android.databinding.ViewDataBinding;
-import android.databinding.adapters.TextViewBindingAdapter;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -72,12 +72,12 @@ public class SidebarSettingPlayV2BindingImpl extends SidebarSettingPlayV2Binding
     @NonNull
     public final android.view.View mboundView8;
 
-    public SidebarSettingPlayV2BindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public SidebarSettingPlayV2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 27 is the length of the bindings array. Tagged views take indices 0 to 19 and the views
         // from sViewsWithIds take 20 to 26.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
-    public SidebarSettingPlayV2BindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public SidebarSettingPlayV2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 13 is the number of observable fields this binding can listen to. It must match the
         // local field ids 0 to 12 used in onFieldChange and updateRegistration.
         super(bindingComponent, root, 13
@@ -217,35 +217,35 @@ public class SidebarSettingPlayV2BindingImpl extends SidebarSettingPlayV2Binding
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLoginComponentTouristUser((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeLoginComponentTouristUser((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelQualityDisabled((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelQualityDisabled((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeViewModelMtkStateText((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelMtkStateText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeViewModelDebugStateText((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelDebugStateText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeGuideControlNeedMouseModeTip((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeGuideControlNeedMouseModeTip((androidx.databinding.ObservableBoolean) object, fieldId);
             case 5 :
-                return onChangeViewModelHiddenSwitchAvailable((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelHiddenSwitchAvailable((androidx.databinding.ObservableBoolean) object, fieldId);
             case 6 :
-                return onChangeViewModelUseGameModeVisible((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelUseGameModeVisible((androidx.databinding.ObservableBoolean) object, fieldId);
             case 7 :
-                return onChangeViewModelDelayDisplayMenuText((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelDelayDisplayMenuText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 8 :
-                return onChangeLoginComponentTencentInner((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeLoginComponentTencentInner((androidx.databinding.ObservableBoolean) object, fieldId);
             case 9 :
-                return onChangeGuideControlDpadControlGame((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeGuideControlDpadControlGame((androidx.databinding.ObservableBoolean) object, fieldId);
             case 10 :
-                return onChangeViewModelGameModeBtnText((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelGameModeBtnText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 11 :
-                return onChangeViewModelSideBarQualityImageVisible((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelSideBarQualityImageVisible((androidx.databinding.ObservableBoolean) object, fieldId);
             case 12 :
-                return onChangeViewModelIsNewGuideConfig((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelIsNewGuideConfig((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLoginComponentTouristUser(android.databinding.ObservableBoolean LoginComponentTouristUser, int fieldId) {
+    private boolean onChangeLoginComponentTouristUser(androidx.databinding.ObservableBoolean LoginComponentTouristUser, int fieldId) {
         // Only whole-object change notifications mark the field dirty. Any other fieldId returns
         // false, and no rebind follows.
         if (fieldId == BR._all) {
@@ -256,7 +256,7 @@ public class SidebarSettingPlayV2BindingImpl extends SidebarSettingPlayV2Binding
         }
         return false;
     }
-    private boolean onChangeViewModelQualityDisabled(android.databinding.ObservableBoolean ViewModelQualityDisabled, int fieldId) {
+    private boolean onChangeViewModelQualityDisabled(androidx.databinding.ObservableBoolean ViewModelQualityDisabled, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -265,7 +265,7 @@ public class SidebarSettingPlayV2BindingImpl extends SidebarSettingPlayV2Binding
         }
         return false;
     }
-    private boolean onChangeViewModelMtkStateText(android.databinding.ObservableField<java.lang.String> ViewModelMtkStateText, int fieldId) {
+    private boolean onChangeViewModelMtkStateText(androidx.databinding.ObservableField<java.lang.String> ViewModelMtkStateText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -274,7 +274,7 @@ public class SidebarSettingPlayV2BindingImpl extends SidebarSettingPlayV2Binding
         }
         return false;
     }
-    private boolean onChangeViewModelDebugStateText(android.databinding.ObservableField<java.lang.String> ViewModelDebugStateText, int fieldId) {
+    private boolean onChangeViewModelDebugStateText(androidx.databinding.ObservableField<java.lang.String> ViewModelDebugStateText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -283,7 +283,7 @@ public class SidebarSettingPlayV2BindingImpl extends SidebarSettingPlayV2Binding
         }
         return false;
     }
-    private boolean onChangeGuideControlNeedMouseModeTip(android.databinding.ObservableBoolean GuideControlNeedMouseModeTip, int fieldId) {
+    private boolean onChangeGuideControlNeedMouseModeTip(androidx.databinding.ObservableBoolean GuideControlNeedMouseModeTip, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -292,7 +292,7 @@ public class SidebarSettingPlayV2BindingImpl extends SidebarSettingPlayV2Binding
         }
         return false;
     }
-    private boolean onChangeViewModelHiddenSwitchAvailable(android.databinding.ObservableBoolean ViewModelHiddenSwitchAvailable, int fieldId) {
+    private boolean onChangeViewModelHiddenSwitchAvailable(androidx.databinding.ObservableBoolean ViewModelHiddenSwitchAvailable, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -301,7 +301,7 @@ public class SidebarSettingPlayV2BindingImpl extends SidebarSettingPlayV2Binding
         }
         return false;
     }
-    private boolean onChangeViewModelUseGameModeVisible(android.databinding.ObservableBoolean ViewModelUseGameModeVisible, int fieldId) {
+    private boolean onChangeViewModelUseGameModeVisible(androidx.databinding.ObservableBoolean ViewModelUseGameModeVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -310,7 +310,7 @@ public class SidebarSettingPlayV2BindingImpl extends SidebarSettingPlayV2Binding
         }
         return false;
     }
-    private boolean onChangeViewModelDelayDisplayMenuText(android.databinding.ObservableField<java.lang.String> ViewModelDelayDisplayMenuText, int fieldId) {
+    private boolean onChangeViewModelDelayDisplayMenuText(androidx.databinding.ObservableField<java.lang.String> ViewModelDelayDisplayMenuText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -319,7 +319,7 @@ public class SidebarSettingPlayV2BindingImpl extends SidebarSettingPlayV2Binding
         }
         return false;
     }
-    private boolean onChangeLoginComponentTencentInner(android.databinding.ObservableBoolean LoginComponentTencentInner, int fieldId) {
+    private boolean onChangeLoginComponentTencentInner(androidx.databinding.ObservableBoolean LoginComponentTencentInner, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -328,7 +328,7 @@ public class SidebarSettingPlayV2BindingImpl extends SidebarSettingPlayV2Binding
         }
         return false;
     }
-    private boolean onChangeGuideControlDpadControlGame(android.databinding.ObservableBoolean GuideControlDpadControlGame, int fieldId) {
+    private boolean onChangeGuideControlDpadControlGame(androidx.databinding.ObservableBoolean GuideControlDpadControlGame, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -337,7 +337,7 @@ public class SidebarSettingPlayV2BindingImpl extends SidebarSettingPlayV2Binding
         }
         return false;
     }
-    private boolean onChangeViewModelGameModeBtnText(android.databinding.ObservableField<java.lang.String> ViewModelGameModeBtnText, int fieldId) {
+    private boolean onChangeViewModelGameModeBtnText(androidx.databinding.ObservableField<java.lang.String> ViewModelGameModeBtnText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -346,7 +346,7 @@ public class SidebarSettingPlayV2BindingImpl extends SidebarSettingPlayV2Binding
         }
         return false;
     }
-    private boolean onChangeViewModelSideBarQualityImageVisible(android.databinding.ObservableBoolean ViewModelSideBarQualityImageVisible, int fieldId) {
+    private boolean onChangeViewModelSideBarQualityImageVisible(androidx.databinding.ObservableBoolean ViewModelSideBarQualityImageVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -355,7 +355,7 @@ public class SidebarSettingPlayV2BindingImpl extends SidebarSettingPlayV2Binding
         }
         return false;
     }
-    private boolean onChangeViewModelIsNewGuideConfig(android.databinding.ObservableBoolean ViewModelIsNewGuideConfig, int fieldId) {
+    private boolean onChangeViewModelIsNewGuideConfig(androidx.databinding.ObservableBoolean ViewModelIsNewGuideConfig, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;

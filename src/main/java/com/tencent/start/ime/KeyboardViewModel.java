@@ -1,6 +1,6 @@
 package com.tencent.start.ime;
 
-import android.databinding.ObservableBoolean;
+import androidx.databinding.ObservableBoolean;
 
 import com.sohu.inputmethod.sdk.base.BaseCommons;
 

@@ -1,11 +1,11 @@
 package com.tencent.start.iui
 
-import android.arch.lifecycle.Observer
+import androidx.lifecycle.Observer
 import android.content.Context
-import android.support.constraint.ConstraintLayout
-import android.support.v17.leanback.widget.BaseGridView
-import android.support.v17.leanback.widget.ViewHolderTask
-import android.support.v7.widget.RecyclerView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.leanback.widget.BaseGridView
+import androidx.leanback.widget.ViewHolderTask
+import androidx.recyclerview.widget.RecyclerView
 import android.util.AttributeSet
 import android.view.View
 import android.widget.ImageView

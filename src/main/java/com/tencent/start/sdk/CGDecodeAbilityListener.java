@@ -1,6 +1,6 @@
 package com.tencent.start.sdk;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Result callback: annotated non-null data on success, three int codes on error.

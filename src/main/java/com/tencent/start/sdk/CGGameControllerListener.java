@@ -1,6 +1,6 @@
 package com.tencent.start.sdk;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Reports controller type, name and ID as integers, plus an extra string.

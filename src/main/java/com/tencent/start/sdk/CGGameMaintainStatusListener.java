@@ -1,6 +1,6 @@
 package com.tencent.start.sdk;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Maintenance status arrives as one non-null string. Errors carry three codes.

@@ -1,7 +1,7 @@
 package com.tencent.start.sdk;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.WorkerThread;
+import androidx.annotation.NonNull;
+import androidx.annotation.WorkerThread;
 
 /**
  * Status IDs are grouped between Begin/End constants: 0-99 state, 100-199 CGS notices, 200-299

@@ -1,6 +1,6 @@
 package com.tencent.start.sdk;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * The feedback URL arrives as a non-null string. Errors use three integer codes.

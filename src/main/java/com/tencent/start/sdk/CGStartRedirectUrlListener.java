@@ -1,6 +1,6 @@
 package com.tencent.start.sdk;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * A successful result carries the redirect URL together with an extra integer code.

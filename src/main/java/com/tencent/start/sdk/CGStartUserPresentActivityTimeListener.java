@@ -1,6 +1,6 @@
 package com.tencent.start.sdk;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 public interface CGStartUserPresentActivityTimeListener {
     /**

@@ -1,9 +1,9 @@
 package com.tencent.start.ui
 
-import android.arch.lifecycle.Observer
-import android.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
-import android.support.constraint.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintLayout
 import android.view.KeyEvent
 import android.widget.ArrayAdapter
 import android.widget.Button

@@ -1,11 +1,11 @@
 package com.tencent.start.ui
 
-import android.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
-import android.support.constraint.ConstraintLayout
-import android.support.v4.content.ContextCompat
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import android.widget.ImageView
 import base.core.app.common.utils.CacheDataManager
 import base.core.app.common.viewmodel.getViewModel

@@ -1,8 +1,8 @@
 package com.tencent.start.ui
 
-import android.arch.lifecycle.Observer
+import androidx.lifecycle.Observer
 import android.content.Context
-import android.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import base.log.core.AppLogger
 import base.platform.game.account.login.LoginDialog
 import base.platform.game.router.page.AppRouter

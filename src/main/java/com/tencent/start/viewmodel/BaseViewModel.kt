@@ -1,8 +1,8 @@
 package com.tencent.start.viewmodel
 
-import android.arch.lifecycle.LiveData
+import androidx.lifecycle.LiveData
 import android.content.Context
-import android.support.annotation.MainThread
+import androidx.annotation.MainThread
 import app.shared.base.component.InitComponent
 import app.shared.base.component.LoginComponent
 import app.shared.base.component.RefComponent

@@ -1,6 +1,6 @@
 package com.tencent.start.viewmodel
 
-import android.databinding.ObservableField
+import androidx.databinding.ObservableField
 import com.tencent.start.common.data.StartConfig
 import com.tencent.start.common.utils.TvDeviceUtil
 import com.tencent.start.di.InstanceCollection

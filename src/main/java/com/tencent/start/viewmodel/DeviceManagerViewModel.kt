@@ -1,7 +1,7 @@
 package com.tencent.start.viewmodel
 
-import android.databinding.ObservableBoolean
-import android.databinding.ObservableField
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 import android.view.View
 import app.core.device.ControlMode
 import app.core.device.DeviceType

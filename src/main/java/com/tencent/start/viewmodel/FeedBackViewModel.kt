@@ -1,7 +1,7 @@
 package com.tencent.start.viewmodel
 
 import android.content.Context
-import android.databinding.ObservableBoolean
+import androidx.databinding.ObservableBoolean
 import app.shared.base.event.RechargeErrorEvent
 import com.tencent.start.R
 import com.tencent.start.common.extension.setValueAuto

@@ -1,6 +1,6 @@
 package com.tencent.start.viewmodel
 
-import android.databinding.ObservableField
+import androidx.databinding.ObservableField
 import com.tencent.start.common.binding.DelegateCommand
 import com.tencent.start.common.extension.setValueAuto
 import com.tencent.start.common.utils.StringUtil

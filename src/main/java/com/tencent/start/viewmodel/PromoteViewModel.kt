@@ -1,6 +1,6 @@
 package com.tencent.start.viewmodel
 
-import android.databinding.ObservableBoolean
+import androidx.databinding.ObservableBoolean
 import h.a.b.w
 
 class PromoteViewModel : w() {

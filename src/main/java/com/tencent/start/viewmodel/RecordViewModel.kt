@@ -1,8 +1,8 @@
 package com.tencent.start.viewmodel
 
-import android.databinding.ObservableArrayList
-import android.databinding.ObservableBoolean
-import android.databinding.ObservableField
+import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 import android.text.TextUtils
 import android.view.View
 import com.tencent.start.BR

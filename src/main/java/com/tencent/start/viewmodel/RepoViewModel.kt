@@ -1,6 +1,6 @@
 package com.tencent.start.viewmodel
 
-import android.databinding.ObservableArrayList
+import androidx.databinding.ObservableArrayList
 import android.view.View
 import com.google.gson.Gson
 import com.tencent.start.BR

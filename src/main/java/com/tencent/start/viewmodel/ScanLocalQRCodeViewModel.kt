@@ -1,6 +1,6 @@
 package com.tencent.start.viewmodel
 
-import android.databinding.ObservableField
+import androidx.databinding.ObservableField
 import base.core.app.inject.Instances
 
 class ScanLocalQRCodeViewModel(val instances: Instances) : BaseViewModel(instances) {

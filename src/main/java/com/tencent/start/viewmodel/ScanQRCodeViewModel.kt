@@ -1,7 +1,7 @@
 package com.tencent.start.viewmodel
 
-import android.databinding.ObservableBoolean
-import android.databinding.ObservableField
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 import com.tencent.start.common.extension.setValueAuto
 import com.tencent.start.common.utils.StringUtil
 import com.tencent.start.common.utils.SystemUtils

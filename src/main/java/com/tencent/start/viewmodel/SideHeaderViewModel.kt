@@ -1,9 +1,9 @@
 package com.tencent.start.viewmodel
 
-import android.databinding.ObservableArrayList
-import android.databinding.ObservableBoolean
-import android.databinding.ObservableField
-import android.databinding.ObservableInt
+import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
 import com.tencent.start.common.binding.DelegateCommand
 import com.tencent.start.common.view.MenuTagView
 import com.tencent.start.di.InstanceCollection

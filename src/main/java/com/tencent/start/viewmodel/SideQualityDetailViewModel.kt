@@ -1,7 +1,7 @@
 package com.tencent.start.viewmodel
 
-import android.databinding.ObservableBoolean
-import android.databinding.ObservableField
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 import com.tencent.start.R
 import com.tencent.start.common.binding.DelegateCommandWithParam
 import com.tencent.start.common.data.CertificateConfig

@@ -1,9 +1,9 @@
 package com.tencent.start.viewmodel
 
-import android.arch.lifecycle.LifecycleOwner
-import android.arch.lifecycle.MediatorLiveData
-import android.arch.lifecycle.Observer
-import android.databinding.ObservableBoolean
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
+import androidx.databinding.ObservableBoolean
 
 import app.start.core.data.config.OperationConfig
 import app.start.core.event.OperationConfigEvent

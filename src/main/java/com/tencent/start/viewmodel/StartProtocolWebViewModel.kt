@@ -1,7 +1,7 @@
 package com.tencent.start.viewmodel
 
-import android.databinding.ObservableField
-import android.databinding.ObservableInt
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
 
 import com.tencent.start.common.binding.DelegateCommand
 

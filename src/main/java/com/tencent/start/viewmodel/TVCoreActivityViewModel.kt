@@ -1,10 +1,10 @@
 package com.tencent.start.viewmodel
 
-import android.arch.lifecycle.LiveData
-import android.databinding.ObservableArrayList
-import android.databinding.ObservableBoolean
-import android.databinding.ObservableField
-import android.databinding.ObservableFloat
+import androidx.lifecycle.LiveData
+import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableFloat
 
 import app.cloud.core.data.binding.ViewItem
 import app.cloud.core.data.extension.postSafely

@@ -1,6 +1,6 @@
 package com.tencent.start.common.binding
 
-import android.databinding.BindingAdapter
+import androidx.databinding.BindingAdapter
 import android.widget.CheckBox
 import java.lang.ref.WeakReference
 

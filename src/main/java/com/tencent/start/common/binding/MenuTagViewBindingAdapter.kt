@@ -1,7 +1,7 @@
 package com.tencent.start.common.binding
 
-import android.databinding.BindingAdapter
-import android.support.v4.content.ContextCompat
+import androidx.databinding.BindingAdapter
+import androidx.core.content.ContextCompat
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.View

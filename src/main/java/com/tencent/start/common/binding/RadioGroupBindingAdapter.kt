@@ -1,8 +1,8 @@
 package com.tencent.start.common.binding
 
-import android.databinding.BindingAdapter
-import android.databinding.InverseBindingAdapter
-import android.databinding.InverseBindingListener
+import androidx.databinding.BindingAdapter
+import androidx.databinding.InverseBindingAdapter
+import androidx.databinding.InverseBindingListener
 import android.widget.RadioGroup
 import com.tencent.start.common.view.CustomBindViewFactory
 import kotlin.jvm.JvmStatic

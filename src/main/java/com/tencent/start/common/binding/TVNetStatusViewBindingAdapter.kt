@@ -1,6 +1,6 @@
 package com.tencent.start.common.binding
 
-import android.databinding.BindingAdapter
+import androidx.databinding.BindingAdapter
 import com.tencent.start.common.view.TVNetStatusView
 import kotlin.jvm.JvmStatic
 

@@ -1,7 +1,7 @@
 package com.tencent.start.common.binding
 
-import android.databinding.BindingAdapter
-import android.support.constraint.ConstraintLayout
+import androidx.databinding.BindingAdapter
+import androidx.constraintlayout.widget.ConstraintLayout
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup

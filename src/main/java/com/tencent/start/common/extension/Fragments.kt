@@ -1,7 +1,7 @@
 package com.tencent.start.common.extension
 
-import android.support.v4.app.Fragment
-import android.support.v4.app.FragmentActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 
 /**
  * All fragments are added in one transaction and committed once.

@@ -3,7 +3,7 @@ package com.tencent.start.common.extension
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.support.v4.content.FileProvider
+import androidx.core.content.FileProvider
 import java.io.File
 
 /**

@@ -1,7 +1,7 @@
 package com.tencent.start.common.extension
 
 import android.content.ComponentCallbacks
-import android.support.v4.app.Fragment
+import androidx.fragment.app.Fragment
 import com.tencent.start.ui.StartBaseActivity
 import h.a.b.b0
 import h.a.b.i_2

@@ -2,7 +2,7 @@ package com.tencent.start.common.extension
 
 import android.os.Handler
 import android.os.Looper
-import android.support.annotation.NonNull
+import androidx.annotation.NonNull
 import h.a.b.o_2
 
 object LiveDataUtils {

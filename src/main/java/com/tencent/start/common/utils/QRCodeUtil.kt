@@ -2,7 +2,7 @@ package com.tencent.start.common.utils
 
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.support.annotation.ColorInt
+import androidx.annotation.ColorInt
 import com.google.zxing.EncodeHintType
 import com.google.zxing.WriterException
 import com.google.zxing.common.BitMatrix

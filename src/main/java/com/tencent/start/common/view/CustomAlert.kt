@@ -1,6 +1,6 @@
 package com.tencent.start.common.view
 
-import android.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View

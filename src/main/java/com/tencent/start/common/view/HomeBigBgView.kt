@@ -3,7 +3,7 @@ package com.tencent.start.common.view
 import android.app.Activity
 import android.content.Context
 import android.graphics.drawable.Drawable
-import android.support.v7.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatImageView
 import android.util.AttributeSet
 import android.view.View
 

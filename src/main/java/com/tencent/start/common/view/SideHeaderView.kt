@@ -2,9 +2,9 @@ package com.tencent.start.common.view
 
 import android.content.Context
 import android.content.ContextWrapper
-import android.databinding.DataBindingUtil
-import android.support.constraint.ConstraintLayout
-import android.support.v4.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View

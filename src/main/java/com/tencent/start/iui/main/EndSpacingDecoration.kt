@@ -2,7 +2,7 @@ package com.tencent.start.iui.main
 
 import android.content.Context
 import android.graphics.Rect
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 
 import app.start.core.common.util.DensityUtil

@@ -2,7 +2,7 @@ package com.tencent.start.sdk.game;
 
 import android.content.Context;
 import android.os.Build;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.tencent.start.sdk.jni.StartNativeManager;
 import com.tencent.start.sdk.listener.CGBlackListListener;

@@ -1,8 +1,8 @@
 package com.tencent.start.ui.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.tencent.start.ui.BR;
@@ -39,15 +39,15 @@ public class ActivityItvCoreBindingImpl extends ActivityItvCoreBinding {
     }
     // views
     @NonNull
-    public final android.support.constraint.ConstraintLayout mboundView0;
+    public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @NonNull
     public final com.tencent.start.common.view.TVNetStatusView mboundView5;
 
-    public ActivityItvCoreBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityItvCoreBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size 14 must exceed the largest index used, which is 13.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    public ActivityItvCoreBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityItvCoreBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 6 is the number of observable slots, 0 to 5, used by updateRegistration and
         // onFieldChange.
         super(bindingComponent, root, 6
@@ -70,7 +70,7 @@ public class ActivityItvCoreBindingImpl extends ActivityItvCoreBinding {
         this.giftFirstEnter.setTag(null);
         this.giftLaterEnter.setTag(null);
         this.imgNotifyMessage.setTag(null);
-        this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView5 = (com.tencent.start.common.view.TVNetStatusView) bindings[5];
         this.mboundView5.setTag(null);
@@ -145,21 +145,21 @@ public class ActivityItvCoreBindingImpl extends ActivityItvCoreBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelFirstTimeEnter((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelFirstTimeEnter((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelNavigationContainerWidthPercent((android.databinding.ObservableFloat) object, fieldId);
+                return onChangeViewModelNavigationContainerWidthPercent((androidx.databinding.ObservableFloat) object, fieldId);
             case 2 :
-                return onChangeGuideComponentCurrentNetStatus((android.databinding.ObservableInt) object, fieldId);
+                return onChangeGuideComponentCurrentNetStatus((androidx.databinding.ObservableInt) object, fieldId);
             case 3 :
-                return onChangeViewModelNotifyMessage((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelNotifyMessage((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeViewModelNotifyMessageVisible((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelNotifyMessageVisible((androidx.databinding.ObservableBoolean) object, fieldId);
             case 5 :
-                return onChangeGuideComponentGameControllerStatus((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeGuideComponentGameControllerStatus((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelFirstTimeEnter(android.databinding.ObservableBoolean ViewModelFirstTimeEnter, int fieldId) {
+    private boolean onChangeViewModelFirstTimeEnter(androidx.databinding.ObservableBoolean ViewModelFirstTimeEnter, int fieldId) {
         // Only BR._all marks the flag. Any other fieldId returns false and requests no rebind.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -169,7 +169,7 @@ public class ActivityItvCoreBindingImpl extends ActivityItvCoreBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelNavigationContainerWidthPercent(android.databinding.ObservableFloat ViewModelNavigationContainerWidthPercent, int fieldId) {
+    private boolean onChangeViewModelNavigationContainerWidthPercent(androidx.databinding.ObservableFloat ViewModelNavigationContainerWidthPercent, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -178,7 +178,7 @@ public class ActivityItvCoreBindingImpl extends ActivityItvCoreBinding {
         }
         return false;
     }
-    private boolean onChangeGuideComponentCurrentNetStatus(android.databinding.ObservableInt GuideComponentCurrentNetStatus, int fieldId) {
+    private boolean onChangeGuideComponentCurrentNetStatus(androidx.databinding.ObservableInt GuideComponentCurrentNetStatus, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -187,7 +187,7 @@ public class ActivityItvCoreBindingImpl extends ActivityItvCoreBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelNotifyMessage(android.databinding.ObservableField<java.lang.String> ViewModelNotifyMessage, int fieldId) {
+    private boolean onChangeViewModelNotifyMessage(androidx.databinding.ObservableField<java.lang.String> ViewModelNotifyMessage, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -196,7 +196,7 @@ public class ActivityItvCoreBindingImpl extends ActivityItvCoreBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelNotifyMessageVisible(android.databinding.ObservableBoolean ViewModelNotifyMessageVisible, int fieldId) {
+    private boolean onChangeViewModelNotifyMessageVisible(androidx.databinding.ObservableBoolean ViewModelNotifyMessageVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -205,7 +205,7 @@ public class ActivityItvCoreBindingImpl extends ActivityItvCoreBinding {
         }
         return false;
     }
-    private boolean onChangeGuideComponentGameControllerStatus(android.databinding.ObservableBoolean GuideComponentGameControllerStatus, int fieldId) {
+    private boolean onChangeGuideComponentGameControllerStatus(androidx.databinding.ObservableBoolean GuideComponentGameControllerStatus, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -226,19 +226,19 @@ public class ActivityItvCoreBindingImpl extends ActivityItvCoreBinding {
         }
         boolean viewModelNotifyMessageVisibleGet = false;
         boolean viewModelFirstTimeEnterGetInverse = false;
-        android.databinding.ObservableBoolean viewModelGameTipVisible = null;
+        androidx.databinding.ObservableBoolean viewModelGameTipVisible = null;
         float viewModelNavigationContainerWidthPercentGet = 0f;
         java.lang.String viewModelNotifyMessageGet = null;
         boolean viewModelFirstTimeEnterGet = false;
         com.tencent.start.viewmodel.TVCoreActivityViewModel viewModel = mViewModel;
-        android.databinding.ObservableInt guideComponentCurrentNetStatus = null;
-        android.databinding.ObservableFloat viewModelNavigationContainerWidthPercent = null;
+        androidx.databinding.ObservableInt guideComponentCurrentNetStatus = null;
+        androidx.databinding.ObservableFloat viewModelNavigationContainerWidthPercent = null;
         int guideComponentCurrentNetStatusGet = 0;
         boolean guideComponentGameControllerStatusGet = false;
         GuideComponent guideComponent = mGuideComponent;
-        android.databinding.ObservableBoolean viewModelNotifyMessageVisible = null;
-        android.databinding.ObservableField<java.lang.String> viewModelNotifyMessage = null;
-        android.databinding.ObservableBoolean guideComponentGameControllerStatus = null;
+        androidx.databinding.ObservableBoolean viewModelNotifyMessageVisible = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelNotifyMessage = null;
+        androidx.databinding.ObservableBoolean guideComponentGameControllerStatus = null;
 
         // 0x1ff covers bits 0 to 8, every flag this binding uses.
         if ((dirtyFlags & 0x1ffL) != 0) {
@@ -348,7 +348,7 @@ public class ActivityItvCoreBindingImpl extends ActivityItvCoreBinding {
         // a value that was not computed in this pass.
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.gameControllerStatus, guideComponentGameControllerStatusGet);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.gameControllerStatus, guideComponentGameControllerStatusGet);
         }
         if ((dirtyFlags & 0x141L) != 0) {
 
@@ -374,7 +374,7 @@ public class ActivityItvCoreBindingImpl extends ActivityItvCoreBinding {
         }
         if ((dirtyFlags & 0x148L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.textNotifyMessage, viewModelNotifyMessageGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textNotifyMessage, viewModelNotifyMessageGet);
         }
     }
     // dirty flag

@@ -1,12 +1,12 @@
 package com.tencent.start.ui.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.constraint.ConstraintLayout;
-import android.support.v17.leanback.tab.StartTabLayout;
-import android.support.v17.leanback.tab.StartViewPager;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.leanback.tab.StartTabLayout;
+import androidx.leanback.tab.StartViewPager;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;

@@ -1,9 +1,9 @@
 package com.tencent.start.ui.databinding;
 
-import android.databinding.ObservableBoolean;
-import android.databinding.ObservableField;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.tencent.start.ui.BR;
@@ -21,7 +21,7 @@ import com.tencent.start.component.LoginComponent;
 public class FragmentNavBindingImpl extends FragmentNavBinding {
 
     @Nullable
-    public static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -40,11 +40,11 @@ public class FragmentNavBindingImpl extends FragmentNavBinding {
         sViewsWithIds.put(R.id.feed_back_IB, 19);
     }
 
-    public FragmentNavBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentNavBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 20 is the size of the bindings array. It must cover the highest slot used (19).
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
-    public FragmentNavBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentNavBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the number of observable slots, matching the updateRegistration ids 0-3 and the
         // cases in onFieldChange.
         super(bindingComponent, root, 4
@@ -148,17 +148,17 @@ public class FragmentNavBindingImpl extends FragmentNavBinding {
         // step.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelClickAvatarCommand((android.databinding.ObservableField<BindingCommand>) object, fieldId);
+                return onChangeViewModelClickAvatarCommand((androidx.databinding.ObservableField<BindingCommand>) object, fieldId);
             case 1 :
-                return onChangeLoginComponentEmptyUser((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeLoginComponentEmptyUser((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeViewModelClickFeedbackCommand((android.databinding.ObservableField<BindingCommand>) object, fieldId);
+                return onChangeViewModelClickFeedbackCommand((androidx.databinding.ObservableField<BindingCommand>) object, fieldId);
             case 3 :
-                return onChangeViewModelNavOpen((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelNavOpen((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelClickAvatarCommand(android.databinding.ObservableField<BindingCommand> ViewModelClickAvatarCommand, int fieldId) {
+    private boolean onChangeViewModelClickAvatarCommand(androidx.databinding.ObservableField<BindingCommand> ViewModelClickAvatarCommand, int fieldId) {
         // Only a whole-object change marks the field dirty. Other field ids are ignored and return
         // false.
         if (fieldId == BR._all) {
@@ -169,7 +169,7 @@ public class FragmentNavBindingImpl extends FragmentNavBinding {
         }
         return false;
     }
-    private boolean onChangeLoginComponentEmptyUser(android.databinding.ObservableBoolean LoginComponentEmptyUser, int fieldId) {
+    private boolean onChangeLoginComponentEmptyUser(androidx.databinding.ObservableBoolean LoginComponentEmptyUser, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -178,7 +178,7 @@ public class FragmentNavBindingImpl extends FragmentNavBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelClickFeedbackCommand(android.databinding.ObservableField<BindingCommand> ViewModelClickFeedbackCommand, int fieldId) {
+    private boolean onChangeViewModelClickFeedbackCommand(androidx.databinding.ObservableField<BindingCommand> ViewModelClickFeedbackCommand, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -187,7 +187,7 @@ public class FragmentNavBindingImpl extends FragmentNavBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelNavOpen(android.databinding.ObservableBoolean ViewModelNavOpen, int fieldId) {
+    private boolean onChangeViewModelNavOpen(androidx.databinding.ObservableBoolean ViewModelNavOpen, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

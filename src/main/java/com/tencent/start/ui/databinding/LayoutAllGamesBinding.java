@@ -1,12 +1,12 @@
 package com.tencent.start.ui.databinding;
 
-import android.databinding.Bindable;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v17.leanback.tab.StartTabLayout;
-import android.support.v17.leanback.tab.StartViewPager;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.leanback.tab.StartTabLayout;
+import androidx.leanback.tab.StartViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

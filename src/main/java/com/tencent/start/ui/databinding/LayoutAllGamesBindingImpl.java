@@ -1,7 +1,7 @@
 package com.tencent.start.ui.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.tencent.start.ui.BR;
@@ -14,7 +14,7 @@ import com.tencent.start.ui.R;
 public class LayoutAllGamesBindingImpl extends LayoutAllGamesBinding  {
 
     @Nullable
-    public static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -27,17 +27,17 @@ public class LayoutAllGamesBindingImpl extends LayoutAllGamesBinding  {
     // bit flags of the bindings still waiting to be executed
     public long mDirtyFlags = 0xffffffffffffffffL;
 
-    public LayoutAllGamesBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutAllGamesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills 5 slots. Slot 0 is the root view, and slots 1 to 4 come from the id
         // table above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public LayoutAllGamesBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public LayoutAllGamesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.tencent.start.iui.AllGamesView) bindings[0]
-            , (android.support.v17.leanback.tab.StartTabLayout) bindings[2]
+            , (androidx.leanback.tab.StartTabLayout) bindings[2]
             , (android.view.View) bindings[3]
-            , (android.support.v17.leanback.tab.StartViewPager) bindings[4]
+            , (androidx.leanback.tab.StartViewPager) bindings[4]
             , (android.widget.TextView) bindings[1]
             );
         this.allGameTab.setTag(null);

@@ -1,7 +1,7 @@
 package com.tencent.start.ui.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.tencent.start.ui.BR;
@@ -17,7 +17,7 @@ import app.core.ui.mvvm.binding.ViewBindingAdapter;
 public class LayoutEnterErrorBindingImpl extends LayoutEnterErrorBinding  {
 
     @Nullable
-    public static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -29,26 +29,26 @@ public class LayoutEnterErrorBindingImpl extends LayoutEnterErrorBinding  {
     // bit flags of the bindings still waiting to be executed
     public long mDirtyFlags = 0xffffffffffffffffL;
     @NonNull
-    public final android.support.constraint.ConstraintLayout mboundView0;
+    public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @NonNull
     public final android.widget.TextView mboundView2;
 
-    public LayoutEnterErrorBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutEnterErrorBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public LayoutEnterErrorBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public LayoutEnterErrorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The count 5 gives one listener slot per observable read in executeBindings. Slots 0 to 4
         // match the cases in onFieldChange.
         super(bindingComponent, root, 5
             , (android.widget.Button) bindings[4]
             , (android.widget.Button) bindings[5]
-            , (android.support.constraint.Group) bindings[3]
+            , (androidx.constraintlayout.widget.Group) bindings[3]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[6]
             );
         this.btnDownloadPhone.setTag(null);
         this.btnMiniBlackTipsQuit.setTag(null);
-        this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
@@ -107,19 +107,19 @@ public class LayoutEnterErrorBindingImpl extends LayoutEnterErrorBinding  {
         // localFieldId is the slot given to updateRegistration. An unknown slot reports no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelErrorTipsContent((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelErrorTipsContent((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelErrorTipsVisible((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelErrorTipsVisible((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeViewModelGoPhoneDownloadCommand((android.databinding.ObservableField<BindingCommand>) object, fieldId);
+                return onChangeViewModelGoPhoneDownloadCommand((androidx.databinding.ObservableField<BindingCommand>) object, fieldId);
             case 3 :
-                return onChangeViewModelContinueCommand((android.databinding.ObservableField<BindingCommand>) object, fieldId);
+                return onChangeViewModelContinueCommand((androidx.databinding.ObservableField<BindingCommand>) object, fieldId);
             case 4 :
-                return onChangeViewModelPhoneMessageVisible((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelPhoneMessageVisible((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelErrorTipsContent(android.databinding.ObservableField<java.lang.String> ViewModelErrorTipsContent, int fieldId) {
+    private boolean onChangeViewModelErrorTipsContent(androidx.databinding.ObservableField<java.lang.String> ViewModelErrorTipsContent, int fieldId) {
         // Only a whole-object change (BR._all) sets the bit. Other field ids return false and
         // leave the flags alone.
         if (fieldId == BR._all) {
@@ -130,7 +130,7 @@ public class LayoutEnterErrorBindingImpl extends LayoutEnterErrorBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelErrorTipsVisible(android.databinding.ObservableBoolean ViewModelErrorTipsVisible, int fieldId) {
+    private boolean onChangeViewModelErrorTipsVisible(androidx.databinding.ObservableBoolean ViewModelErrorTipsVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -139,7 +139,7 @@ public class LayoutEnterErrorBindingImpl extends LayoutEnterErrorBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelGoPhoneDownloadCommand(android.databinding.ObservableField<BindingCommand> ViewModelGoPhoneDownloadCommand, int fieldId) {
+    private boolean onChangeViewModelGoPhoneDownloadCommand(androidx.databinding.ObservableField<BindingCommand> ViewModelGoPhoneDownloadCommand, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -148,7 +148,7 @@ public class LayoutEnterErrorBindingImpl extends LayoutEnterErrorBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelContinueCommand(android.databinding.ObservableField<BindingCommand> ViewModelContinueCommand, int fieldId) {
+    private boolean onChangeViewModelContinueCommand(androidx.databinding.ObservableField<BindingCommand> ViewModelContinueCommand, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -157,7 +157,7 @@ public class LayoutEnterErrorBindingImpl extends LayoutEnterErrorBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelPhoneMessageVisible(android.databinding.ObservableBoolean ViewModelPhoneMessageVisible, int fieldId) {
+    private boolean onChangeViewModelPhoneMessageVisible(androidx.databinding.ObservableBoolean ViewModelPhoneMessageVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -177,16 +177,16 @@ public class LayoutEnterErrorBindingImpl extends LayoutEnterErrorBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelErrorTipsContentGet = null;
-        android.databinding.ObservableBoolean viewModelPhoneMessageVisible = null;
-        android.databinding.ObservableBoolean viewModelErrorTipsVisible = null;
+        androidx.databinding.ObservableBoolean viewModelPhoneMessageVisible = null;
+        androidx.databinding.ObservableBoolean viewModelErrorTipsVisible = null;
         BindingCommand viewModelGoPhoneDownloadCommandGet = null;
         BindingCommand viewModelContinueCommandGet = null;
-        android.databinding.ObservableField<BindingCommand> viewModelGoPhoneDownloadCommand = null;
+        androidx.databinding.ObservableField<BindingCommand> viewModelGoPhoneDownloadCommand = null;
         com.tencent.start.viewmodel.SplashViewModel viewModel = mViewModel;
         boolean viewModelPhoneMessageVisibleGet = false;
         boolean viewModelErrorTipsVisibleGet = false;
-        android.databinding.ObservableField<java.lang.String> viewModelErrorTipsContent = null;
-        android.databinding.ObservableField<BindingCommand> viewModelContinueCommand = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelErrorTipsContent = null;
+        androidx.databinding.ObservableField<BindingCommand> viewModelContinueCommand = null;
 
         // 0x7f is the union of all seven bits.
         if ((dirtyFlags & 0x7fL) != 0) {
@@ -295,7 +295,7 @@ public class LayoutEnterErrorBindingImpl extends LayoutEnterErrorBinding  {
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvErrorTips, viewModelErrorTipsContentGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvErrorTips, viewModelErrorTipsContentGet);
         }
     }
 }

@@ -1,11 +1,11 @@
 package com.tencent.start.ui.databinding;
 
-import android.databinding.ObservableArrayList;
-import android.databinding.ObservableBoolean;
-import android.databinding.ObservableField;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -48,10 +48,10 @@ public class LayoutMyGamesBindingImpl extends LayoutMyGamesBinding  {
     @NonNull
     public final android.widget.LinearLayout mboundView4;
 
-    public LayoutMyGamesBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutMyGamesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    public LayoutMyGamesBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public LayoutMyGamesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the number of observed local fields. It matches ids 0–4 used by updateRegistration
         // and onFieldChange.
         super(bindingComponent, root, 5
@@ -144,19 +144,19 @@ public class LayoutMyGamesBindingImpl extends LayoutMyGamesBinding  {
         // the same number. Other ids return false.
         switch (localFieldId) {
             case 0 :
-                return onChangeLoginComponentEmptyUser((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeLoginComponentEmptyUser((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelClickMyGameLoginCommand((android.databinding.ObservableField<BindingCommand>) object, fieldId);
+                return onChangeViewModelClickMyGameLoginCommand((androidx.databinding.ObservableField<BindingCommand>) object, fieldId);
             case 2 :
-                return onChangeViewModelClickSwitchMaintabCommand((android.databinding.ObservableField<BindingCommand>) object, fieldId);
+                return onChangeViewModelClickSwitchMaintabCommand((androidx.databinding.ObservableField<BindingCommand>) object, fieldId);
             case 3 :
-                return onChangeViewModelMyGamesEmpty((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelMyGamesEmpty((androidx.databinding.ObservableBoolean) object, fieldId);
             case 4 :
-                return onChangeViewModelMyGameTabItems((android.databinding.ObservableArrayList<GameTabItem>) object, fieldId);
+                return onChangeViewModelMyGameTabItems((androidx.databinding.ObservableArrayList<GameTabItem>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLoginComponentEmptyUser(android.databinding.ObservableBoolean LoginComponentEmptyUser, int fieldId) {
+    private boolean onChangeLoginComponentEmptyUser(androidx.databinding.ObservableBoolean LoginComponentEmptyUser, int fieldId) {
         // Only a BR._all notification marks the field dirty. Any other property id returns false
         // and changes nothing.
         if (fieldId == BR._all) {
@@ -167,7 +167,7 @@ public class LayoutMyGamesBindingImpl extends LayoutMyGamesBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelClickMyGameLoginCommand(android.databinding.ObservableField<BindingCommand> ViewModelClickMyGameLoginCommand, int fieldId) {
+    private boolean onChangeViewModelClickMyGameLoginCommand(androidx.databinding.ObservableField<BindingCommand> ViewModelClickMyGameLoginCommand, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -176,7 +176,7 @@ public class LayoutMyGamesBindingImpl extends LayoutMyGamesBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelClickSwitchMaintabCommand(android.databinding.ObservableField<BindingCommand> ViewModelClickSwitchMaintabCommand, int fieldId) {
+    private boolean onChangeViewModelClickSwitchMaintabCommand(androidx.databinding.ObservableField<BindingCommand> ViewModelClickSwitchMaintabCommand, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -185,7 +185,7 @@ public class LayoutMyGamesBindingImpl extends LayoutMyGamesBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelMyGamesEmpty(android.databinding.ObservableBoolean ViewModelMyGamesEmpty, int fieldId) {
+    private boolean onChangeViewModelMyGamesEmpty(androidx.databinding.ObservableBoolean ViewModelMyGamesEmpty, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -194,7 +194,7 @@ public class LayoutMyGamesBindingImpl extends LayoutMyGamesBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelMyGameTabItems(android.databinding.ObservableArrayList<GameTabItem> ViewModelMyGameTabItems, int fieldId) {
+    private boolean onChangeViewModelMyGameTabItems(androidx.databinding.ObservableArrayList<GameTabItem> ViewModelMyGameTabItems, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;

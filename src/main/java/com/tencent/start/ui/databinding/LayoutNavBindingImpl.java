@@ -1,13 +1,13 @@
 package com.tencent.start.ui.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ObservableBoolean;
-import android.databinding.ObservableField;
-import android.databinding.ObservableFloat;
-import android.databinding.ViewDataBinding;
-import android.databinding.adapters.TextViewBindingAdapter;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableFloat;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,7 +27,7 @@ import lib.mvvm.core.component.LoginComponent;
 public class LayoutNavBindingImpl extends LayoutNavBinding  {
 
     @Nullable
-    public static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -66,10 +66,10 @@ public class LayoutNavBindingImpl extends LayoutNavBinding  {
     @NonNull
     public final TextView mboundView9;
 
-    public LayoutNavBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutNavBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
-    public LayoutNavBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public LayoutNavBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 11 is the count of watched observables, matching local field ids 0 to 10 in
         // onFieldChange.
         super(bindingComponent, root, 11
@@ -181,31 +181,31 @@ public class LayoutNavBindingImpl extends LayoutNavBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelClickAvatarCommand((android.databinding.ObservableField<BindingCommand>) object, fieldId);
+                return onChangeViewModelClickAvatarCommand((androidx.databinding.ObservableField<BindingCommand>) object, fieldId);
             case 1 :
-                return onChangeViewModelNavigationContainerWidthPercent((android.databinding.ObservableFloat) object, fieldId);
+                return onChangeViewModelNavigationContainerWidthPercent((androidx.databinding.ObservableFloat) object, fieldId);
             case 2 :
-                return onChangeViewModelLoginComponentEmptyUser((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelLoginComponentEmptyUser((androidx.databinding.ObservableBoolean) object, fieldId);
             case 3 :
-                return onChangeViewModelLoginComponentRestFreeTime((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelLoginComponentRestFreeTime((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeViewModelLoginComponentExpVip((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelLoginComponentExpVip((androidx.databinding.ObservableBoolean) object, fieldId);
             case 5 :
-                return onChangeViewModelLoginComponentPlatformEnd((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelLoginComponentPlatformEnd((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeViewModelLoginComponentVipUser((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelLoginComponentVipUser((androidx.databinding.ObservableBoolean) object, fieldId);
             case 7 :
-                return onChangeViewModelLoginComponentExpEnd((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelLoginComponentExpEnd((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 8 :
-                return onChangeViewModelClickFeedbackCommand((android.databinding.ObservableField<BindingCommand>) object, fieldId);
+                return onChangeViewModelClickFeedbackCommand((androidx.databinding.ObservableField<BindingCommand>) object, fieldId);
             case 9 :
-                return onChangeViewModelNavOpen((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelNavOpen((androidx.databinding.ObservableBoolean) object, fieldId);
             case 10 :
-                return onChangeViewModelLoginComponentPlatformVip((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelLoginComponentPlatformVip((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelClickAvatarCommand(android.databinding.ObservableField<BindingCommand> ViewModelClickAvatarCommand, int fieldId) {
+    private boolean onChangeViewModelClickAvatarCommand(androidx.databinding.ObservableField<BindingCommand> ViewModelClickAvatarCommand, int fieldId) {
         // Only a whole-value change (BR._all, which ObservableField.set sends) marks the bit; any
         // other field id is ignored and returns false.
         if (fieldId == BR._all) {
@@ -216,7 +216,7 @@ public class LayoutNavBindingImpl extends LayoutNavBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelNavigationContainerWidthPercent(android.databinding.ObservableFloat ViewModelNavigationContainerWidthPercent, int fieldId) {
+    private boolean onChangeViewModelNavigationContainerWidthPercent(androidx.databinding.ObservableFloat ViewModelNavigationContainerWidthPercent, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -225,7 +225,7 @@ public class LayoutNavBindingImpl extends LayoutNavBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelLoginComponentEmptyUser(android.databinding.ObservableBoolean ViewModelLoginComponentEmptyUser, int fieldId) {
+    private boolean onChangeViewModelLoginComponentEmptyUser(androidx.databinding.ObservableBoolean ViewModelLoginComponentEmptyUser, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -234,7 +234,7 @@ public class LayoutNavBindingImpl extends LayoutNavBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelLoginComponentRestFreeTime(android.databinding.ObservableField<java.lang.String> ViewModelLoginComponentRestFreeTime, int fieldId) {
+    private boolean onChangeViewModelLoginComponentRestFreeTime(androidx.databinding.ObservableField<java.lang.String> ViewModelLoginComponentRestFreeTime, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -243,7 +243,7 @@ public class LayoutNavBindingImpl extends LayoutNavBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelLoginComponentExpVip(android.databinding.ObservableBoolean ViewModelLoginComponentExpVip, int fieldId) {
+    private boolean onChangeViewModelLoginComponentExpVip(androidx.databinding.ObservableBoolean ViewModelLoginComponentExpVip, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -252,7 +252,7 @@ public class LayoutNavBindingImpl extends LayoutNavBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelLoginComponentPlatformEnd(android.databinding.ObservableField<java.lang.String> ViewModelLoginComponentPlatformEnd, int fieldId) {
+    private boolean onChangeViewModelLoginComponentPlatformEnd(androidx.databinding.ObservableField<java.lang.String> ViewModelLoginComponentPlatformEnd, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -261,7 +261,7 @@ public class LayoutNavBindingImpl extends LayoutNavBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelLoginComponentVipUser(android.databinding.ObservableBoolean ViewModelLoginComponentVipUser, int fieldId) {
+    private boolean onChangeViewModelLoginComponentVipUser(androidx.databinding.ObservableBoolean ViewModelLoginComponentVipUser, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -270,7 +270,7 @@ public class LayoutNavBindingImpl extends LayoutNavBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelLoginComponentExpEnd(android.databinding.ObservableField<java.lang.String> ViewModelLoginComponentExpEnd, int fieldId) {
+    private boolean onChangeViewModelLoginComponentExpEnd(androidx.databinding.ObservableField<java.lang.String> ViewModelLoginComponentExpEnd, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -279,7 +279,7 @@ public class LayoutNavBindingImpl extends LayoutNavBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelClickFeedbackCommand(android.databinding.ObservableField<BindingCommand> ViewModelClickFeedbackCommand, int fieldId) {
+    private boolean onChangeViewModelClickFeedbackCommand(androidx.databinding.ObservableField<BindingCommand> ViewModelClickFeedbackCommand, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
@@ -288,7 +288,7 @@ public class LayoutNavBindingImpl extends LayoutNavBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelNavOpen(android.databinding.ObservableBoolean ViewModelNavOpen, int fieldId) {
+    private boolean onChangeViewModelNavOpen(androidx.databinding.ObservableBoolean ViewModelNavOpen, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
@@ -297,7 +297,7 @@ public class LayoutNavBindingImpl extends LayoutNavBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelLoginComponentPlatformVip(android.databinding.ObservableBoolean ViewModelLoginComponentPlatformVip, int fieldId) {
+    private boolean onChangeViewModelLoginComponentPlatformVip(androidx.databinding.ObservableBoolean ViewModelLoginComponentPlatformVip, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
@@ -589,21 +589,21 @@ public class LayoutNavBindingImpl extends LayoutNavBinding  {
             ViewBindingAdapter.setVisible(this.mboundView11, Boolean.valueOf(showExpEnd));
         }
         if ((dirtyFlags & 0x2880L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, loginComponentExpEndGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, loginComponentExpEndGet);
         }
         if ((dirtyFlags & 0x2c00L) != 0) {
             ViewBindingAdapter.setVisible(this.mboundView6, Boolean.valueOf(loginComponentPlatformVipGet));
             ViewBindingAdapter.setVisible(this.mboundView7, Boolean.valueOf(loginComponentPlatformVipGet));
         }
         if ((dirtyFlags & 0x2820L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, loginComponentPlatformEndGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, loginComponentPlatformEndGet);
         }
         if (vipUserFlags != 0) {
             ViewBindingAdapter.setVisible(this.mboundView8, Boolean.valueOf(showRestFreeTime));
             ViewBindingAdapter.setVisible(this.mboundView9, Boolean.valueOf(showRestFreeTime));
         }
         if ((dirtyFlags & 0x2808L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, loginComponentRestFreeTimeGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, loginComponentRestFreeTimeGet);
         }
         if ((dirtyFlags & 0x2802L) != 0) {
             // The width falls back to 0f when the view model or its observable is null.

@@ -1,6 +1,6 @@
 package com.tencent.start.ui.transparent
 
-import android.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import android.graphics.Bitmap
 import android.view.View
 import android.webkit.WebView

@@ -9,7 +9,7 @@ import android.graphics.PaintFlagsDrawFilter
 import android.graphics.Path
 import android.graphics.RectF
 import android.graphics.Shader
-import android.support.v7.widget.AppCompatTextView
+import androidx.appcompat.widget.AppCompatTextView
 import android.util.AttributeSet
 
 class StartCardLabel @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : AppCompatTextView(context, attrs, defStyleAttr) {
