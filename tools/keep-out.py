@@ -5,6 +5,8 @@ Runs `mvn -o compile`, puts every file of src/main/java that kotlinc or javac re
 on the list (between the KEEP-OUT markers), and repeats until the build compiles.
   --reset   start again from the whole tree (an empty list), so that all that compiles today is in.
   --try F.. take these files off the list first (then add back whatever fails).
+  --private NAME  build in target-NAME from a copy of the pom (.pom-NAME.xml); pom.xml and the
+            README stay as they are, and the list it ends with is printed.
 README.md's "Kept out of the build" list is rewritten to match, each file with the first error
 that keeps it out (a reason already written there by hand is kept)."""
 import re, subprocess, sys, os
@@ -19,6 +21,8 @@ def read():
     body = pom[pom.index(START):pom.index(END)]
     return pom, set(re.findall(r'<exclude name="([^"]+)"/>', body))
 
+OUT = POM
+
 def write(names):
     pom, _ = read()
     head = pom[:pom.index(START)]
@@ -26,7 +30,7 @@ def write(names):
     tail = pom[pom.index(END):]
     indent = " " * 20
     body = "".join(f'{indent}<exclude name="{n}"/>\n' for n in sorted(names))
-    open(POM, "w").write(head + line + "\n" + body + indent + tail)
+    open(OUT, "w").write(head + line + "\n" + body + indent + tail)
 
 README = os.path.join(ROOT, "README.md")
 R_START, R_END = "<!-- KEEP-OUT-LIST -->", "<!-- KEEP-OUT-LIST-END -->"
@@ -39,6 +43,8 @@ def issue_of(msg):
     return "issue 3"
 
 def readme(names, reasons):
+    if OUT != POM:
+        return
     text = open(README).read() if os.path.exists(README) else ""
     if R_START not in text:
         return
@@ -76,7 +82,16 @@ def first_errors(out):
     return reasons
 
 def main():
+    global OUT
     args = sys.argv[1:]
+    mvn = ["mvn", "-o", "-B", "-ntp"]
+    build = os.path.join(ROOT, "target")
+    if "--private" in args:
+        name = args[args.index("--private") + 1]
+        OUT = os.path.join(ROOT, f".pom-{name}.xml")
+        build = os.path.join(ROOT, f"target-{name}")
+        mvn += ["-f", OUT, f"-Dbuild.dir={build}"]
+        args = args[:args.index("--private")] + args[args.index("--private") + 2:]
     _, names = read()
     if "--reset" in args:
         names = set()
@@ -86,11 +101,16 @@ def main():
     for round_ in range(1, 60):
         write(names)
         readme(names, reasons)
-        r = subprocess.run(["mvn", "-o", "-B", "-ntp", "compile"], cwd=ROOT, capture_output=True, text=True)
+        r = subprocess.run(mvn + ["compile"], cwd=ROOT, capture_output=True, text=True)
         out = r.stdout + r.stderr
-        open(os.path.join(ROOT, "target", "keep-out-last.log"), "w").write(out)
+        os.makedirs(build, exist_ok=True)
+        open(os.path.join(build, "keep-out-last.log"), "w").write(out)
         if r.returncode == 0:
             print(f"round {round_}: compiles; {len(names)} file(s) kept out")
+            if OUT != POM:
+                _, before = read()
+                print("taken off the list:", *sorted(before - names), sep="\n  ")
+                print("put on the list:", *sorted(names - before), sep="\n  ")
             return 0
         bad = set()
         for l in out.splitlines():
