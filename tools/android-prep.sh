@@ -78,10 +78,13 @@ done < <(find "$OUT/aars/main" -mindepth 2 -maxdepth 2 -name AndroidManifest.xml
 
 extra=$( (( ${#packages[@]} )) && printf '%s\n' "${packages[@]}" | sort -u | paste -sd: - || true)
 
+assets=""
+[ -d "$BASE/src/main/assets" ] && assets="$BASE/src/main/assets"
 "$AAPT" package -f -m \
   --auto-add-overlay \
   -M "$BASE/src/main/AndroidManifest.xml" \
   -I "$FRAMEWORK" \
+  ${assets:+-A "$assets"} \
   "${res_args[@]}" \
   ${extra:+--extra-packages "$extra"} \
   -J "$GEN" \

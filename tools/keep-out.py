@@ -14,7 +14,7 @@ import re, subprocess, sys, os
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 POM = os.path.join(ROOT, "pom.xml")
 START, END = "<!-- KEEP-OUT:", "<!-- KEEP-OUT-END -->"
-SRC = re.compile(r"target/src-main/([^\s:\[\]]+\.(?:kt|java))")
+SRC = re.compile(r"target(?:-[\w]+)?/src-main/([^\s:\[\]]+\.(?:kt|java))")
 
 def read():
     pom = open(POM).read()
@@ -95,6 +95,7 @@ def main():
     _, names = read()
     if "--reset" in args:
         names = set()
+    names = {n for n in names if os.path.exists(os.path.join(ROOT, "src/main/java", n))}
     if "--try" in args:
         names -= set(args[args.index("--try") + 1:])
     reasons = {}

@@ -54,7 +54,7 @@ internal class BelbeTecManager : KoinComponent {
             )
         }
 
-        appExitDialog?.priority = DialogClearReason.USER_CLICK
+        appExitDialog?.setPriority(DialogClearReason.USER_CLICK)
         appExitDialog?.setDismissCallback {
             appExitDialog = null
         }
@@ -137,7 +137,7 @@ internal class BelbeTecManager : KoinComponent {
                 activity, R.style.HalfTransparentDialogStyle, R.layout.dialog_game_exit_layout
             )
         }
-        gameExitDialog?.priority = DialogClearReason.TOP
+        gameExitDialog?.setPriority(DialogClearReason.TOP)
         gameExitDialog?.setDismissCallback {
             gameExitDialog = null
         }

@@ -250,6 +250,11 @@ public class CommonUtils {
     }
 
 
+    /** True when both are null or both hold the same text. */
+    public static boolean isEqual(String s1, String s2) {
+        return s1 == null ? s2 == null : s1.equals(s2);
+    }
+
     public static boolean isSameUrlIgnoringQuery(String url1, String url2) {
         if(url1 == null || url2 == null) {
             return false;

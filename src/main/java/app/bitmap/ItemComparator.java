@@ -1,5 +1,7 @@
 package app.bitmap;
 
+import app.bitmap.SlideInputTracker.GesturePoint;
+
 public interface ItemComparator {
     public int compare(GesturePoint point1, GesturePoint point2);
 }

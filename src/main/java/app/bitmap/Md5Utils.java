@@ -65,8 +65,6 @@ public class Md5Utils {
             }
 
             return toHexString(digest.digest());
-        } catch(NoSuchAlgorithmException e) {
-            throw e;
         } catch(IOException e) {
             throw e;
         } finally {

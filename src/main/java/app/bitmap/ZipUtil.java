@@ -393,6 +393,27 @@ public class ZipUtil {
     }
 
     /**
+     * Extracts the first file entry of a zip stream to dirPath/fileName, creating the directory.
+     * The stream is not closed here.
+     * @return true if a file entry was extracted
+     */
+    public static boolean extractStream(InputStream compressed, String dirPath, String fileName)
+            throws IOException {
+        createDirectory(dirPath);
+        ZipInputStream zis = new ZipInputStream(compressed);
+        ZipEntry zipEntry = zis.getNextEntry();
+        while (zipEntry != null && zipEntry.isDirectory()) {
+            zipEntry = zis.getNextEntry();
+        }
+        if (zipEntry == null) {
+            return false;
+        }
+        copyStreamToFile(zis, new File(dirPath, fileName).getPath());
+        zis.closeEntry();
+        return true;
+    }
+
+    /**
      * Extracts the first entry of a zip archive to the output file.
      * @return true if a file entry was extracted
      */

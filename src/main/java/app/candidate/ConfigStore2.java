@@ -1,5 +1,6 @@
 package app.candidate;
 
+import ime.candidate.Candidate;
 import java.util.LinkedList;
 import java.util.List;
 

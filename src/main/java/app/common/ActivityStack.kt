@@ -9,8 +9,8 @@ object ActivityStack {
     val activities = mutableListOf<Activity>()
 
     var appContext: Context? = null
-    var foreground = false
-    var running = false
+    var isForeground = false
+    var isRunning = false
     var resultCode = 0
 
     /**

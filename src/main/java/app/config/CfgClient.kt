@@ -120,7 +120,7 @@ class CfgClient @JvmOverloads constructor(private val pluginVersion: String? = n
             val tvVipFlag = vipStatus?.tvVipFlag ?: -1
             val platformVipFlag = vipStatus?.vipFlag ?: -1
             // 生效依赖的参数, 包括了versionType
-            val versionName = app.crypto.AppEnvUtils.instance.getCurrentVersionName()
+            val versionName = app.crypto.AppEnvUtils.instance.currentVersionName
             val splitVersions = versionName.split(".")
             val versionType: String = if (splitVersions.size != 4)
                 if (deviceLevel == 0) "1600" else "600"
@@ -130,7 +130,7 @@ class CfgClient @JvmOverloads constructor(private val pluginVersion: String? = n
             // 生成URL
             val strBuffer = StringBuffer(baseUrl + "/cfg/get?")
             strBuffer.append("gameid=$gameId&networktype=&clienttype=4&devicetype=$deviceType&userid=$userId")
-            strBuffer.append("&supply_id=$supplyId&version=$versionName&versioncode=${app.crypto.AppEnvUtils.instance.getVersionCode()}&brand=${TvDeviceUtil.getBrand()}")
+            strBuffer.append("&supply_id=$supplyId&version=$versionName&versioncode=${app.crypto.AppEnvUtils.instance.versionCode}&brand=${TvDeviceUtil.getBrand()}")
             strBuffer.append("&version_type=$versionType&model=${TvDeviceUtil.getModel(context)}&solution=${TvDeviceUtil.getSolution(context)}")
             strBuffer.append(
                 "&sysversion=${TvDeviceUtil.getSysVersion(context)}&androidversion=" +

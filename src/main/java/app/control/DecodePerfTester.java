@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 import com.tencent.start.game.AdapterDecodeView;
 import com.tencent.start.sdk.jni.ResponseStatus;
 import com.tencent.start.sdk.jni.StartNativeManager;
-import com.tencent.start.sdk.listener.CGDecodePerformanceListener;
+import com.tencent.start.sdk.CGDecodePerformanceListener;
 import com.tencent.start.sdk.render.IStartRenderViewListener;
 import com.tencent.start.sdk.render.StartRenderView;
 import com.tencent.start.sdk.report.CGLogger;
 
-import app.report.config.DecodeAbilityCallback;
+import com.tencent.start.sdk.CGDecodeAbilityListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -102,7 +102,7 @@ public class DecodePerfTester {
         }
     }
 
-    public static void detectDecodeAbility(DecodeAbilityCallback callback) {
+    public static void detectDecodeAbility(CGDecodeAbilityListener callback) {
         String runRet = StartNativeManager.nativeDoDetectDecodeAbility();
         ResponseStatus status = new ResponseStatus(runRet);
         // A non-zero error code goes to onError without parsing. A missing "ability" key ends in

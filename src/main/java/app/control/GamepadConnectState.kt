@@ -21,7 +21,7 @@ class GamepadConnectState(applicationContext: Context) :
     override fun isDeviceAllowed(userDevice: GamepadMapper): Boolean {
         return (userDevice.getControlType() == DeviceType.GamePad
                 || ((userDevice.getControlType() == DeviceType.LanControl
-                && isLanControlSupported)
+                && isLanControlSupported())
                 || (userDevice.getControlType() == DeviceType.SysControl
                 && userDevice.isDpadMode())))
     }

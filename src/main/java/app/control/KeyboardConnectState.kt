@@ -42,7 +42,7 @@ class KeyboardConnectState(applicationContext: Context) :
     override fun isDeviceAllowed(userDevice: GamepadMapper): Boolean {
         return ((userDevice.getControlType() == DeviceType.SysControl
                 || (userDevice.getControlType() == DeviceType.LanControl
-                && isLanControlSupported)))
+                && isLanControlSupported())))
     }
 
     override fun readLastConnectMode(): Int {

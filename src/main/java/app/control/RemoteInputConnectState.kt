@@ -28,7 +28,7 @@ class RemoteInputConnectState(applicationContext: Context) :
         return userDevice.getControlType() == DeviceType.SysControl ||
                 userDevice.getControlType() == DeviceType.GamePad ||
                 ((userDevice.getControlType() == DeviceType.LanControl) &&
-                        isLanControlSupported)
+                        isLanControlSupported())
     }
 
 }

@@ -15,8 +15,8 @@ import com.tencent.start.R
 import com.tencent.start.common.utils.NetworkUtils
 import com.tencent.start.component.InputComponent
 import com.tencent.start.gameadapter.StartTVLayout
-import com.tencent.start.sdk.listener.CGStartMiniProgramQrCodeListener
-import common.logging.core.Logger2
+import com.tencent.start.sdk.CGStartMiniProgramQrCodeListener
+import app.log.Logger2
 import app.layout.StartTVLayoutFactory
 import app.adapter.res.AppChannelConfig
 import app.event2.EventDevicePlugin
@@ -169,21 +169,21 @@ open class RemoteInputViewModel(open val applicationContext: Context): GameCallb
     }
 
     open fun refreshNetworkStatus() {
-        if (AppChannelConfig.displayMode2 == 2) {
+        if (AppChannelConfig.getDisplayMode2() == 2) {
             networkTips.set(applicationContext.getString(R.string.remote_input_connect_hotpot))
         } else {
             networkTips.set(applicationContext.getString(R.string.remote_input_scan_qr_code_network_tips_title,
                 AppChannelConfig.getDisplayModeName(applicationContext)))
         }
         // The tips are turned on for any non-zero mode and never turned off here.
-        if (AppChannelConfig.displayMode2 != 0) {
+        if (AppChannelConfig.getDisplayMode2() != 0) {
             networkTipsVisible.set(true)
         }
 
         val networkType = NetworkUtils.getNetworkType(applicationContext)
         // Mode 2 builds the QR code from the hotspot IP in run(), so the label shows the inner
         // network.
-        if (AppChannelConfig.displayMode2 == 2) {
+        if (AppChannelConfig.getDisplayMode2() == 2) {
             qrImageRes.set(R.drawable.ic_remote_input_qr_need_net)
             networkName.set(applicationContext.getString(R.string.net_type_inner))
         } else if (networkType == 1) {
@@ -203,7 +203,7 @@ open class RemoteInputViewModel(open val applicationContext: Context): GameCallb
             wifiPermissionNeeded.set(false)
             networkName.set(applicationContext.getString(R.string.net_type_ethernet))
         }
-        if (AppChannelConfig.isTvOrHandheldBuild || AppChannelConfig.isCustomChannel) {
+        if (AppChannelConfig.isTvOrHandheldBuild() || AppChannelConfig.isCustomChannel) {
             networkReady.set(true)
         }
     }
@@ -269,7 +269,7 @@ open class RemoteInputViewModel(open val applicationContext: Context): GameCallb
         Logger2.info(" RemoteInput request qr code")
         // Drops any pending refresh first so that only one refresh chain is ever queued; run()
         // then executes right away on the caller's thread.
-        ThreadHelper.workHandler.removeCallbacks(this)
+        ThreadHelper.getWorkHandler().removeCallbacks(this)
         run()
     }
 
@@ -280,7 +280,7 @@ open class RemoteInputViewModel(open val applicationContext: Context): GameCallb
     }
 
     fun cancelQrRefresh() {
-        ThreadHelper.workHandler.removeCallbacks(this)
+        ThreadHelper.getWorkHandler().removeCallbacks(this)
     }
 
     /**
@@ -289,7 +289,7 @@ open class RemoteInputViewModel(open val applicationContext: Context): GameCallb
     fun hasValidDevices(): Boolean = keyboardMode.get() && inputComponent.getGameDeviceCount() > 0
 
     override fun run() {
-        val connInfo =  if (AppChannelConfig.displayMode2 == 2) {
+        val connInfo =  if (AppChannelConfig.getDisplayMode2() == 2) {
             val ip = NetworkUtils.getHotspotIp()
             Pair(ip, 0)
         } else {
@@ -323,7 +323,7 @@ open class RemoteInputViewModel(open val applicationContext: Context): GameCallb
                                 // Re-posts this Runnable so the code refreshes itself, e.g.
                                 // timeSec 60 posts run() again after 60000 ms; the chain keeps
                                 // going until cancelQrRefresh or requestQrCode removes it.
-                                ThreadHelper.workHandler.postDelayed(this@RemoteInputViewModel,
+                                ThreadHelper.getWorkHandler().postDelayed(this@RemoteInputViewModel,
                                     timeSec * 1000L)
                             }
                         }
@@ -435,7 +435,7 @@ open class RemoteInputViewModel(open val applicationContext: Context): GameCallb
             // A phone controller leaving while other devices remain gets a toast that stays up
             // with extra instructions, only in display mode 0.
             stateInfo = if (!isPlugged  && type == DeviceType.LanControl && inputComponent.getGameDeviceCount() > 0 &&
-                AppChannelConfig.displayMode2 == 0) {
+                AppChannelConfig.getDisplayMode2() == 0) {
                 val content =
                     applicationContext.getString(R.string.remote_input_menu_connect_instruction_1)
                 StartToastComponent2("${deviceTypeString}${name}${stateString}$content", autoDismiss = false)
@@ -611,7 +611,7 @@ open class RemoteInputViewModel(open val applicationContext: Context): GameCallb
 
         // Display mode 4 always disables LAN control, whatever the game's setting.
         lanControlSupported.set(gameInfo.getExtInt("lan_control") > 0 &&
-                AppChannelConfig.displayMode2 != 4)
+                AppChannelConfig.getDisplayMode2() != 4)
         simulateMouseEnabled.set(gameInfo.getExtInt("simulate_mouse") != 0)
 
         keyConvertValue = gameInfo.getExtValue("key_convert")

@@ -15,11 +15,11 @@ import app.dict.download.BaseDownloadController;
 import app.dict.download.BaseXmlHandler;
 import app.dict.download.CloudClient;
 import app.dict.download.DictDownloader;
-import app.dict.download.NetRequestBuilder;
-import app.dict.download.NetTask;
+import app.dict.download.ConfigStore2;
+import app.dict.download.DownloadTask;
 import app.dict.download.RequestQueueManager;
-import app.dict.download.SdkEnvironment;
-import app.net.FileDownloadResponse;
+import app.dict.download.AppUtils;
+import app.policy.DefaultPolicy;
 import app.settings.SettingManager;
 
 import java.io.File;
@@ -32,7 +32,7 @@ import java.util.HashMap;
  * source on NetRequestBuilder, passes each learned hot word to the engine and the result listener,
  * and applies the server reply to settings, statistics and the unpacked dictionary files.
  */
-public class DictUpgrader extends BaseDownloadController implements NetRequestBuilder.FileUploadInfo {
+public class DictUpgrader extends BaseDownloadController implements ConfigStore2.FileUploadInfo {
 
     public final static String TAG = "UpgradeDictionary";
     public String message;
@@ -47,11 +47,11 @@ public class DictUpgrader extends BaseDownloadController implements NetRequestBu
         super(context);
         // The CloudClient writes the downloaded archive to HOT_DICT_ZIP_PATH, which
         // processUpgradeResponse later unzips.
-        this.controller = new CloudClient(this.context, SdkEnvironment.HOT_DICT_ZIP_PATH);
+        this.controller = new CloudClient(this.context, AppUtils.HOT_DICT_ZIP_PATH);
         this.cancelled = false;
         // This instance becomes the builder's header callback; m clears it again only while the
         // builder's callback is still a DictUpgrader.
-        NetRequestBuilder.getInstance(context).addDefaultHeaders(this);
+        ConfigStore2.getInstance(context).setCallback(this);
         ((CloudClient)this.controller).addListener(new AliveListener() {
             @Override
             public void onProgress(CloudClient.Progress progress) {
@@ -114,7 +114,6 @@ public class DictUpgrader extends BaseDownloadController implements NetRequestBu
         return (values != null && values.containsKey("hotdictid"))?values.get("hotdictid"):null;
     }
 
-    @Override
     public String g() {
         if (this.controller == null) return null;
 
@@ -137,8 +136,8 @@ public class DictUpgrader extends BaseDownloadController implements NetRequestBu
         if (this.controller != null) this.controller.cancelDownload();
         // If another object has since become the builder's callback, and it is not a DictUpgrader,
         // that callback is left in place.
-        if (NetRequestBuilder.getInstance(this.context).getCallback() instanceof DictUpgrader) {
-            NetRequestBuilder.getInstance(this.context).addDefaultHeaders((NetRequestBuilder.FileUploadInfo) null);
+        if (ConfigStore2.getInstance(this.context).getCallback() instanceof DictUpgrader) {
+            ConfigStore2.getInstance(this.context).setCallback((ConfigStore2.FileUploadInfo) null);
         }
         this.controller = null;
         this.context = null;
@@ -148,7 +147,7 @@ public class DictUpgrader extends BaseDownloadController implements NetRequestBu
     }
 
     @Override
-    public void onHeaders(HttpURLConnection conn, NetTask task) {
+    public void onHeaders(HttpURLConnection conn, DownloadTask task) {
         if (this.listener != null && !this.windowHidden) this.listener.onWindowStart();
 
         // The whole request runs inside this callback. resultCode receives the value returned by
@@ -168,12 +167,12 @@ public class DictUpgrader extends BaseDownloadController implements NetRequestBu
     }
 
     @Override
-    public String b() {
+    public String getDeviceData() {
         return SettingManager.getInstance(this.context).getLastUpgradeDictTime();
     }
 
     @Override
-    public String e() {
+    public String getChunkIndex() {
         // Concatenating with "" turns the stored value into its string form.
         return "" +  SettingManager.getInstance(this.context).getLastestDictUpgradeTime();
     }
@@ -211,14 +210,14 @@ public class DictUpgrader extends BaseDownloadController implements NetRequestBu
     }
 
     @Override
-    public void onConnected(HttpURLConnection conn, NetTask task) {
+    public void onConnected(HttpURLConnection conn, DownloadTask task) {
         if (this.listener != null && !this.windowHidden) this.listener.onWindowDestory();
 
         this.connected = true;
     }
 
     @Override
-    public void onResponse(HttpURLConnection conn, NetTask task) {
+    public void onResponse(HttpURLConnection conn, DownloadTask task) {
         // Setting cancelled here makes any later word or header callback ignore its data.
         if (this.controller != null) ((CloudClient)this.controller).disconnect();// disconnect immediately after the response data is received
         this.connected = false;
@@ -230,7 +229,6 @@ public class DictUpgrader extends BaseDownloadController implements NetRequestBu
         }
     }
 
-    @Override
     public boolean c() {
         // True only while connected, after at least one word was learned, and while not cancelled.
         return this.connected && this.ready && !this.cancelled;
@@ -268,7 +266,7 @@ public class DictUpgrader extends BaseDownloadController implements NetRequestBu
      * 33 or 37 is passed through. Everything else gives 5, including a missing controller or a
      * failed unzip.
      */
-    private int processUpgradeResponse(FileDownloadResponse response) {
+    private int processUpgradeResponse(DefaultPolicy response) {
         if (this.controller == null) return 5;
 
         // Counters are read before sending, so changes made while the request is in flight can
@@ -331,9 +329,9 @@ public class DictUpgrader extends BaseDownloadController implements NetRequestBu
 
                 // The old unpacked files are deleted before unzipping. A failed unzip therefore
                 // returns 5 with the stored date unchanged.
-                FileUtils.deleteFile(new File(SdkEnvironment.HOT_DICT_UNZIP_DIR));
-                FileUtils.deleteFile(new File(SdkEnvironment.HOT_DICT_OLD_PATH));
-                if(FileUtils.unzip(SdkEnvironment.HOT_DICT_ZIP_PATH, SdkEnvironment.HOT_DICT_UNZIP_DIR, SdkEnvironment.HOT_DICT_UNZIP_NAME)) {
+                FileUtils.deleteFile(new File(AppUtils.HOT_DICT_UNZIP_DIR));
+                FileUtils.deleteFile(new File(AppUtils.HOT_DICT_OLD_PATH));
+                if(FileUtils.unzip(AppUtils.HOT_DICT_ZIP_PATH, AppUtils.HOT_DICT_UNZIP_DIR, AppUtils.HOT_DICT_UNZIP_NAME)) {
                 // failed to set new time stamp if zip copy fails
                     // persist upgrade time
                     SettingManager.getInstance(this.context).setLastUpgradeDictTime(newTime, false, false);
@@ -378,7 +376,7 @@ public class DictUpgrader extends BaseDownloadController implements NetRequestBu
     private void startQuadafenDownload(String url, String md5, String name, String type) {
         QuadaFenDownloadController cellController = new QuadaFenDownloadController(this.context, url, md5, name, type);
         RequestQueueManager.getInstance(this.context).indexOfInMain(27);
-        this.task = ((NetTask.Factory) null).create(27, null, null, null, cellController, null, false);
+        this.task = ((DownloadTask.Factory) null).create(27, null, null, null, cellController, null, false);
         RequestQueueManager.getInstance(this.context).enqueueSynchronized(this.task);
     }
 

@@ -3,12 +3,12 @@ package app.controller;
 import android.content.Context;
 import android.util.Log;
 
-import app.common.policy.DefaultPolicy;
+import app.policy.DefaultPolicy;
 
-import app.ime.sdk.download.AppUtils;
+import app.dict.download.AppUtils;
 import app.dict.download.BaseDownloadController;
 import app.dict.download.CloudClient;
-import app.dict.download.NetTask;
+import app.dict.download.DownloadTask;
 import app.settings.SettingManager;
 
 import java.net.HttpURLConnection;
@@ -26,12 +26,12 @@ public class ErrorLogUploadController extends BaseDownloadController {
     }
 
     @Override
-    public void onReceive(HttpURLConnection connection, NetTask task) {
+    public void onReceive(HttpURLConnection connection, DownloadTask task) {
         super.onReceive(connection, task);
     }
 
     @Override
-    public void onHeaders(HttpURLConnection connection, NetTask task) {
+    public void onHeaders(HttpURLConnection connection, DownloadTask task) {
         // Off Wi-Fi the upload is skipped outright, and nothing here schedules another try.
         if (!AppUtils.isWifiConnected(context)) {
             return;

@@ -6,10 +6,10 @@ import android.util.Log;
 import com.sohu.inputmethod.engine.ErrorTrace;
 import com.sohu.inputmethod.sdk.base.R;
 
-import app.ime.sdk.download.AppUtils;
+import app.dict.download.AppUtils;
 import app.dict.download.BaseDownloadController;
 import app.dict.download.CloudClient;
-import app.dict.download.NetTask;
+import app.dict.download.DownloadTask;
 import app.settings.SettingManager;
 
 import java.net.HttpURLConnection;
@@ -44,7 +44,7 @@ public class NetSwitchController extends BaseDownloadController {
 
         if (responseCode == 200) {
             result = 8;
-            SettingManager.getInstance(context).setUpdateNetSwitchTime(System.currentTimeMillis(), true,
+            SettingManager.getInstance(context).setLastUpdateNetSwitchTime(System.currentTimeMillis(), true,
                     true);
             HashMap<String, String> properties = controller.getParsedValues();
             // When nothing was parsed, no switch is applied and nothing is committed, yet the
@@ -220,10 +220,10 @@ public class NetSwitchController extends BaseDownloadController {
                     String catUrl = properties.get("flx_cat_url").trim();
                     String catTimestamp = properties.get("flx_cat_timestamp").trim();
                     if (!oriCatTimestamp.equals(catTimestamp) && catUrl != null) {
-                        SettingManager.getInstance(context).writeString(
+                        SettingManager.getInstance(context).writeStringPref(
                                 context.getString(R.string.pref_fanlingxi_latest_cat_timestamp), 
                                 catTimestamp, false);
-                        SettingManager.getInstance(context).writeString(
+                        SettingManager.getInstance(context).writeStringPref(
                             context.getString(R.string.pref_fanlingxi_cat_update_address), 
                             catUrl, false);
                     }
@@ -235,7 +235,7 @@ public class NetSwitchController extends BaseDownloadController {
                     SettingManager.getInstance(context).setSettingChanged(true, false);
                 }
                 // A single commit follows all the writes above.
-                SettingManager.getInstance(context).commitChanges();
+                SettingManager.getInstance(context).commit();
             }
         } else if (responseCode == 18) {
             result = 18;
@@ -244,7 +244,7 @@ public class NetSwitchController extends BaseDownloadController {
     }
 
     @Override
-    public void onConnected(HttpURLConnection connection, NetTask task) {
+    public void onConnected(HttpURLConnection connection, DownloadTask task) {
 
         if (listener != null) {
             listener.onWindowDestory();
@@ -253,7 +253,7 @@ public class NetSwitchController extends BaseDownloadController {
     }
 
     @Override
-    public void onHeaders(HttpURLConnection connection, NetTask task) {
+    public void onHeaders(HttpURLConnection connection, DownloadTask task) {
         if (listener != null) {
             listener.onWindowStart();
         }

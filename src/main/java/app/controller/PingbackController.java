@@ -2,10 +2,10 @@ package app.controller;
 
 import android.content.Context;
 
-import app.ime.sdk.download.AppUtils;
+import app.dict.download.AppUtils;
 import app.dict.download.BaseDownloadController;
 import app.dict.download.CloudClient;
-import app.dict.download.NetTask;
+import app.dict.download.DownloadTask;
 
 import java.net.HttpURLConnection;
 import java.util.Map;
@@ -55,7 +55,7 @@ public class PingbackController extends BaseDownloadController {
     }
 
     @Override
-    public void onHeaders(HttpURLConnection connection, NetTask task) {
+    public void onHeaders(HttpURLConnection connection, DownloadTask task) {
         // Sends the pingback before the base class handles the headers.
         this.sender.buildAndSend(type, name, params, payload, task.getResponse());
         super.onHeaders(connection, task);

@@ -9,9 +9,9 @@ import com.sohu.inputmethod.engine.Job;
 import app.bitmap.FileUtils;
 import app.bitmap.IoUtils;
 import app.bitmap.Md5Utils;
-import app.ime.sdk.download.AppUtils;
+import app.dict.download.AppUtils;
 import app.dict.download.CloudClient;
-import app.dict.download.NetTask;
+import app.dict.download.DownloadTask;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -26,7 +26,7 @@ import java.util.List;
  * renames it to its final name. All of this work runs from onHeaders; the other callbacks do
  * nothing.
  */
-public class QuadaFenDownloadController implements NetTask.ConnectionCallback {
+public class QuadaFenDownloadController implements DownloadTask.ConnectionCallback {
     public static final String TAG = QuadaFenDownloadController.class.getSimpleName();
     public static final boolean DEBUG = false;
     /**
@@ -74,11 +74,11 @@ public class QuadaFenDownloadController implements NetTask.ConnectionCallback {
     }
 
     @Override
-    public void onConnected(HttpURLConnection connection, NetTask task) {
+    public void onConnected(HttpURLConnection connection, DownloadTask task) {
     }
 
     @Override
-    public void onStart(NetTask task) {
+    public void onStart(DownloadTask task) {
     }
 
     @Override
@@ -87,15 +87,15 @@ public class QuadaFenDownloadController implements NetTask.ConnectionCallback {
     }
 
     @Override
-    public void onResponse(HttpURLConnection connection, NetTask task) {
+    public void onResponse(HttpURLConnection connection, DownloadTask task) {
     }
 
     @Override
-    public void onReceive(HttpURLConnection connection, NetTask task) {
+    public void onReceive(HttpURLConnection connection, DownloadTask task) {
     }
 
     @Override
-    public void onCancel(NetTask task) {
+    public void onCancel(DownloadTask task) {
     }
 
     /**
@@ -103,7 +103,7 @@ public class QuadaFenDownloadController implements NetTask.ConnectionCallback {
      * through by downloadDict.
      */
     @Override
-    public void onHeaders(HttpURLConnection connection, NetTask task) {
+    public void onHeaders(HttpURLConnection connection, DownloadTask task) {
         log("========onWork==========");
         int result = downloadDict(task);
         log("=================result=" + result);
@@ -113,7 +113,7 @@ public class QuadaFenDownloadController implements NetTask.ConnectionCallback {
     }
 
     @Override
-    public void onError(HttpURLConnection connection, NetTask task) {
+    public void onError(HttpURLConnection connection, DownloadTask task) {
     }
 
     @Override
@@ -183,7 +183,7 @@ public class QuadaFenDownloadController implements NetTask.ConnectionCallback {
         }
     }
 
-    private int downloadDict(NetTask task) {
+    private int downloadDict(DownloadTask task) {
         log("\u66f4\u65b0\u6269\u5c55\u8bcd\u5e93\u4e2d...");
         log("mDownloadURL=" + mDownloadURL);
         File tmpDictFile = new File(mDictPath + ".temp");

@@ -16,7 +16,7 @@ import com.sohu.inputmethod.internet.AutoUpgradeReceiver;
 import com.sohu.inputmethod.sdk.base.R;
 
 import app.bitmap.SimCardUtils;
-import app.dict.download.SdkEnvironment;
+import app.dict.download.AppUtils;
 import app.settings.SettingManager;
 import app.version.VersionManager;
 
@@ -191,6 +191,10 @@ public final class StatisticsData
     public int reservedIntE;
     public int reservedIntF;
     public int reservedIntG;
+    /** Names of the installed cell dictionaries, joined by "|" (QuadaFenDownloadPage). */
+    public String pendingDictNames = "";
+    /** Set once a build id has been stored (SettingManager.updateBuildFlag). */
+    public boolean buildFlag;
     public boolean reservedFlagH;
     public int reservedIntI;
     public int reservedIntJ;
@@ -2233,7 +2237,7 @@ public final class StatisticsData
         pingbackParam2 = sm.getSdkVersionName();
         pingbackParam3 = sm.getSdkBuildVersion();
         pingbackParam4 = sm.getSogouCid();
-        pingbackParam5 = SdkEnvironment.getScreenResolution(appContext);
+        pingbackParam5 = AppUtils.getScreenResolution(appContext);
         pingbackParam6 = sm.getDeviceModel();
         pingbackParam7 = sm.readIntById(R.string.pref_saved_ime_type, 2);
         // a8, a9 and a34 get fixed values here, and a7 defaults to 2 when no type has been saved.
@@ -2272,7 +2276,7 @@ public final class StatisticsData
      */
     public void resetPingbackData() {
         flushPendingStats();
-        SettingManager.getInstance(appContext).writeString(
+        SettingManager.getInstance(appContext).writeStringPref(
                 appContext.getString(R.string.pref_ocr_content_info), "", true);
         // These four fields appear in neither toQueryString nor the saved record; this method is
         // their only reset.
@@ -2441,26 +2445,26 @@ public final class StatisticsData
         // a41, a56, a60, a71, a73, a81, a102, a106, a110, a122, a127 and a132 are set to fixed
         // values on every save. This overwrites anything assigned to them between saves.
         pingbackParam41 = "0";
-        pingbackParam42 = SdkEnvironment.sdkFlag;
+        pingbackParam42 = AppUtils.sdkFlag;
         pingbackParam43 = sm.getNetworkOperatorName();
         // An absent preference reads as true, so a44 is false by default.
         pingbackParam44 = !defaultSp.getBoolean(appContext.getString(R.string.pref_multimedia_alert_type), true); //这里有取非
-        pingbackParam45 = SdkEnvironment.getUsedMemory();
+        pingbackParam45 = AppUtils.getUsedMemory();
         pingbackParam47 = defaultSp.getString(appContext.getString(R.string.pref_gesture_color), "0xFF000000");
         pingbackParam48 = defaultSp.getBoolean(appContext.getString(R.string.pref_double_input), false);
         pingbackParam49 = defaultSp.getBoolean(appContext.getString(R.string.pref_context_aware_adjust), true);
         pingbackParam51 = SettingManager.getInstance(appContext).getPingbackA51();
         pingbackParam52 = Integer.valueOf(SettingManager.getInstance(appContext).getDoubleInputClose());
-        pingbackParam54 = SdkEnvironment.getProcessPss(appContext);
+        pingbackParam54 = AppUtils.getProcessPss(appContext);
         pingbackParam56 = false;
         pingbackParam60 = false;
         pingbackParam61 = defaultSp.getBoolean(appContext.getString(R.string.pref_phone_correct_enable), true);
         pingbackParam62 = defaultSp.getBoolean(appContext.getString(R.string.pref_hw_mark_pinyin_enabled), false);
 
-        pingbackParam63Long = SdkEnvironment.getAvailableMemory(appContext);
-        pingbackParam64Long = SdkEnvironment.getTotalMemory(appContext);
-        pingbackParam65 = SdkEnvironment.getDataAvailableSize();
-        pingbackParam66 = SdkEnvironment.getDataTotalSize();
+        pingbackParam63Long = AppUtils.getAvailableMemory(appContext);
+        pingbackParam64Long = AppUtils.getTotalMemory(appContext);
+        pingbackParam65 = AppUtils.getDataAvailableSize();
+        pingbackParam66 = AppUtils.getDataTotalSize();
         pingbackParam67 = defaultSp.getBoolean(appContext.getString(R.string.pref_wallpaper_theme_enable), false);
         pingbackParam68 = defaultSp.getBoolean(appContext.getString(R.string.pref_qwerty_correct_marker_enable), true);
         pingbackParam69 = defaultSp.getBoolean(appContext.getString(R.string.pref_phone_correct_marker_enable), true);
@@ -2568,7 +2572,7 @@ public final class StatisticsData
         // and upload on with fewer gives 0. Example: with upload on, a count of 4 gives 0 and a
         // count of 5 gives 2.
         pingbackParam133 = SettingManager.getInstance(appContext).isContactUploadStatus() ? (SettingManager.getInstance(appContext).getUploadContactCount() >= 5 ? 2 : 0) : 1;
-        pingbackParam134 = SdkEnvironment.getNotificationOpStatus(appContext);
+        pingbackParam134 = AppUtils.getNotificationOpStatus(appContext);
         // a135 and a136 turn booleans into 1 or 0 ints, with different defaults: off for a135, on
         // for a136.
         pingbackParam135 = defaultSp.getBoolean(appContext.getString(R.string.pref_slide_move_candidates_enable), false) ? 1 : 0;

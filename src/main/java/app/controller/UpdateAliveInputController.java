@@ -3,13 +3,13 @@ package app.controller;
 import android.content.Context;
 import android.util.Log;
 
-import app.common.policy.DefaultPolicy;
+import app.policy.DefaultPolicy;
 
-import app.ime.sdk.download.AppUtils;
+import app.dict.download.AppUtils;
 import app.dict.download.BaseDownloadController;
 import app.dict.download.CloudClient;
 import app.dict.download.DictDownloader;
-import app.dict.download.NetTask;
+import app.dict.download.DownloadTask;
 import app.settings.SettingManager;
 
 import java.net.HttpURLConnection;
@@ -42,7 +42,7 @@ public class UpdateAliveInputController extends BaseDownloadController {
     }
 
     @Override
-    public void onHeaders(HttpURLConnection connection, NetTask task) {
+    public void onHeaders(HttpURLConnection connection, DownloadTask task) {
         sendAliveInput(task.getResponse());
     }
 

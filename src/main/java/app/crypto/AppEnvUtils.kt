@@ -13,6 +13,7 @@ import app.common.ActivityStack
 import java.util.regex.Pattern
 
 object AppEnvUtils {
+    @JvmField val instance = this
     // always false in this build
     private val isKtcp 
         get() = "starttv" == "ktcp"

@@ -14,6 +14,7 @@ import javax.crypto.NoSuchPaddingException
 import javax.crypto.spec.SecretKeySpec
 
 object CommonUtils {
+    @JvmField val instance = this
     fun toJsonString(map: Map<String, String>?): String {
         if (map == null) {
             return "{}"

@@ -3,7 +3,8 @@ package app.crypto
 import android.content.Context
 import android.content.pm.PackageManager
 import android.content.pm.Signature
-import app.core.logging.Logger2
+import app.bitmap.IoUtils as StreamCloser
+import app.log.Logger2
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
@@ -38,10 +39,10 @@ object FileUtils {
                 val digest = bytesToHex(md.digest())
                 if (EXPECTED_SIGNATURE_MD5 == digest) return true
             } catch (e: NoSuchAlgorithmException) {
-                Logger2.b("checkSignaturesSame ${e.message}")
+                Logger2.warn("checkSignaturesSame ${e.message}")
             }
         }
-        Logger2.c("checkSignaturesSame end.")
+        Logger2.info("checkSignaturesSame end.")
         return false
     }
 
@@ -89,14 +90,14 @@ object FileUtils {
                 }
             }
         } catch (e: NoSuchAlgorithmException) {
-            Logger2.a(e, "encryptionMD5 error ${e.message}")
+            Logger2.error(e, "encryptionMD5 error ${e.message}")
         }
         return hexString.toString()
     }
 
     @Suppress("NestedBlockDepth")
     fun verifySignature(context: Context, filePath: String, appId: String): Boolean {
-        Logger2.c("veritySignature start.")
+        Logger2.info("veritySignature start.")
         try {
             val pkgInfo =
                 context.packageManager.getPackageArchiveInfo(filePath, PackageManager.GET_SIGNATURES)
@@ -105,17 +106,17 @@ object FileUtils {
             if (isPass) {
                 return true
             } else {
-                Logger2.b("veritySignature strategy1 failed.")
+                Logger2.warn("veritySignature strategy1 failed.")
             }
             val pkgInfo1 = context.packageManager.getPackageInfo(appId, PackageManager.GET_SIGNATURES)
             val pkgSig = pkgInfo1.signatures
             if (signatureToMd5(pkgSig[0]) == signatureToMd5(apkSig[0])) {
                 return true
             } else {
-                Logger2.b("veritySignature strategy2 failed.")
+                Logger2.warn("veritySignature strategy2 failed.")
             }
         } catch (e: Exception) {
-            Logger2.a(e, "veritySignature error ${e.message}")
+            Logger2.error(e, "veritySignature error ${e.message}")
         }
         return false
     }

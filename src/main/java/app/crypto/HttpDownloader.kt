@@ -1,6 +1,6 @@
 package app.crypto
 
-import app.core.logging.Logger2
+import app.log.Logger2
 
 import java.io.File
 import java.io.FileOutputStream
@@ -91,7 +91,7 @@ object HttpDownloader {
         }
         // step2: handle result
         result.exceptionOrNull()?.let {
-            Logger2.a(it, "HttpHUCUtil downLoad: $targetUrl")
+            Logger2.error(it, "HttpHUCUtil downLoad: $targetUrl")
             downloadListener?.onFinished(STATUS_FAILED, targetFile)
         } ?: run {
             downloadListener?.onFinished(STATUS_SUCCESS, targetFile)

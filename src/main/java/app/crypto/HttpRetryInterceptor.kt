@@ -1,6 +1,6 @@
 package app.crypto
 
-import app.core.logging.Logger2
+import app.log.Logger2
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -15,7 +15,7 @@ class HttpRetryInterceptor
         while (!response.isSuccessful && tryCount < maxTries) {
             tryCount++
             response = chain.proceed(request)
-            Logger2.c("HttpRetryInterceptor tryCount: $tryCount")
+            Logger2.info("HttpRetryInterceptor tryCount: $tryCount")
         }
         return response
     }

@@ -2,7 +2,7 @@ package app.crypto
 
 import android.text.TextUtils
 import android.util.Pair
-import app.common.log.Logger
+import app.log.Logger2 as Logger
 import com.tencent.start.sdk.StartCGSettings
 import com.tencent.start.sdk.StartSDK
 import java.io.File
@@ -60,7 +60,7 @@ object HttpUtil {
                 }
             }
             }else {
-                Logger.c("HttpUtil sdk not init.")
+                Logger.info("HttpUtil sdk not init.")
             }
             response = chain.proceed(originRequest)
             return response
@@ -79,11 +79,11 @@ object HttpUtil {
                                    private val url: String, private val cachePath: String):Callback{
         override fun onFailure(call: Call, e: IOException) {
             listener.onError(-2)
-            Logger.a(e, "HttpUtil onFailure url: $url")
+            Logger.error(e, "HttpUtil onFailure url: $url")
         }
 
         override fun onResponse(call: Call, response: Response) {
-            Logger.c("HttpUtil downloadAsync onResponse url: $url")
+            Logger.info("HttpUtil downloadAsync onResponse url: $url")
             val r = response.body()
             if (r == null) {
                 listener.onError(-3)
@@ -123,7 +123,7 @@ object HttpUtil {
                     } catch (e: Exception) {
                         e.printStackTrace()
                         listener.onError(-5)
-                        Logger.a(e, "HttpUtil Exception when downloadAsync2 $url")
+                        Logger.error(e, "HttpUtil Exception when downloadAsync2 $url")
                     } finally {
                         try {
                             os?.close()
@@ -139,7 +139,7 @@ object HttpUtil {
         client = OkHttpClient.Builder().addInterceptor(HeaderInterceptor).build()
     }
     fun getWithRetry(url: String, connectTimeout: Long = 10000L, readTimeout: Long = 10000L, tryNum: Int = 1): String? {
-        Logger.a("HttpUtil get(tryNum: $tryNum) url: $url")
+        Logger.debug("HttpUtil get(tryNum: $tryNum) url: $url")
         return try {
             val request = Request.Builder().url(url).build()
             // newBuilder shares the connection pool and dispatcher with client and keeps
@@ -155,14 +155,14 @@ object HttpUtil {
             // gives "", and only an exception gives null.
             tempClient.newCall(request).execute().use { it.body()?.string() } ?: ""
         } catch (e: SSLHandshakeException) {
-            Logger.a(e, "HttpUtil SSLHandshakeException when get $url")
+            Logger.error(e, "HttpUtil SSLHandshakeException when get $url")
             null
         } catch (e: Exception) {
             // Failures of the knock request are not logged.
             if (!TextUtils.isEmpty(url) && url.contains("10.0.0.103/knock")) {
                 // 敲门请求不打印日志
             } else {
-                Logger.b("HttpUtil Exception when get $url ${e.message}")
+                Logger.warn("HttpUtil Exception when get $url ${e.message}")
             }
             null
         }
@@ -171,7 +171,7 @@ object HttpUtil {
         return getWithRetry(url, connectTimeout, readTimeout, 1)
     }
     fun getWithHeaders(url: String, mapData: Map<String, String>, connectTimeout: Long = 10000L, readTimeout: Long = 10000L, tryNum: Int = 1): Pair<String,Int> {
-        Logger.c("HttpUtil", "get url: $url")
+        Logger.info("HttpUtil", "get url: $url")
         // The request is built outside the try, so an invalid URL throws to the caller instead of
         // producing an error pair.
         val request = Request.Builder().url(url).apply {
@@ -192,16 +192,16 @@ object HttpUtil {
                 Pair(it.body()?.string() ?: "", 0)
             }
         } catch (e: IOException) {
-            Logger.b("HttpUtil", "Exception when get $url", e)
+            Logger.warn("HttpUtil", "Exception when get $url", e)
             Pair("", toErrorCode(e))
         } catch (e: Throwable) {
-            Logger.b("HttpUtil", "Exception when get $url", e)
+            Logger.warn("HttpUtil", "Exception when get $url", e)
             Pair("", -5)
         }
     }
     //tryNum: 尝试次数
     fun postWithRetry(url: String, json: String, tryNum: Int = 1): String? {
-        Logger.c("HttpUtil post(tryNum: $tryNum) url: $url json: $json")
+        Logger.info("HttpUtil post(tryNum: $tryNum) url: $url json: $json")
         return try {
             val r = RequestBody.create(JSON_MEDIA_TYPE, json)
             val request = Request.Builder().url(url).post(r).build()
@@ -213,11 +213,11 @@ object HttpUtil {
             }.build()
             tempClient.newCall(request).execute().use { it.body()?.string() } ?: ""
         } catch (e: SSLHandshakeException) {
-            Logger.a(e, "HttpUtil SSLHandshakeException when post $url")
+            Logger.error(e, "HttpUtil SSLHandshakeException when post $url")
             null
         } catch (e: Exception) {
             e.printStackTrace()
-            Logger.b("HttpUtil Exception when post $url ${e.message}")
+            Logger.warn("HttpUtil Exception when post $url ${e.message}")
             null
         }
     }
@@ -225,7 +225,7 @@ object HttpUtil {
         return postWithRetry(url, json, 1)
     }
     fun postWithHeaders(url: String, data: String, mapData: Map<String, String>, tryNum: Int = 1): Pair<String,Int>? {
-        Logger.c("HttpUtil", "post url: $url data: $data")
+        Logger.info("HttpUtil", "post url: $url data: $data")
         val r = RequestBody.create(JSON_MEDIA_TYPE, data)
         val request = Request.Builder().url(url).post(r).apply {
             for (it in mapData) {
@@ -242,20 +242,20 @@ object HttpUtil {
                 Pair(it.body()?.string() ?: "", 0)
             }
         } catch (e: IOException) {
-            Logger.b("HttpUtil", "Exception when post $url $data", e)
+            Logger.warn("HttpUtil", "Exception when post $url $data", e)
             Pair("", toErrorCode(e))
         } catch (e: Throwable) {
-            Logger.b("HttpUtil", "Exception when post $url", e)
+            Logger.warn("HttpUtil", "Exception when post $url", e)
             Pair("", -5)
         }
     }
     fun getAsync(url: String, callback: (String?)->Unit, onError: ((Exception)->Unit)? = null){
-        Logger.c("HttpUtil getAsync url: $url")
+        Logger.info("HttpUtil getAsync url: $url")
         var request: Request? = null
         try {
             request = Request.Builder().url(url).build()
         } catch (e: Exception){
-            Logger.a(e, "HttpUtil Exception when getAsync $url")
+            Logger.error(e, "HttpUtil Exception when getAsync $url")
         }
         // An unbuildable URL reports null synchronously on the caller's thread. Otherwise the
         // callback runs on an IO dispatcher thread.
@@ -282,13 +282,13 @@ object HttpUtil {
     }
 
     fun postAsync(url: String, json: String, callback: (String?) -> Unit, onError: ((Exception)->Unit)? = null){
-        Logger.c("HttpUtil postAsync url: $url json: $json")
+        Logger.info("HttpUtil postAsync url: $url json: $json")
         var request: Request? = null
         try {
             val r = RequestBody.create(JSON_MEDIA_TYPE, json)
             request = Request.Builder().url(url).post(r).build()
         } catch (e: Exception){
-            Logger.a(e, "HttpUtil Exception when postAsync $url")
+            Logger.error(e, "HttpUtil Exception when postAsync $url")
         }
         if (request == null) {
             callback.invoke(null)
@@ -310,7 +310,7 @@ object HttpUtil {
         }
     }
     fun download(url: String, cacheFilePath: String): Boolean {
-        Logger.a("download url: $url")
+        Logger.debug("download url: $url")
         try {
             val request = Request.Builder().url(url).get().build()
             val tempClient = client.newBuilder().build()
@@ -334,7 +334,7 @@ object HttpUtil {
                     }
                 } catch (e: IOException) {
                     e.printStackTrace()
-                    Logger.a(e, "HttpUtil Exception when download $url")
+                    Logger.error(e, "HttpUtil Exception when download $url")
                 } finally {
                     try {
                         output?.close()
@@ -343,20 +343,20 @@ object HttpUtil {
                 }
             }
         } catch (e: IOException) {
-            Logger.a(e, "HttpUtil Exception when download $url")
+            Logger.error(e, "HttpUtil Exception when download $url")
         } catch (e: Exception) {
-            Logger.b("HttpUtil Exception download ${e.message}")
+            Logger.warn("HttpUtil Exception download ${e.message}")
         }
         // The return value is false on every path.
         return false
     }
     fun downloadAsync(url: String, cachePath: String, downloadListener: DownloadListener){
-        Logger.c("HttpUtil downloadAsync url: $url")
+        Logger.info("HttpUtil downloadAsync url: $url")
         val call = try {
             val request = Request.Builder().url(url).get().build()
             client.newBuilder().build().newCall(request)
         } catch (e: Exception) {
-            Logger.a(e, "HttpUtil Exception downloadAsync")
+            Logger.error(e, "HttpUtil Exception downloadAsync")
             null
         }
         // The listener gets -1 when the request cannot be built. Otherwise DownloadCallback runs

@@ -2,7 +2,8 @@ package app.crypto;
 
 import android.text.TextUtils;
 
-import common.logging.Logger2;
+import app.bitmap.IoUtils;
+import app.log.Logger2;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -127,7 +128,7 @@ public final class Md5Util {
          e.printStackTrace();
          return null;
       } finally {
-         StreamCloser.INSTANCE.close(stream);
+         IoUtils.close(stream);
       }
    }
 

@@ -5,6 +5,7 @@ import java.io.BufferedReader
 import java.io.InputStreamReader
 
 object RawResourceReader {
+    @JvmField val instance = this
     fun readRawBytes(resId: Int, context: Context): ByteArray? {
         try {
             val resInputStream = context.resources.openRawResource(resId)

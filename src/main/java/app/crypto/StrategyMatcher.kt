@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import com.tencent.start.common.utils.TvDeviceUtil
 import app.adapter.res.AppChannelConfig
-import app.util.log.Logger2
+import app.log.Logger2
 
 object StrategyMatcher {
     const val DEFAULT_KEY = "default"

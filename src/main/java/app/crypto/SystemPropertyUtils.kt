@@ -1,9 +1,10 @@
 package app.crypto
 
-import j.e.a.i_2
+import app.log.Logger2
 import java.lang.reflect.Method
 
 object SystemPropertyUtils {
+    @JvmField val instance = this
     @Volatile
     private var setMethod: Method? = null
     @Volatile
@@ -20,7 +21,7 @@ object SystemPropertyUtils {
         }
         getMethod?.invoke(null, prop, defaultValue) as String
     } catch (e: Exception) {
-        i_2.b(
+        Logger2.warn(
                 "Error when SysPropertyUtils.get($prop, $defaultValue)", e)
         defaultValue
     }
@@ -37,7 +38,7 @@ object SystemPropertyUtils {
             }
             setMethod?.invoke(null, prop, value)
         } catch (e: Exception) {
-            i_2.b(
+            Logger2.warn(
                     "Error when SysPropertyUtils.set($prop, $value)", e)
         }
     }

@@ -10,16 +10,17 @@ import com.tencent.start.ui.StartBaseActivity
 import com.tencent.tgpa.lite.TGPAManager
 import java.net.URLEncoder
 import app.common.ActivityStack
-import app.util.log.Logger2
+import app.log.Logger2
 
 object ToolUtils {
+    @JvmField val instance = this
     /**
      * Returns the last entry on ActivityStack. Returns null when the stack is empty or when that
      * entry is not a StartBaseActivity.
      */
     fun getTopActivity(): Activity? {
-        val size = ActivityStack.getActivities().size
-        val act: Activity? = if (size > 0) ActivityStack.getActivities()[size - 1] as? StartBaseActivity else null
+        val size = ActivityStack.activities.size
+        val act: Activity? = if (size > 0) ActivityStack.activities[size - 1] as? StartBaseActivity else null
         Logger2.debug("Tools getTopActivity: $act")
         return act
     }
@@ -93,7 +94,7 @@ object ToolUtils {
             append("&userId=")
             append(URLEncoder.encode(userId, "UTF-8"))
             append("&version=")
-            append(URLEncoder.encode(AppEnvUtils.getCurrentVersionName(), "UTF-8"))
+            append(URLEncoder.encode(AppEnvUtils.currentVersionName, "UTF-8"))
             append("&hardware=")
             append(URLEncoder.encode(model, "UTF-8"))
             append("&os=")

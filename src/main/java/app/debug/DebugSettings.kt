@@ -31,7 +31,7 @@ import app.report.event.StorageApi
 import app.route.StartRouter
 import app.sidemenu.CustomAlertBuilder
 import app.sidemenu.CustomToastBuilder
-import j.e.a.i_2
+import app.log.Logger2
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.jetbrains.anko.alert
@@ -70,7 +70,7 @@ object DebugSettings : KoinComponent {
                 context.applicationContext,
                 R.layout.layout_custom_toast,
                 Toast.LENGTH_SHORT
-            ).setText(content).build().toast
+            ).setText(content).build().show()
             return
         }
 
@@ -84,7 +84,7 @@ object DebugSettings : KoinComponent {
                 text = context.applicationContext.getString(R.string.debug_server_detected, uri)
                 settings.putExtra("debug", "uri", uri)
             }
-            p.a.a.c.f().c(EventDebugServerInfo(text))
+            org.greenrobot.eventbus.EventBus.getDefault().post(EventDebugServerInfo(text))
         }
     }
 
@@ -432,10 +432,10 @@ object DebugSettings : KoinComponent {
                             // returns 0; any other result is only logged.
                             onClick {
                                 GlobalScope.launch(AppChannelConfig.networkScope) {
-                                    i_2.c("PluginDownload DebugApp>>> installPlugin start...")
+                                    Logger2.info("PluginDownload DebugApp>>> installPlugin start...")
                                     CoreApplication.INSTANCE.installPlugin()
                                     val result = PluginInstallReporter.checkAndUploadInstallResult(null, "4")
-                                    i_2.c("PluginDownload DebugApp>>> installResult: $result")
+                                    Logger2.info("PluginDownload DebugApp>>> installResult: $result")
                                     if (result == 0) {
                                         ActivityStack.exitApp()
                                     }
@@ -506,7 +506,7 @@ object DebugSettings : KoinComponent {
                                         activity.applicationContext,
                                         R.layout.layout_custom_toast,
                                         Toast.LENGTH_LONG
-                                    ).setTextRes(R.string.skip_speed_test_with_auto_region).build().toast
+                                    ).setTextRes(R.string.skip_speed_test_with_auto_region).build().show()
                                     storage.putBoolean("skip_speed_test", false)
                                     return@positiveButton
                                 }
@@ -723,7 +723,7 @@ object DebugSettings : KoinComponent {
         try {
             // The cast needs the application object to be a CoreApplication. Any exception in this
             // block is caught, and the text is still built from whatever was set before it.
-            val localMap = (ActivityStack.appContext() as CoreApplication).installResult
+            val localMap = (ActivityStack.appContext as CoreApplication).installResult
             val localResult = PluginInstallReporter.parseStateFromMap(localMap)
             localCode = localResult.stateCode
             installDuration = localResult.durationMs
@@ -731,7 +731,7 @@ object DebugSettings : KoinComponent {
             // section.
             isNewPlugin = localCode != -1
 
-            val oldLocalMap = (ActivityStack.appContext() as CoreApplication).loadResult
+            val oldLocalMap = (ActivityStack.appContext as CoreApplication).loadResult
             val myResult = PluginInstallReporter.parseStateFromMap(oldLocalMap)
             loadCode = myResult.stateCode
             loadDuration = myResult.durationMs

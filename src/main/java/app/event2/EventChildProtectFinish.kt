@@ -1,6 +1,6 @@
 package app.event2
 
-import app.login2.LoginComponent.LoginType
+import app.login2.LoginComponent.ChildProtectType as LoginType
 
 /**
  * childProtectType is a var in equals/hashCode; don't mutate it while stored as a key.

@@ -14,7 +14,7 @@ import com.tencent.start.R
 import com.tencent.start.common.utils.TvDeviceUtil
 import java.lang.ref.SoftReference
 import java.util.HashMap
-import util.log.Logger2
+import app.log.Logger2
 
 /**
  * Blur Background Utility
@@ -25,6 +25,7 @@ import util.log.Logger2
  * - An OutOfMemoryError clears the cache and Glide's memory cache
  */
 object BlurBackground {
+    @JvmField val instance = this
     /** Cache key: blurred background bitmap */
     const val BLUR_BACKGROUND_KEY = "blur_background_bitmap"
 
@@ -314,6 +315,6 @@ object BlurBackground {
         blurCache.clear()
         // Glide's clearMemory must run on the main thread, so callers of clearBlurCache need the
         // main thread. Without an app context, only the local cache is cleared.
-        ActivityStack.getAppContext()?.let { Glide.get(it).clearMemory() }
+        ActivityStack.appContext?.let { Glide.get(it).clearMemory() }
     }
 }

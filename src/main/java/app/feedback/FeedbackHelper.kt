@@ -12,15 +12,15 @@ import com.tencent.start.R
 import com.tencent.start.common.utils.NetworkUtils
 import com.tencent.start.common.utils.TvDeviceUtil
 import com.tencent.start.entry.CoreApplication
-import com.tencent.start.sdk.listener.CGStartFeedbackUrlListener
+import com.tencent.start.sdk.CGStartFeedbackUrlListener
 import com.tencent.start.ui.StartBaseActivity
 import com.tencent.tgpa.lite.TGPAManager
-import j.e.a.i_2
+import app.log.Logger2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import p.a.a.c
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Purpose：云游戏反馈辅助类
@@ -111,7 +111,7 @@ object FeedbackHelper {
                     } else {
                         user?.userId
                     },
-                    "version" to AppEnvUtils.getCurrentVersionName(),
+                    "version" to AppEnvUtils.currentVersionName,
                     "ip" to "",
                     "hardware" to hardwareSign,
                     "os" to osSign,
@@ -124,7 +124,7 @@ object FeedbackHelper {
                     "t" to currentTime.toString()//时间戳
                 )
             ).toString()
-            i_2.c("getFeedBackUrl data: $data")
+            Logger2.info("getFeedBackUrl data: $data")
             // The token overload is used only for a user with a non-empty token; anyone else goes
             // through the overload without a token.
             if (user != null && user.token.isNotEmpty()) {
@@ -135,14 +135,14 @@ object FeedbackHelper {
                     timeoutSeconds,
                     object : CGStartFeedbackUrlListener {
                         override fun onSuccess(feedbackUrl: String) {
-                            i_2.b("FeedbackHelper feedbackUrl1: $feedbackUrl ")
+                            Logger2.warn("FeedbackHelper feedbackUrl1: $feedbackUrl ")
                             evvivoMap.pushString("feebackUrl", feedbackUrl)
                             promise.resolve(evvivoMap)
                         }
 
                         override fun onError(module: Int, errCode: Int, subCode: Int) {
-                            i_2.b("requestFeedbackUrl onError1 $module-$errCode-$subCode")
-                            c.f().c(
+                            Logger2.warn("requestFeedbackUrl onError1 $module-$errCode-$subCode")
+                            EventBus.getDefault().post(
                                 EventRequestResult(
                                     false, module, errCode, subCode,
                                     R.string.start_cloud_game_user_feedback_error
@@ -160,14 +160,14 @@ object FeedbackHelper {
                     data, feedbackType, timeoutSeconds,
                     object : CGStartFeedbackUrlListener {
                         override fun onSuccess(feedbackUrl: String) {
-                            i_2.c("FeedbackHelper feedbackUrl2: $feedbackUrl ")
+                            Logger2.info("FeedbackHelper feedbackUrl2: $feedbackUrl ")
                             evvivoMap.pushString("feebackUrl", feedbackUrl)
                             promise.resolve(evvivoMap)
                         }
 
                         override fun onError(module: Int, errCode: Int, subCode: Int) {
-                            i_2.b("FeedbackHelper requestFeedbackUrl2 onError $module-$errCode-$subCode")
-                            c.f().c(
+                            Logger2.warn("FeedbackHelper requestFeedbackUrl2 onError $module-$errCode-$subCode")
+                            EventBus.getDefault().post(
                                 EventRequestResult(
                                     false, module, errCode, subCode,
                                     R.string.start_cloud_game_user_feedback_error

@@ -6,8 +6,8 @@ import app.event2.GameStatus
 import app.input.GameRepository
 import app.login2.InitComponent
 import app.report.config.CloudGameBridge
-import base.log.core.Logger2
-import com.tencent.start.sdk.listener.CGGameMaintainStatusListener
+import app.log.Logger2
+import com.tencent.start.sdk.CGGameMaintainStatusListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

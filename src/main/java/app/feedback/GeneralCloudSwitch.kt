@@ -7,7 +7,7 @@ import app.input.UserSession
 import app.config.CfgClient
 import app.report.event.StorageApi
 import app.threading.ThreadHelper
-import base.log.core.Logger2
+import app.log.Logger2
 import com.tencent.start.entry.CoreApplication
 import com.tencent.tgpa.lite.TGPAManager
 import kotlinx.coroutines.Dispatchers

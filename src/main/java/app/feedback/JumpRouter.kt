@@ -16,7 +16,7 @@ import com.tencent.start.ui.GameDetailActivity
 import com.tencent.start.ui.StartBaseActivity
 import org.jetbrains.anko.startActivity
 import org.koin.core.KoinComponent
-import util.log.Logger2
+import app.log.Logger2
 
 /**
  * Routes configured jump targets to their pages.
@@ -31,10 +31,10 @@ object JumpRouter: KoinComponent {
      */
     private fun showLoginDialog(context: Context, loginCode: Int, loginListener: (() -> Unit)?) {
 
-        (context as StartBaseActivity).get_loginDlg().addDismissListener(DialogInterface.OnDismissListener {
+        (context as StartBaseActivity)._loginDlg.addDismissListener(DialogInterface.OnDismissListener {
             loginListener?.invoke()
         })
-        context.get_loginDlg().showLoginDialog(context, LoginDialogWrapper.DialogType.FULL_SCREEN_DIALOG, LoginDialogWrapper.LoginSource.FROM_SPLASH, loginCode)
+        context._loginDlg.showLoginDialog(context, LoginDialogWrapper.DialogType.FULL_SCREEN_DIALOG, LoginDialogWrapper.LoginSource.FROM_SPLASH, loginCode)
     }
 
     fun jump(

@@ -12,7 +12,7 @@ import app.plugin.PluginPipeline
 import app.report.StartReporter
 import app.report.event.StorageApi
 import app.threading.ThreadHelper
-import lib.util.log.Logger
+import app.log.Logger2 as Logger
 import org.koin.core.KoinComponent
 
 /**
@@ -109,11 +109,11 @@ object PluginInstallReporter : KoinComponent {
         // Only a successful install in the default environment can be overridden. Test setting 2
         // or 3 forces that state and deletes this version's plugin directory; the default 1
         // changes nothing.
-        if (installState == 0 && AppChannelConfig.isEnvTypeDefault) {
+        if (installState == 0 && AppChannelConfig.isEnvTypeDefault()) {
             //获取插件测试挡板信息
             val testMode = getKoin().rootScope.get<StorageApi>().getInt("plugin_test_setting", 1)
             Logger.info("PluginDownload checkAndUploadInstallResult testMode: $testMode")
-            val pluginPath = PluginPathHelper.resolvePath(ActivityStack.getAppContext()) + "/" + AppEnvUtils.currentVersionName
+            val pluginPath = PluginPathHelper.resolvePath(ActivityStack.appContext) + "/" + AppEnvUtils.currentVersionName
             if (testMode == 2) {
                 installState = 2
                 FileUtils.deletePath(pluginPath)

@@ -51,7 +51,7 @@ object PromoteNavigator {
 
     fun openLocalWeb(activity: StartBaseActivity, url: String) {
         // The page opens only when isJumpFrequently returns true.
-        if (activity.isJumpFrequently) {
+        if (activity.isJumpFrequently()) {
             activity.startActivity<LocalWebActivity>("key_target_url" to url)
         }
     }
@@ -59,7 +59,7 @@ object PromoteNavigator {
     fun openPromote(activity: StartBaseActivity, source: Int, openPageUrl: String) {
         if (!isPromoteSupported()) {
             val dialog = CommonDialog(activity, R.style.CoveredDialogStyle, R.layout.dialog_no_support_promote)
-            dialog.priority = DialogClearReason.ONE
+            dialog.setPriority(DialogClearReason.ONE)
             val binding = dialog.inflateBinding<DialogNoSupportPromoteBinding>()
             binding?.sureBtn?.setOnClickListener {
                 dialog.dismiss()
@@ -81,7 +81,7 @@ object PromoteNavigator {
                 openPageUrl
             }
 
-            if (activity.isJumpFrequently) {
+            if (activity.isJumpFrequently()) {
                 activity.startActivity<PromoteActivity>("key_target_url" to realUrl,
                         "key_enter_source" to source)
             }

@@ -18,7 +18,7 @@ object FeedbackReporter {
         }
         // The report is sent only from a StartBaseActivity. Other contexts send nothing.
         if (context is StartBaseActivity) {
-            context.get_report()?.reportResult(reportSource, 0, hashMap)
+            context._report?.reportResult(reportSource, 0, hashMap)
         }
     }
 }

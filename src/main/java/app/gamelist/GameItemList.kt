@@ -1,12 +1,12 @@
 package app.gamelist
 
 import androidx.databinding.ObservableArrayList
-import n.a.a.e
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 /**
  * Equality compares list contents, so it changes as items are added or removed.
  */
 data class GameItemList(
     val gameItems: ObservableArrayList<GameItem>,
-    val itemBinding: e<GameItem?>
+    val itemBinding: ItemBinding<GameItem?>
 )

@@ -21,7 +21,7 @@ import com.tencent.start.databinding.DialogLaunchLoginBinding
 import com.tencent.start.databinding.DialogLoginBinding
 import com.tencent.start.ui.StartBaseActivity
 
-import app.adapter.res.ConfigFlags
+import app.adapter.res.AppChannelConfig as ConfigFlags
 import app.crypto.AppStore
 import app.crypto.QrCodeGenerator
 import app.event.DialogClearReason
@@ -141,12 +141,12 @@ class LoginDialogWrapper : KoinComponent {
                 loginDialog = SecretKeyDialog(activity, R.style.CoveredDialogStyle, R.layout.dialog_login)
                 loginDialog?.setPriority(DialogClearReason.USER_CLICK)
                 loginDialog?.setOnShowListener {
-                    loginComponent.autoLoginEnabled.set(true)
+                    loginComponent.getAutoLoginEnabled().set(true)
                     loginComponent.resetLoginState()
                 }
                 // Auto-login stays off until the show listener turns it back on. It is switched
                 // off again on dismiss.
-                loginComponent.autoLoginEnabled.set(false)
+                loginComponent.getAutoLoginEnabled().set(false)
                 fullscreenBinding = loginDialog?.inflateBinding() as DialogLoginBinding?
                 fullscreenBinding?.lifecycleOwner = activity
                 fullscreenBinding?.loginComponent = loginComponent
@@ -163,10 +163,10 @@ class LoginDialogWrapper : KoinComponent {
                 loginDialog = SimpleDialog(activity, R.style.TransparentNoAnimDialogStyle, R.layout.dialog_launch_login)
                 loginDialog?.setPriority(DialogClearReason.USER_CLICK)
                 loginDialog?.setOnShowListener {
-                    loginComponent.autoLoginEnabled.set(true)
+                    loginComponent.getAutoLoginEnabled().set(true)
                     loginComponent.resetLoginState()
                 }
-                loginComponent.autoLoginEnabled.set(false)
+                loginComponent.getAutoLoginEnabled().set(false)
                 launchProcessBinding = loginDialog?.inflateBinding() as DialogLaunchLoginBinding?
                 launchProcessBinding?.lifecycleOwner = activity
                 launchProcessBinding?.loginComponent = loginComponent
@@ -186,11 +186,11 @@ class LoginDialogWrapper : KoinComponent {
                 loginDialog = SimpleDialog(activity, R.style.HalfTransparentDialogStyle, R.layout.dialog_float_login)
                 loginDialog?.setPriority(DialogClearReason.USER_CLICK)
                 loginDialog?.setOnShowListener {
-                    loginComponent.autoLoginEnabled.set(true)
+                    loginComponent.getAutoLoginEnabled().set(true)
                     loginComponent.resetLoginState()
                     loginComponent.statusText.set(if (supportBoth) activity.getString(R.string.start_cloud_game_support_both) else activity.getString(R.string.start_cloud_game_need_login_game))
                 }
-                loginComponent.autoLoginEnabled.set(false)
+                loginComponent.getAutoLoginEnabled().set(false)
                 floatBinding = loginDialog?.inflateBinding() as DialogFloatLoginBinding?
                 floatBinding?.lifecycleOwner = activity
                 floatBinding?.loginComponent = loginComponent
@@ -207,7 +207,7 @@ class LoginDialogWrapper : KoinComponent {
         // dialog still relies on the auth and finish events. Listeners run once and are then
         // cleared, so each show needs them added again.
         loginDialog?.setDismissCallback {
-            loginComponent.autoLoginEnabled.set(false)
+            loginComponent.getAutoLoginEnabled().set(false)
             if ((childProtectDialog == null || !childProtectDialog!!.isShowing) && EventBus.getDefault().isRegistered(this)) {
                 EventBus.getDefault().unregister(this)
             }
@@ -234,7 +234,7 @@ class LoginDialogWrapper : KoinComponent {
         // closes its activity.
         loginDialog?.setOnCancelListener { di ->
             statsReporter.reportResult(27040, AppStore.get<Int>("login_dialog_reason") ?: 0)
-            if (loginComponent.userRepository.getUserLiveData().value?.userType == LoginType.TOURIST) {
+            if (loginComponent.userRepository.userLiveData.value?.userType == LoginType.TOURIST) {
                 statsReporter.reportResult(27062, AppStore.get<Int>("login_dialog_reason") ?: 0)
             }
             cancelListeners.forEach {

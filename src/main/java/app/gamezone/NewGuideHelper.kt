@@ -10,7 +10,7 @@ import app.image.glide.GlideImageLoader
 import app.report.event.StorageApi
 import app.game.info.GameInfo
 import app.home.row.factory.RowViewFactory
-import app.logging.Logger2
+import app.log.Logger2
 import com.tencent.start.R
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject

@@ -13,7 +13,7 @@ import app.login2.GameServerManager
 import app.gameserver.adapter.GameServerFirstAdapter
 import app.gameserver.adapter.GameServerSecondMoreAdapter
 import app.gamelist.GameServerInfo
-import app.logging.Logger2
+import app.log.Logger2
 import com.tencent.start.R
 import com.tencent.start.common.view.SimpleDialog
 import com.tencent.start.databinding.DialogGameServerChoiceNewBinding
@@ -184,11 +184,11 @@ class ZoneDialog {
         for (i in 0 until serverListSize) {
             val serverItem = serverList[i]
             val lastTwoItem = lastTwoList[position]
-            val lastTwoId = lastTwoItem.serverId()
-            val itemId = serverItem.serverId()
+            val lastTwoId = lastTwoItem.serverId
+            val itemId = serverItem.serverId
             
             // An entry with status 1 is never matched, even when its id is equal.
-            if (lastTwoId == itemId && serverItem.status() != 1) {
+            if (lastTwoId == itemId && serverItem.status != 1) {
                 return i
             }
         }
@@ -202,10 +202,10 @@ class ZoneDialog {
         // Depth-first search that stops at the first type 2 node. A null list counts as false.
         if (serverList != null) {
             for (gameServerInfo in serverList) {
-                if (gameServerInfo.type() == 2) {
+                if (gameServerInfo.type == 2) {
                     return true
                 }
-                if (containsSpecialServer(gameServerInfo.children())) {
+                if (containsSpecialServer(gameServerInfo.children)) {
                     return true
                 }
             }
@@ -228,7 +228,7 @@ class ZoneDialog {
      * 选择服务器后调用
      */
     fun onServerSelected(serverItem: GameServerInfo?) {
-        Logger2.info("clickGameServer: ${serverItem?.name()}")
+        Logger2.info("clickGameServer: ${serverItem?.name}")
         // Called with false here, while showGameServer passes true for its default pick.
         zoneComponent?.selectServer(serverItem, false)
         zoneDialog?.dismiss()

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 
 import app.http.util.FormEncoder;
-import app.http.util.IoUtils;
+import app.bitmap.IoUtils;
 
 import java.io.DataOutputStream;
 import java.io.File;

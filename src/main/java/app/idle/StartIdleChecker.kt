@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.koin.core.KoinComponent
-import util.log.Logger
+import app.log.Logger2 as Logger
 
 class StartIdleChecker : KoinComponent {
     private val tasks = mutableListOf<IdleTask>()

@@ -5,7 +5,7 @@ import app.plugin.PluginDownloader
 import app.upgrade2.UpgradeStrategyFactory
 import com.tencent.start.BuildConfig
 import org.greenrobot.eventbus.EventBus
-import util.log.Logger
+import app.log.Logger2 as Logger
 
 class UpgradeIdleTask(val context: Context) : IdleTask() {
     override var name: String = "UpgradeIdleTask"

@@ -7,8 +7,8 @@ import androidx.lifecycle.MutableLiveData
 import com.tencent.start.BuildConfig
 import com.tencent.start.R
 import com.tencent.start.entry.CoreApplication
-import com.tencent.start.sdk.listener.CGGameListResultListener
-import com.tencent.start.sdk.listener.CGZoneListResultListener
+import com.tencent.start.sdk.CGGameListResultListener
+import com.tencent.start.sdk.CGZoneListResultListener
 import app.adapter.res.AppChannelConfig
 import app.adapter.res.DeviceConfig
 import app.config.CfgClient
@@ -26,7 +26,7 @@ import app.report.config.CloudGameBridge
 import app.report.event.StorageApi
 import app.sidemenu.CustomToastBuilder
 import app.threading.ThreadHelper
-import logging.Logger2
+import app.log.Logger2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -67,7 +67,7 @@ class GameRepository(
             if (v != null) return v
             // A database error is treated like an empty table, so the bundled game_data resource
             // is used.
-            val gs: List<GameInfo>? = try { dao.getAll() } catch (e: Exception) { Logger2.a(e, "GameRepository allGameInfo Exception"); null }
+            val gs: List<GameInfo>? = try { dao.getAll() } catch (e: Exception) { Logger2.error(e, "GameRepository allGameInfo Exception"); null }
             val map = LinkedHashMap<String, GameInfo>()
             if (gs.isNullOrEmpty()) {
                 var rawData: List<GameInfo>? = null
@@ -77,7 +77,7 @@ class GameRepository(
                     // If parsing fails, an empty map is published.
                     dao.insert(rawData)
                 } catch (e: Exception) {
-                    Logger2.a(e, "GameRepository getAllGames Exception")
+                    Logger2.error(e, "GameRepository getAllGames Exception")
                 }
                 rawData?.forEach { map[it.gameId] = it }
             } else {
@@ -120,11 +120,11 @@ class GameRepository(
     }
 
     fun loadSubscribeGames() {
-        Logger2.c("loadSubscribeGames user = ${userRepository.userLiveData.value}")
+        Logger2.info("loadSubscribeGames user = ${userRepository.userLiveData.value}")
         userRepository.userLiveData.value?.let {
             // Without a user or a startToken, no request is made.
             val token = it.startToken ?: return
-            val versionName = AppEnvUtils.instance.getCurrentVersionName()
+            val versionName = AppEnvUtils.instance.currentVersionName
             val infoCid = AppChannelConfig.getSupplyIdForUser()
             val pluginVersionName = CoreApplication.INSTANCE.pluginVersionName
             startAPI.requestMyGameList(
@@ -135,7 +135,7 @@ class GameRepository(
                 listOf(),
                 object : CGGameListResultListener {
                 override fun onError(module: Int, error: Int, subError: Int) {
-                    Logger2.b("load subscribe list onError: $module - $error - $subError")
+                    Logger2.warn("load subscribe list onError: $module - $error - $subError")
                 }
 
                 override fun onSuccess(listInfo: String) {
@@ -171,7 +171,7 @@ class GameRepository(
             }
         }
         if (updateList.size > 0) {
-            try { dao.update(updateList) } catch (e: Exception) { Logger2.a(e, "GameRepository updateMaintainInfo Exception") }
+            try { dao.update(updateList) } catch (e: Exception) { Logger2.error(e, "GameRepository updateMaintainInfo Exception") }
             updateList.forEach {
                 games[it.gameId] = it
             }
@@ -184,7 +184,7 @@ class GameRepository(
 
     fun getGameZone(gameId: String, refreshable: Boolean, callback: ZoneCallback?) {
         GlobalScope.launch(Dispatchers.Main) {
-            Logger2.c("getGameZone loadData gameId $gameId ,forUpdate: $refreshable")
+            Logger2.info("getGameZone loadData gameId $gameId ,forUpdate: $refreshable")
             // The cache is skipped only when a refresh is asked for on KitKat or older. With
             // refreshable = true, API 19 goes to the network, but API 21 still answers from the
             // cache when it has an entry.
@@ -195,11 +195,11 @@ class GameRepository(
                     return@launch
                 }
             }
-            val prepareZone = storageAPI.getBoolean(DebugSettings.instance.getPreGameZoneKey(), BuildConfig.USE_GAME_PRE_ZONE)
-            Logger2.c("getGameZone requestGameZoneList gameId: $gameId, pre=$prepareZone")
+            val prepareZone = storageAPI.getBoolean(DebugSettings.preGameZoneKey, BuildConfig.USE_GAME_PRE_ZONE)
+            Logger2.info("getGameZone requestGameZoneList gameId: $gameId, pre=$prepareZone")
             startAPI.requestStartZoneList(gameId, prepareZone, object : CGZoneListResultListener {
                 override fun onError(module: Int, error: Int, subError: Int) {
-                    Logger2.b("getGameZone onError: $module $error $subError")
+                    Logger2.warn("getGameZone onError: $module $error $subError")
                     // A failed request still succeeds for the caller when an earlier zone list is
                     // cached. onError and the toast happen only when nothing is cached.
                     val zoneList = if (gameZoneCache.containsKey(gameId)) gameZoneCache[gameId].toString() else ""
@@ -219,11 +219,11 @@ class GameRepository(
                 }
 
                 override fun onSuccess(zoneListInfo: String) {
-                    Logger2.c("getGameZone requestGameZoneList onSuccess: $zoneListInfo")
+                    Logger2.info("getGameZone requestGameZoneList onSuccess: $zoneListInfo")
                     if (!TextUtils.isEmpty(zoneListInfo)) {
                         gameZoneCache[gameId] = zoneListInfo
                     } else {
-                        Logger2.b("getGameZone onSuccess zoneListInfo is null.")
+                        Logger2.warn("getGameZone onSuccess zoneListInfo is null.")
                     }
                     // An empty response keeps any earlier cached list, so the caller gets that
                     // list or "" if there is none.
@@ -247,7 +247,7 @@ class GameRepository(
         // This is the time the request was sent, not the time a successful response arrived.
         lastUpdateTime = System.currentTimeMillis()
         val token = userRepository.userLiveData.value?.startToken ?: ""
-        val versionName = AppEnvUtils.instance.getCurrentVersionName()
+        val versionName = AppEnvUtils.instance.currentVersionName
         val infoCid = AppChannelConfig.getSupplyIdForUser()
         val pluginVersionName = CoreApplication.INSTANCE.pluginVersionName
         // parseGameInfos reads these fields from each game's "ext_fields".
@@ -257,7 +257,7 @@ class GameRepository(
         )
         startAPI.requestGameList(token, versionName, infoCid, pluginVersionName, filterInfos, object : CGGameListResultListener {
             override fun onError(module: Int, error: Int, subError: Int) {
-                Logger2.b("load all games onError: $module - $error - $subError")
+                Logger2.warn("load all games onError: $module - $error - $subError")
                 ThreadHelper.getMainHandler().post {
                     val context = applicationContext
                     // 先取消仍在显示的提示，再显示新的
@@ -277,6 +277,9 @@ class GameRepository(
 
     fun getGameInfo(id:String):GameInfo? = allGames[id]
 
+    /** The name most callers use for getGameInfo. */
+    fun getGame(id: String): GameInfo? = getGameInfo(id)
+
     fun clearSubscribeGames() {
         val games = allGamesLiveData.value ?: return
         var changed = 0
@@ -289,7 +292,7 @@ class GameRepository(
                     if (g.playTimeLeft == 120 && g.isMyGame == 0) return@forEach
                     g.playTimeLeft = 120
                     g.isMyGame = 0
-                    try { dao.update(g) } catch (e: Exception) { Logger2.a(e, "GameRepository clearSubscribeGames Exception") }
+                    try { dao.update(g) } catch (e: Exception) { Logger2.error(e, "GameRepository clearSubscribeGames Exception") }
                     changed += 1
                 }
             }
@@ -303,7 +306,7 @@ class GameRepository(
         // An empty id list sends no request.
         if (ids.isEmpty()) return
         val token = userRepository.userLiveData.value?.startToken ?: ""
-        val versionName = AppEnvUtils.instance.getCurrentVersionName()
+        val versionName = AppEnvUtils.instance.currentVersionName
         val infoCid = AppChannelConfig.getSupplyIdForUser()
         val pluginVersionName = CoreApplication.INSTANCE.pluginVersionName
         startAPI.requestMyGameInfos(
@@ -315,7 +318,7 @@ class GameRepository(
             listOf("ext_info"),
             object : CGGameListResultListener {
             override fun onError(module: Int, error: Int, subError: Int) {
-                Logger2.b("load subscribe detail onError: $module - $error - $subError")
+                Logger2.warn("load subscribe detail onError: $module - $error - $subError")
             }
 
             override fun onSuccess(gameInfos: String) {
@@ -339,12 +342,12 @@ class GameRepository(
             }
         }
         if (updateList.size > 0) {
-            try { dao.update(updateList) } catch (e: Exception) { Logger2.a(e, "GameRepository updateGameInfo Exception") }
+            try { dao.update(updateList) } catch (e: Exception) { Logger2.error(e, "GameRepository updateGameInfo Exception") }
             // The map takes the new objects even if the database write failed.
             updateList.forEach { bank[it.gameId] = it }
         }
         if (insertList.size > 0) {
-            try { dao.insert(insertList) } catch (e: Exception) { Logger2.a(e, "GameRepository updateGameInfo Exception") }
+            try { dao.insert(insertList) } catch (e: Exception) { Logger2.error(e, "GameRepository updateGameInfo Exception") }
             insertList.forEach { bank[it.gameId] = it }
         }
     }
@@ -388,7 +391,7 @@ class GameRepository(
                 dao.delete(oldList.values.toList())
                 dao.insert(syncList.values.toList())
             } catch (e: Exception) {
-                Logger2.a(e, "GameRepository syncGameList Exception")
+                Logger2.error(e, "GameRepository syncGameList Exception")
             }
             allGamesLiveData.setValueAuto(syncList)
         }

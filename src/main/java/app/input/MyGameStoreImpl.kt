@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import app.login2.GameDataCache
 import app.operating.dialogs.setValueAuto
 import app.report.event.StorageApi
-import common.logging.util.Logger
+import app.log.Logger2 as Logger
 
 /**
  * myGame 存储本地的地方：

@@ -1,11 +1,12 @@
 package app.input
 
+import kotlinx.serialization.json.Json
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.operating.dialogs.setValueAuto
 import app.report.event.StorageApi
 import com.tencent.start.data.User
-import common.logging.util.Logger
+import app.log.Logger2 as Logger
 
 /**
  * The published user and the stored user are independent: setUser never writes storage and
@@ -41,7 +42,7 @@ class UserSessionImpl(private val storage: StorageApi) : UserSession {
     override fun getUser(): User? {
         return runCatching {
             val json = storage.getString(KEY_USER, null)
-            if (json.isNullOrEmpty()) null else m.c.g0.a.b.a(
+            if (json.isNullOrEmpty()) null else Json.decodeFromString(
                 User.serializer(),
                 json
             )
@@ -53,7 +54,7 @@ class UserSessionImpl(private val storage: StorageApi) : UserSession {
     }
 
     override fun saveUser(user: User) {
-        runCatching { storage.putString(KEY_USER, m.c.g0.a.b.a(User.serializer(), user)) }
+        runCatching { storage.putString(KEY_USER, Json.encodeToString(User.serializer(), user)) }
             .onFailure {
                 Logger.error(it.message ?: "Error when saveAuthResult")
             }

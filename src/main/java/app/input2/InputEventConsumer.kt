@@ -14,9 +14,9 @@ import app.login2.GameCallback
 import app.report.config.CloudGameBridge
 import app.threading.ThreadHelper
 import com.tencent.start.R
-import j.d.c.f
-import j.d.c.o_2
-import j.e.a.i_2
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import app.log.Logger2
 import kotlin.math.min
 
 class InputEventConsumer internal constructor(internal val applicationContext: Context, internal val api: CloudGameBridge) : GameCallback, InputEventListener {
@@ -177,7 +177,7 @@ class InputEventConsumer internal constructor(internal val applicationContext: C
      * refreshCallback, while the lock is held, so onChange must not add or remove listeners.
      */
     fun changeMode(mode: InputMode) {
-        i_2.c("InputEventConsumer changeConsumeMode mode = $mode, lastMode = ${this.mode}")
+        Logger2.info("InputEventConsumer changeConsumeMode mode = $mode, lastMode = ${this.mode}")
         if (mode == InputMode.SimulateMouse) {
             controlGuide.statusText.set(applicationContext.getString(R.string.status_open))
         } else {
@@ -266,7 +266,7 @@ class InputEventConsumer internal constructor(internal val applicationContext: C
         // Only lastMode is set here and mode is left unchanged. keyboardConverter is rebuilt only
         // in KeyboardConvert and otherwise keeps its previous value.
         if (lastMode == InputMode.KeyboardConvert) {
-            keyboardConverter = KeyMappingEventInterceptor(null, f().a(controlGuide.keyConvertValue, o_2::class.java))
+            keyboardConverter = KeyMappingEventInterceptor(null, Gson().fromJson(controlGuide.keyConvertValue, JsonObject::class.java))
         } else if (lastMode == InputMode.GameDirect) {
             repeat(defaultConnectCount) {
                 activateFreeSlot()
@@ -318,7 +318,7 @@ class InputEventConsumer internal constructor(internal val applicationContext: C
         if (mode == InputMode.GameDirect) {
             // These two cases must come before the ESC remap below, or key 4 would be sent as 111.
             // Both turn the key into onMouseKeyEvent code 2 with coordinates -1.
-            if (AppChannelConfig.displayMode2 == 4 && keyCode == 4) {
+            if (AppChannelConfig.getDisplayMode2() == 4 && keyCode == 4) {
                 return defaultSlot.controller?.onMouseKeyEvent(2, -1, -1, isPress) ?: false
             }
             if (DeviceConfig.instance.isFlexibleRenderEnabled && keyCode == 22) {
@@ -365,7 +365,7 @@ class InputEventConsumer internal constructor(internal val applicationContext: C
                 // it fires, so a device removed meanwhile sends nothing.
                 if (DeviceConfig.instance.isAutoTestEnabled && !down) {
                     //抬起事件延迟30ms发送
-                    ThreadHelper.mainHandler.postDelayed({
+                    ThreadHelper.getMainHandler().postDelayed({
                         deviceSlots[id]?.controller?.onGamePadEvent(key, down)
                     }, 30)
                     return true

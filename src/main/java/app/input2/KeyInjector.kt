@@ -8,9 +8,10 @@ import android.view.InputDevice
 import android.view.InputEvent
 import android.view.KeyEvent
 import android.view.Window
-import j.e.a.i_2
+import app.log.Logger2
 
 object KeyInjector {
+    @JvmField val instance = this
     /**
      * Only 96, 97 and 99 are injected; any other code returns false. True means an injection was
      * attempted, since failures inside injectKey are swallowed.
@@ -41,7 +42,7 @@ object KeyInjector {
             now, action, keyCode, 0, 0, id, 0,
             KeyEvent.FLAG_FROM_SYSTEM or KeyEvent.FLAG_VIRTUAL_HARD_KEY, InputDevice.SOURCE_DPAD or InputDevice.SOURCE_GAMEPAD
         )
-        i_2.c("injectKeyEvent event: $event")
+        Logger2.info("injectKeyEvent event: $event")
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && window != null) {
             try {
                 window.injectInputEvent(event)

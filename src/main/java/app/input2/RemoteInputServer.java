@@ -6,6 +6,10 @@ import app.control.NativeCallback;
 import app.report2.EventReporter;
 
 import java.net.InetSocketAddress;
+import org.java_websocket.WebSocket;
+import org.java_websocket.handshake.ClientHandshake;
+import org.java_websocket.server.WebSocketServer;
+import org.jetbrains.annotations.Nullable;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -18,7 +22,7 @@ import org.json.JSONObject;
  * command is acted on only when it comes from a connection whose conn.toString() is in
  * boundClients.
  */
-public class RemoteInputServer extends p.c.v.e {
+public class RemoteInputServer extends WebSocketServer {
     /**
      * Entries are conn.toString() values, so a connection keeps its binding only while that string
      * stays the same.
@@ -48,17 +52,17 @@ public class RemoteInputServer extends p.c.v.e {
 
     public RemoteInputServer(String host, int port, NativeCallback listener) {
         super(new InetSocketAddress(host, port));
-        a(true);
-        b(true);
-        b(4);
+        setReuseAddr(true);
+        setTcpNoDelay(true);
+        setConnectionLostTimeout(4);
         this.listener = listener;
     }
 
     public RemoteInputServer(NativeCallback listener) {
         // Port 0 on the wildcard address lets the system choose a free port.
         super(new InetSocketAddress(0));
-        b(true);
-        b(4);
+        setTcpNoDelay(true);
+        setConnectionLostTimeout(4);
         this.listener = listener;
     }
 
@@ -83,7 +87,7 @@ public class RemoteInputServer extends p.c.v.e {
         boundClients.clear();
     }
 
-    public void sendAuthToken(@p.d.b.e String user_id, @p.d.b.e String token) {
+    public void sendAuthToken(@Nullable String user_id, @Nullable String token) {
         JSONObject rComplexData_ = new JSONObject();
         try {
             rComplexData_.put("result", true);
@@ -98,19 +102,19 @@ public class RemoteInputServer extends p.c.v.e {
             rRawData_.put("cmd_id", 101);
             rRawData_.put("data", rComplexData_.toString());
 
-            a(rRawData_.toString());
+            broadcast(rRawData_.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public void b(p.c.f webSocket, p.c.s.a clientHandshake) {
+    public void onOpen(WebSocket webSocket, ClientHandshake clientHandshake) {
         CGLogger.cglogi("[RemoteInputManager] onOpen");
     }
 
     @Override
-    public void c(p.c.f conn, int code, String reason, boolean remote) {
+    public void onClose(WebSocket conn, int code, String reason, boolean remote) {
         String id = conn.toString();
         CGLogger.cglogi("[RemoteInputManager] onClose conn=" + conn.toString() + " code=" + code + " reason=" + reason + " remote" + remote);
         if (listener == null) return;
@@ -123,22 +127,22 @@ public class RemoteInputServer extends p.c.v.e {
     }
 
     @Override
-    public void x() {
+    public void onStart() {
         CGLogger.cglogi("[RemoteInputManager] onStart");
         EventReporter.INSTANCE.reportEventData(27270, 1, "", "");
         if (listener != null) {
-            listener.onServerStarted(v(), t().getHostName());
+            listener.onServerStarted(getPort(), getAddress().getHostName());
         }
     }
 
     @Override
-    public void y() {
-        super.y();
+    public void stop() throws InterruptedException {
+        super.stop();
         EventReporter.INSTANCE.reportEventData(27270, 0, "", "");
     }
 
     @Override
-    public void b(p.c.f conn, String message) {
+    public void onMessage(WebSocket conn, String message) {
         try {
             // Malformed JSON or a missing field throws JSONException, and the whole message is
             // dropped. An unknown cmd_id is ignored.
@@ -259,7 +263,7 @@ public class RemoteInputServer extends p.c.v.e {
     }
 
     @Override
-    public void b(p.c.f conn, Exception ex) {
+    public void onError(WebSocket conn, Exception ex) {
         CGLogger.cglogi("[RemoteInputManager] onError");
         // Uses the same event id as start (1) and stop (0), with 2 marking an error.
         EventReporter.INSTANCE.reportEventData(27270, 2, ex == null ? "" : ex.toString(), "");
@@ -268,7 +272,7 @@ public class RemoteInputServer extends p.c.v.e {
         }
     }
 
-    public void sendSceneData(@p.d.b.e String game_id) {
+    public void sendSceneData(@Nullable String game_id) {
         try {
             JSONObject jcomplex = new JSONObject();
             jcomplex.put("cmd_id", CMD_SCENE_INFO);
@@ -279,13 +283,13 @@ public class RemoteInputServer extends p.c.v.e {
             } else {
                 jcomplex.put("data", game_id);
             }
-            a(jcomplex.toString());
+            broadcast(jcomplex.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
     }
 
-    public void sendGameInfo(@p.d.b.e String game_id) {
+    public void sendGameInfo(@Nullable String game_id) {
         JSONObject rComplexData_ = new JSONObject();
         try {
             rComplexData_.put("result", true);
@@ -302,7 +306,7 @@ public class RemoteInputServer extends p.c.v.e {
             rRawData_.put("cmd_id", CMD_BIND_RESULT);
             rRawData_.put("data", rComplexData_.toString());
 
-            a(rRawData_.toString());
+            broadcast(rRawData_.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }

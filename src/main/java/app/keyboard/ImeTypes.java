@@ -36,6 +36,15 @@ public interface ImeTypes {
         NONE, PY_QWERTY, EN_QWERTY, GESTURE, PY_SYMBOL, EN_SYMBOL, LINGXI_MODE
     }
 
+    /**
+     * How committed text goes to the game: AUTO lets the keyboard decide, IME_TEXT sends it as
+     * input-method text, KEYBOARD_KEY as key presses. The ordinal is the type code used by
+     * layouts and scripts.
+     */
+    enum InputMode {
+        AUTO, IME_TEXT, KEYBOARD_KEY
+    }
+
     enum InputState {
         NOT_INPUT,//非输入状态，（连接蓝牙键盘以及接了硬键盘后,实体键盘或硬键盘键值处理时的标记）
         LETTER_INPUT,//字母、汉字输入状态,

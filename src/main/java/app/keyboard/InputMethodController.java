@@ -22,9 +22,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.log.Logger2Holder;
-import app.ime.widget.keyboard.InputConfig.InputMode;
-import app.ime.widget.keyboard.InputConfig.InputType;
+import app.log.Logger2;
+import app.keyboard.ImeTypes.InputMode;
+import app.keyboard.ImeTypes.InputType;
 
 import com.sohu.inputmethod.sdk.base.BaseCommons;
 import com.sohu.inputmethod.sdk.base.BaseInterfaceImpl;
@@ -86,14 +86,14 @@ public class InputMethodController implements KeyboardViewActionListener {
             baseInterface.setAfterContext("");
 
             int actionRet = baseInterface.handleAction(BaseCommons.ACTION_TYPE.COMMIT, index);
-            Logger2Holder.info(TAG + " onCandidateClick actionRet = " + actionRet);
+            Logger2.info(TAG + " onCandidateClick actionRet = " + actionRet);
 
             BaseCommons.COMPOSING_STATE state = currentComposingState();
             // Refresh composing and candidates before reading the committed text. The true flag
             // moves focus to the first remaining candidate so the next pick can follow at once.
             updateCandidates(state, true, false);
             CharSequence committedText = baseInterface.getCommittedText();
-            Logger2Holder.info(TAG + " onCandidateClick committed = " + committedText, " text = " + candidate);
+            Logger2.info(TAG + " onCandidateClick committed = " + committedText, " text = " + candidate);
 
             // An empty commit means the core is still composing the rest of the input, so nothing
             // is sent to the host.
@@ -115,7 +115,7 @@ public class InputMethodController implements KeyboardViewActionListener {
                 boolean stateComposing = (composingView != null && composingView.getVisibility() == View.VISIBLE)
                         && !TextUtils.isEmpty(composingView.getText());
                 if (!stateComposing && stateListener != null) {
-                    stateListener.onCandidateSelected(candidate);
+                    stateListener.onInputEnded(candidate);
                 }
             }
         }
@@ -145,17 +145,17 @@ public class InputMethodController implements KeyboardViewActionListener {
      * path and 2 from the re-show path.
      */
     public void showInputMethod(InputType inputMethodType, InputMode inputMode, boolean isPluginJoyStick, int source) {
-        Logger2Holder.info(TAG + " showInputMethod hadInputMethodViewInit = " + inputMethodViewInited
+        Logger2.info(TAG + " showInputMethod hadInputMethodViewInit = " + inputMethodViewInited
                 + " ; inputMethodType = " + inputMethodType + " ;isPluginJoyStick = " + isPluginJoyStick);
 
         if (stateListener != null) {
             // This is reported before the activity check, so it fires even when nothing will be
             // shown.
-            stateListener.onShowRequested(source);
+            stateListener.onSourceDisabled(source);
         }
 
         if (null == activity) {
-            Logger2Holder.info(TAG, " showInputMethod activity not init.");
+            Logger2.info(TAG, " showInputMethod activity not init.");
             return;
         }
 
@@ -163,7 +163,7 @@ public class InputMethodController implements KeyboardViewActionListener {
         long startTime = System.currentTimeMillis();
         if (!inputMethodViewInited) {
             if (stateListener != null) {
-                stateListener.onInitStart();
+                stateListener.onPanelOpened();
             }
             // The type must be set before loadSettings, which derives the double-input mode from
             // it.
@@ -172,10 +172,10 @@ public class InputMethodController implements KeyboardViewActionListener {
                 initBaseInterface(activity.getApplicationContext());
                 loadSettings(activity);
             } catch (Exception e) {
-                Logger2Holder.info(TAG + " init error: " + e.toString());
+                Logger2.info(TAG + " init error: " + e.toString());
                 this.inputType = InputType.EN_QWERTY;
                 if (stateListener != null) {
-                    stateListener.onInitError();
+                    stateListener.onPanelDismissed();
                 }
             }
             initViews();
@@ -183,10 +183,10 @@ public class InputMethodController implements KeyboardViewActionListener {
 
             this.inputMethodViewInited = true;
             long costTime = System.currentTimeMillis() - startTime;
-            Logger2Holder.info(TAG + " showInputMethod first init cost time = " + costTime);
+            Logger2.info(TAG + " showInputMethod first init cost time = " + costTime);
             if (stateListener != null) {
-                stateListener.onInitDone();
-                stateListener.onShowTimed(1, costTime);
+                stateListener.onPanelClosed();
+                stateListener.onTimedEvent(1, costTime);
             }
         } else {
             if (inputRootView != null && inputRootView.getVisibility() != View.VISIBLE) {
@@ -201,9 +201,9 @@ public class InputMethodController implements KeyboardViewActionListener {
                     updateKeyboard();
                 }
                 long costTime = System.currentTimeMillis() - startTime;
-                Logger2Holder.info(TAG + " showInputMethod reset and visible cost time = " + costTime);
+                Logger2.info(TAG + " showInputMethod reset and visible cost time = " + costTime);
                 if (stateListener != null) {
-                    stateListener.onShowTimed(2, costTime);
+                    stateListener.onTimedEvent(2, costTime);
                 }
             }
         }
@@ -220,7 +220,7 @@ public class InputMethodController implements KeyboardViewActionListener {
         }
 
         if (stateListener != null) {
-            stateListener.onShown(source);
+            stateListener.onSourceEnabled(source);
         }
     }
 
@@ -229,7 +229,7 @@ public class InputMethodController implements KeyboardViewActionListener {
      * notified even if the view was never inflated or was already hidden.
      */
     public void hideInputMethod() {
-        Logger2Holder.info(TAG + " hideInputMethod");
+        Logger2.info(TAG + " hideInputMethod");
         if (inputRootView != null && inputRootView.getVisibility() == View.VISIBLE) {
             inputRootView.setVisibility(View.GONE);
         }
@@ -265,7 +265,7 @@ public class InputMethodController implements KeyboardViewActionListener {
     }
 
     public void handleJoyStickKey(int keyCode) {
-        Logger2Holder.info(TAG + " handleJoyStickKey keyCode = " + keyCode);
+        Logger2.info(TAG + " handleJoyStickKey keyCode = " + keyCode);
         // Each joystick button maps to an existing function or custom key path. Some buttons are
         // active only in some layouts: L2 toggles shift in EN_QWERTY and swaps symbol sets in the
         // symbol layouts. THUMBR opens symbols from the QWERTY layouts and returns from the symbol
@@ -335,7 +335,7 @@ public class InputMethodController implements KeyboardViewActionListener {
      * finally key focus is restored.
      */
     private void updateKeyboard() {
-        Logger2Holder.info(TAG + " updateKeyboard curInputType = " + inputType);
+        Logger2.info(TAG + " updateKeyboard curInputType = " + inputType);
         loadSettings(activity);
         initKeyboard();
         resetInput();
@@ -358,7 +358,7 @@ public class InputMethodController implements KeyboardViewActionListener {
         String uuId = UUID.randomUUID().toString();
         baseInterface.setUUIDfromDevice(uuId);
         baseInterface.setStartInput(context.getPackageName());
-        Logger2Holder.info(TAG + " init baseInterface cost time: " + (System.currentTimeMillis() - startTime));
+        Logger2.info(TAG + " init baseInterface cost time: " + (System.currentTimeMillis() - startTime));
     }
 
     /**
@@ -371,7 +371,7 @@ public class InputMethodController implements KeyboardViewActionListener {
         if (activity == null) {
             return;
         }
-        Logger2Holder.info(TAG + " loadSettings");
+        Logger2.info(TAG + " loadSettings");
         baseInterface.setCoreParameter(BaseCommons.CORE_SETTING_PARAM.CN_ASSOCIATION, true);
         baseInterface.setCoreParameter(BaseCommons.CORE_SETTING_PARAM.CN_CLOUD, true);
         baseInterface.setCoreParameter(BaseCommons.CORE_SETTING_PARAM.CN_CONTEXT_AWARE_ADJUST, true);
@@ -449,7 +449,7 @@ public class InputMethodController implements KeyboardViewActionListener {
                         View endView = candidateView.getChildAt(childCount - 1);
                         if (endView != null) {
                             int lastItemViewPosition = candidateView.getChildAdapterPosition(endView);
-                            Logger2Holder.info(TAG + " scroll to right totalItemCount = " + totalItemCount
+                            Logger2.info(TAG + " scroll to right totalItemCount = " + totalItemCount
                                     + ",curLastItemViewPosition = " + lastItemViewPosition);
                             if (lastItemViewPosition == totalItemCount - 1) {
                                 //请求获取下一页词条
@@ -493,7 +493,7 @@ public class InputMethodController implements KeyboardViewActionListener {
     private void initKeyboard() {
         long startTime = System.currentTimeMillis();
         keyboardView = keyboardSwitcher.getKeyboardView(inputType);
-        Logger2Holder.info(TAG + " initKeyboard cost time: " + (System.currentTimeMillis() - startTime));
+        Logger2.info(TAG + " initKeyboard cost time: " + (System.currentTimeMillis() - startTime));
 
         keyboardView.setService(baseInterface);
 
@@ -527,7 +527,7 @@ public class InputMethodController implements KeyboardViewActionListener {
 
             baseInterface.handleAction(BaseCommons.ACTION_TYPE.CAPSLOCK, Boolean.FALSE, Boolean.FALSE);
         }
-        Logger2Holder.info(TAG + " initKeyboard setImeModeRet = " + setImeModeRet);
+        Logger2.info(TAG + " initKeyboard setImeModeRet = " + setImeModeRet);
     }
 
     /*handle input&function key start*/
@@ -535,10 +535,10 @@ public class InputMethodController implements KeyboardViewActionListener {
     public void onInputKey(int keycode, CharSequence keyText, int primaryCode, int repeatCnt) {
         // Only PY_QWERTY keys go through the core's composition. Every other layout commits the
         // key text directly. The listener is told about the key in both cases.
-        Logger2Holder.info(TAG + " onInputKey keycode = " + keycode + " ;keyText = " + keyText);
+        Logger2.info(TAG + " onInputKey keycode = " + keycode + " ;keyText = " + keyText);
         if (inputType == InputType.PY_QWERTY) {
             int inputRet = baseInterface.handleInput(keycode);
-            Logger2Holder.info(TAG + " onInputKey inputRet = " + inputRet);
+            Logger2.info(TAG + " onInputKey inputRet = " + inputRet);
             BaseCommons.COMPOSING_STATE state = updateComposing(keyText);
             updateCandidates(state, false, true);
         } else {
@@ -583,7 +583,7 @@ public class InputMethodController implements KeyboardViewActionListener {
      * while composing, which returns early.
      */
     private void handleFunctionKey(int keyCode, CharSequence keyText) {
-        Logger2Holder.info(TAG + " handleFunctionKey keycode = " + keyCode + " ;text = " + keyText);
+        Logger2.info(TAG + " handleFunctionKey keycode = " + keyCode + " ;text = " + keyText);
         BaseCommons.KEYCODE_FUNCTION[] validKeys = BaseCommons.KEYCODE_FUNCTION.values();
         if (keyCode < 0 || keyCode >= validKeys.length) {
             return;
@@ -603,7 +603,7 @@ public class InputMethodController implements KeyboardViewActionListener {
                     // text. If the candidate strip held focus, focus goes back to its first item
                     // so it is not left on a view the refresh has replaced.
                     if (composingView.getText() != null && composingView.getText().length() > 0) {
-                        Logger2Holder.info(TAG + " handleFunctionKey FUNCTION_BACKSPACE, composing text = " + composingView.getText());
+                        Logger2.info(TAG + " handleFunctionKey FUNCTION_BACKSPACE, composing text = " + composingView.getText());
                         baseInterface.handleAction(BaseCommons.ACTION_TYPE.BACKSPACE);
                         BaseCommons.COMPOSING_STATE state = currentComposingState();
                         refreshCandidates(state);
@@ -645,7 +645,7 @@ public class InputMethodController implements KeyboardViewActionListener {
                     //commit关键字
                     String committedText = baseInterface.getEnterCommiteText();
                     //enter
-                    Logger2Holder.info(TAG + " getEnterCommiteText = " + committedText);
+                    Logger2.info(TAG + " getEnterCommiteText = " + committedText);
                     baseInterface.handleAction(BaseCommons.ACTION_TYPE.COMMIT_ENTER);
                     commitText(committedText);
                     resetInput();
@@ -726,7 +726,7 @@ public class InputMethodController implements KeyboardViewActionListener {
      * text "," commits "abc,".
      */
     private void handleCustomKey(int keyCode, CharSequence keyText) {
-        Logger2Holder.info(TAG + " handleCustomKey keycode = " + keyCode + " ;text = " + keyText);
+        Logger2.info(TAG + " handleCustomKey keycode = " + keyCode + " ;text = " + keyText);
         switch (keyCode) {
             case 1000:
             case 2000: {
@@ -789,7 +789,7 @@ public class InputMethodController implements KeyboardViewActionListener {
     private void switchKeyboard() {
         // Switches between PY_QWERTY and EN_QWERTY; any other type goes to PY_QWERTY.
         // previousInputType is left alone.
-        Logger2Holder.info(TAG + " switchKeyboard");
+        Logger2.info(TAG + " switchKeyboard");
         InputType targetType = InputType.PY_QWERTY;
         switch (inputType) {
             case PY_QWERTY:
@@ -814,7 +814,7 @@ public class InputMethodController implements KeyboardViewActionListener {
     private void switchToSymbol() {
         // The current type is saved before switching. Called from a symbol layout, this goes to
         // PY_QWERTY and saves the symbol type as the previous one.
-        Logger2Holder.info(TAG + " switchToSymbol");
+        Logger2.info(TAG + " switchToSymbol");
         InputType targetType = InputType.PY_QWERTY;
         switch (inputType) {
             case PY_QWERTY:
@@ -834,7 +834,7 @@ public class InputMethodController implements KeyboardViewActionListener {
     private void switchPinyinSymbol() {
         // Swaps between the two symbol sets; any other type goes to PY_SYMBOL. previousInputType
         // is not touched, so returning still goes back to the layout the symbols were opened from.
-        Logger2Holder.info(TAG + " switchPyEnSymbol");
+        Logger2.info(TAG + " switchPyEnSymbol");
         InputType targetType = InputType.PY_SYMBOL;
         switch (inputType) {
             case PY_SYMBOL:
@@ -853,7 +853,7 @@ public class InputMethodController implements KeyboardViewActionListener {
     private void resetInput() {
         // This clears the core, returns the filter to syllable mode, empties the composing text
         // and hides the candidates. It needs baseInterface to be set.
-        Logger2Holder.info(TAG + " reset");
+        Logger2.info(TAG + " reset");
         filterMode = BaseCommons.FILTER_MODE.SYLLABLE;
 
         int flagType = BaseCommons.RESET_TYPE.RESET_CORE.realValue
@@ -863,7 +863,7 @@ public class InputMethodController implements KeyboardViewActionListener {
 
         //clear composing view
         if (null != composingView) {
-            Logger2Holder.info(TAG + " reset composingView");
+            Logger2.info(TAG + " reset composingView");
             composingView.setText("");
         }
         //clear candidate view
@@ -873,12 +873,12 @@ public class InputMethodController implements KeyboardViewActionListener {
     public int getInputMethodHeight() {
         // The height comes from a dimension resource, not from measuring the view.
         int keyboardHeight = activity.getResources().getDimensionPixelSize(R.dimen.keyboard_height);
-        Logger2Holder.info(TAG + " getInputMethodHeight = " + keyboardHeight);
+        Logger2.info(TAG + " getInputMethodHeight = " + keyboardHeight);
         return keyboardHeight;
     }
 
     public void onJoyStickPlugin(boolean isPlugin) {
-        Logger2Holder.info(TAG + " onJoyStickPlugin isPlugin = " + isPlugin);
+        Logger2.info(TAG + " onJoyStickPlugin isPlugin = " + isPlugin);
         if (keyboardSwitcher != null) {
             keyboardSwitcher.setEnabled(isPlugin);
         }
@@ -893,7 +893,7 @@ public class InputMethodController implements KeyboardViewActionListener {
         // prepareComposing must run before getComposing reads the text it prepares.
         BaseCommons.COMPOSING_STATE state = baseInterface.prepareComposing();
         composingView.setText(baseInterface.getComposing());
-        Logger2Holder.info(TAG + " updateComposing text: " + composingView.getText());
+        Logger2.info(TAG + " updateComposing text: " + composingView.getText());
         // Scroll the composing strip once layout has measured the new text, so its end stays in
         // view. For example, text 500 px wide in a 300 px container scrolls to x = 200; text that
         // fits scrolls back to 0. The listener removes itself, so each update adds exactly one
@@ -917,14 +917,14 @@ public class InputMethodController implements KeyboardViewActionListener {
         if (TextUtils.isEmpty(composingView.getText())) {
             if (!TextUtils.isEmpty(keyText)) {
                 if (stateListener != null) {
-                    stateListener.onComposingStart(keyText);
+                    stateListener.onInputStarted(keyText);
                 }
             }
             composingContainer.setVisibility(View.GONE);
         } else {
             composingContainer.setVisibility(View.VISIBLE);
         }
-        Logger2Holder.info(TAG + " updateComposing state = " + state);
+        Logger2.info(TAG + " updateComposing state = " + state);
         return state;
     }
 
@@ -941,12 +941,12 @@ public class InputMethodController implements KeyboardViewActionListener {
         baseInterface.prepareFirstPageSuggestions();
         List<CharSequence> suggestions = baseInterface.getSuggestions(false);
         if (suggestions == null || suggestions.size() == 0) {
-            Logger2Holder.info(TAG + " updateCandidateWords size zero");
+            Logger2.info(TAG + " updateCandidateWords size zero");
             if (keepInputViewIfEmptyCandidates) {
                 CharSequence composing = baseInterface.getComposing();
                 if (!TextUtils.isEmpty(composing)) {
                     if (stateListener != null) {
-                        stateListener.onComposingText(composing);
+                        stateListener.onInputChanged(composing);
                     }
                 }
             }
@@ -961,14 +961,14 @@ public class InputMethodController implements KeyboardViewActionListener {
                 hideCandidateView();
             }
         } else {
-            Logger2Holder.info(TAG + " updateCandidateWords size = " + suggestions.size());
+            Logger2.info(TAG + " updateCandidateWords size = " + suggestions.size());
             showCandidates(suggestions, isFirstCandidateForceSelectedOnce);
         }
     }
 
     private void updatePreviousPageCandidates() {
         boolean canDecoder = baseInterface.getPreviousPage();
-        Logger2Holder.info(TAG + " updatePreviousPageCandidateWords noPreviousPage = " + !canDecoder);
+        Logger2.info(TAG + " updatePreviousPageCandidateWords noPreviousPage = " + !canDecoder);
         List<CharSequence> suggestions = baseInterface.getSuggestions(!canDecoder);
         if (suggestions != null && suggestions.size() > 0) {
             showCandidates(suggestions, true);
@@ -977,7 +977,7 @@ public class InputMethodController implements KeyboardViewActionListener {
 
     private void updateNextPageCandidates() {
         boolean hasNext = baseInterface.getNextPage();
-        Logger2Holder.info(TAG + " updateNextPageCandidateWords hasNext = " + hasNext);
+        Logger2.info(TAG + " updateNextPageCandidateWords hasNext = " + hasNext);
         // The list is handed to the adapter whether or not another page exists.
         List<CharSequence> suggestions = baseInterface.getSuggestions(false);
         if (candidateAdapter != null) {
@@ -987,7 +987,7 @@ public class InputMethodController implements KeyboardViewActionListener {
 
     private void showCandidates(List<CharSequence> candidates, boolean isFirstCandidateForceSelectedOnce) {
         //候选栏显示
-        Logger2Holder.info(TAG + " showCandidateView");
+        Logger2.info(TAG + " showCandidateView");
         if (null != candidateViewLayout && candidateViewLayout.getVisibility() != View.VISIBLE) {
             candidateViewLayout.setVisibility(View.VISIBLE);
         }
@@ -1006,7 +1006,7 @@ public class InputMethodController implements KeyboardViewActionListener {
     }
 
     private void hideCandidateView() {
-        Logger2Holder.info(TAG + " hideCandidateView");
+        Logger2.info(TAG + " hideCandidateView");
         if (candidateAdapter != null) {
             candidateAdapter.clear();
         }
@@ -1048,13 +1048,13 @@ public class InputMethodController implements KeyboardViewActionListener {
     }
 
     private void commitText(CharSequence text) {
-        Logger2Holder.info("commitText: " + text);
+        Logger2.info("commitText: " + text);
         // Null or empty text is dropped, so the listener never receives an empty commit. inputMode
         // is the one from the most recent show request.
         if (text != null && text.length() > 0) {
             baseInterface.commitText(text);
             if (keyboardActionListener != null) {
-                keyboardActionListener.onCommit(text.toString(), inputMode);
+                keyboardActionListener.onTextCommit(text.toString(), inputMode);
             }
         }
     }

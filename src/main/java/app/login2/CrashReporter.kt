@@ -10,13 +10,13 @@ import app.operating.dialogs.measureMillis
 import com.tencent.bugly.crashreport.BuglyLog
 import com.tencent.feedback.eup.CrashReport
 import com.tencent.start.entry.CoreApplication
-import j.e.a.i_2
-import j.h.b.b.c
+import app.log.Logger2
+import com.tencent.feedback.eup.CrashStrategyBean
 import org.koin.core.KoinComponent
 
 class CrashReporter: ICrashReporter, KoinComponent {
     override fun setUserId(userId: String) {
-        CrashReport.setUserId(ActivityStack.getAppContext(), userId)
+        CrashReport.setUserId(ActivityStack.appContext, userId)
     }
 
     override fun postCatchedException(ex: Exception) {
@@ -26,7 +26,7 @@ class CrashReporter: ICrashReporter, KoinComponent {
     }
 
     override fun testNativeCrash() {
-        CrashReport.setAllThreadStackEnable(ActivityStack.getAppContext(), true, false)
+        CrashReport.setAllThreadStackEnable(ActivityStack.appContext, true, false)
         CrashReport.testNativeCrash()
     }
 
@@ -51,7 +51,7 @@ class CrashReporter: ICrashReporter, KoinComponent {
         if (initialized) {
             return
         }
-        i_2.a("BuglyComponent init.")
+        Logger2.debug("BuglyComponent init.")
         val startUpTime = measureMillis {
             val coreApplication = CoreApplication.INSTANCE
             // Bugly Config
@@ -59,12 +59,12 @@ class CrashReporter: ICrashReporter, KoinComponent {
             // The plugin version name wins, and a null or empty one falls back to the app's own
             // version name.
             if (TextUtils.isEmpty(version)) {
-                version = AppEnvUtils.instance.getCurrentVersionName()
+                version = AppEnvUtils.instance.currentVersionName
             }
-            val buglyConfig = c()
-            buglyConfig.d(true)
-            buglyConfig.b(true)
-            buglyConfig.c(true)
+            val buglyConfig = CrashStrategyBean()
+            buglyConfig.setEnableNativeCrashMonitor(true)
+            buglyConfig.setEnableANRCrashMonitor(true)
+            buglyConfig.setEnableCatchAnrTrace(true)
             // A null or empty supplyId falls back to the stored supply id.
             val channelId: String? = if (TextUtils.isEmpty(supplyId)) {
                 AppChannelConfig.getSupplyIdForUser(AppChannelConfig.KEY_SUPPLY_ID)
@@ -79,15 +79,15 @@ class CrashReporter: ICrashReporter, KoinComponent {
             }
             CrashReport.setRdmUuid("YOUR_RDM_UUID")
             CrashReport.setAppChannel(context, channelId)
-            CrashReport.putUserData(context, "AppVersionName", AppEnvUtils.instance.getCurrentVersionName())
-            CrashReport.putUserData(context, "AppVersionCode", AppEnvUtils.instance.getVersionCode().toString())
+            CrashReport.putUserData(context, "AppVersionName", AppEnvUtils.instance.currentVersionName)
+            CrashReport.putUserData(context, "AppVersionCode", AppEnvUtils.instance.versionCode.toString())
         }
 
         // Set only after the block completes, so an exception inside leaves this false and a later
         // call tries again.
         initialized = true
 
-        i_2.c("[perf]StartApplication " + AppEnvUtils.instance.getCurrentVersionName()
+        Logger2.info("[perf]StartApplication " + AppEnvUtils.instance.currentVersionName
                 + " initBuglyConfig in " + startUpTime + " ms")
     }
 }

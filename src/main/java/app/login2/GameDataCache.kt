@@ -37,11 +37,11 @@ class GameDataCache(
         // User info entries are served directly by the repositories
         when {
             source == "user_info" && id == "avatar" ->
-                return userRepository.getUserInfoLiveData() as MutableLiveData<T>
+                return userRepository.userInfoLiveData as MutableLiveData<T>
             source == "user_info" && id == "name" ->
-                return userRepository.getUserInfoLiveData() as MutableLiveData<T>
+                return userRepository.userInfoLiveData as MutableLiveData<T>
             source == "user_info" && id == "end_time" ->
-                return userTimeRepository.getVipStatus() as MutableLiveData<T>
+                return userTimeRepository.vipStatus as MutableLiveData<T>
         }
 
         val key = "${source}$id"

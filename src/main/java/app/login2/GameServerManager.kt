@@ -1,5 +1,10 @@
 package app.login2
 
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.int
 import android.app.Activity
 import android.content.Context
 import android.text.TextUtils
@@ -233,26 +238,26 @@ class GameServerManager(
         val info = GameServerInfo()
         var failure: Throwable? = null
         try {
-            val id = m.c.g0.i_2.c(node)["id"]!!
-            info.id = m.c.g0.i_2.d(id).a()
+            val id = node.jsonObject["id"]!!
+            info.id = id.jsonPrimitive.content
 
-            val parentId = m.c.g0.i_2.c(node)["parent_id"]!!
-            info.parentId = m.c.g0.i_2.d(parentId).a()
+            val parentId = node.jsonObject["parent_id"]!!
+            info.parentId = parentId.jsonPrimitive.content
 
-            val status = m.c.g0.i_2.c(node)["status"]!!
-            info.status = m.c.g0.i_2.h(m.c.g0.i_2.d(status))
+            val status = node.jsonObject["status"]!!
+            info.status = status.jsonPrimitive.int
 
-            val name = m.c.g0.i_2.c(node)["name"]!!
-            info.name = m.c.g0.i_2.d(name).a()
+            val name = node.jsonObject["name"]!!
+            info.name = name.jsonPrimitive.content
 
-            val path = m.c.g0.i_2.c(node)["path"]!!
-            info.path = m.c.g0.i_2.d(path).a()
+            val path = node.jsonObject["path"]!!
+            info.path = path.jsonPrimitive.content
 
             info.color = statusColor(info)
             info.level = level
 
-            val childrenNode = m.c.g0.i_2.c(node)["children"]!!
-            val children = m.c.g0.i_2.a(m.c.g0.i_2.a(childrenNode))
+            val childrenNode = node.jsonObject["children"]!!
+            val children = childrenNode.jsonArray
 
             for (child in children) {
                 val childInfo = parseServerNode(child, level + 1)
@@ -262,7 +267,7 @@ class GameServerManager(
             failure = t
         }
         if (failure != null) {
-            j.e.a.i_2.e(failure.message ?: "Error when setZone")
+            app.log.Logger2.error(failure.message ?: "Error when setZone")
         }
         return info
     }
@@ -274,13 +279,13 @@ class GameServerManager(
     private fun parseServerList(data: String): MutableList<GameServerInfo> {
         val list = ArrayList<GameServerInfo>()
         try {
-            val response = m.c.g0.a.b.a(data)
-            val code = m.c.g0.i_2.c(response)["code"]!!
-            if (m.c.g0.i_2.h(m.c.g0.i_2.d(code)) == 0) {
+            val response = Json.parseToJsonElement(data)
+            val code = response.jsonObject["code"]!!
+            if (code.jsonPrimitive.int == 0) {
                 var failure: Throwable? = null
                 try {
-                    val valueNode = m.c.g0.i_2.c(response)["value"]!!
-                    val nodes = m.c.g0.i_2.a(m.c.g0.i_2.a(valueNode))
+                    val valueNode = response.jsonObject["value"]!!
+                    val nodes = valueNode.jsonArray
                     for (node in nodes) {
                         val info = parseServerNode(node, 0)
                         list.add(info)
@@ -289,11 +294,11 @@ class GameServerManager(
                     failure = t
                 }
                 if (failure != null) {
-                    j.e.a.i_2.e(failure.message ?: "Error when setZone")
+                    app.log.Logger2.error(failure.message ?: "Error when setZone")
                 }
             }
         } catch (t: Exception) {
-            j.e.a.i_2.e("processGameServerList " + t.message)
+            app.log.Logger2.error("processGameServerList " + t.message)
         }
         return list
     }
@@ -310,17 +315,17 @@ class GameServerManager(
         var hasCache = true
         if (infoContent.isNullOrEmpty() || clickListener == null) {
             serversAvailable.set(false)
-            j.e.a.i_2.c("setGameServerInfo infoContent is null.")
+            app.log.Logger2.info("setGameServerInfo infoContent is null.")
             return true
         }
         // The old list is replaced before the size check, so an empty result also discards the
         // previous servers.
         serverList = parseServerList(infoContent)
         val size = serverList.size
-        j.e.a.i_2.c("setGameServerInfo gameServerInfoList size: $size")
+        app.log.Logger2.info("setGameServerInfo gameServerInfoList size: $size")
         if (size == 0) {
             serversAvailable.set(false)
-            j.e.a.i_2.c("setGameServerInfo gameServerInfoList size is 0.")
+            app.log.Logger2.info("setGameServerInfo gameServerInfoList size is 0.")
             return true
         }
         serversAvailable.set(true)

@@ -11,7 +11,7 @@ import app.threading.ThreadHelper
 import com.tencent.start.BuildConfig
 import com.tencent.start.ui.StartBaseActivity
 import com.tencent.tgpa.lite.TGPAManager
-import j.e.a.i_2
+import app.log.Logger2
 import java.util.concurrent.Future
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
@@ -61,7 +61,7 @@ class GlobalMaintainComponent : KoinComponent {
             }
         }
         if (result.error != null) {
-            i_2.b("Error when GlobalMaintainComponent requestOnce parse")
+            Logger2.warn("Error when GlobalMaintainComponent requestOnce parse")
         }
         return ""
     }
@@ -80,7 +80,7 @@ class GlobalMaintainComponent : KoinComponent {
                     ThreadHelper.getMainHandler().post {
                         // While the stack reports running, navigation waits for the next
                         // onActivityResumed.
-                        if (ActivityStack.isRunning()) {
+                        if (ActivityStack.isRunning) {
                             navigationPending = true
                             pendingTarget = target
                             return@post
@@ -118,10 +118,10 @@ class GlobalMaintainComponent : KoinComponent {
         val result = StartRouter.navigate(activity, target)
         // Only result code 1 counts as success.
         return if (result.code == 1) {
-            i_2.c("$TAG navigate activity success target = $target")
+            Logger2.info("$TAG navigate activity success target = $target")
             true
         } else {
-            i_2.c("$TAG navigate activity error target = $target")
+            Logger2.info("$TAG navigate activity error target = $target")
             false
         }
     }

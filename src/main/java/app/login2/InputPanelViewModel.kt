@@ -7,7 +7,7 @@ import androidx.databinding.ObservableInt
 import app.report.StartReporter
 import app.ui.binding.ViewCommand
 import app.adapter.res.AppChannelConfig
-import app.ui.util.setValueAuto
+import app.operating.dialogs.setValueAuto
 import com.tencent.start.R
 import com.tencent.start.component.InputComponent
 import org.koin.core.KoinComponent

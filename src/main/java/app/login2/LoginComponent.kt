@@ -23,7 +23,7 @@ import app.input.UserProfile
 import app.input.UserSession
 import app.input.VipStatus
 import app.input.VipStatusStore
-import app.logging.Logger2
+import app.log.Logger2
 import app.login.LoginListener
 import app.login.LoginEventListener
 import app.login.LoginResult
@@ -42,10 +42,10 @@ import app.sidemenu.CustomToastBuilder
 import com.tencent.start.R
 import com.tencent.start.component.InputComponent
 import com.tencent.start.data.User
-import com.tencent.start.sdk.listener.CGAuthorizedResultListener
-import com.tencent.start.sdk.listener.CGStartChildProtectListener
+import com.tencent.start.sdk.CGAuthorizedResultListener
+import com.tencent.start.sdk.CGStartChildProtectListener
 import com.tencent.start.sdk.listener.CGStartUserAssetsListener
-import com.tencent.start.sdk.listener.CGStartUserInfoListener
+import com.tencent.start.sdk.CGStartUserInfoListener
 import com.tencent.start.sdk.listener.CGStartUserIntegralListener
 import com.tencent.start.sdk.listener.CGStartUserVipInfoListener
 import com.tencent.tgpa.lite.TGPAManager
@@ -170,7 +170,7 @@ class LoginComponent(
     init {
         // This observer is the only path from VipStatusStore to these fields, so any setVipStatus
         // call refreshes the UI. A null status leaves the previous values in place.
-        getKoin().rootScope.get<VipStatusStore>().getVipStatus().observeForever(object : Observer<VipStatus?> {
+        getKoin().rootScope.get<VipStatusStore>().vipStatus.observeForever(object : Observer<VipStatus?> {
             override fun onChanged(vipStatus: VipStatus?) {
                 vipStatus?.let {
                     Logger2.info("LoginComponent update vip status")
@@ -638,7 +638,7 @@ class LoginComponent(
         getKoin().rootScope.get<VipStatusStore>().let {
             // Changes the current VipStatus in place and publishes it again; it does nothing when
             // the store has no value yet.
-            it.getVipStatus().value?.also { vipStatus ->
+            it.vipStatus.value?.also { vipStatus ->
                 vipStatus.vipFlag = vipFlag
                 vipStatus.svipFlag = svipFlag
                 it.setVipStatus(vipStatus)

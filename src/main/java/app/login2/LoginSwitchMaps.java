@@ -1,6 +1,6 @@
 package app.login2;
 
-import app.base.login.LoginMode;
+import app.login.LoginType;
 
 /**
  * Ordinal lookup tables for switches over the login enums.
@@ -10,7 +10,7 @@ public final class LoginSwitchMaps {
      * Indexed by enum ordinal, each entry holds the case label a switch uses; constants left at 0
      * take the switch's default branch.
      */
-    public static final int[] $SwitchMap$app$base$login$LoginMode = new int[LoginMode.values().length];
+    public static final int[] $SwitchMap$app$base$login$LoginMode = new int[LoginType.values().length];
     public static final int[] $SwitchMap$app$login2$LoginManager$LoginTrigger;
     public static final int[] $SwitchMap$app$login2$LoginManager$LoginTrigger$;
     /**
@@ -21,7 +21,7 @@ public final class LoginSwitchMaps {
     static {
         // Ordinals are read at class initialisation, so reordering the enum constants keeps the
         // mapping intact.
-        $SwitchMap$app$base$login$LoginMode[LoginMode.START_CODE_SCAN.ordinal()] = 1;
+        $SwitchMap$app$base$login$LoginMode[LoginType.START_CODE_SCAN.ordinal()] = 1;
         $SwitchMap$app$login2$LoginManager$LoginTrigger = new int[LoginManager.LoginTrigger.values().length];
         $SwitchMap$app$login2$LoginManager$LoginTrigger[LoginManager.LoginTrigger.AUTO_LOGIN.ordinal()] = 1;
         $SwitchMap$app$login2$LoginManager$LoginTrigger[LoginManager.LoginTrigger.USER_CLICK.ordinal()] = 2;
@@ -29,8 +29,8 @@ public final class LoginSwitchMaps {
         $SwitchMap$app$login2$LoginManager$LoginTrigger$ = new int[LoginManager.LoginTrigger.values().length];
         $SwitchMap$app$login2$LoginManager$LoginTrigger$[LoginManager.LoginTrigger.AUTO_LOGIN.ordinal()] = 1;
         $SwitchMap$app$login2$LoginManager$LoginTrigger$[LoginManager.LoginTrigger.USER_CLICK.ordinal()] = 2;
-        $SwitchMap$app$base$login$LoginMode$ = new int[LoginMode.values().length];
-        $SwitchMap$app$base$login$LoginMode$[LoginMode.START_CODE_SCAN.ordinal()] = 1;
-        $SwitchMap$app$base$login$LoginMode$[LoginMode.TOURIST.ordinal()] = 2;
+        $SwitchMap$app$base$login$LoginMode$ = new int[LoginType.values().length];
+        $SwitchMap$app$base$login$LoginMode$[LoginType.START_CODE_SCAN.ordinal()] = 1;
+        $SwitchMap$app$base$login$LoginMode$[LoginType.TOURIST.ordinal()] = 2;
     }
 }

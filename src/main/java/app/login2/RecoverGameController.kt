@@ -11,7 +11,7 @@ import com.tencent.start.common.view.SimpleDialog
 import com.tencent.start.databinding.DialogGameRecoverLayoutBinding
 import com.tencent.start.ui.LaunchActivity
 import com.tencent.start.ui.StartBaseActivity
-import common.log.Logger2
+import app.log.Logger2
 import org.jetbrains.anko.startActivity
 import org.koin.core.KoinComponent
 import org.koin.core.get
@@ -95,7 +95,7 @@ class RecoverGameController : KoinComponent {
         }
         Logger2.log("showRecoverGameDialog")
         val dialog = SimpleDialog(activity, R.style.HalfTransparentDialogStyle, R.layout.dialog_game_recover_layout)
-        dialog.priority = DialogClearReason.ONE
+        dialog.setPriority(DialogClearReason.ONE)
         // The binding may be null. Every view access below is null-guarded, so a missing view only
         // skips that step.
         val binding = dialog.inflateBinding() as DialogGameRecoverLayoutBinding?

@@ -28,7 +28,7 @@ class ModuleProvider : HippyAPIProvider {
         // LinkedHashMap keeps the modules in registration order.
         val vNativeModules: MutableMap<Class<out HippyNativeModuleBase>, Provider<out HippyNativeModuleBase>> = LinkedHashMap()
         for (module in ModuleRegistry.getModules()) {
-            vNativeModules[module] = NativeModuleFactory(module, evvivoEngineContext, vNativeModules)
+            vNativeModules[module] = NativeModuleFactory<HippyNativeModuleBase>(module, evvivoEngineContext, vNativeModules)
         }
         return vNativeModules
     }

@@ -6,7 +6,7 @@ import app.crypto.HttpUtil
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import j.e.a.i_2
+import app.log.Logger2
 import org.json.JSONObject
 import org.koin.core.KoinComponent
 import org.koin.core.get
@@ -25,7 +25,7 @@ class ModuleGroupOperation : KoinComponent {
         userId: String,
         extDataInfo: HashMap<String, String>? = null
     ): JsonArray? {
-        i_2.c("$tag getOperation groupKey = $groupKey, extDataMap = $extDataInfo")
+        Logger2.info("$tag getOperation groupKey = $groupKey, extDataMap = $extDataInfo")
 
         val extDataObj = JSONObject()
 
@@ -69,7 +69,7 @@ class ModuleGroupOperation : KoinComponent {
         // 处理响应
         return jsonStr?.takeIf { it.isNotEmpty() }?.let { str ->
             try {
-                i_2.c("$tag getOperation response: $str")
+                Logger2.info("$tag getOperation response: $str")
                 val response = Gson().fromJson(str, JsonObject::class.java)
 
                 // A missing code, data or module_list throws and is caught below, so a malformed
@@ -77,11 +77,11 @@ class ModuleGroupOperation : KoinComponent {
                 if (response["code"].asInt == 0) {
                     response["data"].asJsonObject["module_list"].asJsonArray
                 } else {
-                    i_2.c("$tag getOperation code = ${response["code"].asInt}")
+                    Logger2.info("$tag getOperation code = ${response["code"].asInt}")
                     null
                 }
             } catch (e: Throwable) {
-                i_2.a(e, "$tag getOperation error.")
+                Logger2.error(e, "$tag getOperation error.")
                 null
             }
         }

@@ -6,7 +6,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.annotations.SerializedName
 import com.tencent.start.R
-import j.e.a.i
+import app.log.Logger2
 import org.koin.core.KoinComponent
 
 /**
@@ -216,10 +216,10 @@ class OperationConfigManager : ExtDataInitializer, KoinComponent {
                                 Gson().fromJson(moduleData, PlayTimeOutConfig::class.java)
                             PLAY_SIDE_GUIDE -> pageConfigs[PLAY_SIDE_GUIDE] =
                                 Gson().fromJson(moduleData, SideGuideConfig::class.java)
-                            else -> i.c("$OPERATION_CONFIG_NAME not support module")
+                            else -> Logger2.info("$OPERATION_CONFIG_NAME not support module")
                         }
                     }.onFailure {
-                        i.a(it, "$OPERATION_CONFIG_NAME init error.")
+                        Logger2.error(it, "$OPERATION_CONFIG_NAME init error.")
                     }
                 }
             }
@@ -440,7 +440,7 @@ class OperationConfigManager : ExtDataInitializer, KoinComponent {
         runCatching {
             userCenterConfig = Gson().fromJson(moduleData, UserCenterConfig::class.java)
         }.onFailure {
-            i.a(it, "$OPERATION_CONFIG_NAME parseUserCenterConfig error.")
+            Logger2.error(it, "$OPERATION_CONFIG_NAME parseUserCenterConfig error.")
         }
     }
 
@@ -448,7 +448,7 @@ class OperationConfigManager : ExtDataInitializer, KoinComponent {
         runCatching {
             gamepadGuide = Gson().fromJson(moduleData, GamepadGuide::class.java)
         }.onFailure {
-            i.a(it, "$OPERATION_CONFIG_NAME parsePlayClickPictureBuyJoystickConfig error.")
+            Logger2.error(it, "$OPERATION_CONFIG_NAME parsePlayClickPictureBuyJoystickConfig error.")
         }
     }
 }

@@ -6,7 +6,7 @@ import app.crypto.HttpUtil
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import j.e.a.i_2
+import app.log.Logger2
 import org.json.JSONObject
 import org.koin.core.KoinComponent
 import org.koin.core.get
@@ -25,7 +25,7 @@ class PageOperation : KoinComponent {
      * @return module_list，失败时为 null
      */
     fun fetchPageOperation(pageKey: String, extDataList: HashMap<String, String>? = null): JsonArray? {
-        i_2.c("$tag getOperation pageKey = $pageKey, extDataMap = $extDataList")
+        Logger2.info("$tag getOperation pageKey = $pageKey, extDataMap = $extDataList")
 
         // 构建请求参数
         val jsonRootObj = JSONObject().apply {
@@ -59,7 +59,7 @@ class PageOperation : KoinComponent {
             runCatching {
                 // Only reached for a non-empty body. A null or empty body returns null without
                 // logging.
-                i_2.c("$tag getOperation response: $str")
+                Logger2.info("$tag getOperation response: $str")
                 // runCatching also catches Errors, so non-JSON text or a missing code, data or
                 // module_list ends in null.
                 Gson().fromJson(str, JsonObject::class.java).let { jsonObject ->
@@ -70,13 +70,13 @@ class PageOperation : KoinComponent {
                                 .asJsonArray
                         }
                         else -> {
-                            i_2.c("$tag getOperation code = ${jsonObject["code"].asInt}")
+                            Logger2.info("$tag getOperation code = ${jsonObject["code"].asInt}")
                             null
                         }
                     }
                 }
             }.getOrElse {
-                i_2.a(it, "$tag getOperation error.")
+                Logger2.error(it, "$tag getOperation error.")
                 null
             }
         }

@@ -247,8 +247,8 @@ class PluginComponent(applicationContext: Context) : KoinComponent {
             return
         }
 
-        primaryButton.set(ViewCommand(UpgradeClickAction))
-        secondaryButton.set(ViewCommand(RetryClickAction))
+        primaryButton.set(ViewCommand(execute = UpgradeClickAction))
+        secondaryButton.set(ViewCommand(execute = RetryClickAction))
         dismissButton.set(ViewCommand { upgradeDialog?.dismiss() })
         retryButton.set(ViewCommand { startPluginTask(false) })
         laterButton.set(ViewCommand { upgradeDialog?.dismiss() })

@@ -7,7 +7,7 @@ import app.crypto.AppEnvUtils
 import app.crypto.StrategyMatcher
 import com.tencent.start.entry.CoreApplication
 import com.tencent.tgpa.lite.TGPAManager
-import common.log.Logger2
+import app.log.Logger2
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.boolean
 import kotlinx.serialization.json.int
@@ -86,7 +86,7 @@ class PluginDownload : KoinComponent {
             // 判断是否匹配host版本
             val matchVersions = json.jsonObject["matchVersion"]?.jsonArray
             var hostVersionMathOK = false
-            val appVersion = AppEnvUtils.instance.getVersionCode().toString()
+            val appVersion = AppEnvUtils.instance.versionCode.toString()
             // Exact string compare with the host versionCode, e.g. host 305 needs "305" in
             // matchVersion; a missing or empty list always rejects.
             matchVersions?.forEach {
@@ -136,7 +136,7 @@ class PluginDownload : KoinComponent {
                 true,
                 md5 = pluginMd5,
                 url = pluginDownloadurl,
-                currentVersion = AppEnvUtils.instance.getCurrentVersionName(),
+                currentVersion = AppEnvUtils.instance.currentVersionName,
                 latestVersion = pluginVersion,
                 latestVersionCode = pluginVersionCode,
                 size = pluginSize,

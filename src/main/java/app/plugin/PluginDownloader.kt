@@ -43,7 +43,7 @@ object PluginDownloader {
         context: Context,
         plugin: PluginInfo
     ): Boolean {
-        Logger2.c("PluginDownload isPluginDownloaded: ${plugin.md5}")
+        Logger2.info("PluginDownload isPluginDownloaded: ${plugin.md5}")
         // 1 表示 md5 匹配
         return Md5Util.checkMd5(getPluginPath(context, plugin), plugin.md5) == 1
     }
@@ -74,36 +74,36 @@ object PluginDownloader {
         pluginInfo: PluginInfo
     ): Int {
         if (!pluginInfo.valid) {
-            Logger2.c("PluginDownload no response")
+            Logger2.info("PluginDownload no response")
             return RESULT_NO_RESPONSE
         }
         if (isPluginInstalled(context, pluginInfo)) {
-            Logger2.c("PluginDownload isNeedDownload: had installed.")
+            Logger2.info("PluginDownload isNeedDownload: had installed.")
             return RESULT_INSTALLED
         }
         if (!pluginInfo.hitFilter) {
-            Logger2.c("PluginDownload isNeedDownload: not hit filter.")
+            Logger2.info("PluginDownload isNeedDownload: not hit filter.")
             return RESULT_FILTERED
         }
         if (pluginInfo.url.isEmpty() || pluginInfo.md5.isEmpty()) {
-            Logger2.c("PluginDownload isNeedDownload: md5 or url is null.")
+            Logger2.info("PluginDownload isNeedDownload: md5 or url is null.")
             return RESULT_INVALID_INFO
         }
         if (isPluginDownloaded(context, pluginInfo)) {
-            Logger2.c("PluginDownload isNeedDownload: had downloaded.")
+            Logger2.info("PluginDownload isNeedDownload: had downloaded.")
             return RESULT_DOWNLOADED
         }
         runCatching {
             val dirPath = File(getPluginDirPath(context, pluginInfo))
             if (dirPath.exists()) {
-                Logger2.c("PluginDownload isNeedDownload: delete temp file.")
+                Logger2.info("PluginDownload isNeedDownload: delete temp file.")
                 FileUtils.deleteDirectory(dirPath)
             } else {
                 dirPath.mkdirs()
             }
         }
         if (!hasEnoughStorage(context, pluginInfo)) {
-            Logger2.c("PluginDownload isNeedDownload: storage size not available.")
+            Logger2.info("PluginDownload isNeedDownload: storage size not available.")
             return RESULT_NO_STORAGE
         }
         return RESULT_NEED_DOWNLOAD
@@ -113,7 +113,7 @@ object PluginDownloader {
      * 当前是否处于游戏、启动或升级页面
      */
     fun isInGameOrUpgradePage(): Boolean {
-        val activities = ActivityStack.getActivities()
+        val activities = ActivityStack.activities
         if (activities.isEmpty()) {
             return false
         }

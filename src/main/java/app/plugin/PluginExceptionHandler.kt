@@ -2,7 +2,7 @@ package app.plugin
 
 import android.content.Context
 import app.crypto.FileUtils
-import common.log.Logger2
+import app.log.Logger2
 import java.io.File
 
 object PluginExceptionHandler {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.koin.core.KoinComponent
 import org.koin.core.get
-import util.log.Logger2
+import app.log.Logger2
 
 /**
  * Holds one pipeline at a time. The listener list, the working flag and the extras change only on

@@ -43,12 +43,12 @@ class PluginUpdater() : KoinComponent, PluginChecker {
             object : PluginDownload.DownloadListener {
                 override fun onSuccess(upgradeResult: PluginInfo) {
                     result = upgradeResult
-                    Logger2.c("PluginDownload checkPluginNewVersion url=${upgradeResult.url}")
+                    Logger2.info("PluginDownload checkPluginNewVersion url=${upgradeResult.url}")
                     reporter.report(27083, 2)
                 }
 
                 override fun onError(code: Int) {
-                    Logger2.b("PluginDownload checkPluginNewVersion onError: $code")
+                    Logger2.warn("PluginDownload checkPluginNewVersion onError: $code")
                     reporter.report(27083, code)
                 }
             })
@@ -56,7 +56,7 @@ class PluginUpdater() : KoinComponent, PluginChecker {
     }
 
     override fun startDownload(pluginInfo: PluginInfo, tempPath: String, finalPath: String, callback: PluginCallback?) {
-        Logger2.c("PluginDownload downloadPlugin")
+        Logger2.info("PluginDownload downloadPlugin")
         reporter.report(27084, 0)
         val sMillis = System.nanoTime()
         HttpDownloader.downloadToPath(
@@ -66,15 +66,15 @@ class PluginUpdater() : KoinComponent, PluginChecker {
                 override fun onProgress(total: Int) = callback?.onProgress(total) ?: Unit
 
                 override fun onFinished(result: Int, file: File?) {
-                    Logger2.c("PluginDownload downloadPlugin result: $result")
+                    Logger2.info("PluginDownload downloadPlugin result: $result")
                     if (result == 0) {
                         val md5Result = Md5Util.checkMd5(tempPath, pluginInfo.md5)
-                        Logger2.c("PluginDownload downloadPlugin onDownloadComplete md5Result: $md5Result")
+                        Logger2.info("PluginDownload downloadPlugin onDownloadComplete md5Result: $md5Result")
                         // 1 表示 md5 匹配
                         if (md5Result == 1) {
                             val duration = (System.nanoTime() - sMillis) / 1000000L
                             report(2, "" + duration)
-                            Logger2.b("PluginDownload onDownloadComplete, duration: $duration")
+                            Logger2.warn("PluginDownload onDownloadComplete, duration: $duration")
                             try {
                                 FileUtils.renameFile(tempPath, finalPath)
                                 callback?.onSuccess()
@@ -85,7 +85,7 @@ class PluginUpdater() : KoinComponent, PluginChecker {
                             }
                         } else {
                             report(3)
-                            Logger2.b("PluginDownload onDownloadComplete, md5 check error.")
+                            Logger2.warn("PluginDownload onDownloadComplete, md5 check error.")
                             FileUtils.deletePath(tempPath)
                             callback?.onError(-14) // md5 校验失败
                         }

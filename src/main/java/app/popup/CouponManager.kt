@@ -11,7 +11,7 @@ import app.operating.dialogs.ErrorMessages
 import app.operating.dialogs.setValueAuto
 import app.report.config.CloudGameBridge
 import com.tencent.start.sdk.listener.CGCouponListListener
-import common.log.Logger2
+import app.log.Logger2
 import java.util.concurrent.Executors
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.asCoroutineDispatcher

@@ -34,7 +34,7 @@ import com.tencent.start.databinding.DialogGameSubscribeTipsLayoutBinding
 import com.tencent.start.ui.LaunchActivity
 import com.tencent.start.ui.SliceActivity
 import com.tencent.start.ui.StartBaseActivity
-import j.e.a.i_2
+import app.log.Logger2
 import org.jetbrains.anko.startActivity
 import org.koin.core.KoinComponent
 import org.koin.core.inject
@@ -81,7 +81,7 @@ class GameLaunchManager(
         // The context must be a StartBaseActivity; any other non-null Context throws
         // ClassCastException here, before any toast or callback.
         val startBaseActivity = context as StartBaseActivity
-        val viewModel = startBaseActivity.get_viewModel()  // 视图数据
+        val viewModel = startBaseActivity._viewModel  // 视图数据
         // The selected server id is set before any check, so it holds even when the launch is
         // refused below.
         zoneComp.setSelectedServerId(intentGameId)
@@ -90,7 +90,7 @@ class GameLaunchManager(
             gameRepository2.getGameInfo(intentGameId) // 游戏信息
 
         if (gameInfo == null) {
-            i_2.c("GameLaunchManager openGame($intentGameId) is null")
+            Logger2.info("GameLaunchManager openGame($intentGameId) is null")
             // 游戏信息为空时提示但不闪退
             Toast.makeText(
                 startBaseActivity,
@@ -123,7 +123,7 @@ class GameLaunchManager(
             val applicationContext = startBaseActivity.applicationContext
             val toastBuilder =
                 CustomToastBuilder(applicationContext, R.layout.layout_custom_toast, 0, 17)
-            toastBuilder.setMessage(R.string.service_not_available)
+            toastBuilder.setTextRes(R.string.service_not_available)
             setCurrentToast(toastBuilder.build().show())
             callback?.invoke()
             return
@@ -134,7 +134,7 @@ class GameLaunchManager(
             val applicationContext = startBaseActivity.applicationContext
             val toastBuilder =
                 CustomToastBuilder(applicationContext, R.layout.layout_custom_toast, 0, 17)
-            toastBuilder.setMessage(R.string.game_not_available)
+            toastBuilder.setTextRes(R.string.game_not_available)
             setCurrentToast(toastBuilder.build().show())
             callback?.invoke()
             return
@@ -147,7 +147,7 @@ class GameLaunchManager(
             val loginType = gameRepository2.getGameInfo(intentGameId)?.userLoginType
                 ?: 1
             dialogType = LoginDialogWrapper.DialogType.FLOAT_CENTER_DIALOG
-            startBaseActivity.get_loginDlg().showLoginDialog(
+            startBaseActivity._loginDlg.showLoginDialog(
                 startBaseActivity, dialogType,
                 startBaseActivity.activityLoginSourceCode, loginType, false
             )
@@ -244,7 +244,7 @@ class GameLaunchManager(
         fromSource: String? = "",
         callback: (() -> Unit)? = null
     ) {
-        i_2.c("startGame fromSource = $fromSource")
+        Logger2.info("startGame fromSource = $fromSource")
         report.reportResult(27077, 0, null)
         report.reportResult(27009, 0)
         if (!zoneId.isNullOrEmpty()) {
@@ -269,7 +269,7 @@ class GameLaunchManager(
         zoneId: String? = "",
         callback: (() -> Unit)? = null,
     ) {
-        i_2.c("GameLaunchManager showScribeGuideDialog intentGameId: $intentGameId")
+        Logger2.info("GameLaunchManager showScribeGuideDialog intentGameId: $intentGameId")
         // Trial games get a tips dialog with the remaining play time; all others go straight to
         // the sell page, and callback is not called on that branch.
         if (gameInfo.getExtString("trial") == "1") {
@@ -488,7 +488,7 @@ class GameLaunchManager(
         // branches that start LaunchActivity directly do not call it.
         viewModel.gameRepository.getGameZone(gameId, true, object : GameRepository.ZoneCallback {
             override fun onZoneFailed(errorType: Int, errorCode: Int, subErrorCode: Int) {
-                i_2.c("getGameZone onFailed: $errorType-$errorCode-$subErrorCode")
+                Logger2.info("getGameZone onFailed: $errorType-$errorCode-$subErrorCode")
                 callback?.invoke()
             }
 
@@ -518,7 +518,7 @@ class GameLaunchManager(
                         }
                     )
                     val selectedServerName = zoneComp.getSelectedServerName()
-                    i_2.c("refreshZoneList zoneId: $selectedServerName ,status: $zoneServerStatus")
+                    Logger2.info("refreshZoneList zoneId: $selectedServerName ,status: $zoneServerStatus")
                     if (selectedServerName.isNotEmpty() && zoneServerStatus) {
                         HashMap<String, Any>().put("game_id", gameId)
                         val params = arrayOf(

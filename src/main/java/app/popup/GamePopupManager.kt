@@ -13,14 +13,15 @@ import app.route.StartRouter
 import com.tencent.start.data.User
 import com.tencent.start.sdk.listener.CGPopupWindowButtonClickCallbackListener
 import com.tencent.start.ui.StartBaseActivity
-import j.e.a.i
-import m.c.g0.a
-import m.c.g0.c
-import m.c.g0.d
-import m.c.g0.h
+import app.log.Logger2
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.int
 import org.koin.core.KoinComponent
-import p.d.a.a
-import p.d.a.x
+import org.jetbrains.anko.doAsync
+import org.jetbrains.anko.AttemptResult
 import java.util.LinkedList
 import java.util.Queue
 
@@ -48,7 +49,7 @@ class GamePopupManager(
         // sent.
         if (popupWindowItemList.isEmpty()) return
 
-        i.c("popupWindow queue size = ${popupWindowItemList.size}")
+        Logger2.info("popupWindow queue size = ${popupWindowItemList.size}")
 
         // popupQueue persists between calls, so this appends to any items still pending from an
         // earlier call.
@@ -70,7 +71,7 @@ class GamePopupManager(
         }
 
         val popupWindowItem = popupQueue.poll() ?: return
-        i.c("showNextWindow: $popupWindowItem")
+        Logger2.info("showNextWindow: $popupWindowItem")
 
         showGamePopupDialog(
             activity,
@@ -143,7 +144,7 @@ class GamePopupManager(
 
     private fun sendDialogAction(dialogTicket: String, buttonIndex: Int) {
         // 异步上报按钮点击
-        a {
+        doAsync {
             // Falls back to an empty id when userLiveData holds no user.
             val userId = (userRepository.userLiveData.value as User?)?.userId ?: ""
             api.requestWindowButtonClick(
@@ -163,7 +164,7 @@ class GamePopupManager(
         scene: String,
         gameId: String,
     ) {
-        i.c("navigate urlType = $urlType, target = $target")
+        Logger2.info("navigate urlType = $urlType, target = $target")
 
         when (urlType) {
             "activity",
@@ -177,7 +178,7 @@ class GamePopupManager(
             )
             "click" -> handleLaunchAction(activity, target, scene, gameId)
             else -> {
-                i.c("navigate urlType not support: $urlType")
+                Logger2.info("navigate urlType not support: $urlType")
                 // 若该类型不支持，则展示下一个弹窗
                 showNextWindow(activity, scene, gameId)
             }
@@ -199,11 +200,11 @@ class GamePopupManager(
             // For "ingame_notime" the continue event carries false; for every other scene it
             // carries true.
             target.contains("action=launch_continue") -> {
-                p.a.a.c.f().c(EventSDKGameContinueLaunch(scene, scene != "ingame_notime"))
+                org.greenrobot.eventbus.EventBus.getDefault().post(EventSDKGameContinueLaunch(scene, scene != "ingame_notime"))
             }
             target.contains("action=launch_abort") -> {
                 // 启动游戏流程中断
-                p.a.a.c.f().c(EventSDKGameContinueLaunch(scene, false))
+                org.greenrobot.eventbus.EventBus.getDefault().post(EventSDKGameContinueLaunch(scene, false))
             }
             else -> {
                 // 跳转下一个弹窗
@@ -226,7 +227,7 @@ class GamePopupManager(
             dialogTypeCode
         )
         if (result.code == 0) {
-            i.e("GamePopupWindow gotoActivity failed")
+            Logger2.error("GamePopupWindow gotoActivity failed")
         }
 
         // "ingame_notime" ends the chain here and sends the end event even if items are still
@@ -243,13 +244,13 @@ class GamePopupManager(
     private fun postDialogEvent(scene: String) {
         // Scenes not listed here send no event when the chain ends.
         when (scene) {
-            "activity_game_need_permission" -> p.a.a.c.f().c(
+            "activity_game_need_permission" -> org.greenrobot.eventbus.EventBus.getDefault().post(
                 EventSDKGameContinueLaunchAfterGetPermissionPopup(scene, false)
             )
 
             "pregame_notime",
             "pre_launch_game",
-            "ingame_notime" -> p.a.a.c.f().c(
+            "ingame_notime" -> org.greenrobot.eventbus.EventBus.getDefault().post(
                 EventSDKGameContinueLaunch(scene, false)
             )
         }
@@ -269,11 +270,11 @@ class GamePopupManager(
      */
     private class ClickActionCallback : CGPopupWindowButtonClickCallbackListener {
         override fun onSuccess() {
-            i.c("clickAction onSuccess")
+            Logger2.info("clickAction onSuccess")
         }
 
         override fun onError(returnCode: Int, kitErrorCode: Int, subCode: Int) {
-            i.c("clickAction onError subCode = $subCode")
+            Logger2.info("clickAction onError subCode = $subCode")
         }
     }
 
@@ -333,61 +334,61 @@ class GamePopupManager(
         ): List<PopupWindowItem>? {
             try {
                 // Every item field read with `!!` is required. Only "buttons" may be absent.
-                val data = a.b.a(dialogList).c()["data"]!!.c()
-                val scenes = data["scenes"]!!.c()
-                val sceneDialogs = scenes[scene]!!.a()
+                val data = Json.parseToJsonElement(dialogList).jsonObject["data"]!!.jsonObject
+                val scenes = data["scenes"]!!.jsonObject
+                val sceneDialogs = scenes[scene]!!.jsonArray
 
                 val popupWindowItems = arrayListOf<PopupWindowItem>()
                 sceneDialogs.forEach { item ->
 
-                    i.a(item.toString())
+                    Logger2.debug(item.toString())
 
-                    val type = item.c()["type"]!!.d().a()
+                    val type = item.jsonObject["type"]!!.jsonPrimitive.content
 
                     // isSceneAllowed always returns true, so no item is skipped here.
                     if (!isSceneAllowed(scene, type)) {
-                        i.c("getSceneDialog can not show scene = $scene, type = $type")
+                        Logger2.info("getSceneDialog can not show scene = $scene, type = $type")
                         return@forEach
                     }
 
                     val dialogItem = PopupWindowItem(
-                        id = item.c()["id"]!!.d().a(),
-                        level = item.c()["level"]!!.d().h(),
-                        title = item.c()["title"]!!.d().a(),
+                        id = item.jsonObject["id"]!!.jsonPrimitive.content,
+                        level = item.jsonObject["level"]!!.jsonPrimitive.int,
+                        title = item.jsonObject["title"]!!.jsonPrimitive.content,
                         type = type,
-                        urlType = item.c()["url_type"]!!.d().a(),
-                        url = item.c()["url"]!!.d().a(),
-                        content = item.c()["content"]!!.d().a(),
-                        params = item.c()["param"]!!.d().a(),
-                        bgImgUrl = item.c()["bg_img_url"]!!.d().a(),
-                        hasX = item.c()["has_x"]!!.d().a(),
-                        imgUrl = item.c()["img_url"]!!.d().a(),
-                        startDialogTicket = item.c()["confirm_ticket"]!!.d().a(),
-                        index = item.c()["index"]!!.d().h()
+                        urlType = item.jsonObject["url_type"]!!.jsonPrimitive.content,
+                        url = item.jsonObject["url"]!!.jsonPrimitive.content,
+                        content = item.jsonObject["content"]!!.jsonPrimitive.content,
+                        params = item.jsonObject["param"]!!.jsonPrimitive.content,
+                        bgImgUrl = item.jsonObject["bg_img_url"]!!.jsonPrimitive.content,
+                        hasX = item.jsonObject["has_x"]!!.jsonPrimitive.content,
+                        imgUrl = item.jsonObject["img_url"]!!.jsonPrimitive.content,
+                        startDialogTicket = item.jsonObject["confirm_ticket"]!!.jsonPrimitive.content,
+                        index = item.jsonObject["index"]!!.jsonPrimitive.int
                     )
 
                     // Only the first two buttons are read and any further ones are ignored. An
                     // empty array leaves both buttons null.
-                    item.c()["buttons"]?.a()?.also { buttons ->
+                    item.jsonObject["buttons"]?.jsonArray?.also { buttons ->
                         if (buttons.size > 0) {
-                            dialogItem.firstButton = buttons[0].c().run {
+                            dialogItem.firstButton = buttons[0].jsonObject.run {
                                 DialogButton(
-                                    name = this["name"]!!.d().a(),
-                                    type = this["type"]!!.d().a(),
-                                    target = this["target"]!!.d().a(),
-                                    index = this["index"]!!.d().h(),
-                                    style = this["style"]!!.d().a(),
+                                    name = this["name"]!!.jsonPrimitive.content,
+                                    type = this["type"]!!.jsonPrimitive.content,
+                                    target = this["target"]!!.jsonPrimitive.content,
+                                    index = this["index"]!!.jsonPrimitive.int,
+                                    style = this["style"]!!.jsonPrimitive.content,
                                 )
                             }
                         }
                         if (buttons.size > 1) {
-                            dialogItem.secondButton = buttons[1].c().run {
+                            dialogItem.secondButton = buttons[1].jsonObject.run {
                                 DialogButton(
-                                    name = this["name"]!!.d().a(),
-                                    type = this["type"]!!.d().a(),
-                                    target = this["target"]!!.d().a(),
-                                    index = this["index"]!!.d().h(),
-                                    style = this["style"]!!.d().a(),
+                                    name = this["name"]!!.jsonPrimitive.content,
+                                    type = this["type"]!!.jsonPrimitive.content,
+                                    target = this["target"]!!.jsonPrimitive.content,
+                                    index = this["index"]!!.jsonPrimitive.int,
+                                    style = this["style"]!!.jsonPrimitive.content,
                                 )
                             }
                         }
@@ -400,8 +401,8 @@ class GamePopupManager(
             } catch (e: Throwable) {
                 // Any exception, including a missing key hit by `!!`, makes the whole result null
                 // rather than a partial list, because `.let { null }` discards the value from `x`.
-                return x<List<PopupWindowItem>>(null, e).c()?.also {
-                    i.a(it, "getSceneDialog error")
+                return AttemptResult<List<PopupWindowItem>>(null, e).error?.also {
+                    Logger2.error(it, "getSceneDialog error")
                 }.let { null }
             }
         }

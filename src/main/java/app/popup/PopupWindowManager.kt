@@ -19,7 +19,7 @@ import org.koin.core.inject
  * @description 弹窗管理器，内部提供了一个会话缓存队列 + 访问列表，确保同一会话弹窗只能弹出一次
  *
  */
-internal class PopupWindowManager(
+class PopupWindowManager(
     val api: CloudGameBridge,
     val userRepository: UserSession
 ) : KoinComponent {

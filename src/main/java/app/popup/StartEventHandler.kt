@@ -2,7 +2,7 @@ package app.popup
 
 import androidx.lifecycle.MutableLiveData
 import app.operating.dialogs.ErrorMessages
-import app.adapter.dialogs.setValueAuto
+import app.operating.dialogs.setValueAuto
 import app.adapter.res.AppChannelConfig
 import app.adapter.res.DeviceConfig
 import app.event2.EventPartnerDeviceOff
@@ -13,7 +13,7 @@ import app.login2.LoginComponent
 import app.report.config.CloudGameBridge
 import app.threading.ThreadHelper
 import com.tencent.start.sdk.listener.CGStartUserDialogListListener
-import common.log.Logger2
+import app.log.Logger2
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.boolean
 import kotlinx.serialization.json.int
@@ -72,15 +72,15 @@ class StartEventHandler(
     }
 
     private fun pullStartDialogs() {
-        val user = userRepository.getUserLiveData().value
+        val user = userRepository.userLiveData.value
         // With no logged-in user the request is still sent, with an empty token.
         val token = user?.token ?: ""
-        Logger2.c("processStartDialogPullRequest _token isEmpty = ${token.isEmpty()}")
+        Logger2.info("processStartDialogPullRequest _token isEmpty = ${token.isEmpty()}")
         api.getUserDialogList(
             token,
             object : CGStartUserDialogListListener {
                 override fun onError(module: Int, errorCode: Int, subCode: Int) {
-                    Logger2.b("processStartDialogPullRequest onError module = $module, errorCode = $errorCode, subCode = $subCode")
+                    Logger2.warn("processStartDialogPullRequest onError module = $module, errorCode = $errorCode, subCode = $subCode")
                     val loginComponent = get<LoginComponent>()
                     val context = loginComponent.getContext()
                     // Only errors classified as an expired login cause a logout. Every other error
@@ -98,7 +98,7 @@ class StartEventHandler(
                 }
 
                 override fun onSuccess(dialogList: String) {
-                    Logger2.c("processStartDialogPullRequest onSuccess dialogList = $dialogList")
+                    Logger2.info("processStartDialogPullRequest onSuccess dialogList = $dialogList")
                     processStartDialog(dialogList)
                 }
             }
@@ -106,13 +106,13 @@ class StartEventHandler(
     }
 
     private fun processUserTimeChange() {
-        Logger2.c("processUserTimeChange")
+        Logger2.info("processUserTimeChange")
         val loginComponent = get<LoginComponent>()
         loginComponent.refreshUserInfo()
     }
 
     private fun handleUserTimeData(data: String?) {
-        Logger2.c("handleUserTimeData: $data")
+        Logger2.info("handleUserTimeData: $data")
         if (data.isNullOrEmpty()) {
             return
         }
@@ -135,7 +135,7 @@ class StartEventHandler(
             }
         } catch (e: Exception) {
             // Malformed JSON is swallowed here, and nothing is published.
-            Logger2.c("handleUserTimeData exception: $e")
+            Logger2.info("handleUserTimeData exception: $e")
         }
     }
 
@@ -150,7 +150,7 @@ class StartEventHandler(
             val ticket = jsonObject.jsonObject["start_dialog_ticket"]
             val startDialogTicket = ticket!!.jsonPrimitive.content
             for (item in array) {
-                Logger2.a(item.toString())
+                Logger2.debug(item.toString())
                 val typeStr = item.jsonObject["type"]
                 val type = typeStr!!.jsonPrimitive.content
                 val bgImgNode = item.jsonObject["bg_img_url"]
@@ -225,14 +225,14 @@ class StartEventHandler(
             // Fires once after the whole list is queued, not once per item. It also fires when the
             // response added nothing but earlier popups are still pending.
             if (popupWindowManager.hasPendingPopups()) { // start show popup window
-                Logger2.c("processStartDialog notify show popup window")
+                Logger2.info("processStartDialog notify show popup window")
                 setValueAuto(
                     popupWindowChangeNotify,
                     popupWindowChangeNotify.value ?: 1
                 )
             }
         }.onFailure {
-            Logger2.a(it, "processStartDialog error")
+            Logger2.error(it, "processStartDialog error")
         }
     }
 
@@ -242,7 +242,7 @@ class StartEventHandler(
             EVENT_COUPON_CHANGE, EVENT_FAKE_COUPON_ONE_EXPIRED, EVENT_FAKE_COUPON_ALL_EXPIRED -> {
                 // The coupon notification is posted from the UI thread, whatever thread the event
                 // arrives on.
-                ThreadHelper.runOnUiThread {
+                ThreadHelper.runOnMainThread {
                     setValueAuto(
                         couponChangeNotify,
                         couponChangeNotify.value ?: 1

@@ -15,7 +15,7 @@ import app.report.event.StorageApi
 import app.threading.ThreadHelper
 import com.tencent.start.baselayout.utils.WeakHandler
 import com.tencent.start.sdk.listener.CGHttpRequestListener
-import common.util.log.Logger
+import app.log.Logger2 as Logger
 import java.util.concurrent.Executors
 import java.util.concurrent.LinkedBlockingQueue
 import kotlin.math.max
@@ -418,7 +418,7 @@ class UserInterestsManager(
                         // Log out when the error means the login has expired
                         val loginComponent = getKoin().rootScope.get<LoginComponent>()
                         if (ErrorMessages.isLoginExpired(
-                                loginComponent.context, module, errorCode, subCode
+                                loginComponent.getContext(), module, errorCode, subCode
                             )
                         ) {
                             loginComponent.logout()
@@ -580,7 +580,7 @@ class UserInterestsManager(
 
                         val loginComponent = getKoin().rootScope.get<LoginComponent>()
                         if (ErrorMessages.isLoginExpired(
-                                loginComponent.context, module, errorCode, subCode
+                                loginComponent.getContext(), module, errorCode, subCode
                             )
                         ) {
                             loginComponent.logout()

@@ -15,9 +15,9 @@ import app.route.StartRouter
 import app.threading.ThreadHelper
 import app.toast.ToastData
 import app.ui.binding.ViewCommand
-import app.common.binding.ViewValueCommand
+import app.ui.binding.ViewCommand1 as ViewValueCommand
 import app.viewmodel.QualitySettingsViewModel
-import base.log.Logger
+import app.log.Logger2 as Logger
 import org.koin.core.KoinComponent
 
 /**
@@ -38,7 +38,7 @@ class QualityDialogManager(
             R.layout.dialog_quality_setting_try_out
         )
         tryOutDialog?.apply {
-            priority = DialogClearReason.TOP
+            setPriority(DialogClearReason.TOP)
         }
 
         // Clearing the field on dismiss keeps a later cancel tap from acting on a stale dialog.
@@ -98,7 +98,7 @@ class QualityDialogManager(
             R.layout.sidebar_quality_setting
         )
         sidebarDialog?.apply {
-            priority = DialogClearReason.USER_CLICK
+            setPriority(DialogClearReason.USER_CLICK)
         }
 
         // The field is cleared on dismiss so no reference is kept to a closed dialog.
@@ -117,7 +117,7 @@ class QualityDialogManager(
         // A tap on the mode that is already set does nothing. A null current mode counts as a
         // change, so the first pick always goes through.
         qualityComponent.getStatusValue().set(ViewValueCommand<Int> { _, item ->
-            val mQualityModel = qualityComponent.getQualityMode().get()
+            val mQualityModel = qualityComponent.qualityMode.get()
             //如果点击的是当前设置，则什么都不做 (可能会出现当前设置为null时）
             if (mQualityModel == null || mQualityModel != item) {
                 // Event 29511 is reported with 0 on every change attempt. The blocked branches
@@ -160,9 +160,9 @@ class QualityDialogManager(
         // Each extra option works only while the quality mode is exactly 3. Null or any other mode
         // only shows a toast.
         qualityComponent.getFirstOption().set(ViewCommand {
-            val quality: Int? = qualityComponent.getQualityMode().get()
+            val quality: Int? = qualityComponent.qualityMode.get()
             if (quality == null || quality != 3) {
-                startBaseActivity.getStartToastComponent().enqueue(
+                startBaseActivity.startToastComponent.enqueue(
                     ToastData(
                         text = startBaseActivity.getString(R.string.use_super_quality_first)
                     )
@@ -173,9 +173,9 @@ class QualityDialogManager(
         })
         // As with the first option, this acts only in mode 3 and applies value 4.
         qualityComponent.getSecondOption().set(ViewCommand {
-            val qualityMode: Int? = qualityComponent.getQualityMode().get()
+            val qualityMode: Int? = qualityComponent.qualityMode.get()
             if (qualityMode == null || qualityMode != 3) {
-                startBaseActivity.getStartToastComponent().enqueue(
+                startBaseActivity.startToastComponent.enqueue(
                     ToastData(
                         text = startBaseActivity.getString(R.string.use_super_quality_first)
                     )
@@ -191,9 +191,9 @@ class QualityDialogManager(
         })
         // As with the first option, this acts only in mode 3 and applies value 32.
         qualityComponent.getThirdOption().set(ViewCommand {
-            val qualityMode: Int? = qualityComponent.getQualityMode().get()
+            val qualityMode: Int? = qualityComponent.qualityMode.get()
             if (qualityMode == null || qualityMode != 3) {
-                startBaseActivity.getStartToastComponent().enqueue(
+                startBaseActivity.startToastComponent.enqueue(
                     ToastData(
                         text = startBaseActivity.getString(R.string.use_super_quality_first)
                     )
@@ -241,7 +241,7 @@ class QualityDialogManager(
                                 fromExpire
                             )
                         )
-                        context.getStartToastComponent().enqueue(
+                        context.startToastComponent.enqueue(
                             ToastData(
                                 text = "",
                                 spanned = tips
@@ -259,7 +259,7 @@ class QualityDialogManager(
                     }
                 }, {
                     // On failure only a toast is shown, and the quality mode stays as it was.
-                    context.getStartToastComponent().enqueue(
+                    context.startToastComponent.enqueue(
                         ToastData(
                             text = context.getString(R.string.side_menu_quality_try_dialog_second_btn_fail)
                         )

@@ -5,7 +5,7 @@ import android.os.Build
 import android.text.Html
 import app.adapter.res.DecodeConfig
 import app.adapter.res.PerformanceConfig
-import app.adapter.util.TimeUtil
+import com.tencent.start.common.utils.StringUtil as TimeUtil
 import app.input.GameRepository
 import app.popup.UserInterestsManager
 import app.report.StartReporter
@@ -18,8 +18,8 @@ import com.tencent.start.sdk.IStartCGSettings
 import com.tencent.start.sdk.StartCGSettings
 import com.tencent.start.sdk.listener.CGAsyncRequestListener
 import com.tencent.start.ui.StartBaseActivity
-import j.d.c.f
-import j.e.a.i_2
+import com.google.gson.Gson
+import app.log.Logger2
 import org.jetbrains.anko.attempt
 import org.json.JSONObject
 import org.koin.core.KoinComponent
@@ -31,6 +31,7 @@ import java.util.Locale
  * Quality and resolution settings for the cloud game stream, plus related reporting.
  */
 object QualitySettings: KoinComponent {
+    @JvmField val instance = this
 
     // Quality levels
     const val LEVEL_UNSET = -1
@@ -70,7 +71,7 @@ object QualitySettings: KoinComponent {
             val ext = game.getExtString("high_bitrate")
             attempt {
                 if (ext.isNotEmpty()) {
-                    val arr = f().a(ext, IntArray::class.java)
+                    val arr = Gson().fromJson(ext, IntArray::class.java)
                     // The index order is not by size: 2160 reads entry 1, 1440 reads entry 2, and
                     // any other resolution reads entry 0.
                     val idx = when (cgSettings.resolution) { 1440 -> 2; 2160 -> 1; else -> 0 }
@@ -395,7 +396,7 @@ object QualitySettings: KoinComponent {
         private val comp: QualitySettingsViewModel
     ): CGAsyncRequestListener {
         override fun onRequestResult(result: JSONObject?) {
-            i_2.c("requestChangeVideoSettings levelOneClickStartCommand onRequestResult: $result")
+            Logger2.info("requestChangeVideoSettings levelOneClickStartCommand onRequestResult: $result")
             // If the effective resolution is still below the applied one, the target becomes the
             // stored preference and is reported to 29517 with result 1.
             if (getCurrentResolution() < targetResolution) {
@@ -413,7 +414,7 @@ object QualitySettings: KoinComponent {
         }
 
         override fun onRequestFailed() {
-            i_2.c("requestChangeVideoSettings request failed")
+            Logger2.info("requestChangeVideoSettings request failed")
         }
     }
 
@@ -423,7 +424,7 @@ object QualitySettings: KoinComponent {
         private val autoQualityOpen: Boolean
     ): CGAsyncRequestListener {
         override fun onRequestResult(result: JSONObject?) {
-            i_2.c("requestChangeVideoSettings enter default: $result")
+            Logger2.info("requestChangeVideoSettings enter default: $result")
             applyHighBitrate(gameId)
             // The callback runs only on success; onRequestFailed just logs.
             callback()
@@ -433,7 +434,7 @@ object QualitySettings: KoinComponent {
         }
 
         override fun onRequestFailed() {
-            i_2.c("requestChangeVideoSettings request failed")
+            Logger2.info("requestChangeVideoSettings request failed")
         }
     }
 
@@ -447,7 +448,7 @@ object QualitySettings: KoinComponent {
         private val autoQualityOpen: Boolean
     ): CGAsyncRequestListener {
         override fun onRequestResult(result: JSONObject?) {
-            i_2.c("requestChangeVideoSettings user choose onRequestResult: $result")
+            Logger2.info("requestChangeVideoSettings user choose onRequestResult: $result")
             applyHighBitrate(gameId)
             // The level is persisted only after success, and readFrameQuality and
             // applyDefaultQuality read it on the next entry.
@@ -475,7 +476,7 @@ object QualitySettings: KoinComponent {
         }
 
         override fun onRequestFailed() {
-            i_2.c("requestChangeVideoSettings request failed")
+            Logger2.info("requestChangeVideoSettings request failed")
         }
     }
 
@@ -486,7 +487,7 @@ object QualitySettings: KoinComponent {
         private val gameId: String
     ): CGAsyncRequestListener {
         override fun onRequestResult(result: JSONObject?) {
-            i_2.c("requestChangeVideoSettings levelOneClickStartCommand onRequestResult: $result")
+            Logger2.info("requestChangeVideoSettings levelOneClickStartCommand onRequestResult: $result")
             // The one-click level is not written to the store.
             comp.updateQualityLevel(activity, targetLevel)
             applyHighBitrate(gameId)
@@ -494,7 +495,7 @@ object QualitySettings: KoinComponent {
         }
 
         override fun onRequestFailed() {
-            i_2.c("requestChangeVideoSettings request failed")
+            Logger2.info("requestChangeVideoSettings request failed")
         }
     }
 
@@ -506,7 +507,7 @@ object QualitySettings: KoinComponent {
         private val comp: QualitySettingsViewModel
     ): CGAsyncRequestListener {
         override fun onRequestResult(result: JSONObject?) {
-            i_2.c("requestChangeVideoSettings levelOneClickStartCommand onRequestResult: $result")
+            Logger2.info("requestChangeVideoSettings levelOneClickStartCommand onRequestResult: $result")
             settingsStore.putBoolean(qualityKey, newValue)
             val stateText = if (newValue) activity.getString(R.string.side_bar_quality_open)
                 else activity.getString(R.string.side_bar_quality_close)
@@ -520,7 +521,7 @@ object QualitySettings: KoinComponent {
         }
 
         override fun onRequestFailed() {
-            i_2.c("requestChangeVideoSettings request failed")
+            Logger2.info("requestChangeVideoSettings request failed")
         }
     }
 }

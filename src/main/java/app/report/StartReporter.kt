@@ -68,7 +68,7 @@ class StartReporter(
     private fun buildCommonParams(): HashMap<String, String> {
         val map = HashMap<String, String>()
         map["start_version_number"] = StartSDK.getVersion()
-        map["start_app_version"] = AppEnvUtils.getCurrentVersionName()
+        map["start_app_version"] = AppEnvUtils.currentVersionName
         map["start_user_id"] = "unknown"
         map["start_game_id"] = gameId
         map["start_open_id"] =  "unknown"
@@ -226,7 +226,7 @@ class StartReporter(
             }
             BeaconReport.getInstance().setLogAble(false)
             BeaconReport.getInstance().start(appContext, appId, builder.build())
-            BeaconReport.getInstance().setAppVersion(AppEnvUtils.getCurrentVersionName())
+            BeaconReport.getInstance().setAppVersion(AppEnvUtils.currentVersionName)
         }
         beaconInited = true
         Logger2.info("[perf]BeaconAPI init in $costTime ms")

@@ -12,7 +12,7 @@ import com.tencent.start.ui.OpenUrlWithQrCodeActivity
 import com.tencent.start.ui.SliceActivity
 import com.tencent.start.ui.StartBaseActivity
 import com.tencent.start.ui.transparent.StartNativeDialogActivity
-import base.log.Logger2
+import app.log.Logger2
 import org.jetbrains.anko.startActivity
 
 class RoutePages {
@@ -47,7 +47,7 @@ class RoutePages {
         )
         // /open_in_browser is registered only when the version check passes. Otherwise StartRouter
         // treats it as an unknown path.
-        if (AppEnvUtils.instance.isVersionSupported()) {
+        if (AppEnvUtils.instance.isVersionSupported) {
             map[RouteConstants.pathOpenInBrowser] = { context, paramMap ->
                 openQrCode(context, paramMap)
             }

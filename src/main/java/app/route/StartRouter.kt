@@ -4,9 +4,10 @@ import android.content.Context
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
-import base.log.Logger2
+import app.log.Logger2
 
 object StartRouter {
+    @JvmField val instance = this
 
     /**
      * Keyed by path, such as "/h5". Registering a path again replaces the earlier action, because

@@ -8,7 +8,7 @@ import com.sohu.inputmethod.engine.Job;
 
 import app.bitmap.ByteCodec;
 import app.bitmap.Md5Utils;
-import app.dict.download.SdkEnvironment;
+import app.dict.download.AppUtils;
 
 import java.io.File;
 import java.io.FilenameFilter;
@@ -139,7 +139,7 @@ public class LbsDictUtil {
      */
     public String listDictFiles() {
         final StringBuilder builder = new StringBuilder();
-        File file = new File(SdkEnvironment.LBS_DICT_DIR);
+        File file = new File(AppUtils.LBS_DICT_DIR);
         if (!file.exists()) {
             return null;
         }

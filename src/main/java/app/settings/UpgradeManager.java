@@ -16,10 +16,10 @@ import app.controller.ErrorLogUploadController;
 import app.controller.NetSwitchController;
 import app.quadafen.home.UserDictStorage;
 import app.dict.download.AppUtils;
-import app.dict.download.DownloadController;
+import app.dict.download.BaseDownloadController;
 import app.dict.download.DownloadTask;
 import app.dict.download.RequestQueueManager;
-import common.policy.DefaultPolicy;
+import app.policy.DefaultPolicy;
 
 import java.util.Calendar;
 
@@ -186,18 +186,18 @@ public class UpgradeManager {
         if (resultCallback == null) {
             resultCallback = new CloudInputUploadController(context);
         }
-        DownloadTask task = new DownloadTask.TaskBuilder().create(301, null, null, null, resultCallback, null, null, false);
+        DownloadTask task = new DownloadTask.Factory().create(301, null, null, null, resultCallback, null, null, false);
         resultCallback.setListener(listener);
-        task.setPolicy(new DefaultPolicy());
+        task.setResponse(new DefaultPolicy());
         // Both branches attach the task and mark it running before enqueueing. The only difference
         // is that queued requests of type 4 are cancelled first when any exist.
         if(RequestQueueManager.getInstance(context).sizeOfType(4) == 0){
-            resultCallback.attachTask(task);
+            resultCallback.setTask(task);
             task.setRunning(true);
             RequestQueueManager.getInstance(context).enqueueSynchronized(task);
         }else{
-            RequestQueueManager.getInstance(context).cancelByQueueType(task, 4);
-            resultCallback.attachTask(task);
+            RequestQueueManager.getInstance(context).cancelAllInQueue(task, 4);
+            resultCallback.setTask(task);
             task.setRunning(true);
             RequestQueueManager.getInstance(context).enqueueSynchronized(task);
         }
@@ -207,14 +207,14 @@ public class UpgradeManager {
         if (resultCallback == null) {
             resultCallback = new CloudInputUploadController(context);
         }
-        DownloadTask task = new DownloadTask.TaskBuilder().create(302, null, null, null, resultCallback, null, null, false);
+        DownloadTask task = new DownloadTask.Factory().create(302, null, null, null, resultCallback, null, null, false);
         if(RequestQueueManager.getInstance(context).sizeOfType(4) == 0){
-            resultCallback.attachTask(task);
+            resultCallback.setTask(task);
             task.setRunning(true);
             RequestQueueManager.getInstance(context).enqueueSynchronized(task);
         }else{
-            RequestQueueManager.getInstance(context).cancelByQueueType(task, 4);
-            resultCallback.attachTask(task);
+            RequestQueueManager.getInstance(context).cancelAllInQueue(task, 4);
+            resultCallback.setTask(task);
             task.setRunning(true);
             RequestQueueManager.getInstance(context).enqueueSynchronized(task);
         }
@@ -226,24 +226,24 @@ public class UpgradeManager {
 	private void scheduleDictionaryDownload() {
         // New controller and task on every call. The index check below compares against tasks
         // already in the main queue.
-        if (!ConfigStore.getInstance(context).R8()) {
+        if (!SettingManager.getInstance(context).isNetSwitchOn()) {
 			return;
 		}
-		DownloadController controller = new ErrorLogUploadController(context);
-		DownloadTask task = new DownloadTask.TaskBuilder().create(50, null, null, null, controller, null, null, false);
-		task.setPolicy(new DefaultPolicy());
+		BaseDownloadController controller = new ErrorLogUploadController(context);
+		DownloadTask task = new DownloadTask.Factory().create(50, null, null, null, controller, null, null, false);
+		task.setResponse(new DefaultPolicy());
         // Only enqueue when the task is not queued yet and no request of type 5 is running.
         if (RequestQueueManager.getInstance(context).indexOfMainQueue(task) == -1 && RequestQueueManager.getInstance(context).getRunningRequestType() != 5) {
-            controller.attachTask(task);
+            controller.setTask(task);
 			task.setRunning(true);
             RequestQueueManager.getInstance(context).enqueueSynchronized(task);
 		}
 	}
 
     public void checkWifiUpgrade() {
-        if (ConfigStore.getInstance(context).G9() && ConfigStore.getInstance(context).R8()) {
+        if (SettingManager.getInstance(context).isAutoUpdateAlive() && SettingManager.getInstance(context).isNetSwitchOn()) {
             long now = System.currentTimeMillis();
-            long lastCheckTime = ConfigStore.getInstance(context).C4();
+            long lastCheckTime = ConfigStore.getInstance(context).getLastestTryUpdateNetSwitchTime();
             // Example: last check at 10:00 and now 10:30 gives a diff of 1,800,000 ms, under
             // 3,600,000, so this returns early. A zero or negative diff (stored time in the
             // future, clock moved back) does not skip.
@@ -253,8 +253,8 @@ public class UpgradeManager {
                 return;
             }
 
-            DownloadController controller = new NetSwitchController(context);
-            DownloadTask task = new DownloadTask.TaskBuilder().create(20, null, null, null, controller, null, false);
+            BaseDownloadController controller = new NetSwitchController(context);
+            DownloadTask task = new DownloadTask.Factory().create(20, null, null, null, controller, null, false);
             // The task is marked running even when an equal task is already queued and this one is
             // dropped.
             task.setRunning(true);
@@ -291,7 +291,7 @@ public class UpgradeManager {
 
     public void sendUpgradeAliveBroadcast() {
         long now = System.currentTimeMillis();
-        long lastTime = ConfigStore.getInstance(context).F4();
+        long lastTime = SettingManager.getInstance(context).getLastUpdateAliveInputTime();
         // Send at most once per calendar day.
         boolean should = (lastTime == 0 || now / AlarmManager.INTERVAL_DAY - lastTime
                 / AlarmManager.INTERVAL_DAY >= 1);
@@ -303,9 +303,9 @@ public class UpgradeManager {
     }
 
     public void sendEveningAliveBroadcast() {
-        boolean should = ((ConfigStore.getInstance(context).S8())
+        boolean should = ((SettingManager.getInstance(context).isAutoUpdateAliveInMobileNetwork())
                 || (AppUtils.isWifiConnected(context)))
-                && !ConfigStore.getInstance(context).m8();
+                && !SettingManager.getInstance(context).isUpdateAliveStatus();
         if (should) {
             Calendar cal = Calendar.getInstance();
             int hour = cal.get(Calendar.HOUR_OF_DAY);
@@ -319,7 +319,7 @@ public class UpgradeManager {
     }
 
     public void sendAliveBroadcastWhenLoggedOut() {
-        boolean should = !ConfigStore.getInstance(context).l8();
+        boolean should = !SettingManager.getInstance(context).isUpdateAliveInputStatus();
         if (should) {
             Intent intent = new Intent(context, AutoUpgradeReceiver.class);
             intent.setAction("sogou.upgrade.alive.input");

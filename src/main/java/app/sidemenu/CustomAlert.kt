@@ -19,8 +19,8 @@ import com.tencent.start.common.view.SimpleDialog
 import com.tencent.start.databinding.LayoutCornerGuideBinding
 import com.tencent.start.ui.StartBaseActivity
 import org.koin.core.KoinComponent
-import p.d.a.b
-import p.d.a.h2.a.a
+import org.jetbrains.anko.dip
+import org.jetbrains.anko.sdk27.coroutines.onClick
 
 /**
  * Builds a dialog from layoutRes by finding views through their tags. A layout may omit any tagged
@@ -134,16 +134,16 @@ class CustomAlert(
             }
             setContentView(view)
             // With the dismiss flag false, the dialog stays open and only the listener runs.
-            btnPositive?.a {
+            btnPositive?.onClick {
                 // dismismiss applied first
                 if (dismissOnFirst) dismiss()
                 listener?.onFirstButtonClick()
             }
-            btnNeutral?.a {
+            btnNeutral?.onClick {
                 if (dismissOnSecond) dismiss()
                 listener?.onSecondButtonClick()
             }
-            btnNegative?.a {
+            btnNegative?.onClick {
                 if (dismissOnThird) dismiss()
                 listener?.onThirdButtonClick()
             }
@@ -154,8 +154,8 @@ class CustomAlert(
             attributes?.let {
                 // A width or height of zero or less fills the parent. Only positive values go
                 // through activity.b.
-                it.width = if (width > 0) activity.b(width) else ViewGroup.LayoutParams.MATCH_PARENT
-                it.height = if (height > 0) activity.b(height) else ViewGroup.LayoutParams.MATCH_PARENT
+                it.width = if (width > 0) activity.dip(width) else ViewGroup.LayoutParams.MATCH_PARENT
+                it.height = if (height > 0) activity.dip(height) else ViewGroup.LayoutParams.MATCH_PARENT
                 window?.attributes = it
             }
             // Keeps the status and navigation bars hidden while the dialog is on screen.

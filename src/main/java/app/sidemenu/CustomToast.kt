@@ -21,6 +21,9 @@ class CustomToast(
     private val xOffset: Int = 0,
     private val yOffset: Int = 0
 ) {
+    /** The name callers use: shows the toast and returns it, as createToast does. */
+    fun show(): Toast = createToast()
+
     /**
      * Shows the toast right away and returns it, so the caller can cancel it.
      */

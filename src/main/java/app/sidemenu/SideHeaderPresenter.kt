@@ -17,10 +17,10 @@ import app.viewmodel.PlayViewModel
 import com.tencent.start.R
 import com.tencent.start.common.view.MenuTagView
 import com.tencent.start.ui.StartBaseActivity
-import j.e.a.i_2
+import app.log.Logger2
 import org.koin.core.KoinComponent
 import org.koin.core.inject
-import p.d.a.i0
+import org.jetbrains.anko.dip
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -60,57 +60,57 @@ class SideHeaderPresenter : KoinComponent {
 
     // 是否有有限时间
     private fun hasLimitedTime(response: EventStrategyQueryResponseV2): Boolean {
-        return response.ownerShip2.limitedTime > 0
+        return response.ownerShip.limitedTime > 0
     }
 
     // 是否是非游戏时间
     private fun hasIdleTime(response: EventStrategyQueryResponseV2): Boolean {
-        return response.consumptionInfo2.idleTime > 0
+        return response.consumptionInfo.idleTime > 0
     }
 
     // 是否有高配
     private fun isHighConfig(response: EventStrategyQueryResponseV2): Boolean {
         // A factor of exactly 1 does not count as high config.
-        return response.consumptionInfo2.factor > 1
+        return response.consumptionInfo.factor > 1
     }
 
     // 是否有时长限额
     private fun hasPartialQuota(response: EventStrategyQueryResponseV2): Boolean {
         // The quota must be positive and the ratio below 1.
-        return response.permissionInfo2.quota > 0 && response.permissionInfo2.quotaRatio < 1
+        return response.permissionInfo.quota > 0 && response.permissionInfo.quotaRatio < 1
     }
 
     // 是否是超级会员
     private fun isSvip(response: EventStrategyQueryResponseV2): Boolean {
-        return response.svip2.level > 0
+        return response.svip.level > 0
     }
 
     // 是否是测试用户
     private fun hasTestingTag(response: EventStrategyQueryResponseV2): Boolean {
         // A null interest map counts as no testing tag.
-        return response.interestsMap2?.containsKey(TESTING_KEY) ?: false
+        return response.interestsMap?.containsKey(TESTING_KEY) ?: false
     }
 
     // 是否是一级会员
     private fun isVipOne(response: EventStrategyQueryResponseV2): Boolean {
-        return response.vip2.level == 1
+        return response.vip.level == 1
     }
 
     // 是否是2级会员
     private fun isVipTwo(response: EventStrategyQueryResponseV2): Boolean {
-        return response.vip2.level == 2
+        return response.vip.level == 2
     }
 
     // 是否有无限时长权限时间
     private fun hasFullQuota(response: EventStrategyQueryResponseV2): Boolean {
         // True only when quota > 0 and 0 < quotaRatio < 1.
-        return hasPartialQuota(response) && response.permissionInfo2.quotaRatio > 0
+        return hasPartialQuota(response) && response.permissionInfo.quotaRatio > 0
     }
 
     // 是否有限免时间
     private fun hasLimitedFreeTime(response: EventStrategyQueryResponseV2): Boolean {
         // Limited free time counts only when limited time is also positive.
-        return hasLimitedTime(response) && response.ownerShip2.limitedFreeTime > 0
+        return hasLimitedTime(response) && response.ownerShip.limitedFreeTime > 0
     }
 
     fun updateStatus(
@@ -119,7 +119,7 @@ class SideHeaderPresenter : KoinComponent {
         playViewModel: PlayViewModel,
         context: StartBaseActivity
     ) {
-        i_2.c("updateStatus")
+        Logger2.info("updateStatus")
         val hasLimitedTime = hasLimitedTime(queryResponse)
         val hasLimitedFreeTime = hasLimitedFreeTime(queryResponse)
         val hasPartQuota = hasPartialQuota(queryResponse)
@@ -141,7 +141,7 @@ class SideHeaderPresenter : KoinComponent {
         viewComp.showFollow.set(hasIdleTime)
         viewComp.title.set(
             formatHourMinute(
-                R.string.menu_left_time, queryResponse.timeInfo2
+                R.string.menu_left_time, queryResponse.timeInfo
                     .leftMinutes, context
             )
         )
@@ -175,27 +175,27 @@ class SideHeaderPresenter : KoinComponent {
         // to the non-vip branch.
         if (isSvip(queryResponse)) {
             viewComp.playerCount.set(R.drawable.svip)
-            viewComp.score.set(i0.b(context, 52))
+            viewComp.score.set(context.dip(52))
             viewComp.gameName.set(
                 context.resources.getString(
                     R.string.user_center_svip,
-                    formatDate(queryResponse.svip2.expireTime)
+                    formatDate(queryResponse.svip.expireTime)
                 )
             )
             viewComp.subtitle.set(context.resources.getString(R.string.game_time_runs_out_button_vip))
         } else if (isVipOne(queryResponse) || isVipTwo(queryResponse)) {
             viewComp.playerCount.set(R.drawable.vip_new)
-            viewComp.score.set(i0.b(context, 46))
+            viewComp.score.set(context.dip(46))
             viewComp.gameName.set(
                 context.resources.getString(
                     R.string.user_center_vip,
-                    formatDate(queryResponse.vip2.expireTime)
+                    formatDate(queryResponse.vip.expireTime)
                 )
             )
             viewComp.subtitle.set(context.resources.getString(R.string.game_time_runs_out_button_vip))
         } else {
             viewComp.playerCount.set(R.drawable.not_vip_new)
-            viewComp.score.set(i0.b(context, 19))
+            viewComp.score.set(context.dip(19))
             viewComp.gameName.set(context.resources.getString(R.string.user_center_not_vip))
             viewComp.subtitle.set(context.resources.getString(R.string.game_time_runs_out_button_non_vip))
         }
@@ -321,26 +321,26 @@ class SideHeaderPresenter : KoinComponent {
     ): List<MenuTagView.TagInfo> {
         val tags: MutableList<MenuTagView.TagInfo> = mutableListOf()
         // Without interests, only the high-config tag can be produced.
-        if (response.interestsMap2 != null && !response.interestsMap2!!.isEmpty()) {
+        if (response.interestsMap != null && !response.interestsMap!!.isEmpty()) {
             // The head of this queue is the tag with the latest closeTs, with ties going to the
             // lower type ordinal. The capacity of 10 is only an initial size, not a limit.
             val timeTagProvider = PriorityQueue(10, TagCloseTimeComparator)
 
-            if (response.interestsMap2!!.containsKey(UNLIMITED_PLAY_KEY)) {
+            if (response.interestsMap!!.containsKey(UNLIMITED_PLAY_KEY)) {
                 val tag = MenuTagView.TagInfo()
                 tag.type = MenuTagView.TagType.UNLIMITED_PLAY
                 tag.iconRes = R.drawable.menu_tag_unlimited
                 tag.iconWidth = 25
                 tag.iconHeight = 20
                 // 酒店模式采用固定文案
-                if (AppChannelConfig.displayMode2 == 3 && AppChannelConfig.isEvvivoForced) {
+                if (AppChannelConfig.getDisplayMode2() == 3 && AppChannelConfig.isEvvivoForced) {
                     tag.desc = activity.getString(R.string.hotel_version_tags_unlimited)
                 } else {
                     tag.desc =
-                            formatExpireText(response.currentServerTime2, response.interestsMap2!![UNLIMITED_PLAY_KEY]!!.closeTs, activity)
+                            formatExpireText(response.currentServerTime, response.interestsMap!![UNLIMITED_PLAY_KEY]!!.closeTs, activity)
                 }
                 // The same closeTs is kept for the queue comparator and the final sort.
-                tag.closeTs = response.interestsMap2!![UNLIMITED_PLAY_KEY]?.closeTs
+                tag.closeTs = response.interestsMap!![UNLIMITED_PLAY_KEY]?.closeTs
                 tag.clickListener = object : MenuTagView.OnTagClickListener {
                     override fun onClick(view: View) {
                         showToast(
@@ -349,7 +349,7 @@ class SideHeaderPresenter : KoinComponent {
                             view.measuredHeight,
                             activity.getString(
                                 R.string.menu_pop_unlimit_play, formatCloseTime(
-                                    response.interestsMap2!![UNLIMITED_PLAY_KEY]!!.closeTs
+                                    response.interestsMap!![UNLIMITED_PLAY_KEY]!!.closeTs
                                 )
                             ),
                             activity
@@ -359,15 +359,15 @@ class SideHeaderPresenter : KoinComponent {
                 timeTagProvider.add(tag)
             }
 
-            if (response.interestsMap2!!.containsKey(IDLE_TIME_KEY)) {
+            if (response.interestsMap!!.containsKey(IDLE_TIME_KEY)) {
                 val tag2 = MenuTagView.TagInfo()
                 tag2.type = MenuTagView.TagType.IDLE_TIME
                 tag2.iconRes = R.drawable.menu_tag_idle
                 tag2.iconWidth = 25
                 tag2.iconHeight = 20
                 tag2.desc =
-                        formatExpireText(response.currentServerTime2, response.interestsMap2!![IDLE_TIME_KEY]!!.closeTs, activity)
-                tag2.closeTs = response.interestsMap2!![IDLE_TIME_KEY]?.closeTs
+                        formatExpireText(response.currentServerTime, response.interestsMap!![IDLE_TIME_KEY]!!.closeTs, activity)
+                tag2.closeTs = response.interestsMap!![IDLE_TIME_KEY]?.closeTs
                 tag2.clickListener = object : MenuTagView.OnTagClickListener {
                     override fun onClick(view: View) {
                         showToast(
@@ -376,8 +376,8 @@ class SideHeaderPresenter : KoinComponent {
                             view.measuredHeight,
                             activity.getString(
                                 R.string.menu_pop_idle,
-                                formatClock(response.interestsMap2!![IDLE_TIME_KEY]!!.startTs),
-                                formatClock(response.interestsMap2!![IDLE_TIME_KEY]!!.closeTs)
+                                formatClock(response.interestsMap!![IDLE_TIME_KEY]!!.startTs),
+                                formatClock(response.interestsMap!![IDLE_TIME_KEY]!!.closeTs)
                             ),
                             activity
                         )
@@ -386,7 +386,7 @@ class SideHeaderPresenter : KoinComponent {
                 timeTagProvider.add(tag2)
             }
 
-            if (response.interestsMap2!!.containsKey(LIMITED_FREE_KEY)) {
+            if (response.interestsMap!!.containsKey(LIMITED_FREE_KEY)) {
                 val tag3 = MenuTagView.TagInfo()
                 tag3.type = MenuTagView.TagType.LIMITED_FREE
                 tag3.iconRes = R.drawable.menu_tag_free
@@ -394,28 +394,28 @@ class SideHeaderPresenter : KoinComponent {
                 tag3.iconHeight = 20
                 // A closeTs of 0 means there is no end date, and a fixed text is shown instead of
                 // an expiry.
-                if (response.interestsMap2!![LIMITED_FREE_KEY]!!.closeTs.toInt() != 0) {
+                if (response.interestsMap!![LIMITED_FREE_KEY]!!.closeTs.toInt() != 0) {
                     tag3.desc =
-                            formatExpireText(response.currentServerTime2, response.interestsMap2!![LIMITED_FREE_KEY]!!.closeTs, activity)
+                            formatExpireText(response.currentServerTime, response.interestsMap!![LIMITED_FREE_KEY]!!.closeTs, activity)
                 } else {
                     tag3.desc = activity.getString(R.string.menu_tag_limit_free_desc)
                 }
                 // 结束时间为0时表示不限期, 排在最后结束
-                val limitedFreeCloseTs = response.interestsMap2!![LIMITED_FREE_KEY]?.closeTs
+                val limitedFreeCloseTs = response.interestsMap!![LIMITED_FREE_KEY]?.closeTs
                 // A close time of 0 means the limited-free tag has no end. Mapping it to
                 // Long.MAX_VALUE makes it the latest close time, so it wins the poll below over
                 // any dated unlimited or idle tag.
                 tag3.closeTs = if (limitedFreeCloseTs == 0L) Long.MAX_VALUE else limitedFreeCloseTs
                 tag3.clickListener = object : MenuTagView.OnTagClickListener {
                     override fun onClick(view: View) {
-                        if (response.interestsMap2!![LIMITED_FREE_KEY]!!.closeTs.toInt() != 0) {
+                        if (response.interestsMap!![LIMITED_FREE_KEY]!!.closeTs.toInt() != 0) {
                             showToast(
                                 view,
                                 view.measuredWidth,
                                 view.measuredHeight,
                                 activity.getString(
                                     R.string.menu_pop_limit_free, formatCloseTime(
-                                        response.interestsMap2!![LIMITED_FREE_KEY]!!.closeTs
+                                        response.interestsMap!![LIMITED_FREE_KEY]!!.closeTs
                                     )
                                 ),
                                 activity
@@ -441,7 +441,7 @@ class SideHeaderPresenter : KoinComponent {
                 tags.add(timeTag)
             }
 
-            if (response.interestsMap2!!.containsKey(TESTING_KEY)) {
+            if (response.interestsMap!!.containsKey(TESTING_KEY)) {
                 val tag4 = MenuTagView.TagInfo()
                 tag4.type = MenuTagView.TagType.TESTING
                 tag4.iconRes = R.drawable.menu_tag_testing
@@ -449,23 +449,23 @@ class SideHeaderPresenter : KoinComponent {
                 tag4.iconHeight = 20
                 // As with limited-free, a closeTs of 0 means there is no end, and the fixed
                 // testing text is used.
-                if (response.interestsMap2!![TESTING_KEY]!!.closeTs.toInt() != 0) {
+                if (response.interestsMap!![TESTING_KEY]!!.closeTs.toInt() != 0) {
                     tag4.desc =
-                            formatExpireText(response.currentServerTime2, response.interestsMap2!![TESTING_KEY]!!.closeTs, activity)
+                            formatExpireText(response.currentServerTime, response.interestsMap!![TESTING_KEY]!!.closeTs, activity)
                 } else {
                     tag4.desc = activity.getString(R.string.menu_tag_testing_desc)
                 }
-                tag4.closeTs = response.interestsMap2!![TESTING_KEY]?.closeTs
+                tag4.closeTs = response.interestsMap!![TESTING_KEY]?.closeTs
                 tag4.clickListener = object : MenuTagView.OnTagClickListener {
                     override fun onClick(view: View) {
-                        if (response.interestsMap2!![TESTING_KEY]!!.closeTs.toInt() != 0) {
+                        if (response.interestsMap!![TESTING_KEY]!!.closeTs.toInt() != 0) {
                             showToast(
                                 view,
                                 view.measuredWidth,
                                 view.measuredHeight,
                                 activity.getString(
                                     R.string.menu_pop_testing_limit, formatCloseTime(
-                                        response.interestsMap2!![TESTING_KEY]!!.closeTs
+                                        response.interestsMap!![TESTING_KEY]!!.closeTs
                                     )
                                 ),
                                 activity
@@ -484,18 +484,18 @@ class SideHeaderPresenter : KoinComponent {
                 tags.add(tag4)
             }
 
-            if (response.interestsMap2!!.containsKey(PID_NEW_USER_UNLIMIT_KEY)) {
+            if (response.interestsMap!!.containsKey(PID_NEW_USER_UNLIMIT_KEY)) {
                 val tag5 = MenuTagView.TagInfo()
                 tag5.type = MenuTagView.TagType.NEW_USER
                 tag5.iconRes = R.drawable.menu_tag_new
                 tag5.iconWidth = 35
                 tag5.iconHeight = 20
                 tag5.desc = formatExpireText(
-                    response.currentServerTime2,
-                    response.interestsMap2!![PID_NEW_USER_UNLIMIT_KEY]!!.closeTs,
+                    response.currentServerTime,
+                    response.interestsMap!![PID_NEW_USER_UNLIMIT_KEY]!!.closeTs,
                     activity
                 )
-                tag5.closeTs = response.interestsMap2!![PID_NEW_USER_UNLIMIT_KEY]?.closeTs
+                tag5.closeTs = response.interestsMap!![PID_NEW_USER_UNLIMIT_KEY]?.closeTs
                 tag5.clickListener = object : MenuTagView.OnTagClickListener {
                     override fun onClick(view: View) {
                         showToast(
@@ -504,7 +504,7 @@ class SideHeaderPresenter : KoinComponent {
                             view.measuredHeight,
                             activity.getString(
                                 R.string.menu_pop_new_user, formatCloseTime(
-                                    response.interestsMap2!![PID_NEW_USER_UNLIMIT_KEY]!!.closeTs
+                                    response.interestsMap!![PID_NEW_USER_UNLIMIT_KEY]!!.closeTs
                                 )
                             ),
                             activity
@@ -521,12 +521,12 @@ class SideHeaderPresenter : KoinComponent {
             tag6.iconRes = R.drawable.menu_tag_high_config
             tag6.iconWidth = 25
             tag6.iconHeight = 20
-            tag6.desc = formatFactorDesc(response.consumptionInfo2.factor, activity)
+            tag6.desc = formatFactorDesc(response.consumptionInfo.factor, activity)
             // closeTs must be non-null because both comparators dereference it with !!.
             tag6.closeTs = 0L
             tag6.clickListener = object : MenuTagView.OnTagClickListener {
                 override fun onClick(view: View) {
-                    val factor = response.consumptionInfo2.factor
+                    val factor = response.consumptionInfo.factor
                     val integerPart = floor(factor.toDouble())
                     // This applies the same integer test as formatFactorDesc, but uses the popup
                     // strings.
@@ -598,7 +598,7 @@ class SideHeaderPresenter : KoinComponent {
                 }
             }
 
-        i_2.c("getVipExpireDay: $dayStart")
+        Logger2.info("getVipExpireDay: $dayStart")
         return dayStart
     }
 

@@ -2,7 +2,7 @@ package app.storage
 
 import app.common.ActivityStack
 import app.util.evvivo.FileUtil
-import log.Logger2
+import app.log.Logger2
 import java.io.File
 
 /**
@@ -35,7 +35,7 @@ object BundleStorage {
      * 获取根目录
      */
     private fun getRootDir(): File? {
-        val context = ActivityStack.getAppContext()
+        val context = ActivityStack.appContext
         if (null != context) {
             val evvivoStartDir = File(context.filesDir, ROOT_DIR_NAME)
             if (!evvivoStartDir.exists()) {
@@ -154,12 +154,12 @@ object BundleStorage {
             // The old version directory is deleted before the rename, so the rename has no
             // existing target. The old content is gone even if the rename then fails.
             if (versionDir.exists()) {
-                FileUtil.deleteDirectory2(versionDir.absolutePath)
+                FileUtil.deleteDirectory(versionDir.absolutePath)
             }
 
             //移动到正式目录
             if (!File(tempPath).renameTo(versionDir)) {
-                Logger2.c("EvvivoStart unzipModulePackage renameTo failure")
+                Logger2.info("EvvivoStart unzipModulePackage renameTo failure")
                 return 17 //重命名文件夹到正式目录失败
             }
 
@@ -171,7 +171,7 @@ object BundleStorage {
 
             return 18 // 解压内容错误
         } catch (tr: Throwable) {
-            Logger2.b("EvvivoStart unzipModulePackage failed " + tr.message)
+            Logger2.warn("EvvivoStart unzipModulePackage failed " + tr.message)
             18 // 解压内容错误
         }
     }
@@ -214,13 +214,13 @@ object BundleStorage {
                     // The part before the first "_" is read as the version. With version 5, both
                     // "5" and "5_tmp_..." are deleted, so the given version is removed too.
                     if (nameSegments.isNotEmpty() && nameSegments[0].toInt() <= version) {
-                        FileUtil.deleteDirectory2(file.absolutePath)
-                        Logger2.c("EvvivoStart cleanHistoryVersion deleteDirectory:$dirName")
+                        FileUtil.deleteDirectory(file.absolutePath)
+                        Logger2.info("EvvivoStart cleanHistoryVersion deleteDirectory:$dirName")
                     }
                 }
             }
         } catch (tr: Throwable) {
-            Logger2.b("EvvivoStart cleanHistoryVersion failed " + tr.message)
+            Logger2.warn("EvvivoStart cleanHistoryVersion failed " + tr.message)
         }
     }
 }

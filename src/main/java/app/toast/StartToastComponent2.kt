@@ -13,7 +13,7 @@ import android.widget.Toast
 import app.operating.dialogs.currentToast
 import app.sidemenu.CustomToastBuilder
 import com.tencent.start.R
-import j.e.a.Logger2
+import app.log.Logger2
 
 /**
  * toast实现的方案: 将view添加到rootView中显示, 或者显示系统toast

@@ -9,7 +9,7 @@ import app.report.log.UpgradeChecker
 import com.tencent.start.common.utils.TvDeviceUtil
 import com.tencent.start.event.EventUpgradeInfo
 import com.tencent.tgpa.lite.TGPAManager
-import j.e.a.i_2
+import app.log.Logger2
 import org.jetbrains.anko.doAsync
 import org.json.JSONObject
 
@@ -31,14 +31,14 @@ class LetvUpgradeStrategy(private val bizType: String) : UpgradeStrategy2() {
      * attach was never called.
      */
     override fun checkUpgrade(): EventUpgradeInfo {
-        getReporter().reportResult(27016, 0)
+        reporter.reportResult(27016, 0)
         // The listener replaces this value, but the caller only sees that result if the listener
         // runs before the return below. Otherwise the default no-upgrade info for the current
         // version is returned.
         var upgradeInfo = EventUpgradeInfo(
             upgrade = false,
             force = false,
-            currentVersion = AppEnvUtils.getCurrentVersionName(),
+            currentVersion = AppEnvUtils.currentVersionName,
             latestVersion = "",
             showFeatures = false,
             whatsNew = "",
@@ -49,9 +49,9 @@ class LetvUpgradeStrategy(private val bizType: String) : UpgradeStrategy2() {
         // Falls back to the TGPA unique id when no user is logged in, so the request always
         // carries an id.
         param.userId =
-            (getUserStore().getUserLiveData().value)?.userId ?: TGPAManager.getUniqueId()
-        param.version = AppEnvUtils.getCurrentVersionName()
-        param.versionCode = AppEnvUtils.getVersionCode()
+            (userStore.userLiveData.value)?.userId ?: TGPAManager.getUniqueId()
+        param.version = AppEnvUtils.currentVersionName
+        param.versionCode = AppEnvUtils.versionCode
         param.bizType = bizType
         // attach must be called first; each context!! throws NullPointerException otherwise.
         param.deviceType = TvDeviceUtil.getDeviceType(context!!)
@@ -61,7 +61,7 @@ class LetvUpgradeStrategy(private val bizType: String) : UpgradeStrategy2() {
         param.sysVersion = TvDeviceUtil.getSysVersion(context!!)
         param.supplyId = AppChannelConfig.getSupplyIdForUser()
         // The VIP flags keep their UpgradeParam defaults while the VIP status has not been loaded.
-        getKoin().get<VipStatusStore>().getVipStatus().value?.let {
+        getKoin().get<VipStatusStore>().vipStatus.value?.let {
             param.tvVipFlag = it.tvVipFlag
             param.platformVipFlag = it.vipFlag
         }
@@ -90,7 +90,7 @@ class LetvUpgradeStrategy(private val bizType: String) : UpgradeStrategy2() {
                         cleanInstall,
                         url
                     )
-                i_2.c(
+                Logger2.info(
                     "[LetvUpgradeStrategy] onUpgrade upgrade=" + upGrade +
                             ", force=" + force +
                             ", currentVersion=" + currentVersion +
@@ -105,7 +105,7 @@ class LetvUpgradeStrategy(private val bizType: String) : UpgradeStrategy2() {
             // Errors are only logged. upgradeInfo keeps its default, so to the caller an error
             // looks like no upgrade.
             override fun onError(errorCode: Int) {
-                i_2.b("[LetvUpgradeStrategy] checkUpgrade onError: $errorCode")
+                Logger2.warn("[LetvUpgradeStrategy] checkUpgrade onError: $errorCode")
             }
         })
         return upgradeInfo
@@ -122,7 +122,7 @@ class LetvUpgradeStrategy(private val bizType: String) : UpgradeStrategy2() {
         // The store is launched from a background thread, and the call returns before it starts.
         doAsync {
             try {
-                i_2.c("[upgrade]LetvUpgradeStrategy checkUpgrade start upgrade")
+                Logger2.info("[upgrade]LetvUpgradeStrategy checkUpgrade start upgrade")
                 val jsonObject = JSONObject()
                 jsonObject.put("type", 0)
                 jsonObject.put("pkg", context?.packageName ?: "")
@@ -139,7 +139,7 @@ class LetvUpgradeStrategy(private val bizType: String) : UpgradeStrategy2() {
                 // Does nothing when attach was never called.
                 context?.startActivity(intent)
             } catch (e: Exception) {
-                i_2.a(
+                Logger2.error(
                     e,
                     "[upgrade]LetvUpgradeStrategy Exception when startUpgrade ${e.message}"
                 )

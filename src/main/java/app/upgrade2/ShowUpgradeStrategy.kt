@@ -10,7 +10,7 @@ import app.report.log.UpgradeChecker
 import com.tencent.start.common.utils.TvDeviceUtil
 import com.tencent.start.event.EventUpgradeInfo
 import com.tencent.tgpa.lite.TGPAManager
-import j.e.a.i_2
+import app.log.Logger2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -39,11 +39,11 @@ class ShowUpgradeStrategy(val tips: String) : UpgradeStrategy2() {
      * info. The check result reaches listeners only through the posted events.
      */
     override fun checkUpgrade(): EventUpgradeInfo {
-        getReporter().reportResult(27016, 0)
+        reporter.reportResult(27016, 0)
         val upgradeInfo = EventUpgradeInfo(
             upgrade = false,
             force = false,
-            currentVersion = AppEnvUtils.getCurrentVersionName(),
+            currentVersion = AppEnvUtils.currentVersionName,
             latestVersion = "",
             showFeatures = false,
             whatsNew = "",
@@ -51,10 +51,10 @@ class ShowUpgradeStrategy(val tips: String) : UpgradeStrategy2() {
         )
         val param = UpgradeChecker.UpgradeParam().apply {
             this.isDebug = AppChannelConfig.isEnvTypeDefault()
-            this.userId = getUserStore().getUserLiveData().value?.userId
+            this.userId = userStore.userLiveData.value?.userId
                 ?: TGPAManager.getUniqueId()
-            this.version = AppEnvUtils.getCurrentVersionName()
-            this.versionCode = AppEnvUtils.getVersionCode()
+            this.version = AppEnvUtils.currentVersionName
+            this.versionCode = AppEnvUtils.versionCode
             // The business type is fixed here rather than passed in, so every check from this
             // strategy uses the same type.
             this.bizType = "android-tv-show-version-update"
@@ -65,7 +65,7 @@ class ShowUpgradeStrategy(val tips: String) : UpgradeStrategy2() {
             this.solution = TvDeviceUtil.getSolution(context!!)
             this.sysVersion = TvDeviceUtil.getSysVersion(context!!)
             this.supplyId = AppChannelConfig.getSupplyIdForUser()
-            val vipStatus: VipStatus? = getKoin().get<VipStatusStore>().getVipStatus().value
+            val vipStatus: VipStatus? = getKoin().get<VipStatusStore>().vipStatus.value
             if (vipStatus != null) {
                 this.tvVipFlag = vipStatus.tvVipFlag
                 this.platformVipFlag = vipStatus.vipFlag
@@ -91,7 +91,7 @@ class ShowUpgradeStrategy(val tips: String) : UpgradeStrategy2() {
                     // value. Nothing is posted when context is null.
                     this@ShowUpgradeStrategy.context?.runOnUiThread {
                         // 发送显示升级弹窗的事件
-                        p.a.a.c.f().c(
+                        org.greenrobot.eventbus.EventBus.getDefault().post(
                             EventUpgradeInfo(
                                 upgrade = upGrade,
                                 force = true,
@@ -106,7 +106,7 @@ class ShowUpgradeStrategy(val tips: String) : UpgradeStrategy2() {
                         )
                     }
 
-                    i_2.c(
+                    Logger2.info(
                         "[upgrade]" + "ShowUpgradeStrategy " +
                                 "onUpgrade upgrade=" + upGrade +
                                 ", force=" + force +
@@ -122,10 +122,10 @@ class ShowUpgradeStrategy(val tips: String) : UpgradeStrategy2() {
                 // An error still posts a forced event with empty versions, url and tips. Receivers
                 // therefore get an event on both outcomes and must handle the empty fields.
                 override fun onError(errorCode: Int) {
-                    i_2.c("[upgrade]ShowUpgradeStrategy onError: $errorCode")
+                    Logger2.info("[upgrade]ShowUpgradeStrategy onError: $errorCode")
                     // 发送强更事件
                     this@ShowUpgradeStrategy.context?.runOnUiThread {
-                        p.a.a.c.f().c(
+                        org.greenrobot.eventbus.EventBus.getDefault().post(
                             EventUpgradeInfo(
                                 upgrade = false,
                                 force = true,

@@ -119,7 +119,7 @@ class TclUpgradeStrategy(val bizType: String) : UpgradeStrategy2() {
                 checker.check(UpgradeChecker.UpgradeParam().apply {
                     debug = AppChannelConfig.isEnvTypeDefault()
                     // Falls back to the TGPA unique id when no user is logged in.
-                    userId = userStore.getUserLiveData().value?.userId ?: TGPAManager.getUniqueId()
+                    userId = userStore.userLiveData.value?.userId ?: TGPAManager.getUniqueId()
                     version = AppEnvUtils.currentVersionName
                     versionCode = AppEnvUtils.versionCode
                     bizType = this@TclUpgradeStrategy.bizType
@@ -130,7 +130,7 @@ class TclUpgradeStrategy(val bizType: String) : UpgradeStrategy2() {
                     solution = TvDeviceUtil.getSolution(context!!)
                     sysVersion = TvDeviceUtil.getSysVersion(context!!)
                     supplyId = AppChannelConfig.getSupplyIdForUser()
-                    get<VipStatusStore>().getVipStatus().value?.let {
+                    get<VipStatusStore>().vipStatus.value?.let {
                         tvVipFlag = it.tvVipFlag
                         platformVipFlag = it.vipFlag
                     }

@@ -17,7 +17,7 @@ import app.crypto.Md5Util
 import app.event2.EventCheckSignResult
 import app.event2.EventUpgradeUpdateUI
 import app.input.VipStatusStore
-import app.log.Logger
+import app.log.Logger2 as Logger
 import app.operating.dialogs.getCurrentToast
 import app.operating.dialogs.setCurrentToast
 import app.report.log.UpgradeChecker
@@ -209,7 +209,7 @@ class UpgradeStrategy(private val bizType: String) : UpgradeStrategy2() {
                     33
                 )
                     .setTextRes(R.string.upgrade_check_sign_error)
-                    .build().toast
+                    .build().show()
             )
             EventBus.getDefault().post(EventUpgradeUpdateUI(2))
         }
@@ -246,7 +246,7 @@ class UpgradeStrategy(private val bizType: String) : UpgradeStrategy2() {
         var hasUpgrade = EventUpgradeInfo(
             false,
             false,
-            currentVersion = AppEnvUtils.getCurrentVersionName(),
+            currentVersion = AppEnvUtils.currentVersionName,
             latestVersion = "",
             showFeatures = false,
             whatsNew = "",
@@ -255,9 +255,9 @@ class UpgradeStrategy(private val bizType: String) : UpgradeStrategy2() {
         val params = UpgradeChecker.UpgradeParam().apply {
             debug = AppChannelConfig.isEnvTypeDefault()
             // With no signed-in user, the device's unique id stands in as the user id.
-            userId = userStore.currentUser.value?.userId ?: TGPAManager.getUniqueId()
-            version = AppEnvUtils.getCurrentVersionName()
-            versionCode = AppEnvUtils.getVersionCode()
+            userId = userStore.userLiveData.value?.userId ?: TGPAManager.getUniqueId()
+            version = AppEnvUtils.currentVersionName
+            versionCode = AppEnvUtils.versionCode
             bizType = this@UpgradeStrategy.bizType
             pluginVersion = CoreApplication.INSTANCE.getPluginVersionCode()
             deviceType = TvDeviceUtil.getDeviceType(context!!)

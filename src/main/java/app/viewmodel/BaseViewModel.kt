@@ -30,8 +30,8 @@ import app.popup.StartEventHandler
 import app.popup.PopupWindowManager
 import app.popup.CouponVisibility
 import app.threading.ThreadHelper
-import j.e.a.i
-import p.a.a.c
+import app.log.Logger2
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
@@ -55,9 +55,9 @@ open class BaseViewModel : ViewModel {
         this.gameRepository = instances.gameRepository
         // These read from userRepository and userTimeRepo, so they must come after those fields
         // are assigned.
-        this.userData = this.userRepository.getUserLiveData()
-        this.userInfo = this.userRepository.getUserInfoLiveData()
-        this.userTime = this.userTimeRepo.getVipStatus()
+        this.userData = this.userRepository.userLiveData
+        this.userInfo = this.userRepository.userInfoLiveData
+        this.userTime = this.userTimeRepo.vipStatus
         this.gameHistoryRepo = instances.gameHistoryRepo
         this.cloud = instances.cloudAPI
         this.startTVURL = instances.startUrl
@@ -132,15 +132,15 @@ open class BaseViewModel : ViewModel {
     }
 
     fun isTimeExpiring(): Boolean {
-        return this.userTime.value?.isVip() ?: false
+        return this.userTime.value?.isVip ?: false
     }
 
     fun isTimeNearEnd(): Boolean {
-        return this.userTime.value?.isSvip() ?: false
+        return this.userTime.value?.isSvip ?: false
     }
 
     fun isTimeExhausted(): Boolean {
-        return this.userTime.value?.isAnyVip() ?: false
+        return this.userTime.value?.isAnyVip ?: false
     }
 
     /**检测是否排队等待*/
@@ -151,15 +151,15 @@ open class BaseViewModel : ViewModel {
             api.checkGameNeedQueue(info.gameId, accessToken, object :
                 CGHttpRequestListener {
                 override fun onError(module: Int, errorCode: Int, subCode: Int) {
-                    i.c("checkQueueBeforeAction error, $module-$errorCode-$subCode")
+                    Logger2.info("checkQueueBeforeAction error, $module-$errorCode-$subCode")
                     // Posted instead of called directly, so forwardAction always runs on the main
                     // thread after onError returns.
-                    ThreadHelper.mainHandler.post {
+                    ThreadHelper.getMainHandler().post {
                         forwardAction.invoke(true)
                     }
                     val errorMsgId = R.string.route_fail
-                    c.f()
-                        .c(EventRequestResult(false, errorCode = errorCode, subCode = subCode, errorMsgId = errorMsgId))
+                    EventBus.getDefault()
+                        .post(EventRequestResult(false, errorCode = errorCode, subCode = subCode, wordingId = errorMsgId))
                 }
 
                 override fun onSuccess(response: String) {
@@ -175,7 +175,7 @@ open class BaseViewModel : ViewModel {
                     // The callback argument is the opposite of the parsed flag. It gets false only
                     // when "data" is true, and true in every other case, including parse failures
                     // and errors.
-                    ThreadHelper.mainHandler.post {
+                    ThreadHelper.getMainHandler().post {
                         if (needQueue) {
                             forwardAction.invoke(false)
                         } else {

@@ -83,7 +83,7 @@ class CategoryViewModel(instances: InstanceCollection) : BaseViewModel(instances
         val isSlice = userData.value?.run { loginType == 0 } ?: false
         var tips: String
         var tipsResId = R.color.transparent
-        if (!AppChannelConfig.isTvBuildSix) {
+        if (!AppChannelConfig.isTvBuildSix()) {
             if (gi.hasSlices()) {
                 tips = applicationContext.getString(R.string.try_play_free)
                 tipsResId = R.drawable.test_tag_bg

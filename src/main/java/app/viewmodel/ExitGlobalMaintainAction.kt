@@ -2,11 +2,11 @@ package app.viewmodel
 
 /**
  * On each call, passes an EventGameExit with EXIT_GLOBAL_MAINTAIN and maintainTime to
- * p.a.a.c.f().c.
+ * EventBus.getDefault().post.
  */
 class ExitGlobalMaintainAction(val maintainTime: Long) : ()->Unit {
     override fun invoke() {
-        p.a.a.c.f().c(
+        org.greenrobot.eventbus.EventBus.getDefault().post(
             app.event2.EventGameExit(
                 app.event2.ExitGameReason.EXIT_GLOBAL_MAINTAIN,
                 maintainTime = maintainTime

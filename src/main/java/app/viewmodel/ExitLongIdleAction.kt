@@ -5,6 +5,6 @@ package app.viewmodel
  */
 object ExitLongIdleAction : ()->Unit {
     override fun invoke() {
-        p.a.a.c.f().c(app.event2.EventGameExit(app.event2.ExitGameReason.EXIT_LONG_TIME_IDLE));
+        org.greenrobot.eventbus.EventBus.getDefault().post(app.event2.EventGameExit(app.event2.ExitGameReason.EXIT_LONG_TIME_IDLE));
     }
 }

@@ -10,13 +10,13 @@ import com.tencent.start.R
 import com.tencent.start.common.utils.NetworkUtils
 import com.tencent.start.common.utils.TvDeviceUtil
 import com.tencent.start.di.InstanceCollection
-import com.tencent.start.sdk.listener.CGStartFeedbackUrlListener
+import com.tencent.start.sdk.CGStartFeedbackUrlListener
 import com.tencent.tgpa.lite.TGPAManager
-import j.e.a.i_2
+import app.log.Logger2
 import kotlinx.coroutines.launch
-import m.b.i1
+import kotlinx.coroutines.Dispatchers
 import org.json.JSONObject
-import p.a.a.c
+import org.greenrobot.eventbus.EventBus
 import app.operating.dialogs.setValueAuto
 
 /**
@@ -41,7 +41,7 @@ class FeedBackViewModel(val instances: InstanceCollection) :
      * @param context 上下文
      */
     fun getFeedBackUrl(context: Context) {
-        viewModelScope.launch(i1.f()) {
+        viewModelScope.launch(Dispatchers.IO) {
             val user = userData.value
             val deviceName: String = TvDeviceUtil.getModel(context)
             val systemVersion = TvDeviceUtil.getSysVersion(context)
@@ -66,7 +66,7 @@ class FeedBackViewModel(val instances: InstanceCollection) :
             val hostLog = JSONObject(
                 mapOf(
                     "userId" to uid,
-                    "version" to AppEnvUtils.instance.getCurrentVersionName(),
+                    "version" to AppEnvUtils.instance.currentVersionName,
                     "ip" to "",
                     "hardware" to deviceName,
                     "os" to systemVersion,
@@ -92,14 +92,14 @@ class FeedBackViewModel(val instances: InstanceCollection) :
                     // Errors leave feedbackUrlLive unchanged and are posted as an
                     // EventRequestResult with the feedback error string.
                     override fun onError(httpOrGrpc: Int, code: Int, channelCode: Int) {
-                        i_2.b("requestFeedbackUrl onError $httpOrGrpc-$code-$channelCode")
-                        c.f().c(
+                        Logger2.warn("requestFeedbackUrl onError $httpOrGrpc-$code-$channelCode")
+                        EventBus.getDefault().post(
                             EventRequestResult(
                                 success = false,
-                                httpOrGrpc = httpOrGrpc,
-                                code = code,
-                                channelCode = channelCode,
-                                errorFlag = R.string.start_cloud_game_user_feedback_error
+                                module = httpOrGrpc,
+                                errorCode = code,
+                                subCode = channelCode,
+                                wordingId = R.string.start_cloud_game_user_feedback_error
                             )
                         )
                     }
@@ -114,14 +114,14 @@ class FeedBackViewModel(val instances: InstanceCollection) :
                     // Same error handling as the token path, so failures look identical whether or
                     // not a token was sent.
                     override fun onError(httpOrGrpc: Int, code: Int, channelCode: Int) {
-                        i_2.b("requestFeedbackUrl onError $httpOrGrpc-$code-$channelCode")
-                        c.f().c(
+                        Logger2.warn("requestFeedbackUrl onError $httpOrGrpc-$code-$channelCode")
+                        EventBus.getDefault().post(
                             EventRequestResult(
                                 success = false,
-                                httpOrGrpc = httpOrGrpc,
-                                code = code,
-                                channelCode = channelCode,
-                                errorFlag = R.string.start_cloud_game_user_feedback_error
+                                module = httpOrGrpc,
+                                errorCode = code,
+                                subCode = channelCode,
+                                wordingId = R.string.start_cloud_game_user_feedback_error
                             )
                         )
                     }

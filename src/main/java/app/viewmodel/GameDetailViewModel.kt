@@ -426,7 +426,7 @@ class GameDetailViewModel(val instances: InstanceCollection) : BaseViewModel(ins
         } else if (appInfo.isSubscribeModeSet || appInfo.hasPermissionType()) {
             // The login prompt applies to both subscription and permission games, and it takes
             // priority over purchase or permission text.
-            if (isLoginEnabled) {
+            if (isLoginEnabled()) {
                 actionText.set(applicationContext.getString(R.string.start_game_with_login))
                 maintainingFlag.set(false)
                 loginPromptVisible.set(true)

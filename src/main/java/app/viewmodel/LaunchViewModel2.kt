@@ -16,7 +16,7 @@ import com.tencent.start.R
 import com.tencent.start.di.InstanceCollection
 import com.tencent.start.sdk.IStartCGSettings
 import com.tencent.start.sdk.StartCGSettings
-import logging.Logger2
+import app.log.Logger2
 import org.greenrobot.eventbus.EventBus
 
 class LaunchViewModel2(val instances: InstanceCollection) : BaseViewModel(instances) {

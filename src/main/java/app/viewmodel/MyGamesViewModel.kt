@@ -74,7 +74,7 @@ class MyGamesViewModel(instances: InstanceCollection) : BaseViewModel(instances)
         var tipsResId = R.color.transparent
         // The first matching tag wins, checked in this order. On TV build six every item gets no
         // text and a transparent background.
-        if (!AppChannelConfig.isTvBuildSix) {
+        if (!AppChannelConfig.isTvBuildSix()) {
             if (gi.hasSlices()) {
                 tips = applicationContext.getString(R.string.try_play_free)
                 tipsResId = R.drawable.test_tag_bg

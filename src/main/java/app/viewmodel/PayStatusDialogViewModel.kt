@@ -9,7 +9,7 @@ import app.crypto.ToolUtils
 import app.operating.dialogs.setValueAuto
 import app.ui.binding.ViewCommand
 import com.tencent.start.di.InstanceCollection
-import com.tencent.start.sdk.listener.CGStartRedirectUrlListener
+import com.tencent.start.sdk.CGStartRedirectUrlListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -37,7 +37,7 @@ class PayStatusDialogViewModel(val instances: InstanceCollection) : BaseViewMode
             api.getStartRedirectUrl(requestUrl, userData.value!!.token, pollIntervalSeconds, object : CGStartRedirectUrlListener {
                 // Errors are only logged, and redirectUrlLiveData keeps its previous value.
                 override fun onError(i: Int, i2: Int, i3: Int) {
-                    j.e.a.i_2.c("getRenewRecordUrl error: $i-$i2-$i3")
+                    app.log.Logger2.info("getRenewRecordUrl error: $i-$i2-$i3")
                 }
 
                 override fun onSuccess(url: String, i2: Int) {

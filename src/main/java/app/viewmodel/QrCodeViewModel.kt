@@ -10,12 +10,12 @@ import app.crypto.ToolUtils
 import app.event2.EventRequestResult
 import app.operating.dialogs.setValueAuto
 import com.tencent.start.di.InstanceCollection
-import com.tencent.start.sdk.listener.CGStartRedirectUrlListener
+import com.tencent.start.sdk.CGStartRedirectUrlListener
 import com.tencent.start.ui.R
-import j.e.a.i_2
+import app.log.Logger2
 import kotlinx.coroutines.launch
-import m.b.i1
-import p.a.a.c
+import kotlinx.coroutines.Dispatchers
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Requests a redirect URL for QR login and publishes it through urlLiveData.
@@ -43,13 +43,13 @@ class QrCodeViewModel(instances: InstanceCollection) : BaseViewModel(instances) 
     val refreshInterval = 120
 
     fun generateQrCode(url: String) {
-        viewModelScope.launch(i1.f()) {
+        viewModelScope.launch(Dispatchers.IO) {
             val data = userData.value
             val token = data?.token
             // With no token, nothing is requested and no event is posted, so the UI keeps its
             // current state.
             if (token.isNullOrEmpty()) {
-                i_2.c("getGenQrCodeUrl token is null.")
+                Logger2.info("getGenQrCodeUrl token is null.")
                 return@launch
             }
             // The initializer reads the url parameter, because the local is not yet in scope. The
@@ -60,16 +60,16 @@ class QrCodeViewModel(instances: InstanceCollection) : BaseViewModel(instances) 
                 )}"
             // Forces client_version to the running app version, whatever buildQueryParams put
             // there.
-            url = CommonUtils.instance.replaceQueryParam(url, "client_version", AppEnvUtils.instance.getCurrentVersionName())
+            url = CommonUtils.instance.replaceQueryParam(url, "client_version", AppEnvUtils.instance.currentVersionName)
             api.requestRedirectUrl(url, token, refreshInterval, object : CGStartRedirectUrlListener {
                 override fun onError(module: Int, errorCode: Int, subCode: Int) {
-                    i_2.b("getGenQrCodeUrl onError $module-$errorCode-$subCode")
+                    Logger2.warn("getGenQrCodeUrl onError $module-$errorCode-$subCode")
                     // Failures only post a failed EventRequestResult with the codes, and
                     // urlLiveData is left as it was.
-                    c.f().c(
+                    EventBus.getDefault().post(
                         EventRequestResult(
-                            false, errorCode = errorCode, subErrorCode = subCode,
-                            tipsResId = R.string.get_info_error_general_tips
+                            false, errorCode = errorCode, subCode = subCode,
+                            wordingId = R.string.get_info_error_general_tips
                         )
                     )
                 }

@@ -1,5 +1,7 @@
 package app.viewmodel
 
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
 import android.text.Html
 import android.text.Spanned
 import android.view.View
@@ -77,7 +79,7 @@ class SliceViewModel(val instances: InstanceCollection) : BaseViewModel(instance
                 items.add(buildSliceItem(slice, it.realStatus, it.onlineTime))
             }
 
-            p.a.a.c.f().c(EventSliceFocus(false))
+            org.greenrobot.eventbus.EventBus.getDefault().post(EventSliceFocus(false))
         }
     }
 
@@ -88,8 +90,8 @@ class SliceViewModel(val instances: InstanceCollection) : BaseViewModel(instance
                     // A response that fails to parse is dropped, and the list keeps its previous
                     // state.
                     runCatching {
-                        val json = m.c.g0.i_2.c(m.c.g0.a.b.a(response)).get("data").toString()
-                        val schedule = j.d.c.f().a(json, GameSchedule::class.java)
+                        val json = Json.parseToJsonElement(response).jsonObject.get("data").toString()
+                        val schedule = com.google.gson.Gson().fromJson(json, GameSchedule::class.java)
 
                         // The first response builds the list. Later responses patch the existing
                         // items in place, matched by sliceId.
@@ -139,8 +141,8 @@ class SliceViewModel(val instances: InstanceCollection) : BaseViewModel(instance
                 }
 
                 override fun onError(errorCode: Int, infoCode: Int, tips: Int) {
-                    j.e.a.i_2.c("slice info error $errorCode-$infoCode-$tips")
-                    p.a.a.c.f().c(EventRequestResult(false, errorCode, infoCode, tips, R.string.get_info_error_general_tips))
+                    app.log.Logger2.info("slice info error $errorCode-$infoCode-$tips")
+                    org.greenrobot.eventbus.EventBus.getDefault().post(EventRequestResult(false, errorCode, infoCode, tips, R.string.get_info_error_general_tips))
                 }
             })
         }
@@ -169,7 +171,7 @@ class SliceViewModel(val instances: InstanceCollection) : BaseViewModel(instance
                     slice.imageLandscape, slice.imageHome, ObservableBoolean(status == 1), ObservableField(formatEndTime(time)),
                     ObservableField(titleCountText), ObservableBoolean(false), this)
         } else {
-            val countText = if (!isLoginEnabled) {
+            val countText = if (!isLoginEnabled()) {
                 applicationContext.getString(R.string.rest_play_count, 0)
             } else {
                 ""

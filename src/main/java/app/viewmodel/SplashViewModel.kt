@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import com.tencent.start.di.InstanceCollection
 import com.tencent.start.sdk.StartCGSettings
-import com.tencent.start.sdk.listener.CGStartRedirectUrlListener
+import com.tencent.start.sdk.CGStartRedirectUrlListener
 import com.tencent.start.ui.R
 import app.adapter.res.AppChannelConfig
 import app.content.model.LayerConfig
@@ -53,12 +53,12 @@ class SplashViewModel(instances: InstanceCollection) : BaseViewModel(instances) 
             if (string != null) {
                 runCatching {
                     // Parsing fails on a malformed config, which is then not cached
-                    j.d.c.f().a(string, Array<LayerConfig>::class.java)
+                    com.google.gson.Gson().fromJson(string, Array<LayerConfig>::class.java)
 
                     // The config is cached and announced only after it parses as a LayerConfig
                     // array.
                     storage.put("operation_config_cache", string)
-                    p.a.a.c.f().c(EventOperationUpdate(string))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(EventOperationUpdate(string))
                 }
             }
         }
@@ -81,8 +81,8 @@ class SplashViewModel(instances: InstanceCollection) : BaseViewModel(instances) 
             }
 
             override fun onError(errorCode: Int, infoCode: Int, tips: Int) {
-                j.e.a.i_2.b("getActiveCodeRedUrl onError $errorCode-$infoCode-$tips")
-                p.a.a.c.f().c(EventRequestResult(false, 0, infoCode, tips, R.string.get_info_error_general_tips))
+                app.log.Logger2.warn("getActiveCodeRedUrl onError $errorCode-$infoCode-$tips")
+                org.greenrobot.eventbus.EventBus.getDefault().post(EventRequestResult(false, 0, infoCode, tips, R.string.get_info_error_general_tips))
             }
         })
         return result

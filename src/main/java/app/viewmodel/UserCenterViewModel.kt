@@ -22,11 +22,11 @@ import app.ui.binding.ViewCommand
 import app.ui.binding.ViewCommand1
 import com.tencent.start.R
 import com.tencent.start.di.InstanceCollection
-import com.tencent.start.sdk.listener.CGStartRedirectUrlListener
-import j.e.a.i_2
+import com.tencent.start.sdk.CGStartRedirectUrlListener
+import app.log.Logger2
 import kotlinx.coroutines.launch
-import m.b.i1
-import p.a.a.c
+import kotlinx.coroutines.Dispatchers
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 用户中心ViewModel
@@ -165,13 +165,13 @@ open class UserCenterViewModel(instances: InstanceCollection) : BaseViewModel(in
      * 加载激活码跳转链接
      */
     fun getActiveCodeRedUrl() {
-        viewModelScope.launch(i1.f()) {
+        viewModelScope.launch(Dispatchers.IO) {
             // client_version in the configured cdk_url is replaced with the running version name
             // before the redirect lookup.
             val redUrl = CommonUtils.instance.replaceQueryParam(
                 startTvUrl.getStartCloudTvUrl(
                     DeviceConfig.instance.getConfig("cdk_url")
-                ), "client_version", AppEnvUtils.instance.getCurrentVersionName()
+                ), "client_version", AppEnvUtils.instance.currentVersionName
             )
             // userData must already hold a value here; a null throws NullPointerException inside
             // the coroutine and no request is sent.
@@ -184,13 +184,13 @@ open class UserCenterViewModel(instances: InstanceCollection) : BaseViewModel(in
                     // Failures never touch activeCodeUrl; they are only reported as an
                     // EventRequestResult carrying the general error tip.
                     override fun onError(httpOrGrpc: Int, code: Int, channelCode: Int) {
-                        i_2.b("getActiveCodeRedUrl onError $httpOrGrpc-$code-$channelCode")
-                        c.f().c(
+                        Logger2.warn("getActiveCodeRedUrl onError $httpOrGrpc-$code-$channelCode")
+                        EventBus.getDefault().post(
                             EventRequestResult(
                                 success = false,
-                                code = code,
-                                channelCode = channelCode,
-                                errorFlag = com.tencent.start.ui.R.string.get_info_error_general_tips
+                                errorCode = code,
+                                subCode = channelCode,
+                                wordingId = com.tencent.start.ui.R.string.get_info_error_general_tips
                             )
                         )
                     }

@@ -8,6 +8,7 @@ import app.report.event.StorageApi
  * with a null gameId shares one slot.
  */
 object ZoneStore {
+    @JvmField val instance = this
     const val selectZoneIdPrefix = "select_zone_id_"
     const val selectZoneNamePrefix ="select_zone_name_"
     const val playZoneIdPrefix = "play_zone_id_"

@@ -34,6 +34,37 @@ public class Candidate {
     public CharSequence lwPredictPrefixPys;
     public CharSequence text;
 
+    /*
+     * The extra-info record of the engine, as IMEInterface.loadExtraInfo reads it: the codes, the
+     * single bits of the flag char and of the extended-flag char, and the char, int and long slots
+     * in record order, then the start and end texts.
+     */
+    public CharSequence codes;
+    public int flagBit0;
+    public int flagBit1;
+    public int flagBit2;
+    public int flagBit3;
+    public int flagBit4;
+    public boolean isFlagBit5;
+    public int flagBit6;
+    public int flagBit7;
+    public int extFlagBit0;
+    public int extFlagBit1;
+    public boolean isExtFlagBit2;
+    public boolean isExtFlagBit3;
+    public char charInfo1;
+    public char charInfo2;
+    public char charInfo3;
+    public char charInfo4;
+    public char charInfo5;
+    public int intInfo1;
+    public int intInfo2;
+    public int intInfo3;
+    public int repeatCount;
+    public long longInfo;
+    public CharSequence startText;
+    public CharSequence endText;
+
     /**
      * Multi-line debug dump. Some labels differ from the field names, such as isCorrectType for
      * correctType. text, pinyinText, lengthFlag, hintLevel, sortRank and legacyScore are not

@@ -1,5 +1,6 @@
 package ime.candidate;
 
+import app.candidate.ConfigStore2;
 import com.sohu.inputmethod.engine.IMEInterface;
 import com.sohu.inputmethod.sdk.base.BaseInterfaceImpl;
 
@@ -29,7 +30,7 @@ public class CandidateStrategies {
 
         @Override
         public int insertRange(List<CharSequence> reading, List<Candidate> candidates, int offsetStart, int entryEnd) {
-            return StringPool.recycleRangeWithEntries(reading, candidates, offsetStart, entryEnd);
+            return ConfigStore2.recycleRangeWithEntries(reading, candidates, offsetStart, entryEnd);
         }
 
         @Override
@@ -61,7 +62,7 @@ public class CandidateStrategies {
 
         @Override
         public int insertRange(List<CharSequence> reading, List<Candidate> candidates, int offsetStart, int entryEnd) {
-            return StringPool.recycleRangeWithEntries(reading, candidates, offsetStart, entryEnd);
+            return ConfigStore2.recycleRangeWithEntries(reading, candidates, offsetStart, entryEnd);
         }
 
         @Override
@@ -93,7 +94,7 @@ public class CandidateStrategies {
 
         @Override
         public int insertRange(List<CharSequence> reading, List<Candidate> candidates, int offsetStart, int entryEnd) {
-            return StringPool.recycleRangeWithEntries(reading, candidates, offsetStart, entryEnd);
+            return ConfigStore2.recycleRangeWithEntries(reading, candidates, offsetStart, entryEnd);
         }
 
         @Override
@@ -125,7 +126,7 @@ public class CandidateStrategies {
 
         @Override
         public int insertRange(List<CharSequence> reading, List<Candidate> candidates, int offsetStart, int entryEnd) {
-            return StringPool.recycleRangeWithEntries(reading, candidates, offsetStart, entryEnd);
+            return ConfigStore2.recycleRangeWithEntries(reading, candidates, offsetStart, entryEnd);
         }
 
         @Override
@@ -137,7 +138,7 @@ public class CandidateStrategies {
         public int removeRange(List<CharSequence> reading, List<Candidate> candidates, int offsetStart, int entryEnd) {
             // Every entry in reading and candidates is returned to StringPool before the engine
             // appends. Words and digits do not do this.
-            StringPool.recycleAllWithEntries(reading, candidates);
+            ConfigStore2.recycleAllWithEntries(reading, candidates);
             return IMEInterface.getInstance(BaseInterfaceImpl.sBaseInterfaceImplContext).appendCandidateStroke(reading, entryEnd);
         }
 
@@ -159,7 +160,7 @@ public class CandidateStrategies {
 
         @Override
         public int insertRange(List<CharSequence> reading, List<Candidate> candidates, int offsetStart, int entryEnd) {
-            return StringPool.recycleRangeWithEntries(reading, candidates, offsetStart, entryEnd);
+            return ConfigStore2.recycleRangeWithEntries(reading, candidates, offsetStart, entryEnd);
         }
 
         @Override
@@ -171,7 +172,7 @@ public class CandidateStrategies {
         public int removeRange(List<CharSequence> reading, List<Candidate> candidates, int offsetStart, int entryEnd) {
             // Every entry is returned to StringPool before the engine appends codes, the same as
             // in stroke mode.
-            StringPool.recycleAllWithEntries(reading, candidates);
+            ConfigStore2.recycleAllWithEntries(reading, candidates);
             return IMEInterface.getInstance(BaseInterfaceImpl.sBaseInterfaceImplContext).appendCandidateCodes(reading, entryEnd);
         }
 

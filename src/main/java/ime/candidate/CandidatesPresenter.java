@@ -1,5 +1,6 @@
 package ime.candidate;
 
+import app.candidate.ConfigStore2;
 import com.sohu.inputmethod.sdk.base.BaseInterfaceImpl;
 
 /**
@@ -80,7 +81,7 @@ public class CandidatesPresenter {
     }
 
     public static void initialize() {
-        StringPool.init();
+        ConfigStore2.init();
     }
 
     /**

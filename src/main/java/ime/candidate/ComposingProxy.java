@@ -56,4 +56,37 @@ public class ComposingProxy {
         if (source != null)
             this.source.setCursorParameter(cursor);
     }
+
+    /**
+     * Running offset of the syllables already selected: advanced by addOffset when the composing
+     * editor is entered or left, read back as the selected length.
+     */
+    public int offset;
+
+    public void addOffset(int count) {
+        this.offset += count;
+    }
+
+    public int getOffset() {
+        return this.offset;
+    }
+
+    /** Number of composed chars of the current source, 0 without one. */
+    public int getWeightCount() {
+        if (source != null)
+            return this.source.getCompositionLength();
+        return 0;
+    }
+
+    /** Length of the part of the input the source shows as selected, 0 without a source. */
+    public int getSelectionLength() {
+        if (source != null)
+            return this.source.getDisplayLength();
+        return 0;
+    }
+
+    /** Index in the input text where the composing items start: the selected offset. */
+    public int getItems() {
+        return this.offset;
+    }
 }

@@ -5,9 +5,9 @@ import app.config.CfgClient
 import app.crypto.FileUtils
 import app.crypto.HttpUtil
 import app.crypto.Md5Util
-import app.crypto.StreamCloser
+import app.bitmap.IoUtils as StreamCloser
 import com.tencent.tgpa.lite.TGPAManager
-import j.e.a.i_2
+import app.log.Logger2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
@@ -82,7 +82,7 @@ object AdapterRes : KoinComponent {
             if (response.isNullOrEmpty()) {
                 return@launch
             }
-            i_2.c("AdapterRes checkUpgrade. response=$response")
+            Logger2.info("AdapterRes checkUpgrade. response=$response")
             kotlin.runCatching {
                 val element = Json.parseToJsonElement(response)
                 element.jsonObject["md5"].also {
@@ -106,7 +106,7 @@ object AdapterRes : KoinComponent {
                         return@launch
                     }
 
-                    i_2.b("AdapterRes extract fail")
+                    Logger2.warn("AdapterRes extract fail")
                 }
 
                 return@launch
@@ -120,29 +120,29 @@ object AdapterRes : KoinComponent {
                     try {
                         FileUtils.deleteDirectory(savedFile)
                     } catch (e: Exception) {
-                        i_2.b("AdapterRes Delete old res", e)
+                        Logger2.warn("AdapterRes Delete old res", e)
                     }
                 }
             }
             HttpUtil.downloadAsync(downloadurl, zipPath, object : HttpUtil.DownloadListener {
                 override fun onSuccess(path: String) {
-                    i_2.b("AdapterRes download adapter res complete")
+                    Logger2.warn("AdapterRes download adapter res complete")
                     // The archive is checked again after download. It is extracted only when it
                     // matches, so a bad download leaves nothing unpacked.
                     val cmd5 = Md5Util.checkMd5(zipPath, md5)
-                    i_2.b("AdapterRes download adapter res complete ${cmd5}")
+                    Logger2.warn("AdapterRes download adapter res complete ${cmd5}")
                     if (cmd5 == 1) {
                         val unzipPath = "${context.filesDir.path}$ADAPTER_RES_DIR"
                         if (extractZip(zipPath, unzipPath)) {
-                            i_2.c("AdapterRes extract success")
+                            Logger2.info("AdapterRes extract success")
                         } else {
-                            i_2.c("AdapterRes extract fail")
+                            Logger2.info("AdapterRes extract fail")
                         }
                     }
                 }
 
                 override fun onError(errorCode: Int) {
-                    i_2.b("AdapterRes download adapter res onError: $errorCode")
+                    Logger2.warn("AdapterRes download adapter res onError: $errorCode")
                 }
 
                 override fun onProgress(progress: Int) {
@@ -155,7 +155,7 @@ object AdapterRes : KoinComponent {
         val zipFile = try {
             ZipFile(zipFilePath)
         } catch (e: Exception) {
-            i_2.b("AdapterRes catch extractDexFile", e)
+            Logger2.warn("AdapterRes catch extractDexFile", e)
             return true
         }
         try {
@@ -179,7 +179,7 @@ object AdapterRes : KoinComponent {
                 extractEntry(zipFile, entry, dstFile)
             }
         } catch (e: Exception) {
-            i_2.b("AdapterRes catch extractDexFile", e)
+            Logger2.warn("AdapterRes catch extractDexFile", e)
         } finally {
             try {
                 zipFile.close()
@@ -197,7 +197,7 @@ object AdapterRes : KoinComponent {
             // Entries are written in enumeration order. An entry that throws stops the loop, and
             // later entries are not extracted.
             FileUtils.copyToFileAndClose(inputStream, dstFile)
-            i_2.c("AdapterRes extractFile(): Success! fn=" + dstFile.name)
+            Logger2.info("AdapterRes extractFile(): Success! fn=" + dstFile.name)
         } finally {
             StreamCloser.closeQuietly(inputStream)
         }

@@ -15,7 +15,7 @@ import com.tencent.start.R
 import com.tencent.start.baselayout.utils.WeakHandler
 import com.tencent.start.common.utils.TvDeviceUtil
 import com.tencent.start.sdk.StartCGSettings
-import j.e.a.i_2
+import app.log.Logger2
 import kotlinx.coroutines.asCoroutineDispatcher
 import org.koin.core.KoinComponent
 import java.util.concurrent.Executors
@@ -174,7 +174,7 @@ object AppChannelConfig : KoinComponent {
 
     fun isLeakCanaryOn(): Boolean {
         val leakCanarySwitch = getKoin().rootScope.get<StorageApi>().getBoolean("leak_canary_switch", true)
-        i_2.c("isOpenWithLeakCanary leakCanarySwitch: $leakCanarySwitch")
+        Logger2.info("isOpenWithLeakCanary leakCanarySwitch: $leakCanarySwitch")
         return leakCanarySwitch
     }
 
@@ -211,7 +211,7 @@ object AppChannelConfig : KoinComponent {
                 TvDeviceUtil.getModel(applicationContext)
             }|solution=${
                 TvDeviceUtil.getSolution(applicationContext)
-            }|supplyid=${getSupplyIdForUser()}|version=${AppEnvUtils.instance.getCurrentVersionName()}|city=china|"
+            }|supplyid=${getSupplyIdForUser()}|version=${AppEnvUtils.instance.currentVersionName}|city=china|"
             val certSubInfo = when {
                 DecodeConfig.DeviceCapability.getCertLevel() == 0 -> {
                     "cert=cert"
@@ -287,7 +287,7 @@ object AppChannelConfig : KoinComponent {
 
                     Log.i("Start_Channel", "2-[$supplyId]")
                 } catch (e: Exception) {
-                    i_2.a(e, "getSupplyId:  ${e.message}")
+                    Logger2.error(e, "getSupplyId:  ${e.message}")
                 }
                 if (supplyId.isBlank() || supplyId == "null" || supplyId == "starttv") {
                     supplyId = APP_NAME

@@ -5,7 +5,7 @@ import app.config.CfgClient
 import app.input.UserSession
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
-import j.e.a.i_2
+import app.log.Logger2
 import org.koin.core.KoinComponent
 
 object ConnectGuideConfig : KoinComponent {
@@ -31,7 +31,7 @@ object ConnectGuideConfig : KoinComponent {
      */
     fun loadConfig(context: Context) {
         if (isLoading) {
-            i_2.c("ConnectGuideConfig isLoading")
+            Logger2.info("ConnectGuideConfig isLoading")
             return
         }
 
@@ -52,7 +52,7 @@ object ConnectGuideConfig : KoinComponent {
 
         if (configValue.isNullOrEmpty()) {
             isLoading = false
-            i_2.c("ConnectGuideConfig getConfig return null.")
+            Logger2.info("ConnectGuideConfig getConfig return null.")
             return
         }
 
@@ -62,13 +62,13 @@ object ConnectGuideConfig : KoinComponent {
                 // If parsing throws, the previous guideConfig stays in place.
                 guideConfig = gson.fromJson(configValue, ConnectGuideResponse::class.java)
             }
-            i_2.c("ConnectGuideConfig getConfig finish")
+            Logger2.info("ConnectGuideConfig getConfig finish")
 
         } catch (e: Exception) {
-            i_2.c("ConnectGuideConfig getConfig: $e")
+            Logger2.info("ConnectGuideConfig getConfig: $e")
         } finally {
             isLoading = false
-            i_2.c("ConnectGuideConfig loading finish")
+            Logger2.info("ConnectGuideConfig loading finish")
         }
     }
 

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import app.crypto.StrategyMatcher
 import app.report.StartReporter
 import com.google.gson.annotations.SerializedName
-import common.util.log.Logger2
+import app.log.Logger2
 import org.koin.core.KoinComponent
 import org.koin.core.get
 import java.util.concurrent.ConcurrentHashMap
@@ -15,6 +15,7 @@ import java.util.concurrent.ConcurrentHashMap
  * state only when present in the payload, so an absent section keeps the previous values.
  */
 object DeviceConfig : KoinComponent {
+    @JvmField val instance = this
     const val kSetFlexibleRender = "kSetFlexibleRender"
     const val kCustomFeature = "kCustomFeature"
     const val AUTO_TEST = "auto_test"

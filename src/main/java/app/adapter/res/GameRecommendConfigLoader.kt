@@ -7,7 +7,7 @@ import app.input.UserSession
 import app.report.StartReporter
 import com.google.gson.Gson
 import com.tencent.tgpa.lite.TGPAManager
-import j.e.a.i_2
+import app.log.Logger2
 import org.jetbrains.anko.attempt
 import org.koin.core.KoinComponent
 import org.koin.core.scope.Scope
@@ -47,7 +47,7 @@ object GameRecommendConfigLoader : KoinComponent {
             operId = TGPAManager.getUniqueId()
         )
 
-        i_2.c(
+        Logger2.info(
             "GameDetailRecommendConfig getConfig: " + attempt {
                 gameDetailConfig?.let { cfgJsonString ->
                     synchronized(lock) {

@@ -3,7 +3,7 @@ package app.adapter.res
 import android.content.Context
 import app.crypto.HttpUtil
 import com.tencent.start.common.utils.TvDeviceUtil
-import common.util.log.Logger2
+import app.log.Logger2
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonObject

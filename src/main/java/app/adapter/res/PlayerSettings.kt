@@ -1,6 +1,7 @@
 package app.adapter.res
 
 object PlayerSettings {
+    @JvmField val instance = this
     const val MODE_DEFAULT = 0
     const val SETTINGS_GROUP = "setting"
     const val TUNNELED_PLAYBACK_KEY = "feature-tunneled-playback"

@@ -53,7 +53,7 @@ class UrlConfig {
      * instance.
      */
     init {
-        if (EnvConfig.isEnvTypeDefault()) {
+        if (AppChannelConfig.isEnvTypeDefault()) {
             apiHost = "https://test-api.app.example"
             myHost = "https://my-test.app.example"
             cwebHost = "https://cwebapi-test.app.example"

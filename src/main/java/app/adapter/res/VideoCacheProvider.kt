@@ -2,8 +2,8 @@ package app.adapter.res
 
 import android.content.Context
 import com.tencent.start.common.utils.TvDeviceUtil
-import j.b.a.h_2
-import j.e.a.i_2
+import com.danikula.videocache.HttpProxyCacheServer
+import app.log.Logger2
 import java.io.File
 
 /**
@@ -17,16 +17,16 @@ object VideoCacheProvider {
     private const val CACHE_SIZE_200M = 200L * ONE_MB
     private const val CACHE_SIZE_60M = 60L * ONE_MB
 
-    private var cache: h_2? = null
+    private var cache: HttpProxyCacheServer? = null
 
     // 使用 synchronized 双重检查，确保同一时间只有一个线程可以执行初始化操作
-    fun getVideoCache(context: Context): h_2? {
+    fun getVideoCache(context: Context): HttpProxyCacheServer? {
         if (cache == null) {
             synchronized(this) {
                 if (cache == null) {
                     // 在同步块内部再次检查cache是否为null
                     val size = TvDeviceUtil.getAvailableSize(false)
-                    i_2.c("StartVideoView availableSize is $size")
+                    Logger2.info("StartVideoView availableSize is $size")
                     // Only a third of free space is considered. For example, 900 MB free gives 300
                     // MB, which takes the 200 MB tier.
                     val estimatedSize = size / AVAILABLE_RATIO
@@ -38,27 +38,27 @@ object VideoCacheProvider {
                     // size. An estimate of exactly 60 MB or less gives no cache.
                     cache = when {
                         estimatedSize > CACHE_SIZE_500M -> {
-                            h_2
-                                .b(context.applicationContext)
-                                .a(CACHE_SIZE_500M)
-                                .a(File(cacheFilePath))
-                                .a()
+                            HttpProxyCacheServer
+                                .Builder(context.applicationContext)
+                                .maxCacheSize(CACHE_SIZE_500M)
+                                .cacheDirectory(File(cacheFilePath))
+                                .build()
                         }
 
                         estimatedSize > CACHE_SIZE_200M -> {
-                            h_2
-                                .b(context.applicationContext)
-                                .a(CACHE_SIZE_200M)
-                                .a(File(cacheFilePath))
-                                .a()
+                            HttpProxyCacheServer
+                                .Builder(context.applicationContext)
+                                .maxCacheSize(CACHE_SIZE_200M)
+                                .cacheDirectory(File(cacheFilePath))
+                                .build()
                         }
 
                         estimatedSize > CACHE_SIZE_60M -> {
-                            h_2
-                                .b(context.applicationContext)
-                                .a(CACHE_SIZE_60M)
-                                .a(File(cacheFilePath))
-                                .a()
+                            HttpProxyCacheServer
+                                .Builder(context.applicationContext)
+                                .maxCacheSize(CACHE_SIZE_60M)
+                                .cacheDirectory(File(cacheFilePath))
+                                .build()
                         }
 
                         else -> {

@@ -8,7 +8,7 @@ import android.os.SystemClock
 import androidx.annotation.RequiresApi
 import app.crypto.RawResourceReader
 import app.crypto.SystemPropertyUtils
-import app.logging.Logger2
+import app.log.Logger2
 import app.report2.EventReporter
 import com.tencent.start.R
 import java.nio.ByteBuffer

@@ -17,7 +17,7 @@ import com.tencent.cos.xml.model.CosXmlResult
 import com.tencent.cos.xml.model.`object`.PutObjectRequest
 import com.tencent.cos.xml.model.`object`.PutObjectResult
 import com.tencent.qcloud.core.auth.QCloudCredentialProvider
-import j.e.a.i_2
+import app.log.Logger2
 import tv.device.info.DeviceInfo
 import java.io.ByteArrayInputStream
 import java.util.Date
@@ -74,11 +74,11 @@ object LatencyReporter {
         thread {
             val url = "https://reports-bucket.example/" +
                     DeviceInfo.getCertificateReportPath(context, "latency-rawdata", resolution) + ".dat"
-            i_2.c("CertificationTest, get data from url $url")
+            Logger2.info("CertificationTest, get data from url $url")
             val requestResponse = HttpUtil.getWithTimeout(url)
             // An empty body or a "NoSuchKey" body counts as missing data.
             if (requestResponse.isNullOrEmpty() || requestResponse.contains("NoSuchKey")) {
-                i_2.c("CertificationTest, no latency raw data")
+                Logger2.info("CertificationTest, no latency raw data")
             } else {
                 val lines = requestResponse.split("\\r?\\n".toRegex())
                 val tmpRecords = LinkedList<CertificateData>()

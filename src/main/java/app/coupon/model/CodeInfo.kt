@@ -7,21 +7,21 @@ data class CodeInfo(
     /**
      * 优惠码
      */
-    var code_id: String = "",
+    var codeId: String = "",
 
     /**
      * 优惠码开始时间
      */
-    var begin_time: Long = 0L,
+    var beginTime: Long = 0L,
     /**
      * 优惠码结束时间
      */
-    var end_time: Long = 0L,
+    var endTime: Long = 0L,
     /**
      * 当前时间
      */
-    var present_time: Long = 0L,
-    var pay_time: Long = 0L,
+    var presentTime: Long = 0L,
+    var payTime: Long = 0L,
 
     /**
      * 状态

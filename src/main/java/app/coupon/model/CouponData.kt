@@ -4,7 +4,7 @@ package app.coupon.model
  * codeInfo has no default, so every instance must be given one.
  */
 data class CouponData(
-    var batch_id: String = "",
+    var batchId: String = "",
     /**
      * 优惠券名称
      */
@@ -12,7 +12,7 @@ data class CouponData(
     /**
      * 最低可用金额
      */
-    var least_price: Long = 0L,
+    var leastPrice: Long = 0L,
     /**
      * 立减金额
      */

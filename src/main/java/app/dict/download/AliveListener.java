@@ -7,7 +7,7 @@ import java.util.EventListener;
  */
 public interface AliveListener extends EventListener {
     void onStart();
-    void onProgress(ResultHolder.ResultEvent info);
-    void onData(CloudClient.WordEntry entry);
+    void onProgress(CloudClient.Progress info);
+    void onData(BaseXmlHandler.WordEntry entry);
     void onStop();
 }

@@ -2091,8 +2091,8 @@ public class AppUtils {
         if (dialog.isShowing()) {
             dialog.dismiss();
         }
-        if (dialog.getDialogView() != null) {
-            releaseViewTree(dialog.getDialogView());
+        if (dialog.getRootView() != null) {
+            releaseViewTree(dialog.getRootView());
         }
     }
 
@@ -2290,6 +2290,126 @@ public class AppUtils {
      * The assignment order matters. Each base path must be assigned before the lines that
      * concatenate it, because an unassigned static String joins as the text "null".
      */
+    /*
+     * Paths and switches of the input-method SDK side (dictionaries, cell and regional dicts, hot
+     * words, cloud responses). Every path lies under filesDirPath and is set by initImePaths,
+     * which the constructor calls as soon as filesDirPath is known.
+     */
+    public static final String FILE_SEPARATOR = "/";
+    public static final String dictFileName = "sgim_py.bin";
+    public static final String mainDictFileName = "sgim_gd_sys.bin";
+    public static final String hotDictFileName = "sgim_hotdict.bin";
+    public static final String hotDictTempName = "sgim_hotdict.bin.temp";
+    public static final String hotDictBackupName = "sgim_hotdict.bin.bak";
+    public static final String HOT_DICT_UNZIP_NAME = hotDictFileName;
+    /** Launcher shortcuts whose installs are counted; this build installs none. */
+    public static final String[] SHORTCUTS = new String[0];
+    /** Set only in test builds. */
+    public static boolean testFlag = false;
+    /** Reported in statistics as a42: this is the SDK build, not the full input-method app. */
+    public static boolean sdkFlag = true;
+    /** A TV is not a phone: the engine gets device type 2 and this candidate height. */
+    public static boolean isPhoneDevice = false;
+    public static int deviceParam = 0;
+    public static String oldApkMd5 = "";
+    public static String rootDir;
+    public static String dictDir;
+    public static String oldDictDir;
+    public static String tempDictDir;
+    public static String coreDataPath;
+    public static String userDataPath;
+    public static String quadaFenDir;
+    public static String quadaFenPrefix;
+    public static String hotQuadaFenDirPath;
+    public static String lbsDictDir;
+    public static String CELL_DICT_DIR;
+    public static String LBS_DICT_DIR;
+    public static String DICT_DOWNLOAD_DIR;
+    public static String CATE_LIST_FILE;
+    public static String CELL_LIST_CACHE_FILE;
+    public static String provincesCacheFile;
+    public static String LBS_PRO_FILE;
+    public static String CELL_DICT_PRO_MODE;
+    public static String CELL_DICT_RECO_MODE;
+    public static String CELL_DICT_RANGE_MODE;
+    public static String CLOUD_SERVER_URL;
+    public static String DEFAULT_MODE;
+    public static String pingbackConfig;
+    public static String serviceConfig;
+    public static String HOT_DICT_ZIP_PATH;
+    public static String HOT_DICT_UNZIP_DIR;
+    public static String HOT_DICT_OLD_PATH;
+    public static String cachedId;
+    public static String cachedLbsInfo;
+    public static String ENABLE_FEATURE_Z2;
+    public static String MODE_FOUR_L3;
+
+    public static void initImePaths(Context context) {
+        String base = filesDirPath.endsWith("/") ? filesDirPath : filesDirPath + "/";
+        rootDir = base;
+        dictDir = base + "dict/";
+        oldDictDir = "/data/data/" + context.getPackageName() + "/sogousdk/dict/";
+        tempDictDir = base + "dict/temp/";
+        coreDataPath = base + "core/";
+        userDataPath = base + "user/";
+        quadaFenDir = base + "celldict/";
+        quadaFenPrefix = quadaFenDir;
+        hotQuadaFenDirPath = base + "hotcell/";
+        lbsDictDir = base + "lbsdict/";
+        CELL_DICT_DIR = quadaFenDir;
+        LBS_DICT_DIR = lbsDictDir;
+        DICT_DOWNLOAD_DIR = lbsDictDir;
+        CATE_LIST_FILE = base + "cache/cell_cate_list.json";
+        CELL_LIST_CACHE_FILE = base + "cache/cell_list.json";
+        provincesCacheFile = base + "cache/provinces.json";
+        LBS_PRO_FILE = base + "cache/lbs_pro.json";
+        CELL_DICT_PRO_MODE = base + "cache/cell_pro.json";
+        CELL_DICT_RECO_MODE = base + "cache/cell_reco.json";
+        CELL_DICT_RANGE_MODE = base + "cache/cell_range.json";
+        CLOUD_SERVER_URL = base + "cache/dict_download.tmp";
+        DEFAULT_MODE = base + "cache/update_alive.xml";
+        pingbackConfig = base + "cache/pingback.xml";
+        serviceConfig = base + "cache/service.xml";
+        HOT_DICT_ZIP_PATH = base + "hotdict/hotdict.zip";
+        HOT_DICT_UNZIP_DIR = base + "hotdict/unzip/";
+        HOT_DICT_OLD_PATH = dictDir + hotDictFileName;
+        cachedId = base + ".cid";
+        cachedLbsInfo = base + ".lbsinfo";
+        ENABLE_FEATURE_Z2 = base + ".featurez2";
+        MODE_FOUR_L3 = base + ".model3";
+    }
+
+    /** Downloads go to the app's own storage, which is there whenever filesDirPath is set. */
+    public static boolean isDownloadAllowed() {
+        return filesDirPath != null;
+    }
+
+    /** Language, country and screen size of the device, for request cookies. */
+    public static String getClientInfo(Context context) {
+        java.util.Locale locale = java.util.Locale.getDefault();
+        return locale.getLanguage() + "_" + locale.getCountry() + "," + getScreenResolution(context);
+    }
+
+    /** Brand, model and OS release of the device, for request cookies. */
+    public static String getDeviceInfo(Context context) {
+        return Build.BRAND + "," + Build.MODEL + "," + Build.VERSION.RELEASE;
+    }
+
+    /** The device's hardware name (Build.HARDWARE), for request cookies. */
+    public static String getMachineId() {
+        return Build.HARDWARE;
+    }
+
+    /** Slide input is on by default on touch screens only. */
+    public static boolean getDefaultSlideEnabled(Context context) {
+        return context.getPackageManager().hasSystemFeature("android.hardware.touchscreen");
+    }
+
+    /** Asks the VM to free memory after a large download or unpack. */
+    public static void gc2() {
+        System.gc();
+    }
+
     public AppUtils(Context context) {
         try {
             // getFilesDir gives a path with no trailing slash, so derived paths append "/name".
@@ -2305,6 +2425,7 @@ public class AppUtils {
         } catch (Exception e2) {
             sdcardPath = "/sdcard";
         }
+        initImePaths(context);
         try {
             externalCachePath = context.getExternalCacheDir().getPath();
         } catch (Exception e3) {

@@ -11,7 +11,7 @@ import java.net.HttpURLConnection;
  * whether the window is shown. controller is never set here, so subclasses must assign it before
  * onResponse runs.
  */
-public class BaseDownloadController implements NetTask.ConnectionCallback{
+public class BaseDownloadController implements DownloadTask.ConnectionCallback{
 
     public CloudClient controller;
     public Context context;
@@ -21,7 +21,7 @@ public class BaseDownloadController implements NetTask.ConnectionCallback{
     public boolean windowHidden;
     public boolean downloading = false;
     public int errorCode;
-    public NetTask task;
+    public DownloadTask task;
     
     
     
@@ -38,7 +38,7 @@ public class BaseDownloadController implements NetTask.ConnectionCallback{
         this.listener = listener;
     }
     
-    public void setTask(NetTask task){
+    public void setTask(DownloadTask task){
         this.task = task;    
     }
     
@@ -59,12 +59,12 @@ public class BaseDownloadController implements NetTask.ConnectionCallback{
      * @param listener  The new window listener.
      */
     @Override
-    public void attachListener(WindowListener listener) {
+    public void onResult2(WindowListener listener) {
         this.listener = listener;
     }
 
     
-    public void onFinish(NetTask task) {
+    public void onFinish(DownloadTask task) {
         
     }
 
@@ -76,7 +76,7 @@ public class BaseDownloadController implements NetTask.ConnectionCallback{
      * @param ioTask  The current task.
      */
     @Override
-    public void onResponse(HttpURLConnection connection, NetTask ioTask) {
+    public void onResponse(HttpURLConnection connection, DownloadTask ioTask) {
         // Requires controller to be non-null.
         controller.disconnect();
         downloading = false;
@@ -95,7 +95,7 @@ public class BaseDownloadController implements NetTask.ConnectionCallback{
      * @param task  The current task.
      */
     @Override
-    public void onError(HttpURLConnection connection, NetTask task) {
+    public void onError(HttpURLConnection connection, DownloadTask task) {
         this.task = task;
         // A running task keeps the window hidden.
         windowHidden = task.isRunning();
@@ -111,11 +111,11 @@ public class BaseDownloadController implements NetTask.ConnectionCallback{
      * @param task  The current task.
      */
     @Override
-    public void onHeaders(HttpURLConnection connection, NetTask task) {
+    public void onHeaders(HttpURLConnection connection, DownloadTask task) {
         
     } 
     
-    public void onRelease(NetTask task) {
+    public void onRelease(DownloadTask task) {
         
     }
 
@@ -126,11 +126,11 @@ public class BaseDownloadController implements NetTask.ConnectionCallback{
      * @param task  The current task.
      */
     @Override
-    public void onConnected(HttpURLConnection connection, NetTask task) {
+    public void onConnected(HttpURLConnection connection, DownloadTask task) {
         if (listener != null && !windowHidden) {
             listener.onWindowDestory();
         }
-        SdkEnvironment.gc2();
+        AppUtils.gc2();
     }
 
     /**
@@ -140,12 +140,12 @@ public class BaseDownloadController implements NetTask.ConnectionCallback{
      * @param task  The current task.
      */
     @Override
-    public void onReceive(HttpURLConnection connection, NetTask task) {
+    public void onReceive(HttpURLConnection connection, DownloadTask task) {
         downloading = false;
     }
     
     @Override
-    public void onCancel(NetTask task) {
+    public void onCancel(DownloadTask task) {
         if (listener != null) {
             listener.onWindowResume();
         }
@@ -160,7 +160,7 @@ public class BaseDownloadController implements NetTask.ConnectionCallback{
      * @param task  The current task.
      */
     @Override
-    public void onStart(NetTask task) {
+    public void onStart(DownloadTask task) {
         if (listener != null) {
             listener.onWindowHide();
         }

@@ -15,7 +15,7 @@ import app.bitmap.GzipUtil;
 import app.controller.StatisticsData;
 import app.http.HttpRequest;
 import app.http.RequestBody2;
-import app.http.form.FormEncoder;
+import app.http.util.FormEncoder;
 import app.settings.SettingManager;
 import app.settings.SettingManager.CryptoUtil;
 import app.version.VersionManager;
@@ -558,8 +558,8 @@ public class ConfigStore2 {
                     uAddress.setLength(0);
                     byte[] temp = uAddress.append("unknown").append("+").append(longitude).append("+").append(latitude).toString().getBytes("UTF-8");
                     String extraDictVersion = manager.getCloudDownloadExtraDictWordVer();
-                    if (StatisticsData.endTime > StatisticsData.startTime) {
-                        spendTime = StatisticsData.endTime - StatisticsData.startTime;
+                    if (StatisticsData.secondTimestamp > StatisticsData.firstTimestamp) {
+                        spendTime = StatisticsData.secondTimestamp - StatisticsData.firstTimestamp;
                     }
                     logDebug("-----------------------------------------------");
                     logDebug("----------------------total spend time: " + spendTime);
@@ -1309,7 +1309,7 @@ public class ConfigStore2 {
         return buildTypedUrl(type, url.toString());
     }
 
-    public void addBytesPart(HttpRequest request, byte[] data) {
+    public void addBytesPart(HttpRequest.Builder request, byte[] data) {
         if (data != null) {
             RequestBody2 body = new RequestBody2("byte");
             body.setBytes(data);
@@ -1317,7 +1317,7 @@ public class ConfigStore2 {
         }
     }
 
-    public void addStringPart(HttpRequest request, String data) throws Exception {
+    public void addStringPart(HttpRequest.Builder request, String data) throws Exception {
         if (data != null) {
             RequestBody2 body = new RequestBody2("String");
             body.setText(data);
@@ -1325,7 +1325,7 @@ public class ConfigStore2 {
         }
     }
 
-    public void addFilePart(HttpRequest request, File file, boolean gzip) {
+    public void addFilePart(HttpRequest.Builder request, File file, boolean gzip) {
         request.addHeader(HeaderNames.HEADER_COOKIE, buildCookie());
         request.addHeader("Content-Type", "text/plain");
         request.addHeader("Accept", "*/*");
@@ -1344,7 +1344,7 @@ public class ConfigStore2 {
         }
     }
 
-    public void addFilePartWithListener(HttpRequest request, File file, DictDownloader.ProgressListener listener) {
+    public void addFilePartWithListener(HttpRequest.Builder request, File file, DictDownloader.ProgressListener listener) {
         request.addHeader(HeaderNames.HEADER_COOKIE, buildCookie());
         request.addHeader("Content-Type", "text/plain");
         request.addHeader("Accept", "*/*");
@@ -1467,7 +1467,7 @@ public class ConfigStore2 {
         return param.toString();
     }
 
-    public void addEncryptableStringPart(HttpRequest request, String data, boolean isEncrypt) {
+    public void addEncryptableStringPart(HttpRequest.Builder request, String data, boolean isEncrypt) {
         request.addHeader(HeaderNames.HEADER_COOKIE, buildCookie());
         request.addHeader("Content-Type", "text/plain");
         request.addHeader("Accept", "*/*");
@@ -1486,7 +1486,7 @@ public class ConfigStore2 {
         }
     }
 
-    public void addFormFields(HttpRequest request, Map<String, String> fields) {
+    public void addFormFields(HttpRequest.Builder request, Map<String, String> fields) {
         request.addHeader(HeaderNames.HEADER_COOKIE, buildCookie());
         request.addHeader("Content-Type", "application/x-www-form-urlencoded");
         request.addHeader("Accept", "*/*");
@@ -1503,7 +1503,7 @@ public class ConfigStore2 {
         }
     }
 
-    public void addGzipFormFields(HttpRequest request, Map<String, String> fields, boolean isZone) {
+    public void addGzipFormFields(HttpRequest.Builder request, Map<String, String> fields, boolean isZone) {
         request.addHeader("Content-Type", "application/x-www-form-urlencoded");
         request.addHeader("Accept", "*/*");
         request.addHeader("Accept-Encoding", "gzip");
@@ -1524,7 +1524,7 @@ public class ConfigStore2 {
         }
     }
 
-    public void addDefaultHeaders(HttpRequest request) {
+    public void addDefaultHeaders(HttpRequest.Builder request) {
         request.addHeader(HeaderNames.HEADER_COOKIE, buildCookie());
         request.addHeader("Content-Type", "text/plain");
         request.addHeader("Accept", "*/*");
@@ -1534,7 +1534,7 @@ public class ConfigStore2 {
         request.addHeader(HeaderNames.HEADER_BUILD_ID, buildId);
     }
 
-    public void addContentHeaders(HttpRequest request, int type) {
+    public void addContentHeaders(HttpRequest.Builder request, int type) {
         if (type == TYPE_SMART_SEARCH) {
             request.addHeader("Content-Type", "text/plain");
             request.addHeader("Accept", "*/*");
@@ -1566,7 +1566,7 @@ public class ConfigStore2 {
         return null;
     }
 
-    public void addBaseHeaders(HttpRequest request) {
+    public void addBaseHeaders(HttpRequest.Builder request) {
         request.addHeader(HeaderNames.HEADER_COOKIE, buildCookie());
         request.addHeader("Content-Type", "text/plain");
         request.addHeader("Accept", "*/*");
@@ -1671,8 +1671,8 @@ public class ConfigStore2 {
                     byte[] temp = uAddress.append("unknown").append("+").append(longitude).append("+").append(latitude)
                             .toString().getBytes("UTF-8");
                     String extraDictVersion = manager.getCloudDownloadExtraDictWordVer();
-                    if (StatisticsData.endTime > StatisticsData.startTime) {
-                        spendTime = StatisticsData.endTime - StatisticsData.startTime;
+                    if (StatisticsData.secondTimestamp > StatisticsData.firstTimestamp) {
+                        spendTime = StatisticsData.secondTimestamp - StatisticsData.firstTimestamp;
                     }
                     logDebug("-----------------------------------------------");
                     logDebug("----------------------total spend time: " + spendTime);
@@ -1722,13 +1722,13 @@ public class ConfigStore2 {
                 builder.append("&flxswitch=");
                 builder.append(SettingManager.getInstance(appContext).getFlxSwitch());
                 builder.append("&wv=");
-                builder.append(SettingManager.getInstance(appContext).getInstalledVersion("com.tencent.mm"));
+                builder.append(SettingManager.getInstance(appContext).getPackageVersionCode("com.tencent.mm"));
                 builder.append("&qv=");
-                builder.append(SettingManager.getInstance(appContext).getInstalledVersion("com.tencent.mobileqq"));
+                builder.append(SettingManager.getInstance(appContext).getPackageVersionCode("com.tencent.mobileqq"));
                 builder.append("&upc=");
                 builder.append(SettingManager.getInstance(appContext).getUpc());
                 builder.append("&flx_cat_timestamp=");
-                builder.append(SettingManager.getInstance(appContext).getFlxCatTimestamp());
+                builder.append(SettingManager.getInstance(appContext).getFanlingxiCatTimestamp());
                 break;
             case TYPE_PLATFORM_APPS:
                 builder.append("&d=");
@@ -1750,7 +1750,7 @@ public class ConfigStore2 {
                 break;
             case TYPE_NEW_EXPRESSION:
                 builder.append("&d=");
-                builder.append(SettingManager.getInstance(appContext).getNewExpressionDate());
+                builder.append(SettingManager.getInstance(appContext).getExpressionHasNewPackageDate());
                 break;
             case TYPE_EXPRESSION_KEYWORD:
                 builder.append("&d=");
@@ -1788,7 +1788,7 @@ public class ConfigStore2 {
                 break;
             case TYPE_EXP_POP:
                 builder.append("&d=");
-                builder.append(SettingManager.getInstance(appContext).getExpPopDate());
+                builder.append(SettingManager.getInstance(appContext).getExpressionRepoPopDate());
                 break;
             case TYPE_WALLPAPER:
                 builder.append("SogouServlet?cmd=");
@@ -1817,7 +1817,7 @@ public class ConfigStore2 {
                 break;
             case TYPE_EXP_RECOMMEND_PAGE:
                 builder.append("&d=");
-                builder.append(SettingManager.getInstance(appContext).getExpRecommendPageDate());
+                builder.append(SettingManager.getInstance(appContext).getExpressionRecommendXmlDate());
                 break;
             case TYPE_EXP_SPECIALTY_PAGE:
                 builder.append("&d=");
@@ -1825,7 +1825,7 @@ public class ConfigStore2 {
                 break;
             case TYPE_EXP_VIRTUAL_RECO:
                 builder.append("&d=");
-                builder.append(SettingManager.getInstance(appContext).getExpVirtualRecoDate());
+                builder.append(SettingManager.getInstance(appContext).getExpressionVirtualRecoDate());
                 break;
             case TYPE_EXP_SYMBOL:
                 builder.append("&d=");
@@ -1837,7 +1837,7 @@ public class ConfigStore2 {
                 break;
             case TYPE_EXP_HOT:
                 builder.append("&d=");
-                builder.append(SettingManager.getInstance(appContext).getExpressionHotDate());
+                builder.append(SettingManager.getInstance(appContext).getExpressionPicHotInfoDate());
                 builder.append("&t=");
                 builder.append(SettingManager.getInstance(appContext).getExpressionHotTime());
                 break;

@@ -20,7 +20,7 @@ import java.net.HttpURLConnection;
  * "<label>.temp" and renames that file to "<label>" on finish. Every listener callback identifies
  * the dictionary by the task URL.
  */
-public class DictDownloadController implements DownloadTask.RequestOwner{
+public class DictDownloadController implements DownloadTask.ConnectionCallback{
 	public static final String TAG = "DictFileDownloadController";
 	public static final boolean DEBUG = false;
 	public int dictType;
@@ -169,11 +169,11 @@ public class DictDownloadController implements DownloadTask.RequestOwner{
 	 */
 	public DictDownloadController() {
 		this.context = BaseInterfaceImpl.sBaseInterfaceImplContext;
-		transfer = new CloudClient(context , SdkEnvironment.CLOUD_SERVER_URL);
+		transfer = new CloudClient(context , AppUtils.CLOUD_SERVER_URL);
 	}
 	public DictDownloadController(Context context) {
 		this.context  = context;
-		transfer = new CloudClient(this.context , SdkEnvironment.CLOUD_SERVER_URL);
+		transfer = new CloudClient(this.context , AppUtils.CLOUD_SERVER_URL);
 	}
 
 	public void setDictDir(String dictDir){
@@ -188,7 +188,7 @@ public class DictDownloadController implements DownloadTask.RequestOwner{
 	}
 
 	@Override
-	public void setWindowListener(WindowListener windowListener) {
+	public void onResult2(WindowListener windowListener) {
 	}
 
 

@@ -21,7 +21,7 @@ public class LbsDictProController extends BaseDownloadController {
 
     public LbsDictProController(Context context) {
         super(context);
-        controller = new CloudClient(this.context,SdkEnvironment.LBS_PRO_FILE);
+        controller = new CloudClient(this.context,AppUtils.LBS_PRO_FILE);
     }
 
     /**
@@ -39,7 +39,7 @@ public class LbsDictProController extends BaseDownloadController {
 
             log("getLBSDictProInfo success!!");
             // The response is read back from the same path the CloudClient was constructed with.
-            File file = new File(SdkEnvironment.LBS_PRO_FILE);
+            File file = new File(AppUtils.LBS_PRO_FILE);
             String data = FileUtils.readTextFile(file);
             log("getLBSDictProInfo json :" + data);
             try {

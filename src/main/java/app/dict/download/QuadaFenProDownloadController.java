@@ -19,7 +19,7 @@ public class QuadaFenProDownloadController extends BaseDownloadController{
     
     public QuadaFenProDownloadController(Context context) {
         super(context);
-        controller = new CloudClient(context, SdkEnvironment.CELL_DICT_PRO_MODE);
+        controller = new CloudClient(context, AppUtils.CELL_DICT_PRO_MODE);
     }
 
     private void log(String text) {
@@ -47,7 +47,7 @@ public class QuadaFenProDownloadController extends BaseDownloadController{
     }
 
     @Override
-    public void onReceive(final HttpURLConnection connection, final NetTask ioTask){
+    public void onReceive(final HttpURLConnection connection, final DownloadTask ioTask){
         super.onReceive(connection, ioTask);
         if (listener != null) {
             // Always reports 61, the same status as an unmapped failure.
@@ -56,7 +56,7 @@ public class QuadaFenProDownloadController extends BaseDownloadController{
     }
     
     @Override
-    public void onHeaders(HttpURLConnection connection, NetTask task) {
+    public void onHeaders(HttpURLConnection connection, DownloadTask task) {
         if (listener != null && !windowHidden) {
             listener.onWindowStart();
         }

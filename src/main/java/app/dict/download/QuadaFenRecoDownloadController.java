@@ -20,7 +20,7 @@ public class QuadaFenRecoDownloadController extends BaseDownloadController{
     
     public QuadaFenRecoDownloadController(Context context) {
         super(context);
-        controller = new CloudClient(context, SdkEnvironment.CELL_DICT_RECO_MODE);
+        controller = new CloudClient(context, AppUtils.CELL_DICT_RECO_MODE);
     }
     
     private void log(String text) {
@@ -49,7 +49,7 @@ public class QuadaFenRecoDownloadController extends BaseDownloadController{
     }
 
     @Override
-    public void onReceive(final HttpURLConnection connection, final NetTask task){
+    public void onReceive(final HttpURLConnection connection, final DownloadTask task){
         super.onReceive(connection, task);
         if (listener != null) {
             // Always reports 61, the same status as an unmapped failure.
@@ -58,7 +58,7 @@ public class QuadaFenRecoDownloadController extends BaseDownloadController{
     }
     
     @Override
-    public void onHeaders(HttpURLConnection connection, NetTask task) {
+    public void onHeaders(HttpURLConnection connection, DownloadTask task) {
         if (listener != null && !windowHidden) {
             listener.onWindowStart();
         }

@@ -27,7 +27,7 @@ public class QuadaFenRecoRangeDownloadController extends BaseDownloadController{
      */
     public QuadaFenRecoRangeDownloadController(Context context, int endIndex, int retryCount, int startIndex) {
         super(context);
-        controller = new CloudClient(context, SdkEnvironment.CELL_DICT_RANGE_MODE);
+        controller = new CloudClient(context, AppUtils.CELL_DICT_RANGE_MODE);
         this.endIndex = endIndex;
         this.retryCount = retryCount;
         this.startIndex = startIndex;
@@ -60,7 +60,7 @@ public class QuadaFenRecoRangeDownloadController extends BaseDownloadController{
     }
 
     @Override
-    public void onReceive(final HttpURLConnection connection, final NetTask task){
+    public void onReceive(final HttpURLConnection connection, final DownloadTask task){
         super.onReceive(connection, task);
         if (listener != null) {
             listener.onWindowStop(61);
@@ -68,7 +68,7 @@ public class QuadaFenRecoRangeDownloadController extends BaseDownloadController{
     }
     
     @Override
-    public void onHeaders(HttpURLConnection connection, NetTask task) {
+    public void onHeaders(HttpURLConnection connection, DownloadTask task) {
         if (listener != null && !windowHidden) {
             listener.onWindowStart();
         }

@@ -379,10 +379,10 @@ public class RequestQueueManager
                 future.get(1500L, TimeUnit.MILLISECONDS);
             } catch (Exception e) {
                 failed = true;
-                ((BaseDownloadController) request.callback).onTimeout(request);
+                ((BaseDownloadController) request.callback).onRelease(request);
             } finally {
                 if (!failed)
-                    ((BaseDownloadController) request.callback).onComplete(request);
+                    ((BaseDownloadController) request.callback).onFinish(request);
 
                 request.flags = (0x8 | request.flags);
                 if (future != null) {
@@ -1060,7 +1060,7 @@ public class RequestQueueManager
             } else if (param.type == 64) {
                 // A sequence of 0 means no type 64 task has been numbered yet, so any earlier
                 // refusal state is dropped before it is checked.
-                if (StatisticsData.requestSequence == 0) {
+                if (StatisticsData.sharedCount == 0) {
                     cancelFlag = false;
                 }
                 if (cancelFlag) {
@@ -1072,7 +1072,7 @@ public class RequestQueueManager
                     if (queueExecutor0 == null) {
                         queueExecutor0 = Executors.newFixedThreadPool(64);
                     }
-                    param.setProgress(++StatisticsData.requestSequence);
+                    param.setProgress(++StatisticsData.sharedCount);
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
@@ -1117,7 +1117,7 @@ public class RequestQueueManager
                                     nextRequestId = retryCount + 1;
                                     cancelFlag = true;
                                     StatisticsData.getInstance(context);
-                                    StatisticsData.statCounters[822]++;
+                                    StatisticsData.pingbackInts[822]++;
                                     new Thread(new TimerTask() {
                                         @Override
                                         public void run() {
@@ -1158,6 +1158,18 @@ public class RequestQueueManager
     /**
      * Enqueues a request synchronously by calling dispatchRequest.
      */
+    /** Starts the main queue's worker if it is not running, so queued main requests get run. */
+    public void start() {
+        synchronized (queueMain) {
+            synchronized (workerThreads) {
+                if (workerThreads[0] == null) {
+                    workerThreads[0] = new QueueWorker(queueMain, 0);
+                    workerThreads[0].start();
+                }
+            }
+        }
+    }
+
     public synchronized int enqueueSynchronized(DownloadTask paramDownloadTask) {
         if (paramDownloadTask == null) {
             return -1;

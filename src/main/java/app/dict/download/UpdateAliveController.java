@@ -21,7 +21,7 @@ public class UpdateAliveController extends BaseDownloadController {
      */
     private void reportResult(DefaultPolicy response) {
         // The stored response is forwarded only when KEEP_RESPONSE is set. Otherwise null is sent.
-        int code = controller.sendRequest(DownloadConfig.KEEP_RESPONSE ? response : null);
+        int code = controller.sendRequest(DictDownloader.POLICY_ENABLED ? response : null);
         log("update alive result is :" + code);
         if(code == 200){
             SettingManager.getInstance(context).setUpdateAliveStatus(true, false, false);

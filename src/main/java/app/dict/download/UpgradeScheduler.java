@@ -14,7 +14,7 @@ import com.sohu.inputmethod.sdk.base.BaseInterfaceImpl;
 
 import app.controller.DictUpgrader;
 import app.controller.UpdateAliveInputController;
-import app.net.DefaultPolicy;
+import app.policy.DefaultPolicy;
 import app.settings.SettingManager;
 import app.settings.UpgradeManager;
 
@@ -61,7 +61,7 @@ public class UpgradeScheduler implements IntentListener {
         }
     };
     
-    public NetTask currentTask;
+    public DownloadTask currentTask;
     public UpdateAliveController taskHelper;
     public UpdateAliveInputController quadaFenController;    
     public DictUpgrader proDictController;
@@ -174,7 +174,7 @@ public class UpgradeScheduler implements IntentListener {
             return;
         }
         
-        SdkEnvironment.getInstance(context);
+        AppUtils.getInstance(context);
         this.context = context;
         String action = intent.getAction();
         if(action != null && action.equals("sogou.action.statisticsdata.onedayup"))
@@ -206,7 +206,7 @@ public class UpgradeScheduler implements IntentListener {
         }
         else if ("sogou.action.upgrade.hotdict".equals(intent.getAction())){
             boolean isWifiNetwork = false;
-            if(SdkEnvironment.isAnyNetworkConnected(context)){
+            if(AppUtils.isAnyNetworkConnected(context)){
                 // The check runs as wifi only when the extra equals 1. Without extras it runs as
                 // non-wifi.
                 if(intent != null && intent.getExtras() != null){
@@ -234,16 +234,16 @@ public class UpgradeScheduler implements IntentListener {
         }
         SettingManager.getInstance(context).setUpdateAliveStatus(false, false, true);
 
-        if(SdkEnvironment.isAnyNetworkConnected(context)){
-            if(SdkEnvironment.isWifiConnected(context)||(SettingManager.getInstance(context).isAutoUpdateAliveInMobileNetwork())){
-                currentTask = NetTask.Factory.create(26, null, null, null,
+        if(AppUtils.isAnyNetworkConnected(context)){
+            if(AppUtils.isWifiConnected(context)||(SettingManager.getInstance(context).isAutoUpdateAliveInMobileNetwork())){
+                currentTask = DownloadTask.Factory.create(26, null, null, null,
                         taskHelper = new UpdateAliveController(context) , null, null, false);
                 currentTask.setResponse(new DefaultPolicy());
                 // Starts and enqueues only if an equal task is not already in the main queue.
                 // currentTask and taskHelper are replaced in either case.
                 int index = RequestQueueManager.getInstance(context).indexOfMainQueue(currentTask);
                 if (index == -1) {
-                    taskHelper.startTask(currentTask);
+                    taskHelper.setTask(currentTask);
                     currentTask.setRunning(true);
                     RequestQueueManager.getInstance(context).enqueueSynchronized(currentTask);
                 }
@@ -263,11 +263,11 @@ public class UpgradeScheduler implements IntentListener {
         
         SettingManager.getInstance(context).setUpdateAliveInputStatus(false, false, true);
         
-        if(!SdkEnvironment.isAnyNetworkConnected(context)){
+        if(!AppUtils.isAnyNetworkConnected(context)){
             return;
         }
         
-        currentTask = NetTask.Factory.create(80, null, null, null,
+        currentTask = DownloadTask.Factory.create(80, null, null, null,
                 quadaFenController = new UpdateAliveInputController(context) , null, null, false);
 
         currentTask.setResponse(new DefaultPolicy());
@@ -275,7 +275,7 @@ public class UpgradeScheduler implements IntentListener {
         int index = RequestQueueManager.getInstance(context).indexOfMainQueue(currentTask);
         
         if (index == -1) {            
-            quadaFenController.startTask(currentTask);
+            quadaFenController.setTask(currentTask);
             currentTask.setRunning(true);
             RequestQueueManager.getInstance(context).enqueueSynchronized(currentTask);
         }
@@ -325,7 +325,7 @@ public class UpgradeScheduler implements IntentListener {
             proDictController = new DictUpgrader(context);
             
             proDictController.setResultListener(BaseInterfaceImpl.getInstance(context).mOnResultListener);
-            currentTask = NetTask.Factory.create(4,
+            currentTask = DownloadTask.Factory.create(4,
                     null, null, null, proDictController, null, null, false);
 
             int index = RequestQueueManager.getInstance(context).indexOfMainQueue(currentTask);
@@ -333,7 +333,7 @@ public class UpgradeScheduler implements IntentListener {
                 // Not started while a request of type 5 is running.
                 if( RequestQueueManager.getInstance(context).getRunningRequestType() != 5) {
                     currentTask.setResponse(new DefaultPolicy());
-                    proDictController.startTask(currentTask);
+                    proDictController.setTask(currentTask);
                     currentTask.setRunning(true);
                     RequestQueueManager.getInstance(context).enqueueSynchronized(currentTask);
                 }
@@ -352,7 +352,7 @@ public class UpgradeScheduler implements IntentListener {
             checkHotDictUpgrade(false);
         }
 
-        if(SdkEnvironment.isAnyNetworkConnected(context)){
+        if(AppUtils.isAnyNetworkConnected(context)){
             if (SettingManager.getInstance(context).isAutoUpdateAlive()){
                 UpgradeManager.getInstance(context).sendEveningAliveBroadcast();
             }

@@ -4,7 +4,7 @@ import android.content.Context
 import com.tencent.mtt.hippy.HippyRootView
 import com.tencent.mtt.hippy.adapter.monitor.HippyEngineMonitorAdapter
 import com.tencent.mtt.hippy.adapter.monitor.HippyEngineMonitorEvent
-import j.e.a.Logger2
+import app.log.Logger2
 
 class EngineMonitorAdapter(
   var context: Context?

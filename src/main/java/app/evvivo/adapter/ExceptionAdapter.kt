@@ -3,7 +3,7 @@ package app.evvivo.adapter
 import android.content.Context
 import com.tencent.mtt.hippy.adapter.exception.HippyExceptionHandlerAdapter
 import com.tencent.mtt.hippy.common.HippyJsException
-import j.e.a.Logger2
+import app.log.Logger2
 
 class ExceptionAdapter(
   var context: Context?

@@ -10,7 +10,7 @@ import android.os.ConditionVariable
 import android.os.Handler
 import android.os.HandlerThread
 import app.adapter.res.DeviceConfig
-import app.util.log.Logger
+import app.log.Logger2 as Logger
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.security.MessageDigest
@@ -299,7 +299,7 @@ class ConnectEntity {
             }
             connection?.close()
             connection = null
-            Logger.b("ConnectEntity release finish")
+            Logger.warn("ConnectEntity release finish")
         }
         // Quitting the loopers drops posts still queued; the checks let this run even if
         // startConnection never ran.

@@ -11,7 +11,7 @@ import app.module.ModuleProvider
 import app.client.core.hippy.startup.StartupTimer
 import app.report.StartReporter
 import app.evvivo.host.event.EvvivoDelegate
-import app.common.log.Logger2
+import app.log.Logger2
 import com.tencent.mtt.hippy.HippyAPIProvider
 import com.tencent.mtt.hippy.HippyEngine
 import com.tencent.mtt.hippy.HippyEngine.EngineInitStatus
@@ -77,7 +77,7 @@ class EvvivoContainer(
         val bundle = HippyMap()
         copyBundleToMap(params, bundle)
         val paramSize = bundle.size()
-        Logger2.c("EvvivoStart showPageWithParams paramSize: $paramSize")
+        Logger2.info("EvvivoStart showPageWithParams paramSize: $paramSize")
         // 没有参数就不需要发送，免得发送空消息
         if (paramSize > 0) {
             engine?.sendEvent("receiveGameScene", bundle)
@@ -93,7 +93,7 @@ class EvvivoContainer(
         val componentName = bundle?.getString("module")
         // The bundle must name a non-empty "module"; arch becomes the JS file path.
         if (context == null || componentName.isNullOrEmpty() || arch.isNullOrEmpty()) {
-            Logger2.b("EvvivoStart initEngine param error.")
+            Logger2.warn("EvvivoStart initEngine param error.")
             return
         }
 
@@ -103,7 +103,7 @@ class EvvivoContainer(
             pendingBundle = null
             sendParams(bundle)
         } else if (beginInit()) {
-            Logger2.c("EvvivoStart evvivo initEngine")
+            Logger2.info("EvvivoStart evvivo initEngine")
             val initParams = HippyEngine.EngineInitParams()
             initParams.context = context
             initParams.coreJSAssetsPath = "vendor.android.js"
@@ -122,7 +122,7 @@ class EvvivoContainer(
             // Overwrites any earlier pending bundle, so only the last call made during
             // initialization is delivered.
             pendingBundle = bundle
-            Logger2.c("EvvivoStart checkValid isInitiating and return.")
+            Logger2.info("EvvivoStart checkValid isInitiating and return.")
         }
     }
 
@@ -161,12 +161,12 @@ class EvvivoContainer(
 
         override fun onInitialized(statusCode: EngineInitStatus?, msg: String?) {
             if (context.isFinishing) {
-                Logger2.c("EvvivoStart evvivo engine onInitialized activity.isFinishing")
+                Logger2.info("EvvivoStart evvivo engine onInitialized activity.isFinishing")
                 return
             }
             reportEngineInit(componentName, statusCode, msg)
             if (statusCode != EngineInitStatus.STATUS_OK) {
-                Logger2.b("EvvivoStart evvivo engine init failed code:$statusCode, msg=$msg")
+                Logger2.warn("EvvivoStart evvivo engine init failed code:$statusCode, msg=$msg")
             } else {
                 // 设置参数
                 val param = HippyEngine.ModuleLoadParams()
@@ -193,10 +193,10 @@ class EvvivoContainer(
                 msg: String?,
                 rootView: HippyRootView?
             ) {
-                Logger2.c("EvvivoStart onLoadCompleted: $status")
+                Logger2.info("EvvivoStart onLoadCompleted: $status")
                 reportModuleLoad(componentName, status, msg)
                 if (status != ModuleLoadStatus.STATUS_OK) {
-                    Logger2.b("EvvivoStart onLoadCompleted failed code:$status, msg=$msg")
+                    Logger2.warn("EvvivoStart onLoadCompleted failed code:$status, msg=$msg")
                 } else {
                     // Replays params that arrived during initialization, then clears them so they
                     // are sent once.
@@ -208,7 +208,7 @@ class EvvivoContainer(
             }
 
             override fun onJsException(exception: HippyJsException?): Boolean {
-                Logger2.b("EvvivoStart onJsException:${exception?.stack}")
+                Logger2.warn("EvvivoStart onJsException:${exception?.stack}")
                 return true
             }
         }
@@ -267,7 +267,7 @@ class EvvivoContainer(
     }
 
     override fun sendEventToJs(event: String, key: String, value: String) {
-        Logger2.c("EvvivoStart sendEvent event: $event, key: $key, value: $value")
+        Logger2.info("EvvivoStart sendEvent event: $event, key: $key, value: $value")
         val param = HippyMap()
         param.pushString(key, value)
         // Before the engine exists, the event is silently dropped.

@@ -7,7 +7,7 @@ import app.evvivo.cache.BundleCacheManager
 import app.update.callback.UpdateCallback
 import app.update.callback.VersionStore
 import app.evvivo.update.md5.MD5
-import app.log.Logger
+import app.log.Logger2 as Logger
 import java.io.File
 
 class DownloadTask(bundle: BundleInfo?, currentVer: Int, listener: UpdateCallback?, private val storageListener: VersionStore?) : HttpDownloader.DownloadListener {
@@ -28,7 +28,7 @@ class DownloadTask(bundle: BundleInfo?, currentVer: Int, listener: UpdateCallbac
     }
 
     fun start() {
-        Logger.c("EvvivoStart startDownload")
+        Logger.info("EvvivoStart startDownload")
         try {
             //保存本地缓存
             val savedFile = BundleCacheManager.CacheUtil.getZipFile(moduleName, version)
@@ -41,7 +41,7 @@ class DownloadTask(bundle: BundleInfo?, currentVer: Int, listener: UpdateCallbac
     override fun onProgress(progress: Int) {}
 
     override fun onFinished(result: Int, filePath: File?) {
-        Logger.c("EvvivoStart EvvivoUpdateTotal onDownloadResult result: $result")
+        Logger.info("EvvivoStart EvvivoUpdateTotal onDownloadResult result: $result")
         //下载成功后，开始用md5校验完整性
         if (result != 0 || filePath == null) {
             listener?.onUpdateComplete(13, "download result: $result", "")

@@ -12,7 +12,7 @@ import app.update.evvivo.CloudConfigRequester
 import app.update.evvivo.ProductionUpdateRequester
 import app.update.evvivo.TestUpdateRequester
 import app.util.evvivo.PluginVersion
-import app.log.Logger
+import app.log.Logger2 as Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -32,7 +32,7 @@ class EvvivoUpdateManager : UpdateCallback, KoinComponent, VersionStore {
 
     fun checkUpdate(moduleName: String?, listener: UpdateCallback? = null) {
         if (moduleName.isNullOrEmpty()) {
-            Logger.b("EvvivoStart checkUpdate params is not valid.")
+            Logger.warn("EvvivoStart checkUpdate params is not valid.")
             return
         }
 
@@ -43,7 +43,7 @@ class EvvivoUpdateManager : UpdateCallback, KoinComponent, VersionStore {
             try {
                 runCheck(this@EvvivoUpdateManager, moduleName)
             } catch (e: Exception) {
-                Logger.b("EvvivoStart checkUpdate ${e.message}")
+                Logger.warn("EvvivoStart checkUpdate ${e.message}")
                 onUpdateComplete(18, "", null)
             }
         }
@@ -60,14 +60,14 @@ class EvvivoUpdateManager : UpdateCallback, KoinComponent, VersionStore {
 
         //2 http 请求云哥
         val handler: CloudConfigRequester = if (AppChannelConfig.isEnvTypeDefault() || AppChannelConfig.isForceEvvivoTest()) {
-            Logger.c("EvvivoStart checkAndUpdateRequest test-mode: $local")
+            Logger.info("EvvivoStart checkAndUpdateRequest test-mode: $local")
             TestUpdateRequester()
         } else {
             ProductionUpdateRequester()
         }
 
         val result = handler.sendUpdateRequest(moduleName, local, caller)
-        Logger.c("EvvivoStart sendUpdateRequest result: $result")
+        Logger.info("EvvivoStart sendUpdateRequest result: $result")
 
         //3 解析结果
         val moduleUpdate = parseJsBundle(moduleName, result, caller)
@@ -96,7 +96,7 @@ class EvvivoUpdateManager : UpdateCallback, KoinComponent, VersionStore {
                 caller.onUpdateComplete(1, "", null)
                 return null
             }
-            val version = PluginVersion.getPluginVersionCode(ActivityStack.getAppContext())
+            val version = PluginVersion.getPluginVersionCode(ActivityStack.appContext)
             val modules = arrayListOf<BundleInfo>()
             for (i in 0 until vstModules.length()) {
                 val mod = vstModules.getJSONObject(i)
@@ -124,27 +124,27 @@ class EvvivoUpdateManager : UpdateCallback, KoinComponent, VersionStore {
             //返回匹配的模块
             for (module in modules) {
                 if (name != module.moduleName) {
-                    Logger.c("EvvivoStart parseJSBundle module not match, name: ${module.moduleName} ,rName: $name")
+                    Logger.info("EvvivoStart parseJSBundle module not match, name: ${module.moduleName} ,rName: $name")
                     continue
                 }
                 //安装包version
                 if (version < module.minVersion) {
-                    Logger.c("EvvivoStart parseJSBundle < minVersion")
+                    Logger.info("EvvivoStart parseJSBundle < minVersion")
                     continue
                 }
                 if (module.maxVersion in 1..(version - 1)) {
-                    Logger.c("EvvivoStart parseJSBundle > maxVersion")
+                    Logger.info("EvvivoStart parseJSBundle > maxVersion")
                     continue
                 }
                 //当前框架下的js_bundle版本匹配
-                Logger.c("EvvivoStart parseJSBundle matchVersion: ${module.versionCode}")
+                Logger.info("EvvivoStart parseJSBundle matchVersion: ${module.versionCode}")
                 //返回匹配到的版本,开始下载模块
                 return module
             }
 
             caller.onUpdateComplete(2, "", null)
         } catch (e: Exception) {
-            Logger.b("EvvivoStart parseJSBundle ${e.message}")
+            Logger.warn("EvvivoStart parseJSBundle ${e.message}")
             caller.onUpdateComplete(18, "", null)
         }
         return null
@@ -161,7 +161,7 @@ class EvvivoUpdateManager : UpdateCallback, KoinComponent, VersionStore {
     }
 
     override fun onUpdateComplete(result: Int, msg: String?, filePath: String?) {
-        Logger.c("EvvivoStart >onUpdateComplete result: $result ,msg: $msg ,filePath: $filePath")
+        Logger.info("EvvivoStart >onUpdateComplete result: $result ,msg: $msg ,filePath: $filePath")
         //启动时，需要获得最新保存可用版本，回调path
         var code = result
         val nowVersion = getVersion(params)

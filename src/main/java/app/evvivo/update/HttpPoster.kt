@@ -1,7 +1,7 @@
 package app.evvivo.update
 
 import app.update.callback.UpdateCallback
-import app.log.Logger
+import app.log.Logger2 as Logger
 
 import java.io.BufferedReader
 import java.io.IOException
@@ -46,7 +46,7 @@ object HttpPoster {
             outputStream.write(postData.toByteArray(charset("UTF-8")))
 
             val responseCode = urlConnection.responseCode
-            Logger.c("EvvivoStart doPost responseCode: $responseCode ,responseMsg: ${urlConnection.responseMessage}")
+            Logger.info("EvvivoStart doPost responseCode: $responseCode ,responseMsg: ${urlConnection.responseMessage}")
             if (responseCode == HttpURLConnection.HTTP_OK) {
                 inputStream = urlConnection.inputStream
                 bufferedReader = BufferedReader(InputStreamReader(inputStream, "UTF-8"))
@@ -61,17 +61,17 @@ object HttpPoster {
                 responseStr = sb.toString()
             } else {
                 val errorMsg = "$responseCode"
-                Logger.c("EvvivoStart $errorMsg")
+                Logger.info("EvvivoStart $errorMsg")
                 listener?.onUpdateComplete(15, errorMsg, null)
             }
         } catch (e: MalformedURLException) {
-            Logger.c("EvvivoStart doPost MalformedURLException msg=${e.message}")
+            Logger.info("EvvivoStart doPost MalformedURLException msg=${e.message}")
             listener?.onUpdateComplete(16, e.message, null)
         } catch (e: IOException) {
-            Logger.c("EvvivoStart doPost IOException msg=${e.message}")
+            Logger.info("EvvivoStart doPost IOException msg=${e.message}")
             listener?.onUpdateComplete(16, e.message, null)
         } catch (e: Throwable) {
-            Logger.c("EvvivoStart doPost throwable msg=${e.message}")
+            Logger.info("EvvivoStart doPost throwable msg=${e.message}")
             listener?.onUpdateComplete(16, e.message, null)
         } finally {
             try {
@@ -95,7 +95,7 @@ object HttpPoster {
             httpURLConnection?.disconnect()
         }
 
-        Logger.c("EvvivoStart doPost finish.")
+        Logger.info("EvvivoStart doPost finish.")
 
         return responseStr
     }

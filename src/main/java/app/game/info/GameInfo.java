@@ -9,11 +9,11 @@ import com.tencent.start.sdk.StartSDK;
 
 import app.data.json.JsonParser;
 import app.data.json.VideoParams;
-import app.util.log.Logger2;
+import app.log.Logger2;
 
 import app.adapter.res.DeviceConfig;
 
-import common.lang.annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 游戏信息
@@ -319,7 +319,7 @@ public class GameInfo {
 
     @ColumnInfo(name = "video_profile")
     @NotNull
-    public String video_profile = "";
+    public String videoProfile = "";
 
     /**
      * 游戏状态
@@ -339,7 +339,7 @@ public class GameInfo {
      */
     @ColumnInfo(name = "age_limit")
     @NotNull
-    public String age_limit = "";
+    public String ageLimit = "";
 
     /**
      * 剩余游玩时间

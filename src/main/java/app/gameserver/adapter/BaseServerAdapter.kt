@@ -5,7 +5,7 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.gamelist.GameServerInfo
-import app.gamezone.ZoneCallback
+import app.gamezone.ZoneDialog.ZoneCallback
 import app.widget.BaseListAdapter
 
 abstract class BaseServerAdapter<T, VH : RecyclerView.ViewHolder>(

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.adapter.res.ConnectGuideItem
+import app.adapter.res.ConnectGuideConfig.ConnectGuideItem
 import app.widget.BaseListAdapter
 import app.widget.BaseViewHolder
 import com.tencent.start.R

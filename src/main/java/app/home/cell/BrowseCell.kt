@@ -56,7 +56,7 @@ open class BrowseCell : ItemListCell() {
                         if (it.contains("gamepad_sell")) {
                             // Gamepad sale pages are dropped on partner-brand and TV or handheld
                             // builds.
-                            if (AppChannelConfig.isPartnerBrand || AppChannelConfig.isTvOrHandheldBuild) {
+                            if (AppChannelConfig.isPartnerBrand || AppChannelConfig.isTvOrHandheldBuild()) {
                                 itor.remove()
                             }
                         }

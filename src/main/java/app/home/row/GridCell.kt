@@ -49,7 +49,7 @@ class GridCell: CellBase() {
         val horizontalPadding = ToolUtils.instance.dpToPx(activity, LinearCell.PADDING_DP)
 
         val spacing = ToolUtils.instance.dpToPx(activity, LinearCell.SPACING_DP)
-        val contentWidth: Int = DisplayUtils.instance.getScreenWidth(activity)-2*horizontalPadding
+        val contentWidth: Int = DisplayUtils.getScreenWidth(activity)-2*horizontalPadding
         // Adjacent cells each add `spacing` as a margin, so every inner gap is 2*spacing. Example:
         // 912px content, 12px spacing, 3 columns gives (912-48)/3 = 288px.
         val childWidth: Int = (contentWidth - (viewContainer.columnCount - 1) * 2 * spacing) / viewContainer.columnCount

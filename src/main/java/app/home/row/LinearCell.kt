@@ -46,6 +46,6 @@ abstract class LinearCell: CellBase() {
      */
     open fun getContentWidth(ctx: Context): Int {
         val horizontalPadding = getPadding(ctx)
-        return DisplayUtils.instance.getScreenWidth(ctx)-2*horizontalPadding
+        return DisplayUtils.getScreenWidth(ctx)-2*horizontalPadding
     }
 }

@@ -503,7 +503,7 @@ class SettingEntryGroup : CellBase(), View.OnFocusChangeListener {
                 } else {
                     //原生处理操作Tag标签资源 - Native Processing Operation Tag Label Resources
                     //原生处理Desc文字Tag标签资源 - Native Processing Desc Text Tag Label Resources
-                    if (status.isSvip()) {
+                    if (status.isSvip) {
                         //SVIP-状态分支  SVIP-State Branch
                         tagView.setImageResource(R.drawable.svip)
                         tagView.visibility = View.VISIBLE
@@ -519,7 +519,7 @@ class SettingEntryGroup : CellBase(), View.OnFocusChangeListener {
                             R.string.user_center_vip,
                             status.vipEndTime
                         )
-                    } else if (status.isTvVip()) {
+                    } else if (status.isTvVip) {
                         //TvVip-状态分支  TvVip-State Branch
                         tagView.setImageResource(R.drawable.ic_tv_vip)
                         tagView.visibility = View.VISIBLE

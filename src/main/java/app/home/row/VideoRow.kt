@@ -9,8 +9,8 @@ import app.login2.GameDataCache
 import app.login2.InitComponent
 import com.tencent.start.activity.AndroidXBaseActivity
 import com.tencent.start.common.view.StartVideoView
-import j.d.c.o_2
-import j.e.a.i_2
+import com.google.gson.JsonObject
+import app.log.Logger2
 
 class VideoRow: CellBase() {
 
@@ -47,22 +47,22 @@ class VideoRow: CellBase() {
                 // activity lifecycle.
                 cache.getLiveData(gameId = ref, background = item.background).observe(
                     activity,
-                    Observer { videoParams: o_2? ->
+                    Observer { videoParams: JsonObject? ->
                         videoParams?.let {
                             // Any Throwable from setResource is caught and handed to i_2.c, so one
                             // bad item never stops binding.
                             val error: Throwable? = try {
-                                i_2.c("StartVideoView loadToContainer set video.")
+                                Logger2.info("StartVideoView loadToContainer set video.")
                                 videoView.setResource(
-                                    videoFile = it[if (initComponent.is1080p()) "video_1080" else "video_720"].u(),
-                                    imageFile = it[if (initComponent.is1080p()) "first_frame_1080" else "first_frame_720"].u()
+                                    videoFile = it[if (initComponent.is1080p()) "video_1080" else "video_720"].asString,
+                                    imageFile = it[if (initComponent.is1080p()) "first_frame_1080" else "first_frame_720"].asString
                                 )
                                 null
                             } catch (e: Throwable) {
                                 e
                             }
                             error?.let { failure ->
-                                i_2.c("loadToContainer: $failure")
+                                Logger2.info("loadToContainer: $failure")
                             }
                         }
                     })

@@ -16,13 +16,15 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
-import j.e.a.i_2
-import p.d.a.t0
+import app.log.Logger2
+import org.jetbrains.anko.imageResource
+import org.jetbrains.anko.backgroundResource
 
 /**
  * Wrapper around Glide providing convenience methods and centralized defaults.
  */
 object GlideImageLoader {
+    @JvmField val instance = this
     fun load(context: Context?, url: String?, imageView: ImageView, config: ImageConfig?) {
         // Returns silently for a null context or a destroyed Activity, because Glide.with rejects
         // a destroyed Activity.
@@ -99,20 +101,20 @@ object GlideImageLoader {
                     uri = "android.resource://" + resource.getResourcePackageName(resId) + "/drawable/" + imgUrl
                 }
             }
-            // An empty URI means nothing was found, so errorImgId goes to t0.a and no request is
+            // An empty URI means nothing was found, so errorImgId goes to imageResource and no request is
             // made.
             if (TextUtils.isEmpty(uri)) {
-                t0.a(imageView, errorImgId)
+                imageView.imageResource = errorImgId
                 return
             }
             rm.load(Uri.parse(uri))
                 .apply(defaultRequestOptions())
                 .into(imageView)
         } catch (e: OutOfMemoryError) {
-            i_2.b("loadLocalResToForeground " + e.message)
+            Logger2.warn("loadLocalResToForeground " + e.message)
         } catch (e: Exception) {
-            i_2.b("loadLocalResToForeground " + e.message)
-            t0.a(imageView, errorImgId)
+            Logger2.warn("loadLocalResToForeground " + e.message)
+            imageView.imageResource = errorImgId
         }
     }
 
@@ -132,15 +134,15 @@ object GlideImageLoader {
                 }
             }
             if (TextUtils.isEmpty(uri)) {
-                t0.a(imageView, errorImgId)
+                imageView.imageResource = errorImgId
                 return
             }
             rm.load(Uri.parse(uri)).apply(defaultRequestOptions().circleCrop()).into(imageView)
         } catch (e: OutOfMemoryError) {
-            i_2.b("loadCircleCropWithLocal " + e.message)
+            Logger2.warn("loadCircleCropWithLocal " + e.message)
         } catch (e: Exception) {
-            i_2.b("loadCircleCropWithLocal " + e.message)
-            t0.a(imageView, errorImgId)
+            Logger2.warn("loadCircleCropWithLocal " + e.message)
+            imageView.imageResource = errorImgId
         }
     }
 
@@ -163,18 +165,18 @@ object GlideImageLoader {
                 }
             }
             if (TextUtils.isEmpty(uri)) {
-                // Uses t0.b rather than t0.a, matching the background target.
-                t0.b(view, errorImgId)
+                // Uses backgroundResource rather than imageResource, matching the background target.
+                view.backgroundResource = errorImgId
                 return
             }
             rm.load(Uri.parse(uri)).apply(defaultRequestOptions()).into(target)
         } catch (e: OutOfMemoryError) {
             // OutOfMemoryError is only logged here. The Exception branch also passes errorImgId to
-            // t0.b.
-            i_2.b("loadLocalResToBackground " + e.message)
+            // backgroundResource.
+            Logger2.warn("loadLocalResToBackground " + e.message)
         } catch (e: Exception) {
-            i_2.b("loadLocalResToBackground " + e.message)
-            t0.b(view, errorImgId)
+            Logger2.warn("loadLocalResToBackground " + e.message)
+            view.backgroundResource = errorImgId
         }
     }
 
@@ -239,7 +241,7 @@ object GlideImageLoader {
         } else try {
             Glide.with(context)
         } catch (e: Exception) {
-            i_2.c("createRequestManager " + e.message)
+            Logger2.info("createRequestManager " + e.message)
             null
         }
     }
@@ -251,7 +253,7 @@ object GlideImageLoader {
     ) : SimpleTarget<Drawable>() {
         override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
             // Logs the time elapsed since the load was started
-            i_2.c("load onResourceReady ct: " + (System.currentTimeMillis() - startTime))
+            Logger2.info("load onResourceReady ct: " + (System.currentTimeMillis() - startTime))
             if (callback != null) {
                 callback.onImageLoaded(url, null, resource)
             }

@@ -11,7 +11,7 @@ interface ImageLoadCallback {
     /**
      * Ignores both events; usable wherever a callback is required but nothing should happen.
      */
-    class NoOpImageLoadCallback : ImageLoadCallback {
+    open class NoOpImageLoadCallback : ImageLoadCallback {
         override fun onImageLoaded(url: String?, imageView: View?, resource: Drawable?) {}
         override fun onImageError(url: String?, targetException: Exception?) {}
     }

@@ -24,7 +24,7 @@ import app.login2.GameCallback;
 import app.report.StartReporter;
 import app.route.StartRouter;
 
-import common.log.Logger2;
+import app.log.Logger2;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -1,7 +1,7 @@
 package app.operating.dialogs
 
 import android.text.Spanned
-import app.event.DialogPriority
+import app.event.DialogClearReason as DialogPriority
 import app.sidemenu.CustomAlert
 import app.sidemenu.CustomAlertBuilder
 import com.tencent.start.R

@@ -107,3 +107,12 @@ fun Context.isBandwidthTestEmpty(type: Int, code: Int, subCode: Int): Boolean {
     // Matches only subCode 0.
     return code == 10202 && subCode in listOf(0)
 }
+
+/** The form callers use: ErrorMessages.isLoginExpired(context, type, code, subCode) and the like. */
+object ErrorMessages {
+    fun isLoginExpired(context: Context, type: Int, code: Int, subCode: Int) = context.isLoginExpired(type, code, subCode)
+    fun isLoginUnauthorized(context: Context, type: Int, code: Int, subCode: Int) = context.isLoginUnauthorized(type, code, subCode)
+    fun isLoginNotTencentStudent(context: Context, type: Int, code: Int, subCode: Int) = context.isLoginNotStudent(type, code, subCode)
+    fun getErrorMap() = ERROR_MAP
+    fun getAnyCode() = ANY_CODE
+}

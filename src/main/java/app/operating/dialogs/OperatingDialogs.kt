@@ -18,7 +18,7 @@ import com.tencent.start.databinding.TipsTxtAdsBinding
 import com.tencent.start.databinding.TipsWeekFreeTimeBinding
 import com.tencent.start.ui.StartBaseActivity
 import org.jetbrains.anko.sdk27.coroutines.onClick
-import util.log.Logger2
+import app.log.Logger2
 
 fun StartBaseActivity.showNewUserFreeTimeDialog(
     freeTime: String,
@@ -228,7 +228,7 @@ fun StartBaseActivity.showOperatingDialog(
     listener: ActionListener
 ) {
 
-    val type = popupWindowItem.getType()
+    val type = popupWindowItem.type
     Logger2.log("showOperatingDialog type = $type")
 
     // Stays true for unknown types or missing button data
@@ -236,12 +236,12 @@ fun StartBaseActivity.showOperatingDialog(
 
     when (type) {
         "new-user" -> {
-            val btnFirstData = popupWindowItem.getFirstButton()
+            val btnFirstData = popupWindowItem.firstButton
             // "new-user" is shown only when first-button data exists. Otherwise hasError stays
             // true and the fallback runs.
             if (btnFirstData != null) {
                 showNewUserFreeTimeDialog(
-                    popupWindowItem.getContent(),
+                    popupWindowItem.content,
                     btnFirstData,
                     listener
                 )
@@ -250,13 +250,13 @@ fun StartBaseActivity.showOperatingDialog(
         }
 
         "old-user" -> {
-            val btnFirstData = popupWindowItem.getFirstButton()
-            val btnSecondData = popupWindowItem.getSecondButton()
+            val btnFirstData = popupWindowItem.firstButton
+            val btnSecondData = popupWindowItem.secondButton
             // Both buttons are required here. If either is null, nothing is shown and the fallback
             // runs.
             if (btnFirstData != null && btnSecondData != null) {
                 showOldUserFreeTimeDialog(
-                    popupWindowItem.getContent(),
+                    popupWindowItem.content,
                     btnFirstData,
                     btnSecondData,
                     listener
@@ -266,11 +266,11 @@ fun StartBaseActivity.showOperatingDialog(
         }
 
         "weekly-gift" -> {
-            val btnFirstData = popupWindowItem.getFirstButton()
-            val btnSecondData = popupWindowItem.getSecondButton()
+            val btnFirstData = popupWindowItem.firstButton
+            val btnSecondData = popupWindowItem.secondButton
             if (btnFirstData != null && btnSecondData != null) {
                 showWeekFreeTimeDialog(
-                    popupWindowItem.getContent(),
+                    popupWindowItem.content,
                     btnFirstData,
                     btnSecondData,
                     listener
@@ -283,28 +283,28 @@ fun StartBaseActivity.showOperatingDialog(
             // These three types never report an error. Missing buttons are accepted here: btnFirst
             // keeps its layout defaults and btnSecond is hidden.
             showOldVipAddTimeDialog(
-                popupWindowItem.getFirstButton(),
-                popupWindowItem.getSecondButton(),
+                popupWindowItem.firstButton,
+                popupWindowItem.secondButton,
                 listener
             )
             hasError = false
         }
         "img" -> {
             showCommonImageDialog(
-                popupWindowItem.getImgUrl(),
-                popupWindowItem.getFirstButton(),
-                popupWindowItem.getSecondButton(),
+                popupWindowItem.imgUrl,
+                popupWindowItem.firstButton,
+                popupWindowItem.secondButton,
                 listener
             )
             hasError = false
         }
         "txt" -> {
             showCommonTextDialog(
-                popupWindowItem.getTitle(),
-                popupWindowItem.getContent(),
-                popupWindowItem.getHasX(),
-                popupWindowItem.getFirstButton(),
-                popupWindowItem.getSecondButton(),
+                popupWindowItem.title,
+                popupWindowItem.content,
+                popupWindowItem.hasX,
+                popupWindowItem.firstButton,
+                popupWindowItem.secondButton,
                 listener
             )
             hasError = false

@@ -5,10 +5,10 @@ import app.event2.EventSDKGamePopupWindow
 import app.popup.GamePopupManager
 import app.viewmodel.BaseViewModel
 import com.tencent.start.sdk.listener.CGPopupWindowListener
-import j.e.a.i_2
+import app.log.Logger2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import p.a.a.c
+import org.greenrobot.eventbus.EventBus
 
 class PopupListener(
     private val viewModel: BaseViewModel,
@@ -18,7 +18,7 @@ class PopupListener(
 ) : CGPopupWindowListener {
 
     override fun onError(module: Int, errorCode: Int, subCode: Int) {
-        i_2.c("requestGamePopupWindow in $scene onError: $module-$errorCode-$subCode")
+        Logger2.info("requestGamePopupWindow in $scene onError: $module-$errorCode-$subCode")
         // The callback runs on the main thread in viewModelScope, so it is not delivered once the
         // view model is cleared.
         viewModel.viewModelScope.launch(Dispatchers.Main) {
@@ -27,7 +27,7 @@ class PopupListener(
     }
 
     override fun onSuccess(jsonString: String?) {
-        i_2.c("requestGamePopupWindow in $scene onSuccess: $jsonString")
+        Logger2.info("requestGamePopupWindow in $scene onSuccess: $jsonString")
         // Parsing runs on the SDK callback's thread, before the switch to Main.
         val items = jsonString?.let { GamePopupManager.parsePopupWindowItems(scene, it) }
         viewModel.viewModelScope.launch(Dispatchers.Main) {
@@ -42,11 +42,11 @@ class PopupListener(
             // A null response or no parsed items completes the callback. Otherwise an event is
             // posted and the callback is not called here.
             if (validItems.isNullOrEmpty()) {
-                i_2.c("requestGamePopupWindow in $scene onSuccess but empty")
+                Logger2.info("requestGamePopupWindow in $scene onSuccess but empty")
                 callback?.onComplete()
             } else {
-                c.f()
-                    .c(EventSDKGamePopupWindow(scene, from, validItems)) // 抛出弹窗事件
+                EventBus.getDefault()
+                    .post(EventSDKGamePopupWindow(scene, from, validItems)) // 抛出弹窗事件
             }
         }
     }

@@ -3,7 +3,7 @@ package app.operating.dialogs
 import androidx.lifecycle.viewModelScope
 import app.viewmodel.BaseViewModel
 import com.tencent.start.sdk.listener.CGPopupWindowListener
-import j.e.a.i_2
+import app.log.Logger2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -18,7 +18,7 @@ internal fun BaseViewModel.postGamePopupWindowScene(
     // token.
     viewModelScope.launch(Dispatchers.Default) {
         val token = userData.value?.token ?: ""
-        i_2.c("requestGamePopupWindow scene: $scene")
+        Logger2.info("requestGamePopupWindow scene: $scene")
         // The single scene is wrapped as a JSON array string, e.g. "pregame_notime" becomes
         // ["pregame_notime"].
         val sceneArray: String = "[\"$scene\"]"
@@ -26,13 +26,13 @@ internal fun BaseViewModel.postGamePopupWindowScene(
         sdkApi.requestPopupWindow(
             token, sceneArray, gameId, "", object : CGPopupWindowListener {
                 override fun onError(module: Int, errorCode: Int, subCode: Int) {
-                    i_2.c(
+                    Logger2.info(
                         "requestGamePopupWindow in $scene onError: $module-$errorCode-$subCode"
                     )
                 }
 
                 override fun onSuccess(jsonString: String?) {
-                    i_2.c("requestGamePopupWindow in $scene onSuccess: $jsonString")
+                    Logger2.info("requestGamePopupWindow in $scene onSuccess: $jsonString")
                 }
             }
         )
@@ -48,7 +48,7 @@ internal fun BaseViewModel.requestGamePopupWindow(
 ) {
     viewModelScope.launch(Dispatchers.Default) {
         val token = userData.value?.token ?: ""
-        i_2.c("requestGamePopupWindow scene: $scene")
+        Logger2.info("requestGamePopupWindow scene: $scene")
         val sceneArray: String = "[\"$scene\"]"
 
 

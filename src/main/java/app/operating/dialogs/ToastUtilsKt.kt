@@ -14,6 +14,8 @@ import com.tencent.start.R
  * one tracked toast exists at a time.
  */
 internal var currentToast: Toast? = null
+@JvmName("currentToastOrNull") internal fun getCurrentToast(): Toast? = currentToast
+@JvmName("replaceCurrentToast") internal fun setCurrentToast(toast: Toast?) { currentToast = toast }
 
 // 扩展函数：显示Toast
 internal fun Context.showToast(message: String) {
@@ -23,7 +25,7 @@ internal fun Context.showToast(message: String) {
             CustomToastBuilder(applicationContext, R.layout.layout_custom_toast, Toast.LENGTH_LONG, Gravity.TOP, 0, 33)
                     .apply { setText(message) }
                     .build()
-                    .toToast()
+                    .show()
 }
 
 internal fun Context.showToastWithDuration(message: String, duration: Int) {
@@ -32,7 +34,7 @@ internal fun Context.showToastWithDuration(message: String, duration: Int) {
             CustomToastBuilder(applicationContext, R.layout.layout_custom_toast, duration, Gravity.TOP, 0, 33)
                     .apply { setText(message) }
                     .build()
-                    .toToast()
+                    .show()
 }
 
 internal fun Context.showRichToast(spanned: Spanned) {
@@ -44,7 +46,7 @@ internal fun Context.showRichToast(spanned: Spanned) {
                         setSpanned(spanned)
                     }
                     .build()
-                    .toToast()
+                    .show()
 }
 
 /**
@@ -57,7 +59,7 @@ internal fun Context.showMultiToast(message: String, gravity: Int = Gravity.TOP)
             CustomToastBuilder(applicationContext, R.layout.layout_multi_toast, Toast.LENGTH_SHORT, gravity, 0, 33)
                     .apply { setText(message) }
                     .build()
-                    .toToast()
+                    .show()
 }
 
 internal fun Context.showToast(@StringRes textRes: Int) {
@@ -66,7 +68,7 @@ internal fun Context.showToast(@StringRes textRes: Int) {
             CustomToastBuilder(applicationContext, R.layout.layout_custom_toast, Toast.LENGTH_LONG, Gravity.TOP, 0, 33)
                     .apply { setTextRes(textRes) } // 使用资源ID
                     .build()
-                    .toToast()
+                    .show()
 }
 
 /**
@@ -78,7 +80,7 @@ internal fun Context.showToast(@StringRes textRes: Int, duration: Int, gravity: 
             CustomToastBuilder(applicationContext, R.layout.layout_custom_toast, duration, gravity)
                     .apply { setTextRes(textRes) } // 使用资源ID
                     .build()
-                    .toToast()
+                    .show()
 }
 
 // 扩展函数：显示自定义布局Toast
@@ -92,7 +94,7 @@ internal fun Context.showToast(
         .apply { setText(msg) }
         .build()
 
-    currentToast = customToast.toToast() // 直接生成标准Toast对象
+    currentToast = customToast.show() // 直接生成标准Toast对象
 }
 
 // 扩展函数：自定义按钮等形式显示

@@ -16,6 +16,8 @@ public class DictItem {
 	public long id;
 	public String key;
 	public int type;
+    /** Time stamp of the dictionary entry (field 6 of its record); lists show the newest first. */
+    public long timestamp;
 
     public DictItem(String key, int type) {
         this.key = key;

@@ -11,7 +11,7 @@ import com.sohu.inputmethod.sdk.base.R;
 import com.sohu.inputmethod.sogou.DictInfoDialog;
 
 import app.controller.StatisticsData;
-import app.dict.download.SdkEnvironment;
+import app.dict.download.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -160,7 +160,7 @@ public class DictListAdapter extends BaseAdapter {
 	public void release() {
 		// A showing dialog is dismissed; afterwards the adapter holds no context, inflater or
 		// items.
-		SdkEnvironment.releaseDialog(infoDialog);
+		AppUtils.releaseDialog(infoDialog);
 		if(infoDialog!=null){
 			if(infoDialog.isShowing()){
 				infoDialog.dismiss();

@@ -22,7 +22,7 @@ import app.controller.WindowListener;
 import app.dict.download.QuadaFenProDownloadController;
 import app.dict.download.DownloadTask;
 import app.dict.download.RequestQueueManager;
-import app.dict.download.SdkEnvironment;
+import app.dict.download.AppUtils;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -132,7 +132,7 @@ public class HomeLbsDictTab extends DictPage implements WindowListener
 		repoListLayout.setVisibility(View.GONE);
 		loadingLayout.setVisibility(View.GONE);
 		errorPage.setVisibility(View.VISIBLE);
-		errorPage.c();
+		errorPage.showError();
 	}
 
 	private void showData() {
@@ -153,7 +153,7 @@ public class HomeLbsDictTab extends DictPage implements WindowListener
 
 						// 点击省份计数
 						StatisticsData.getInstance(appContext);
-						StatisticsData.counts[1656]++;
+						StatisticsData.pingbackInts[1656]++;
 
 						CateInfo fdf = (CateInfo) myadapter.getItems().get(paramInt);
 						Intent intent = new Intent(appContext, LBSDictProActivity.class);
@@ -194,10 +194,10 @@ public class HomeLbsDictTab extends DictPage implements WindowListener
 			// This tab is the controller's listener, and onWindowStop turns its result codes into
 			// handler messages.
 			requestHandler.setListener(this);
-			DownloadTask.TaskBuilder builderRequest = null;
+			DownloadTask.Factory builderRequest = null;
 			request = builderRequest.create(105, null,
 					null, null, requestHandler, false);
-			requestHandler.setRequest(request);
+			requestHandler.setTask(request);
 			RequestQueueManager.getInstance(appContext)
 					.enqueueSynchronized(request);
 		} else {
@@ -211,7 +211,7 @@ public class HomeLbsDictTab extends DictPage implements WindowListener
 		repoListLayout.setVisibility(View.GONE);
 		loadingLayout.setVisibility(View.GONE);
 		errorPage.setVisibility(View.VISIBLE);
-		errorPage.a(retryListener);
+		errorPage.showRetryPage(retryListener);
 	}
 	@Override
 	public View createView(Intent paramIntent) {
@@ -231,7 +231,7 @@ public class HomeLbsDictTab extends DictPage implements WindowListener
 
 			// Without mounted external storage no request is made and the error page is shown at
 			// once.
-			if (SdkEnvironment.isExternalStorageMounted()) {
+			if (AppUtils.isExternalStorageMounted()) {
 				handler.sendEmptyMessage(MSG_LOADING);
 				// 请求数据
 				requestData();
@@ -247,7 +247,7 @@ public class HomeLbsDictTab extends DictPage implements WindowListener
 		// This start time is what onKeyboardChanged turns into seconds of stay.
 		lastResumeTime = System.currentTimeMillis();
 		StatisticsData.getInstance(appContext);
-		StatisticsData.counts[1649]++;
+		StatisticsData.pingbackInts[1649]++;
 	}
 
 	@Override
@@ -260,26 +260,26 @@ public class HomeLbsDictTab extends DictPage implements WindowListener
 	private void release() {
 		// 错误页面
 		if (errorPage != null) {
-			SdkEnvironment.releaseView(errorPage);
+			AppUtils.releaseView(errorPage);
 			errorPage = null;
 		}
 		// 加载中提示页
 		if (loadingLayout != null) {
-			SdkEnvironment.releaseView(loadingLayout);
+			AppUtils.releaseView(loadingLayout);
 			loadingLayout = null;
 		}
 		// 分类列表
 		if (repoListLayout != null) {
-			SdkEnvironment.releaseView(repoListLayout);
+			AppUtils.releaseView(repoListLayout);
 			repoListLayout = null;
 		}
 		if (listView != null) {
-			SdkEnvironment.releaseView(listView);
+			AppUtils.releaseView(listView);
 			listView = null;
 		}
 		// fragment根View
 		if (rootView != null) {
-			SdkEnvironment.releaseView(rootView);
+			AppUtils.releaseView(rootView);
 			rootView = null;
 		}
 		if (provinces != null) {
@@ -366,7 +366,7 @@ public class HomeLbsDictTab extends DictPage implements WindowListener
 			if (i > 0) {
 				// 累计停留秒数
 				StatisticsData.getInstance(appContext);
-				StatisticsData.counts[1653] += i;
+				StatisticsData.pingbackInts[1653] += i;
 			}
 		}
 		// Reset so the same interval is never counted twice.
@@ -383,7 +383,7 @@ public class HomeLbsDictTab extends DictPage implements WindowListener
 		BufferedReader buffer = null;
 		try
 		{
-			File file = new File(SdkEnvironment.provincesCacheFile);
+			File file = new File(AppUtils.provincesCacheFile);
 			if(file.exists())
 			{
 				reader = new FileReader(file);

@@ -22,7 +22,7 @@ import app.quadafen.home.HomeDictAdapter.OnCateClickListener;
 import app.dict.download.QuadaFenRecoDownloadController;
 import app.dict.download.DownloadTask;
 import app.dict.download.RequestQueueManager;
-import app.dict.download.SdkEnvironment;
+import app.dict.download.AppUtils;
 import app.settings.SettingManager;
 import app.controller.StatisticsData;
 import app.controller.WindowListener;
@@ -119,7 +119,7 @@ public class HomeQuadaFenTab extends DictPage implements WindowListener {
             errorPage = (SogouErrorPage) rootView.findViewById(R.id.error_page);
             loadingLayout = (RelativeLayout) rootView.findViewById(R.id.loading_page);
             // 判断 sd 卡状态，决定是否显示网络请求的结果
-            if (SdkEnvironment.isExternalStorageMounted()) {
+            if (AppUtils.isExternalStorageMounted()) {
                 // The spinner is queued before the request starts, so it is already showing while
                 // the request runs.
                 handler.sendEmptyMessage(MSG_LOADING);
@@ -136,7 +136,7 @@ public class HomeQuadaFenTab extends DictPage implements WindowListener {
         // Starts the visible-time clock that onKeyboardChanged reads.
         startTime = System.currentTimeMillis();
         StatisticsData.getInstance(appContext);
-        StatisticsData.sy[1648]++;
+        StatisticsData.pingbackInts[1648]++;
     }
 
     @Override
@@ -197,7 +197,7 @@ public class HomeQuadaFenTab extends DictPage implements WindowListener {
             int delta = (int) ((System.currentTimeMillis() - startTime) / 1000);
             if (delta > 0) {
                 StatisticsData.getInstance(appContext);
-                StatisticsData.sy[1652] += delta;
+                StatisticsData.pingbackInts[1652] += delta;
             }
         }
         // startTime is reset so that a second call without a new onHide adds nothing.
@@ -218,7 +218,7 @@ public class HomeQuadaFenTab extends DictPage implements WindowListener {
         if (listView != null) {
             listView.setOnItemClickListener(null);
             listView.setAdapter(null);
-            SdkEnvironment.releaseView(listView);
+            AppUtils.releaseView(listView);
         }
         appContext = null;
         inflater = null;
@@ -227,7 +227,7 @@ public class HomeQuadaFenTab extends DictPage implements WindowListener {
         contentLayout = null;
         errorPage = null;
         loadingLayout = null;
-        SdkEnvironment.releaseView(rootView);
+        AppUtils.releaseView(rootView);
         rootView = null;
     }
 
@@ -246,7 +246,7 @@ public class HomeQuadaFenTab extends DictPage implements WindowListener {
         if (RequestQueueManager.getInstance(appContext).indexOfInMain(104) == -1) {
             request = new QuadaFenRecoDownloadController(appContext);
             request.setListener(this);
-            requestTask = DownloadTask.TaskBuilder.create(104, null, null,
+            requestTask = DownloadTask.Factory.create(104, null, null,
                     null, request, false);
             request.setTask(requestTask);
             RequestQueueManager.getInstance(appContext).enqueueSynchronized(requestTask);
@@ -261,7 +261,7 @@ public class HomeQuadaFenTab extends DictPage implements WindowListener {
     private ArrayList<CateInfo> readCateListCache() {
         // Returns null if the file is missing, cannot be read, or is not a JSON array. It can
         // return an empty list if every entry is skipped.
-        File cacheFile = new File(SdkEnvironment.CATE_LIST_FILE);
+        File cacheFile = new File(AppUtils.CATE_LIST_FILE);
         if (!cacheFile.exists()) {
             return null;
         }
@@ -364,7 +364,7 @@ public class HomeQuadaFenTab extends DictPage implements WindowListener {
                         CateInfo cate = (CateInfo) adapter.getItems().get(position);
                         if (cate == null) return;
                         StatisticsData.getInstance(appContext);
-                        StatisticsData.sy[1655]++;
+                        StatisticsData.pingbackInts[1655]++;
                         Intent intent = new Intent();
                         intent.setClass(appContext, QuadaFenCateListActivity.class);
                         intent.putExtra(HomeDictAdapter.KEY_ID, cate.id);

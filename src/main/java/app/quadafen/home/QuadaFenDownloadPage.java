@@ -13,7 +13,7 @@ import android.widget.ListView;
 import android.widget.Toast;
 
 import app.controller.StatisticsData;
-import app.dict.download.SdkEnvironment;
+import app.dict.download.AppUtils;
 
 import com.sohu.inputmethod.engine.IMEInterface;
 import com.sohu.inputmethod.engine.Job;
@@ -116,7 +116,7 @@ public class QuadaFenDownloadPage extends DictPage {
 
         emptyView = (SogouErrorPage) rootView
                     .findViewById(R.id.cell_null);
-        emptyView.a(1,appContext.getString(R.string.quadafen_all_no_cell_download));
+        emptyView.showMessage(1,appContext.getString(R.string.quadafen_all_no_cell_download));
         dictListView = (ListView)rootView.findViewById(R.id.lv_download_dict);
         dictList = new ArrayList<DictItem>();
         adapter = new DictListAdapter(activity);
@@ -165,7 +165,7 @@ public class QuadaFenDownloadPage extends DictPage {
                 }
 
                 List<DictItem> cellDicts = new ArrayList<DictItem>();
-                File quadaFenDirFile = new File(SdkEnvironment.quadaFenDir);
+                File quadaFenDirFile = new File(AppUtils.quadaFenDir);
 
                 if (quadaFenDirFile.exists() && quadaFenDirFile.isDirectory()) {
                     String dictNames[] = quadaFenDirFile.list(new FilenameFilter() {
@@ -194,7 +194,7 @@ public class QuadaFenDownloadPage extends DictPage {
                             } else {
                                 DictItem item = new DictItem(dictName, 0);
                                 cellDicts.add(item);
-                                List<String> parts = readDictEntry(SdkEnvironment.quadaFenDir + dictName);
+                                List<String> parts = readDictEntry(AppUtils.quadaFenDir + dictName);
 
                                 applyDictInfo(item, parts);
                             }
@@ -206,7 +206,7 @@ public class QuadaFenDownloadPage extends DictPage {
                 }
 
                 List<DictItem> lbsDicts = new ArrayList<DictItem>();
-                File lbsDictDirFile = new File(SdkEnvironment.lbsDictDir);
+                File lbsDictDirFile = new File(AppUtils.lbsDictDir);
 
                 if (lbsDictDirFile.exists() && lbsDictDirFile.isDirectory()) {
                     String dictNames1[] = lbsDictDirFile.list(new FilenameFilter() {
@@ -234,7 +234,7 @@ public class QuadaFenDownloadPage extends DictPage {
                             } else {
                                 DictItem item1 = new DictItem(dictName1, 1);
                                 lbsDicts.add(item1);
-                                List<String> parts1 = readDictEntry(SdkEnvironment.lbsDictDir + dictName1);
+                                List<String> parts1 = readDictEntry(AppUtils.lbsDictDir + dictName1);
                                 applyDictInfo(item1, parts1);
                             }
 
@@ -342,14 +342,14 @@ public class QuadaFenDownloadPage extends DictPage {
 
             if(dict.type == 0) {
                 cellChanged = true;
-                String path = SdkEnvironment.quadaFenDir + dict.key;
+                String path = AppUtils.quadaFenDir + dict.key;
                 deleteFileAsync(path);
             } else if (dict.type == 1) {
                 lbsChanged = true;
-                String path = SdkEnvironment.lbsDictDir + dict.key;
+                String path = AppUtils.lbsDictDir + dict.key;
                 deleteFileAsync(path);
             } else if (dict.type == 2) {
-                String path = SdkEnvironment.tempDictDir + dict.key;
+                String path = AppUtils.tempDictDir + dict.key;
                 deleteFileAsync(path);
             }
 

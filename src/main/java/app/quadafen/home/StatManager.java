@@ -5,7 +5,7 @@ import android.content.Context;
 import app.controller.PingbackController;
 import app.dict.download.DownloadTask;
 import app.dict.download.RequestQueueManager;
-import net.download.DefaultPolicy;
+import app.policy.DefaultPolicy;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -69,7 +69,7 @@ public class StatManager
 	public void sendStat(int act, String pingbackbackUrl)
 	{
 
-		DownloadTask.TaskBuilder builder=	null;
+		DownloadTask.Factory builder=	null;
 		// All stat methods build the same task kind and differ only in the PingbackController
 		// arguments.
 		DownloadTask request =
@@ -89,7 +89,7 @@ public class StatManager
 	@SuppressWarnings("unchecked")
 	public void sendStatWithParams(int act, String pingbackUrl, Map<String, String> params)
 	{
-		DownloadTask.TaskBuilder builder=	null;
+		DownloadTask.Factory builder=	null;
 		DownloadTask request =
 				builder.create(
 						55, null,
@@ -105,7 +105,7 @@ public class StatManager
 	@SuppressWarnings("unchecked")
 	public void sendStatWithData(int act, String pingbackUrl, byte[] dataPart)
 	{
-		DownloadTask.TaskBuilder builder=	null;
+		DownloadTask.Factory builder=	null;
 		DownloadTask request =
 				builder.create(
 						55, null,
@@ -114,7 +114,7 @@ public class StatManager
 		request.setRunning(true);
 		// Only the data and event variants set DefaultPolicy. sendStat and sendStatWithParams
 		// leave the policy unset.
-		request.setPolicy(new DefaultPolicy());
+		request.setResponse(new DefaultPolicy());
 		RequestQueueManager.getInstance(context).enqueueSynchronized(request);
 	}
 
@@ -148,7 +148,7 @@ public class StatManager
 		}
 
 		String propertyPair = result.toString();
-		DownloadTask.TaskBuilder builder=	null;
+		DownloadTask.Factory builder=	null;
 		DownloadTask request =
 				builder.create(
 						55, null,
@@ -157,7 +157,7 @@ public class StatManager
 								128, propertyPair, null, null),
 						null, false);
 		request.setRunning(true);
-		request.setPolicy(new DefaultPolicy());
+		request.setResponse(new DefaultPolicy());
 		RequestQueueManager.getInstance(context).enqueueSynchronized(request);
 	}
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.sohu.inputmethod.engine.IMEInterface;
 
 import app.bitmap.IoUtils;
-import app.dict.download.SdkEnvironment;
+import app.dict.download.AppUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -72,7 +72,7 @@ public class UserDictStorage
 	public static void deleteOldDict()
 	{
 		// 老用户词库
-		File file = new File(SdkEnvironment.filesDirPath + "/usrdict");
+		File file = new File(AppUtils.filesDirPath + "/usrdict");
 		if (file.exists())
 		{
 			file.delete();

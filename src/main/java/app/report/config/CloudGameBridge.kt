@@ -14,10 +14,10 @@ import com.tencent.start.sdk.StartHttpRequestInterface
 import com.tencent.start.sdk.StartSDK
 import com.tencent.start.sdk.listener.CGAreaSupportedListener
 import com.tencent.start.sdk.listener.CGAsyncRequestListener
-import com.tencent.start.sdk.listener.CGAuthorizedResultListener
+import com.tencent.start.sdk.CGAuthorizedResultListener
 import com.tencent.start.sdk.listener.CGCouponListListener
-import com.tencent.start.sdk.listener.CGGameListResultListener
-import com.tencent.start.sdk.listener.CGGameMaintainStatusListener
+import com.tencent.start.sdk.CGGameListResultListener
+import com.tencent.start.sdk.CGGameMaintainStatusListener
 import com.tencent.start.sdk.listener.CGGameRecoverStatusListener
 import com.tencent.start.sdk.listener.CGGameStatusListener
 import com.tencent.start.sdk.listener.CGHttpRequestListener
@@ -27,23 +27,23 @@ import com.tencent.start.sdk.listener.CGPayChannelConfigListener
 import com.tencent.start.sdk.listener.CGPopupWindowButtonClickCallbackListener
 import com.tencent.start.sdk.listener.CGPopupWindowListener
 import com.tencent.start.sdk.listener.CGServiceStatusListener
-import com.tencent.start.sdk.listener.CGStartChildProtectListener
-import com.tencent.start.sdk.listener.CGStartFeedbackUrlListener
+import com.tencent.start.sdk.CGStartChildProtectListener
+import com.tencent.start.sdk.CGStartFeedbackUrlListener
 import com.tencent.start.sdk.listener.CGStartGameParam
 import com.tencent.start.sdk.listener.CGStartLoginQRCodeListener
-import com.tencent.start.sdk.listener.CGStartMiniProgramQrCodeListener
+import com.tencent.start.sdk.CGStartMiniProgramQrCodeListener
 import com.tencent.start.sdk.listener.CGStartPersistentConnectionServiceListener
-import com.tencent.start.sdk.listener.CGStartProductListListener
-import com.tencent.start.sdk.listener.CGStartRedirectUrlListener
+import com.tencent.start.sdk.CGStartProductListListener
+import com.tencent.start.sdk.CGStartRedirectUrlListener
 import com.tencent.start.sdk.listener.CGStartUserAssetsListener
 import com.tencent.start.sdk.listener.CGStartUserDialogListListener
-import com.tencent.start.sdk.listener.CGStartUserInfoListener
+import com.tencent.start.sdk.CGStartUserInfoListener
 import com.tencent.start.sdk.listener.CGStartUserIntegralListener
 import com.tencent.start.sdk.listener.CGStartUserVipInfoListener
-import com.tencent.start.sdk.listener.CGZoneListResultListener
+import com.tencent.start.sdk.CGZoneListResultListener
 import app.log.core.LogCallback
 import app.log.core.LogPrinter
-import app.log.core.Logger
+import app.log.Logger2 as Logger
 import org.json.JSONException
 import org.json.JSONObject
 

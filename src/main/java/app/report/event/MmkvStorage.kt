@@ -2,9 +2,13 @@ package app.report.event
 
 import android.content.Context
 import android.os.Build
-import app.core.log.Logger
+import app.log.Logger2 as Logger
 import app.operating.dialogs.measureMillis
 import com.tencent.mmkv.MMKV
+import com.tencent.mmkv.MMKVHandler
+import com.tencent.mmkv.MMKVLogLevel
+import com.tencent.mmkv.MMKVRecoverStrategic
+import com.getkeepsafe.relinker.ReLinker
 
 class MmkvStorage(val applicationContext: Context, private val applicationId: String) : KeyValueStore {
 
@@ -19,7 +23,7 @@ class MmkvStorage(val applicationContext: Context, private val applicationId: St
                 val dir = applicationContext.filesDir
                 val dynamicLibToRelinkNeeded = object : MMKV.LibLoader {
                     override fun loadLibrary(lib: String?) {
-                        j.c.a.d.a(ReLinkerLogger()).a(applicationContext, lib)
+                        ReLinker.log(ReLinkerLogger()).loadLibrary(applicationContext, lib)
                     }
                 }
                 val rootDir = MMKV.initialize(
@@ -43,8 +47,8 @@ class MmkvStorage(val applicationContext: Context, private val applicationId: St
 
     }
 
-    inner class ReLinkerLogger : j.c.a.d.d_2 {
-        override fun a(message: String?) {
+    inner class ReLinkerLogger : ReLinker.Logger {
+        override fun log(message: String?) {
             Logger.i("StorageAPI ReLinkerLogger: $message")
         }
     }
@@ -64,37 +68,38 @@ class MmkvStorage(val applicationContext: Context, private val applicationId: St
         }
     }
 
-    inner class MmkvLogger : j.h.c.a {
+    inner class MmkvLogger : MMKVHandler {
 
-        override fun a(): Boolean {
+        override fun wantLogRedirecting(): Boolean {
             return true
         }
 
-        override fun a(level: j.h.c.b?, file: String, line: Int, function: String, message: String) {
+        override fun mmkvLog(level: MMKVLogLevel?, file: String, line: Int, function: String, message: String) {
             val content = "<$file:$line::$function> $message"
             when (level) {
                 // LevelNone is grouped with LevelInfo; any other level, including null, is not
                 // logged.
-                j.h.c.b.LevelNone, j.h.c.b.LevelInfo -> Logger.i("StorageAPI MMKV $content")
-                j.h.c.b.LevelDebug -> Logger.d("StorageAPI MMKV $content")
-                j.h.c.b.LevelWarning -> {
+                MMKVLogLevel.LevelNone, MMKVLogLevel.LevelInfo -> Logger.i("StorageAPI MMKV $content")
+                MMKVLogLevel.LevelDebug -> Logger.d("StorageAPI MMKV $content")
+                MMKVLogLevel.LevelWarning -> {
                     Logger.w("StorageAPI MMKV $content")
                 }
-                j.h.c.b.LevelError -> {
+                MMKVLogLevel.LevelError -> {
                     Logger.i("StorageAPI MMKV $content")
                 }
+                null -> {}
             }
         }
 
         /**
          * Both error callbacks answer OnErrorRecover whatever the mmapID.
          */
-        override fun a(mmapID: String?): j.h.c.c {
-            return j.h.c.c.OnErrorRecover
+        override fun onMMKVCRCCheckFail(mmapID: String?): MMKVRecoverStrategic {
+            return MMKVRecoverStrategic.OnErrorRecover
         }
 
-        override fun b(mmapID: String?): j.h.c.c {
-            return j.h.c.c.OnErrorRecover
+        override fun onMMKVFileLengthError(mmapID: String?): MMKVRecoverStrategic {
+            return MMKVRecoverStrategic.OnErrorRecover
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.Build
 import app.crypto.HttpUtil
-import app.util.log.Logger2
+import app.log.Logger2
 import com.tencent.start.api.upgrade.InstallApkProvider
 import com.tencent.start.common.utils.TvDeviceUtil
 import java.io.File

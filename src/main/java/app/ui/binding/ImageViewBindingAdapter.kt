@@ -9,13 +9,13 @@ import android.util.Base64
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.BindingAdapter
-import app.image.glide.ImageConfigBuilder
+import app.image.glide.ImageConfig.ImageConfigBuilder
 import app.image.glide.ImageConfigDefaults
 import app.image.glide.GlideImageLoader
 import com.bumptech.glide.request.RequestOptions
 import com.tencent.start.R
 import com.tencent.start.common.view.StartAnimView
-import common.logging.Logger2
+import app.log.Logger2
 
 object ImageViewBindingAdapter {
     @JvmStatic

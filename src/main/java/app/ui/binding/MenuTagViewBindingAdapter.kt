@@ -13,9 +13,9 @@ import androidx.databinding.BindingAdapter
 import app.operating.dialogs.SceneNotifier
 import com.tencent.start.R
 import com.tencent.start.common.view.MenuTagView
-import common.logging.Logger2
-import p.d.a.e0
-import p.d.a.i0
+import app.log.Logger2
+import org.jetbrains.anko.backgroundDrawable
+import org.jetbrains.anko.dip
 
 object MenuTagViewBindingAdapter {
     @JvmStatic
@@ -35,16 +35,16 @@ object MenuTagViewBindingAdapter {
                 ViewGroup.LayoutParams.WRAP_CONTENT)
             // Only rows after the first get a top margin.
             if (index != 0) {
-                layoutParams.topMargin = i0.b(context, 4)
+                layoutParams.topMargin = context.dip(4)
             }
             // The tag holds the row index, which the focus listener and the refocus step below
             // both rely on.
             linearLayout.tag = index
             menuTagView.addView(linearLayout, layoutParams)
-            linearLayout.setPadding(i0.b(context, 3), i0.b(context, 3), i0.b(context, 3), i0.b(context, 3))
+            linearLayout.setPadding(context.dip(3), context.dip(3), context.dip(3), context.dip(3))
             // The view's context must be an Activity, otherwise this cast throws.
             val activity = context as Activity
-            e0.a(linearLayout, SceneNotifier.getAttrDrawable(activity, R.attr.menuBtnBg))
+            linearLayout.backgroundDrawable = SceneNotifier.getAttrDrawable(activity, R.attr.menuBtnBg)
             linearLayout.isFocusableInTouchMode = true
             linearLayout.isFocusable = true
             linearLayout.setOnClickListener { item.clickListener?.onClick(it) }
@@ -61,23 +61,23 @@ object MenuTagViewBindingAdapter {
             icon.isFocusableInTouchMode = false
             icon.setImageResource(item.iconResId)
             icon.scaleType = ImageView.ScaleType.FIT_XY
-            val iconParams = LinearLayout.LayoutParams(i0.b(context, item.iconWidth), i0.b(context, item.iconHeight))
+            val iconParams = LinearLayout.LayoutParams(context.dip(item.iconWidth), context.dip(item.iconHeight))
             linearLayout.addView(icon, iconParams)
             val desp = TextView(context)
             desp.isFocusable = false
             desp.isFocusableInTouchMode = false
             val rightDrawable = ContextCompat.getDrawable(context, R.drawable.ic_menu_tag_arrow)
-            rightDrawable?.setBounds(0, 0, i0.b(context, 4), i0.b(context, 6))
+            rightDrawable?.setBounds(0, 0, context.dip(4), context.dip(6))
             desp.setCompoundDrawables(null, null, rightDrawable, null)
-            desp.compoundDrawablePadding = i0.b(context, 3)
+            desp.compoundDrawablePadding = context.dip(3)
             desp.setBackgroundResource(R.drawable.menu_tag_bg)
             desp.text = item.text
             desp.setTextColor(activity.resources.getColor(R.color.white_70))
             desp.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10f)
             desp.gravity = Gravity.CENTER
-            desp.setPadding(i0.b(context, 7), i0.b(context, 2), i0.b(context, 7), i0.b(context, 2))
+            desp.setPadding(context.dip(7), context.dip(2), context.dip(7), context.dip(2))
             val despParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                i0.b(context, item.iconHeight))
+                context.dip(item.iconHeight))
             linearLayout.addView(desp, despParams)
         }
         // Nothing is refocused when the list is null or empty.

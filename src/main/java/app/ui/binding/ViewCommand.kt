@@ -6,8 +6,8 @@ import android.view.View
  * View Command
  */
 class ViewCommand (
-    private val execute: (View) -> Unit,
-    private val canExecute: (() -> Boolean)? = null
+    private val canExecute: (() -> Boolean)? = null,
+    private val execute: (View) -> Unit
 ) {
     /**
      * Runs execute only when canExecute is missing or returns true.

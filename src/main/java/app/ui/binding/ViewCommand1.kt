@@ -7,8 +7,8 @@ import android.view.View
  */
 
 class ViewCommand1<T> (
-    private val execute: (View, T) -> Unit,
-    private val canExecute: (() -> Boolean)? = null
+    private val canExecute: (() -> Boolean)? = null,
+    private val execute: (View, T) -> Unit
 ) {
     /**
      * Passes arg through, and does nothing when canExecute returns false.

@@ -9,7 +9,7 @@ import com.tencent.start.activity.AndroidXBaseActivity
 import com.tencent.start.common.utils.TvDeviceUtil
 import com.tencent.start.common.view.StartVerticalGridView
 import com.tencent.start.ui.StartBaseActivity
-import common.log.Logger2
+import app.log.Logger2
 import app.content.model.LayerConfig
 import app.home.cell.ItemListCell
 import app.home.row.CellBase

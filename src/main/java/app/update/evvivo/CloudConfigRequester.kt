@@ -5,7 +5,7 @@ import android.os.Build
 import com.tencent.start.common.utils.TvDeviceUtil
 import com.tencent.tgpa.lite.TGPAManager
 
-import j.e.a.i
+import app.log.Logger2
 import app.common.ActivityStack
 import app.crypto.AppEnvUtils
 import app.crypto.HttpUtil
@@ -37,9 +37,9 @@ abstract class CloudConfigRequester : UpdateRequester, KoinComponent {
         version: Int,
         callback: UpdateCallback?,
     ): String? {
-        i.c("EvvivoStart sendUpdateRequest(${isProduction()}) start request moduleVersion: $version")
+        Logger2.info("EvvivoStart sendUpdateRequest(${isProduction()}) start request moduleVersion: $version")
         // Throws before the request if no app context is available yet.
-        val ctx = ActivityStack.getAppContext()!!
+        val ctx = ActivityStack.appContext!!
         val client = get<UserSession>()
         // Also the key read under "configs", e.g. module "home" gives "android-tv-evvivo-home-v2".
         val biztypes = "$PLATFORM_NAME-${moduleName}-v2"
@@ -55,7 +55,7 @@ abstract class CloudConfigRequester : UpdateRequester, KoinComponent {
             .append("&devicetype=").append(TvDeviceUtil.getDeviceType(ctx).toString())
             .append("&userid=").append(client.userLiveData.value?.userId ?: TGPAManager.getUniqueId())
             .append("&biztypes=").append(biztypes)
-            .append("&version=").append(AppEnvUtils.getCurrentVersionName())
+            .append("&version=").append(AppEnvUtils.currentVersionName)
             .append("&versioncode=").append(AppEnvUtils.versionCode.toString())
             .append("&brand=").append(TvDeviceUtil.getBrand())
             .append("&model=").append(TvDeviceUtil.getModel(ctx).lowercase())
@@ -69,7 +69,7 @@ abstract class CloudConfigRequester : UpdateRequester, KoinComponent {
         try {
             val responseStr =
                 HttpUtil.getWithRetry(url.toString())
-            i.c("EvvivoStart sendUpdateRequest(${isProduction()}) response: $responseStr")
+            Logger2.info("EvvivoStart sendUpdateRequest(${isProduction()}) response: $responseStr")
             responseStr?.let {
                 if (it.isNotEmpty()) {
                     val resultElement = Json.parseToJsonElement(it)
@@ -88,7 +88,7 @@ abstract class CloudConfigRequester : UpdateRequester, KoinComponent {
                 }
             }
         } catch (e: Exception) {
-            i.b("EvvivoStart EvvivoRequest ${e.message}")
+            Logger2.warn("EvvivoStart EvvivoRequest ${e.message}")
             result = ""
         }
         // The callback hears only about failure; on success the value is just returned.

@@ -7,7 +7,7 @@ import app.update.callback.UpdateCallback
 import app.update.sign.SignUtil
 import app.util.evvivo.PluginVersion
 
-import j.e.a.i
+import app.log.Logger2
 
 import org.json.JSONArray
 import org.json.JSONException
@@ -25,7 +25,7 @@ class PrdUpdateRequester : UpdateRequester, KoinComponent {
         version: Int,
         callback: UpdateCallback?,
     ): String? {
-        i.c("EvvivoStart sendUpdateRequest(prd) start request.")
+        Logger2.info("EvvivoStart sendUpdateRequest(prd) start request.")
         val guid =
             get<StartReporter>().extraId
         // guid may be null; org.json put with a null value removes the key, so sGuid is then left
@@ -47,7 +47,7 @@ class PrdUpdateRequester : UpdateRequester, KoinComponent {
                 // sAppVer is the plugin version code, or the app versionCode when that is not
                 // positive.
                 put(
-                    "sAppVer", PluginVersion.getPluginVersionCode(ActivityStack.getAppContext())
+                    "sAppVer", PluginVersion.getPluginVersionCode(ActivityStack.appContext)
                         .toString()
                 )
                 put("sSdkVer", "2.8.4")

@@ -1,10 +1,10 @@
 package app.util.evvivo
 
-import j.e.a.i
+import app.log.Logger2
 
 import java.io.File
 
-import o.a.a.a.c
+import net.lingala.zip4j.core.ZipFile
 
 object FileUtil {
     const val TAG = "EvvivoFileUtil"
@@ -20,16 +20,16 @@ object FileUtil {
             if (outputDirFile.exists() && outputDirFile.isDirectory) {
                 outputDirFile.delete()
             }
-            c(unZipFile).apply {
-                // g is called only when a non-empty charset name is given.
+            ZipFile(unZipFile).apply {
+                // setFileNameCharset is called only when a non-empty charset name is given.
                 if (!charsetName.isNullOrEmpty()) {
-                    g(charsetName)
+                    setFileNameCharset(charsetName)
                 }
-            }.a(outputDir)
+            }.extractAll(outputDir)
             unZipFile.delete()
             true
         } catch (e: Exception) {
-            i.b(TAG, "unZip patch zip file failed.", e)
+            Logger2.warn(TAG, "unZip patch zip file failed.", e)
             false
         }
     }
@@ -97,7 +97,7 @@ object FileUtil {
                 dirFile.delete()
             }
         } catch (e: Exception) {
-            i.b(
+            Logger2.warn(
                 TAG,
                 "deleteDirectory($path), ${e.message}"
             )

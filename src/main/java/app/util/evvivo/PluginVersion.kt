@@ -27,6 +27,6 @@ object PluginVersion {
         val name = coreApplication.pluginVersionName
         return if (!TextUtils.isEmpty(name))  {
             name
-        } else AppEnvUtils.getCurrentVersionName()
+        } else AppEnvUtils.currentVersionName
     }
 }

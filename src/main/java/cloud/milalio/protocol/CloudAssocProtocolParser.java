@@ -10,7 +10,7 @@ import com.sohu.inputmethod.sdk.base.BaseInterfaceImpl;
 import app.controller.StatisticsData;
 import app.bitmap.ImeModeUtil;
 import app.settings.SettingManager;
-import app.dict.download.NetRequestBuilder;
+import app.dict.download.ConfigStore2;
 import ime.core.app.cloud.assoc.protocol.model.ClientInfo;
 import ime.core.app.cloud.assoc.protocol.model.ContextWord;
 import ime.core.app.cloud.assoc.protocol.model.CorrectInput;
@@ -86,7 +86,7 @@ public class CloudAssocProtocolParser {
         requestOptions.scheme = requestInfo.getcSpScheme() & 0x000000FF;
         requestOptions.cloudLegend = requestInfo.isbCloudLegend();
         requestOptions.inSearchBox = requestInfo.isbInSearchBox();
-        requestOptions.lingxiMode = SettingManager.getInstance(c).getLingxiMode();
+        requestOptions.lingxiMode = SettingManager.getInstance(c).getLingxiModeCode();
 
         request.requestOptions = requestOptions;
 
@@ -124,14 +124,14 @@ public class CloudAssocProtocolParser {
         clientInfo.deviceType = 1;
 
         // wifi is reported as "999"
-        String netInfo = NetRequestBuilder.getNetworkType(c);
+        String netInfo = ConfigStore2.getNetworkTypeString(c);
         clientInfo.networkType = netInfo;
         // NetRequestBuilder.getNetworkType must not return null here.
         if (netInfo.equals("wifi")) {
             clientInfo.networkType = "999";
         }
 
-        String sdkVersion = SettingManager.getInstance(c).getSdkVersion();
+        String sdkVersion = SettingManager.getInstance(c).getSdkVersionName();
         clientInfo.sdkVersion = clientInfo.cid = sdkVersion;
         String sCid = SettingManager.getInstance(c).getCid();
         clientInfo.cid = sCid;
@@ -147,8 +147,8 @@ public class CloudAssocProtocolParser {
         SettingManager sm = SettingManager.getInstance(c);
         // Elapsed time is clamped to "0" when the end is not after the start, so a missing or
         // stale end time never yields a negative value.
-        String element = Long.toString(StatisticsData.sessionEndTime > StatisticsData.sessionStartTime ? StatisticsData.sessionEndTime - StatisticsData.sessionStartTime : 0L);
+        String element = Long.toString(StatisticsData.secondTimestamp > StatisticsData.firstTimestamp ? StatisticsData.secondTimestamp - StatisticsData.firstTimestamp : 0L);
         st.elapsed = element;
-        st.dictVersion = sm.getDictVersion();
+        st.dictVersion = sm.getDictBuild();
     }
 }

@@ -14,27 +14,25 @@ import android.widget.Toast
 import androidx.core.os.TraceCompat
 import androidx.multidex.MultiDex
 
-import com.app.core.AppConfig
-import com.app.core.common.ext.PerfTimer
-import com.app.core.common.ext.ToastHolder
-import com.app.core.common.util.AppChannel
-import com.app.core.common.util.MainHandler
-import com.app.core.common.util.Md5Checker
-import com.app.core.common.widget.CustomToastBuilder
+import app.adapter.res.AppChannelConfig
+import app.crypto.Md5Util
+import app.log.ConsoleLogAdapter
+import app.log.LogFormat
+import app.log.Logger2
+import app.operating.dialogs.currentToast
+import app.operating.dialogs.measureMillis
+import app.report.event.StorageApi
+import app.threading.ThreadHelper
 import com.app.core.di.AppModules
 import com.app.core.scene.SceneManager
 import com.app.core.scene.SceneNotifier
 import com.app.core.service.patch.PatchManager
-import com.app.core.service.storage.PatchVersionStore
+import com.tencent.start.common.view.CustomToastBuilder
 import com.tencent.bugly.crashreport.BuglyLog
 import com.tencent.bugly.crashreport.CrashReport
 import com.tencent.start.tv.R
 import com.tencent.tinker.entry.DefaultApplicationLike
 import com.tencent.tinker.lib.tinker.TinkerInstaller
-
-import d.f.a.a
-import d.f.a.j
-import d.f.a.l
 
 import org.jetbrains.anko.attempt
 import org.jetbrains.anko.doAsync
@@ -42,6 +40,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.KoinComponent
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import org.koin.core.get
 import org.koin.core.logger.Level
 
@@ -79,7 +78,7 @@ class StartApplicationLike(
     private var frontCount = 0
     private val activities = mutableListOf<Activity>()
     private var patchPath: String = "${application.cacheDir.path}/patchdownload/temp.apk"
-    private val mMainHandler = MainHandler()
+    private val mMainHandler = ThreadHelper.getMainHandler()
     private val patchRunnable = { loadPatch() }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
@@ -91,7 +90,7 @@ class StartApplicationLike(
     override fun onActivityStopped(activity: Activity) {
         frontCount--
         if (frontCount == 0) {
-            j.c("notifyScene: app exit")
+            Logger2.info("notifyScene: app exit")
             SceneNotifier.notifyScene("exit", activity)
         }
     }
@@ -104,7 +103,7 @@ class StartApplicationLike(
 
     override fun onActivityStarted(activity: Activity) {
         if (frontCount == 0) {
-            j.c("notifyScene: app enter")
+            Logger2.info("notifyScene: app enter")
             SceneNotifier.notifyScene("enter", activity)
         }
         frontCount++
@@ -127,16 +126,18 @@ class StartApplicationLike(
         TraceCompat.beginSection("ApplicationOnCreate")
         super.onCreate()
         instance = this
-        val initCost = PerfTimer.measure {
+        val initCost = measureMillis {
             SceneManager.init(application)
             application.registerActivityLifecycleCallbacks(this)
             Thread.setDefaultUncaughtExceptionHandler(this)
-            if (AppConfig.DEBUG) {
-                j.a(a(l.a().a("StartTV").a(4).a()))
+            if (BuildConfig.DEBUG) {
+                Logger2.addAdapter(ConsoleLogAdapter(LogFormat.newBuilder().tag("StartTV").methodCount(4).build()))
                 logReserve(4)
                 logcat2file()
             }
             initBuglyConfig()
+            // a process runs one Koin; a test host may create the application again in it
+            stopKoin()
             startKoin {
                 androidContext(application)
                 androidLogger(Level.INFO)
@@ -144,28 +145,28 @@ class StartApplicationLike(
             }
         }
         TraceCompat.endSection()
-        j.c("[perf]StartApplication 0.10.600.3736 onCreate in $initCost ms")
+        Logger2.info("[perf]StartApplication 0.10.600.3736 onCreate in $initCost ms")
     }
 
     private fun initBuglyConfig() {
         // 在自定义的Application中配置：
-        val initBuglyConfigCost = PerfTimer.measure {
+        val initBuglyConfigCost = measureMillis {
             val strategy = CrashReport.UserStrategy(application)
             strategy.appVersion = "0.10.600.3736"
             strategy.appPackageName = "com.example.start.tv"
             strategy.isUploadProcess = true
-            strategy.appChannel = AppChannel.getChannel()
+            strategy.appChannel = AppChannelConfig.getSupplyId()
             CrashReport.initCrashReport(application, "YOUR_BUGLY_APP_ID", false, strategy)
             CrashReport.putUserData(application, "AppVersionName", "0.10.600.3736")
             CrashReport.putUserData(application, "AppVersionCode", "3456")
         }
-        j.c("[perf]StartApplication 0.10.600.3736 initBuglyConfig in $initBuglyConfigCost ms")
+        Logger2.info("[perf]StartApplication 0.10.600.3736 initBuglyConfig in $initBuglyConfigCost ms")
     }
 
     private fun loadPatch() {
         doAsync {
-            val mVersionStore: PatchVersionStore = get()
-            val type = mVersionStore.getInt("envType", AppConfig.DEFAULT_ENV_TYPE) == 0
+            val mVersionStore: StorageApi = get()
+            val type = mVersionStore.getInt("envType", BuildConfig.ENV_TYPE) == 0
             val patchContext = PatchManager()
             patchContext.checkPatch(
                 type,
@@ -177,8 +178,8 @@ class StartApplicationLike(
                         val patchMd5Version = "0.10.600.3736-$md5"
                         if (mVersionStore.getBoolean(patchMd5Version, false)) {
                             CrashReport.putUserData(application, "LatestPatch", md5)
-                        } else if (Md5Checker.check(patchPath, md5) == 1) {
-                            j.a("patch load start")
+                        } else if (Md5Util.checkMd5(patchPath, md5) == 1) {
+                            Logger2.info("patch load start")
                             Companion.md5 = md5
                             TinkerInstaller.onReceiveUpgradePatch(application, patchPath)
                         } else {
@@ -188,8 +189,8 @@ class StartApplicationLike(
 
                     override fun onDownloaded(md5: String) {
 
-                        if (Md5Checker.check(patchPath, md5) == 1) {
-                            j.a("patch load start")
+                        if (Md5Util.checkMd5(patchPath, md5) == 1) {
+                            Logger2.info("patch load start")
                             Companion.md5 = md5
                             TinkerInstaller.onReceiveUpgradePatch(application, patchPath)
                         }
@@ -218,7 +219,7 @@ class StartApplicationLike(
                 }
             }
         }.error?.let { err ->
-            j.a(err, "Error when logReserve  $err")
+            Logger2.exception(err, "Error when logReserve  $err")
         }
     }
 
@@ -244,11 +245,11 @@ class StartApplicationLike(
     override fun uncaughtException(t: Thread, e: Throwable) {
         BuglyLog.e("StartTV", "uncaughtException with ${activities.size} activities in stack", e)
         Log.e("StartTV", "uncaughtException with ${activities.size} activities in stack", e)
-        j.a(e, "uncaughtException with ${activities.size} activities in stack")
+        Logger2.exception(e, "uncaughtException with ${activities.size} activities in stack")
         Thread(Runnable {
             Looper.prepare()
             val context: Context = application
-            ToastHolder.getToast()?.cancel()
+            currentToast?.cancel()
             val toastBuilder = CustomToastBuilder(
                 context.applicationContext,
                 R.layout.layout_custom_toast,
@@ -257,14 +258,14 @@ class StartApplicationLike(
                 0,
                 33
             )
-            toastBuilder.setText(R.string.exception_exit)
-            ToastHolder.setToast(toastBuilder.build().show())
+            toastBuilder.setMessage(R.string.exception_exit)
+            currentToast = toastBuilder.build().show()
             Looper.loop()
         }).start()
 
         Thread.sleep(2000L)
         try {
-            j.c("notifyScene: app exit")
+            Logger2.info("notifyScene: app exit")
             SceneNotifier.notifyScene("exit", activities.last())
         } catch (e: NoSuchElementException) {
             // ignore

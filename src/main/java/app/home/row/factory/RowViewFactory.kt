@@ -1,5 +1,7 @@
 package app.home.row.factory
 
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -17,9 +19,8 @@ import com.tencent.start.R
 import com.tencent.start.common.view.StartVideoView
 import com.tencent.start.richui.item.cell.BaseRichView
 import com.tencent.start.richui.item.view.StartHomeNoticeLayout
-import j.d.c.o_2
-import m.c.g0.a
-import m.c.g0.i_2
+import com.google.gson.JsonObject
+import kotlinx.serialization.json.Json
 import org.koin.core.KoinComponent
 
 /**
@@ -130,7 +131,7 @@ object RowViewFactory : KoinComponent {
      */
     fun getCoverUrl(game: GameInfo): String {
         return try {
-            (i_2.c(a.b.a(game.iconSet))["408x230"]?.let { i_2.d(it) }?.a()?.let {
+            (Json.parseToJsonElement(game.iconSet).jsonObject["408x230"]?.jsonPrimitive?.content?.let {
                 resolveUrl(game, "icon", it)
             })
         } catch (e: Throwable) {
@@ -142,23 +143,23 @@ object RowViewFactory : KoinComponent {
      * All four keys go through the "video" branch, so an empty ext string falls back to
      * gameInfo.image.
      */
-    fun buildVideoUrls(gameInfo: GameInfo): o_2 {
+    fun buildVideoUrls(gameInfo: GameInfo): JsonObject {
         return gameInfo.run {
-            o_2().apply {
+            JsonObject().apply {
                 arrayOf("video_1080", "video_720", "first_frame_1080", "first_frame_720")
                     .forEach { key ->
-                        a(key, resolveUrl(this@run, "video", key))
+                        addProperty(key, resolveUrl(this@run, "video", key))
                     }
             }
         }
     }
 
-    fun buildFirstFrameUrls(gameInfo: GameInfo): o_2 {
+    fun buildFirstFrameUrls(gameInfo: GameInfo): JsonObject {
         return gameInfo.run {
-            o_2().apply {
+            JsonObject().apply {
                 arrayOf("first_frame_1080", "first_frame_720")
                     .forEach { key ->
-                        a(key, resolveUrl(this@run, "video", key))
+                        addProperty(key, resolveUrl(this@run, "video", key))
                     }
             }
         }

@@ -162,6 +162,11 @@ public class CloudRequestInfo implements Serializable
 		return bIsSendFreeCloud;
 	}
 
+	public boolean isbIsCloudHybrid()
+	{
+		return bIsCloudHybrid;
+	}
+
 	public short getnFuzzyInfo()
 	{
 		return nFuzzyInfo;

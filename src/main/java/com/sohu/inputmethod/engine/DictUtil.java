@@ -4,9 +4,9 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import app.dict.download.DictDownloadController;
-import app.ime.core.download.DownloadTask;
+import app.dict.download.DownloadTask;
 import app.dict.download.RequestQueueManager;
-import app.dict.download.SdkEnvironment;
+import app.dict.download.AppUtils;
 import app.settings.SettingManager;
 
 import java.io.File;
@@ -58,7 +58,7 @@ public class DictUtil {
      */
     public static void deleteOldVersionDict() {
         try {
-            File dir = new File(SdkEnvironment.oldDictDir);
+            File dir = new File(AppUtils.oldDictDir);
             if (dir.exists() && dir.isDirectory()) {
                 String[] files = dir.list(new FilenameFilter() {
                     public boolean accept(File dir, String filename) {
@@ -77,7 +77,7 @@ public class DictUtil {
                          if(OLD_VERSION_DICT[j].equals(files[i])) {
                             // The path is joined by plain concatenation, so oldDictDir must end
                             // with a path separator.
-                            File file = new File(SdkEnvironment.oldDictDir+OLD_VERSION_DICT[j]);
+                            File file = new File(AppUtils.oldDictDir+OLD_VERSION_DICT[j]);
                             file.delete();
                          }
                       }
@@ -195,7 +195,7 @@ public class DictUtil {
                 controller = taskController;
 
                 // If not in pending queue and download queue, create a new request and put it to pending queue.
-                taskRequest = ((DownloadTask.TaskBuilder) null)
+                taskRequest = ((DownloadTask.Factory) null)
                         .create(100, url, tag, null, controller, null, false);
                 taskController.setTask(taskRequest);  // Write the request to member.
                 RequestQueueManager.getInstance(ctx).enqueueRequest(taskRequest);
@@ -206,7 +206,7 @@ public class DictUtil {
                 LOGD("++++++++++++find request in pause request ++++");
 
                 // Find the task by type and name in pool.
-                taskRequest = RequestQueueManager.getInstance(ctx).findByTypeAndTag(100, tag);
+                taskRequest = RequestQueueManager.getInstance(ctx).findInHttpByTag(100, tag);
                 if (taskRequest != null) {
 
                     if (null != taskRequest.getCallback()) {
@@ -222,7 +222,7 @@ public class DictUtil {
                             controller = taskController;
                             // A fresh task is built around the existing controller, so earlier
                             // listeners are replaced by this request's callback.
-                            taskRequest = ((DownloadTask.TaskBuilder) null)
+                            taskRequest = ((DownloadTask.Factory) null)
                                     .create(100, url, tag, null, controller, null, false);
                             RequestQueueManager.getInstance(ctx).enqueueRequest(taskRequest);
                         }
@@ -336,12 +336,12 @@ public class DictUtil {
     public static ArrayList<String> getDownloadedLBSDictList(Context ctx) {
         // getInstance is called only when lbsDictDir is still unset, so that the path is available
         // before it is used.
-        if (SdkEnvironment.lbsDictDir == null) {
-            SdkEnvironment.getInstance(ctx);
+        if (AppUtils.lbsDictDir == null) {
+            AppUtils.getInstance(ctx);
         }
 
         final ArrayList<String> downloadedList = new ArrayList<String>();
-        File dir = new File(SdkEnvironment.lbsDictDir);
+        File dir = new File(AppUtils.lbsDictDir);
         // A missing directory yields an empty list, whereas getDownloadedLBSDictMap returns null
         // for the same case.
         if (!dir.exists()) {
@@ -373,13 +373,13 @@ public class DictUtil {
      */
     public static HashMap<String, String> getDownloadedLBSDictMap(Context ctx) {
 
-        if (SdkEnvironment.lbsDictDir == null) {
-            SdkEnvironment.getInstance(ctx);
+        if (AppUtils.lbsDictDir == null) {
+            AppUtils.getInstance(ctx);
         }
 
         final HashMap<String, String> downloadedMap = new HashMap<String, String>();
 
-        File dir = new File(SdkEnvironment.lbsDictDir);
+        File dir = new File(AppUtils.lbsDictDir);
         // Returns null rather than an empty map, so callers must check for null.
         if (!dir.exists() || !dir.isDirectory()) {
             return null;
@@ -498,12 +498,12 @@ public class DictUtil {
     public static HashMap<String, String> getDownloadedQuadaFenMap(Context ctx) {
 
         // Unlike the LBS scan, no hidden-dict names are excluded here; every ".scel" file counts.
-        if (SdkEnvironment.quadaFenDir == null) {
-            SdkEnvironment.getInstance(ctx);
+        if (AppUtils.quadaFenDir == null) {
+            AppUtils.getInstance(ctx);
         }
 
 
-        File dir = new File(SdkEnvironment.quadaFenDir);
+        File dir = new File(AppUtils.quadaFenDir);
         if (!dir.exists() || !dir.isDirectory()) {
             // Returns null rather than an empty map, so callers must check for null.
             return null;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.sohu.inputmethod.sdk.base.BaseInterfaceImpl;
 
-import app.dict.download.SdkEnvironment;
+import app.dict.download.AppUtils;
 import app.settings.SettingManager;
 import app.bitmap.IoUtils;
 import app.version.VersionManager;
@@ -50,16 +50,16 @@ public class ErrorTrace {
     // Get data path of ime
     static {
         // BaseInterfaceImpl.sBaseInterfaceImplContext must be set before this class is first used.
-        // SdkEnvironment is initialized here so that filesDirPath and sdcardPath can be read on
+        // AppUtils is initialized here so that filesDirPath and sdcardPath can be read on
         // the next lines.
-        SdkEnvironment.getInstance(BaseInterfaceImpl.sBaseInterfaceImplContext);
+        AppUtils.getInstance(BaseInterfaceImpl.sBaseInterfaceImplContext);
 
-        NATIVE_CRASH_LOG_PATH = SdkEnvironment.filesDirPath + "/native_crash.txt";
-        ANR_TRACE_LOCAL_PATH = SdkEnvironment.filesDirPath + "/sogou_anr.txt";
-        NATIVE_CRASH_TIME_FILE_PATH = SdkEnvironment.filesDirPath + "/crash_time.txt";
+        NATIVE_CRASH_LOG_PATH = AppUtils.filesDirPath + "/native_crash.txt";
+        ANR_TRACE_LOCAL_PATH = AppUtils.filesDirPath + "/sogou_anr.txt";
+        NATIVE_CRASH_TIME_FILE_PATH = AppUtils.filesDirPath + "/crash_time.txt";
 
         // Ends with "/", so the core log file names are appended directly.
-        CORE_LOG_SDCARD_PATH = SdkEnvironment.sdcardPath + "/sogou/corelog/";
+        CORE_LOG_SDCARD_PATH = AppUtils.sdcardPath + "/sogou/corelog/";
         CORE_LOG_MINIFILE_PATH = CORE_LOG_SDCARD_PATH + "activity_mini.txt";
         CORE_LOG_BIGFILE_PATH = CORE_LOG_SDCARD_PATH + "activity.txt";
     }

@@ -19,9 +19,9 @@ import com.sohu.inputmethod.sdk.base.R;
 
 import ime.candidate.Candidate;
 import ime.candidate.CandidateManager;
-import ime.candidate.StringPool;
-import app.ime.common.env.HotWordData;
-import app.dict.download.SdkEnvironment;
+import app.candidate.ConfigStore2;
+import app.dict.download.BaseXmlHandler;
+import app.dict.download.AppUtils;
 import app.settings.SettingManager;
 import app.ime.common.util.CloudOutputBuffer;
 import app.bitmap.IoUtils;
@@ -547,7 +547,7 @@ public class IMEInterface extends IMENativeInterface {
     static {
         // Both calls read BaseInterfaceImpl.sBaseInterfaceImplContext, so it must be set before
         // this class is first loaded. The environment is set up before the native library loads.
-        SdkEnvironment.getInstance(BaseInterfaceImpl.sBaseInterfaceImplContext);
+        AppUtils.getInstance(BaseInterfaceImpl.sBaseInterfaceImplContext);
         DictionaryManager.loadIMELibrary(BaseInterfaceImpl.sBaseInterfaceImplContext);
     }
 
@@ -1069,7 +1069,7 @@ public class IMEInterface extends IMENativeInterface {
         int size = 0;
         try {
             for (int i = 0; i < count; i++) {
-                word = StringPool.obtainCharsPrefixed(output, curIndex);
+                word = ConfigStore2.obtainCharsPrefixed(output, curIndex);
                 if (word != null) {
                     size = word.length() + 1;
                     words.add(i + offset, word);
@@ -1137,7 +1137,7 @@ public class IMEInterface extends IMENativeInterface {
             char[] output = mOutputChars;
 
             for (int i = 0; i < count; i++) {
-                word = StringPool.obtainCharsPrefixed(output, curIndex);
+                word = ConfigStore2.obtainCharsPrefixed(output, curIndex);
                 CharSequence text;
                 if (word != null) {
                     curIndex += word.length() + 1;
@@ -1145,7 +1145,7 @@ public class IMEInterface extends IMENativeInterface {
                 } else {
                     text = EMPTY_TEXT;
                 }
-                Candidate can = StringPool.obtain();
+                Candidate can = ConfigStore2.obtainEntry();
                 // The extra record is read even when the word slot was empty, so the index stays
                 // in step with the core's layout.
                 curIndex = loadExtraInfo(output, curIndex, can, count);
@@ -1186,7 +1186,7 @@ public class IMEInterface extends IMENativeInterface {
         int startIndex = curIndex;
         // codes, prefixed by their length
         if (outputChars[curIndex] != 0) {
-            StringBuilder word = StringPool.obtainCodesPrefixed(outputChars, curIndex);
+            StringBuilder word = ConfigStore2.obtainCodesPrefixed(outputChars, curIndex);
             if (word != null) {
                 curIndex += outputChars[curIndex] + 1;
                 can.codes = word;
@@ -1246,7 +1246,7 @@ public class IMEInterface extends IMENativeInterface {
         // A zero length char stands for "no text" and takes exactly one slot, so the next field
         // still lines up.
         if (outputChars[curIndex] > 0) {
-            StringBuilder start = StringPool.obtainCharsPrefixed(outputChars, curIndex);
+            StringBuilder start = ConfigStore2.obtainCharsPrefixed(outputChars, curIndex);
             if (start != null) {
                 curIndex += start.length() + 1;
                 can.startText = start;
@@ -1258,7 +1258,7 @@ public class IMEInterface extends IMENativeInterface {
         }
 
         if (outputChars[curIndex] > 0) {
-            StringBuilder end = StringPool.obtainCharsPrefixed(outputChars, curIndex);
+            StringBuilder end = ConfigStore2.obtainCharsPrefixed(outputChars, curIndex);
             if (end != null) {
                 curIndex += end.length() + 1;
                 can.endText = end;
@@ -1625,7 +1625,7 @@ public class IMEInterface extends IMENativeInterface {
             // last, possibly partial, page is dropped. Size 61 with bullet 8 gives 64 - 8 = 56,
             // removing 56..60. The mask rounds correctly only when bullet is a power of two.
             int start = ((allWord.size() + bullet - 1) & ~(bullet - 1)) - bullet;
-            StringPool.removeRange(allWord, extraCandList, start,
+            ConfigStore2.recycleRangeWithEntries(allWord, extraCandList, start,
                     allWord.size());
             mLocalOffset += bullet;
         }
@@ -1664,7 +1664,7 @@ public class IMEInterface extends IMENativeInterface {
         // Dropping the first page shifts every cached index back by bullet, so the offset moves
         // with it.
         if (mustAppendCand) {
-            StringPool.removeRange(allWord, extraCandList, 0, bullet);
+            ConfigStore2.recycleRangeWithEntries(allWord, extraCandList, 0, bullet);
             mLocalOffset -= bullet;
             wordCount = bullet;
         }
@@ -1684,7 +1684,7 @@ public class IMEInterface extends IMENativeInterface {
 
     public void setDeviceParams() {
         // Sends 1 for phone devices and 2 for anything else.
-        setDeviceParamsNative(SdkEnvironment.isPhoneDevice ? 1 : 2, SdkEnvironment.deviceParam);
+        setDeviceParamsNative(AppUtils.isPhoneDevice ? 1 : 2, AppUtils.deviceParam);
     }
 
     public boolean setSearchState(boolean searchMode) {
@@ -1757,12 +1757,12 @@ public class IMEInterface extends IMENativeInterface {
 
     }
 
-    public int addHotWord(ArrayList<HotWordData.WordEntry> words) {
+    public int addHotWord(ArrayList<BaseXmlHandler.WordEntry> words) {
         setDictRelativeInfo(IMEInterfaceCommons.IME_SET_DICT_RELATIVE_INFO_TYPE.IME_BEGIN_LEARN_HOT_WORD, 1);
         // Returns 1 unless some learnWord call returned nonzero, in which case it returns the last
         // such value. An empty list also returns 1.
         int status = 1;
-        for (HotWordData.WordEntry entry : words) {
+        for (BaseXmlHandler.WordEntry entry : words) {
             if (entry.text == null || entry.text.length() == 0) continue;
             int ret = learnWord(entry.text, entry.pinyin, entry.index);
             if (ret != 0) status = ret;
@@ -2127,7 +2127,7 @@ public class IMEInterface extends IMENativeInterface {
                 // 一屏云端联想词个数为5
                 for (int index = 0; index < Math.min(5, wordCount); index++) {
                     Candidate cantemp = new Candidate();
-                    StringBuilder word = StringPool.obtainCharsPrefixed(mOutputChars, startIndex);
+                    StringBuilder word = ConfigStore2.obtainCharsPrefixed(mOutputChars, startIndex);
                     // An unreadable word ends the loop early, but the entries gathered so far are
                     // kept and true is still returned.
                     if (null == word) {// 发生错误,退出联想
@@ -2488,7 +2488,7 @@ public class IMEInterface extends IMENativeInterface {
                 // Codes and extra text use the same rule as the local candidate records: a
                 // length-prefixed string, or a single 0 for none.
                 if (output[curIndex] != 0) {
-                    word = StringPool.obtainCodesPrefixed(output, curIndex);
+                    word = ConfigStore2.obtainCodesPrefixed(output, curIndex);
                     if (word != null) {
                         curIndex += output[curIndex] + 1;
                         info.codes = word;
@@ -2499,7 +2499,7 @@ public class IMEInterface extends IMENativeInterface {
                     curIndex++;
                 }
                 if (output[curIndex] > 0) {
-                    word = StringPool.obtainCharsPrefixed(output, curIndex);
+                    word = ConfigStore2.obtainCharsPrefixed(output, curIndex);
                     if (word != null) {
                         curIndex += word.length() + 1;
                         info.extraText = word;
@@ -2567,7 +2567,7 @@ public class IMEInterface extends IMENativeInterface {
                 info.intInfo = (output[1 + 3 * loop + 1] << 16) + (output[1 + 3 * loop + 2]);
                 StringBuilder word = null;
                 if (output[curIndex] != 0) {
-                    word = StringPool.obtainCodesPrefixed(output, curIndex);
+                    word = ConfigStore2.obtainCodesPrefixed(output, curIndex);
                     if (word != null) {
                         curIndex += output[curIndex] + 1;
                         info.codes = word;
@@ -2578,7 +2578,7 @@ public class IMEInterface extends IMENativeInterface {
                     curIndex++;
                 }
                 if (output[curIndex] > 0) {
-                    word = StringPool.obtainCharsPrefixed(output, curIndex);
+                    word = ConfigStore2.obtainCharsPrefixed(output, curIndex);
                     if (word != null) {
                         curIndex += word.length() + 1;
                         info.alternativeText = word;
@@ -2708,7 +2708,7 @@ public class IMEInterface extends IMENativeInterface {
                     // keep the system dictionary only if it matches the packaged checksum
                     InputStream md5Stream = null;
                     try {
-                        String fileMd5 = Md5Utils.getFileMd5(file);
+                        String fileMd5 = Md5Utils.md5OfFile(file);
                         md5Stream = context.getAssets().open("dictmd5");
                         StringBuilder builder = new StringBuilder();
                         byte[] bytes = new byte[16];
@@ -2721,7 +2721,7 @@ public class IMEInterface extends IMENativeInterface {
                         }
                         // Any exception from reading or decrypting the checksum falls through to
                         // re-extraction.
-                        String expectedMd5 = SettingManager.Cipher.decrypt(builder.toString(), "YOUR_DICT_MD5_KEY");
+                        String expectedMd5 = SettingManager.CryptoUtil.decryptAesHex(builder.toString(), "YOUR_DICT_MD5_KEY");
                         if (file.exists() && file.isFile() && file.length() != 0L && expectedMd5.equals(fileMd5)) {
                             return true;
                         }
@@ -2775,7 +2775,7 @@ public class IMEInterface extends IMENativeInterface {
 
         public static boolean extractHuiciDictFiles(Context context, boolean force) {
             return extractDictFile(context, "raw/huici_hotcell_dict.scel", "huici_hotcell_dict.scel",
-                    SdkEnvironment.hotQuadaFenDirPath, force);
+                    AppUtils.hotQuadaFenDirPath, force);
         }
 
         /**
@@ -2840,11 +2840,11 @@ public class IMEInterface extends IMENativeInterface {
          * extraction failed. The return value reports extraction only.
          */
         public static boolean openDictFile(Context context, IMEInterface imei, boolean force) {
-            String coreDataPath = SdkEnvironment.coreDataPath;
-            String dictPath = SdkEnvironment.dictDirPath;
+            String coreDataPath = AppUtils.coreDataPath;
+            String dictPath = AppUtils.dictDirPath;
             String logPath = ErrorTrace.CORE_LOG_SDCARD_PATH;
-            String userDataPath = SdkEnvironment.userDataPath;
-            String extDictPath = SdkEnvironment.dictDirPath;
+            String userDataPath = AppUtils.userDataPath;
+            String extDictPath = AppUtils.dictDirPath;
             boolean extracted = extractDictFiles(context, DICT_FILE_NAME, dictPath, force);
             File logDir = new File(logPath);
             if (!logDir.exists()) {
@@ -2864,11 +2864,11 @@ public class IMEInterface extends IMENativeInterface {
          * is saved either way.
          */
         public static void openDictionary(Context context, IMEInterface imei) {
-            boolean forceExtract = SettingManager.getInstance(context).getNeedForceExtractDict();
+            boolean forceExtract = SettingManager.getInstance(context).needForceExtractDict();
             int opened = openDictFile(context, imei,
                     forceExtract || SettingManager.getInstance(context).getNeedReExtractDict()) ? 1 : 0;
             if (forceExtract) {
-                SettingManager.getInstance(context).setNeedForceExtractDict(false, false);
+                SettingManager.getInstance(context).setNeedForceExtractDict(false, false, true);
             }
             if (opened != 0) {
                 SettingManager.getInstance(context).setDictExtractFailed(false, false, true);

@@ -2,8 +2,8 @@ package com.sohu.inputmethod.engine;
 
 import android.content.Context;
 
-import app.core.common.paths.AppUtils;
-import app.core.common.settings.ConfigStore;
+import app.dict.download.AppUtils;
+import app.settings.SettingManager;
 
 import java.io.File;
 import java.io.FilenameFilter;
@@ -39,7 +39,7 @@ public class QuadaFenUtil {
         if (dictFileArray == null || dictFileArray.length == 0) {
         	int clearRes = IMEInterface.getInstance(context).clearQuadaFen();
         	if (clearRes != -1) {
-        		ConfigStore.getInstance(context).setCellInstalled(EMPTY_CELL_INSTALLED, false, true);
+        		SettingManager.getInstance(context).setCellInstalled(EMPTY_CELL_INSTALLED, false, true);
         	}
         	return clearRes;
         }
@@ -80,7 +80,7 @@ public class QuadaFenUtil {
                 dicts.add(short_dict);
             }
             String installedDicts = sb.toString();
-            ConfigStore.getInstance(context).setCellInstalled(installedDicts, false, true);
+            SettingManager.getInstance(context).setCellInstalled(installedDicts, false, true);
         }
         
         return ret;

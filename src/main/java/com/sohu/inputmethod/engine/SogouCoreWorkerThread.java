@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Message;
 
-import app.dict.download.common.AppUtils;
+import app.dict.download.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;

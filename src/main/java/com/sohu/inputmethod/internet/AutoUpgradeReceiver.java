@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.sohu.inputmethod.sdk.base.BaseInterfaceImpl;
 
-import app.dict.download.common.AppUtils;
+import app.dict.download.AppUtils;
 import app.dict.download.IntentListener;
 import app.dict.download.UpgradeScheduler;
 

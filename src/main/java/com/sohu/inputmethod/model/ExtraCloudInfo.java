@@ -23,6 +23,25 @@ public class ExtraCloudInfo implements Parcelable {
     public int cloudScore;
     public int cloudExtraValue = 0;  //云词服务器端统计数据
 
+    /*
+     * The cloud record of the engine, as IMEInterface reads it: position in the cloud list, the
+     * dictionary type and flag bits of the head char, the int, long and char slots, the codes and
+     * the extra or alternative text.
+     */
+    public int index;
+    public int dictType;
+    public boolean isFlagBit0;
+    public int attrBits;
+    public int flagBit2;
+    public int flagBit3;
+    public int intInfo;
+    public long longInfo;
+    public char charInfo1;
+    public char charInfo2;
+    public CharSequence codes;
+    public CharSequence extraText;
+    public CharSequence alternativeText;
+
     public ExtraCloudInfo() {
         super();
     }

@@ -26,9 +26,9 @@ import android.widget.Toast;
 import com.sohu.inputmethod.engine.DictUtil;
 import com.sohu.inputmethod.sdk.base.R;
 
-import app.common.base.download.AppUtils;
+import app.dict.download.AppUtils;
 import app.dict.download.DictDownloadController;
-import app.common.base.download.DownloadTask;
+import app.dict.download.DownloadTask;
 import app.dict.download.LbsDictProController;
 import app.dict.download.ProInfoCallback;
 import app.dict.download.RequestQueueManager;
@@ -311,8 +311,8 @@ public class LBSDictProActivity extends Activity implements WindowListener{
         if (rq.indexOfInMain(99) == -1) {
             LbsDictProController profile = new LbsDictProController(mContext);
             profile.setProId(loadProvince);
-            profile.setWindowListener(this);
-            profile.setProInfoCallback(new ProInfoCallback() {
+            profile.setListener(this);
+            profile.setCallback(new ProInfoCallback() {
                 @Override
                 public void onProInfo(JSONObject result) {
                     log("++++++++++++loadLBSDictProData success++++");
@@ -337,9 +337,9 @@ public class LBSDictProActivity extends Activity implements WindowListener{
                     }
                 }
             });
-            DownloadTask task = ((DownloadTask.Builder) null).create(99, null, null, null, profile, null,false);
+            DownloadTask task = ((DownloadTask.Factory) null).create(99, null, null, null, profile, null,false);
             profile.setTask(task);
-            RequestQueueManager.getInstance(this).enqueueSychronized(task);
+            RequestQueueManager.getInstance(this).enqueueSynchronized(task);
         } else {
             log("has this request,ignore!! ");
         }

@@ -33,9 +33,9 @@ import app.bitmap.ListTouchListener;
 import app.quadafen.home.QuadaFenItem;
 import app.dict.download.QuadaFenRecoRangeDownloadController;
 import app.dict.download.DictDownloadController;
-import app.sdk.lib.download.DownloadTask;
+import app.dict.download.DownloadTask;
 import app.dict.download.RequestQueueManager;
-import app.dict.download.SdkEnvironment;
+import app.dict.download.AppUtils;
 import app.settings.SettingManager;
 import app.controller.StatisticsData;
 import app.controller.WindowListener;
@@ -210,7 +210,7 @@ public class QuadaFenCateListActivity extends Activity implements WindowListener
                         }
                     };
 
-                    ArrayList<Object> arrP = new ArrayList<Object>();
+                    ArrayList<String> arrP = new ArrayList<String>();
                     if (selectedDicts != null && selectedDicts.size() > 0) {
                         Set<String> selectedKeySet = selectedDicts.keySet();
                         Iterator<String> iir = selectedKeySet.iterator();
@@ -374,7 +374,7 @@ public class QuadaFenCateListActivity extends Activity implements WindowListener
 
         // remove down devider
         listView.setDivider(null);
-        if (SdkEnvironment.isExternalStorageMounted() == true) {
+        if (AppUtils.isExternalStorageMounted() == true) {
             mHandler.sendEmptyMessage(MSG_SHOW_LOADING);
 
             // pageEnd is 0 here, so the first request starts at 1.
@@ -411,7 +411,7 @@ public class QuadaFenCateListActivity extends Activity implements WindowListener
             cellRequest = null;
         }
 
-        SdkEnvironment.releaseDialog(dictInfoDialog);
+        AppUtils.releaseDialog(dictInfoDialog);
         if (dictInfoDialog != null) {
             if (dictInfoDialog.isShowing()) {
                 dictInfoDialog.dismiss();
@@ -495,7 +495,7 @@ public class QuadaFenCateListActivity extends Activity implements WindowListener
         // Cleared first so the next idle scroll can request again.
         loadingMore = false;
         if (cellList.size() == 0) {
-            if (SdkEnvironment.isExternalStorageMounted() == false) {
+            if (AppUtils.isExternalStorageMounted() == false) {
                 showNoSdcardState();
             } else {
                 // The status is passed to showErrorPage as arg1 to choose the error text.
@@ -509,7 +509,7 @@ public class QuadaFenCateListActivity extends Activity implements WindowListener
                 }
             }
         } else {
-            if (SdkEnvironment.isExternalStorageMounted() == false) {
+            if (AppUtils.isExternalStorageMounted() == false) {
                 mHandler.sendEmptyMessage(MSG_WARN_NO_SDCARD);
             }
             if (status != 60) {
@@ -662,7 +662,7 @@ public class QuadaFenCateListActivity extends Activity implements WindowListener
         // Offline with rows already shown: keep the list, show the More button, and allow another
         // load. Offline with no rows: show the error page with 61, which showErrorPage maps to the
         // network-interrupted text. pageEnd is left unchanged, so a retry asks for the same range.
-        if (!SdkEnvironment.isAnyNetworkConnected(this)) {
+        if (!AppUtils.isAnyNetworkConnected(this)) {
             if (cellList != null && cellList.size() > 0) {
                 mHandler.sendEmptyMessage(MSG_WARN_NETWORK);
 
@@ -686,8 +686,8 @@ public class QuadaFenCateListActivity extends Activity implements WindowListener
             // Runs only when no request of this type is already in the main queue, so repeated
             // triggers don't stack requests.
             cellRequest = new QuadaFenRecoRangeDownloadController(this, cateId, pageStart, pageEnd);
-            cellRequest.setWindowListener(this);
-            taskRequest = DownloadTask.TaskBuilder.create(106, null, null, null,
+            cellRequest.setListener(this);
+            taskRequest = DownloadTask.Factory.create(106, null, null, null,
                     cellRequest, null, false);
             cellRequest.setTask(taskRequest);
 
@@ -731,7 +731,7 @@ public class QuadaFenCateListActivity extends Activity implements WindowListener
         BufferedReader br = null;
         try {
 
-            File file = new File(SdkEnvironment.CELL_LIST_CACHE_FILE);
+            File file = new File(AppUtils.CELL_LIST_CACHE_FILE);
             if (!file.exists()) {
                 if (mHandler != null) {
                     mHandler.sendEmptyMessage(MSG_LOAD_FAILED);
@@ -775,7 +775,7 @@ public class QuadaFenCateListActivity extends Activity implements WindowListener
 
                     // Only URLs that end in ".scel" and contain a separator are kept; other
                     // entries are skipped silently.
-                    index = cell.url.lastIndexOf(SdkEnvironment.FILE_SEPARATOR);
+                    index = cell.url.lastIndexOf(AppUtils.FILE_SEPARATOR);
                     if (!cell.url.endsWith(".scel") || index <= -1) {
                         continue;
                     }
@@ -1207,7 +1207,7 @@ public class QuadaFenCateListActivity extends Activity implements WindowListener
      */
     private void startDownload(int position, String url) {
         // No network: a short toast only; the item's status is not changed.
-        if (!SdkEnvironment.isAnyNetworkConnected(this)) {
+        if (!AppUtils.isAnyNetworkConnected(this)) {
             showMessageToast(getString(R.string.cu_network_unavailable));
             return;
         }
@@ -1246,7 +1246,7 @@ public class QuadaFenCateListActivity extends Activity implements WindowListener
             // otherwise fileName is used. onFinish keys selectedDicts the same way.
             String fileName = item.id != null ? (item.id + ".scel") : (item.fileName + ".scel");
             DictDownloadController downloadController = DictUtil.downloadDictFile(this,
-                    downloadUrl, fileName, SdkEnvironment.CELL_DICT_DIR, 1,
+                    downloadUrl, fileName, AppUtils.CELL_DICT_DIR, 1,
                     mDictFileDownloadListener);
             if (downloadTasks == null) {
                 downloadTasks = new HashMap<String, DictDownloadController>();
@@ -1696,7 +1696,7 @@ public class QuadaFenCateListActivity extends Activity implements WindowListener
                 cellList.get(i).status = QuadaFenListAdapter.CELL_STATUS_DOWNLOADING;
                 cellList.get(i).progress = downloadController.getPercent();
                 // Re-attach the listener so this activity receives the remaining callbacks.
-                downloadController.setDownloadListener(mDictFileDownloadListener);
+                downloadController.onResult2(mDictFileDownloadListener);
                 if (downloadTasks == null) {
                     downloadTasks = new HashMap<String, DictDownloadController>();
                 }
@@ -1761,7 +1761,7 @@ public class QuadaFenCateListActivity extends Activity implements WindowListener
             for (String path : pathList) {
                 // The name is the path without the CELL_DICT_DIR prefix and the 5-character
                 // suffix, e.g. CELL_DICT_DIR + "123.scel" gives "123".
-                String dictName = path.substring(SdkEnvironment.CELL_DICT_DIR.length(), path.length() - 5);
+                String dictName = path.substring(AppUtils.CELL_DICT_DIR.length(), path.length() - 5);
                 selectedDicts.put(dictName, dictName);
             }
         }

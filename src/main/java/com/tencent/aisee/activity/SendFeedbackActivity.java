@@ -51,7 +51,7 @@ import sdk.aisee.core.util.ScreenUtils;
 import sdk.aisee.core.util.ToastUtils;
 import sdk.aisee.core.util.UploadTask;
 
-import h.a.p0.c;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.io.IOException;
@@ -415,7 +415,7 @@ public class SendFeedbackActivity extends BaseActivity
                             }
 
                             @Override
-                            public void b(c disposable) {
+                            public void b(Disposable disposable) {
                             }
                         }
                 );
@@ -426,7 +426,7 @@ public class SendFeedbackActivity extends BaseActivity
         // it becomes the request's extraInfo.
         Map<String, String> map = SdkConfig.getInstance().getBaseParams();
         map.put("aisee_version", "1.3.0");
-        String result = new g.d.b.f().a(map);
+        String result = new com.google.gson.Gson().toJson(map);
         return result;
     }
 
@@ -520,7 +520,7 @@ public class SendFeedbackActivity extends BaseActivity
                             }
 
                             @Override
-                            public void b(c disposable) {
+                            public void b(Disposable disposable) {
                             }
                         }
                 );

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import app.adapter.res.UrlConfig
 import app.crypto.HttpUtil
-import app.lib.log.Logger
+import app.log.Logger2 as Logger
 import org.json.JSONObject
 
 /**
@@ -16,7 +16,7 @@ class DeviceCertification(val context: Context, val startTVURL: UrlConfig) {
     fun getCertification(requestId: String, brand: String, sysVersion: String, model: String,
         solution: String, status: String, extraInfo: String): Triple<Boolean, Int, String> {
         var connected = false
-        val authCheckUrl = startTVURL.getAuthCheckUrl()
+        val authCheckUrl = startTVURL.authCheckUrl
 
         val map = mutableMapOf<String, String>()
         map["request_id"] = requestId

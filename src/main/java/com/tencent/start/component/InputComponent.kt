@@ -33,8 +33,8 @@ import com.tencent.start.common.utils.TvDeviceUtil
 import com.tencent.start.gameadapter.StartTVLayout
 import com.tencent.start.hid.InputDevEventHub
 import com.tencent.start.sdk.utils.BuglyUtils
-import common.log.Logger2
-import p.c.f
+import app.log.Logger2
+import org.java_websocket.WebSocket
 import java.net.URLEncoder
 
 class InputComponent(applicationContext: Context, api: CloudGameBridge, storage: StorageApi) : InputDevEventHub(applicationContext, api, storage) {
@@ -169,7 +169,7 @@ class InputComponent(applicationContext: Context, api: CloudGameBridge, storage:
         updateGamepadState()
     }
 
-    override fun onError(ctx: f?, error: Exception?) {
+    override fun onError(ctx: WebSocket?, error: Exception?) {
         super.onError(ctx, error)
         keyMapper.viewModel.hotspotName.set(null)
         BuglyUtils.postCatchedException(error)
@@ -379,7 +379,7 @@ class InputComponent(applicationContext: Context, api: CloudGameBridge, storage:
                 getDeviceCount(DeviceType.LanControl)
         )
         val reporter = getKoin().get<TGLogReportAPI>()
-        val userId = getKoin().get<UserSession>().getUserLiveData().value?.userId ?: ""
+        val userId = getKoin().get<UserSession>().userLiveData.value?.userId ?: ""
         reporter.setUserId(userId)
         reporter.report("TLAPPUserCenterGamePad", data)
     }

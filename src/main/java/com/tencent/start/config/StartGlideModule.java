@@ -4,22 +4,22 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import d.c.a.d_2;
-import d.c.a.o.c;
-import d.c.a.s.p.a0.k;
-import d.c.a.s.p.b0.l;
-import d.c.a.u.a;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.annotation.GlideModule;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
+import com.bumptech.glide.module.AppGlideModule;
 
-@c
-public class StartGlideModule extends a {
+@GlideModule
+public class StartGlideModule extends AppGlideModule {
 
 
     @Override
-    public void a(@NonNull Context context, @NonNull d_2 registry) {
-        super.a(context, registry);
-        l.a builder = new l.a(context);
-        // Picks 30 MiB (31,457,280 bytes) when b() returns 0, otherwise 50 MiB (52,428,800 bytes).
-        int memoryCacheSizeBytes = builder.a().b() == 0 ? 1024 * 1024 * 30 : 1024 * 1024 * 50;
-        registry.a(new k(memoryCacheSizeBytes));
+    public void applyOptions(@NonNull Context context, @NonNull GlideBuilder registry) {
+        super.applyOptions(context, registry);
+        MemorySizeCalculator.Builder builder = new MemorySizeCalculator.Builder(context);
+        // Picks 30 MiB (31,457,280 bytes) when the bitmap pool size is 0, otherwise 50 MiB (52,428,800 bytes).
+        int memoryCacheSizeBytes = builder.build().getBitmapPoolSize() == 0 ? 1024 * 1024 * 30 : 1024 * 1024 * 50;
+        registry.setMemoryCache(new LruResourceCache(memoryCacheSizeBytes));
     }
 }

@@ -1,6 +1,6 @@
 package com.tencent.start.data
 
-import com.tencent.start.api.login.LoginPlatform
+import app.login.LoginType as LoginPlatform
 import kotlinx.serialization.Serializable
 
 /**
@@ -16,4 +16,9 @@ data class User(
     val appId: String,
     val openId: String,
     val gameType: String,
-)
+) {
+    // The names most callers read: loginType, userId, userType.
+    val loginType: LoginPlatform get() = platform
+    val userId: String get() = id
+    val userType: Int get() = type
+}

@@ -33,8 +33,8 @@ import h.i.a.g.GuideComponent;
 import h.i.a.u.ItvCoreViewModel;
 import h.i.a.v.GameType;
 
-import l.a.a.RecyclerViewBindingAdapter;
-import l.a.a.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Binds this activity's layout to an ItvCoreViewModel and a GuideComponent. Layout of mDirtyFlags:
@@ -510,7 +510,7 @@ public class ActivityItvCoreBindingImpl extends ActivityItvCoreBinding {
         }
         if ((dirtyFlags & 0x1410L) != 0) {
 
-            RecyclerViewBindingAdapter.setAdapter(this.gameTypeList, viewModelItemBinding, viewModelGameTypeList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.gameTypeList, viewModelItemBinding, viewModelGameTypeList, null, null, null, null);
         }
         if ((dirtyFlags & 0x1401L) != 0) {
 

@@ -13,7 +13,7 @@ import com.tencent.start.R;
 import h.i.a.f.c.c;
 import h.i.a.v.g;
 
-import l.a.a.k_2;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 public class ActivityMemberBindingImpl extends ActivityMemberBinding {
 
@@ -456,13 +456,13 @@ public class ActivityMemberBindingImpl extends ActivityMemberBinding {
         // setViewModel runs meanwhile.
         h.i.a.u.g viewModel = mViewModel;
         androidx.databinding.ObservableArrayList<g> viewModelRechargeNoVipDetailItems = null;
-        k_2<g> viewModelNoVipItemBinding = null;
+        OnItemBind<g> viewModelNoVipItemBinding = null;
         boolean viewModelVipTimeNotExpiredGet = false;
         int viewModelFlViprenewBackgroundStart = 0;
         androidx.databinding.ObservableField<c> viewModelClickActiveCodeRedCommand = null;
         java.lang.String viewModelNickNameGet = null;
         androidx.databinding.ObservableArrayList<g> viewModelRechargeVipDetailItems = null;
-        k_2<g> viewModelVipItemBinding = null;
+        OnItemBind<g> viewModelVipItemBinding = null;
         c viewModelClickQuitCommandExecute = null;
         java.lang.Integer viewModelNoVipBackgroundValueGet = null;
         int safeUnboxViewModelNoVipBackgroundValueGet = 0;
@@ -977,11 +977,11 @@ public class ActivityMemberBindingImpl extends ActivityMemberBinding {
 
             // The list and its item binding come from the same read block, so both are reapplied
             // together whenever bit 14, 21 or 22 is set.
-            l.a.a.f.a(this.rvNovip, l.a.a.c.a(viewModelNoVipItemBinding), viewModelRechargeNoVipDetailItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rvNovip, me.tatarka.bindingcollectionadapter2.ItemBinding.of(viewModelNoVipItemBinding), viewModelRechargeNoVipDetailItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x601000L) != 0) {
 
-            l.a.a.f.a(this.rvVip, l.a.a.c.a(viewModelVipItemBinding), viewModelRechargeVipDetailItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rvVip, me.tatarka.bindingcollectionadapter2.ItemBinding.of(viewModelVipItemBinding), viewModelRechargeVipDetailItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x600400L) != 0) {
 

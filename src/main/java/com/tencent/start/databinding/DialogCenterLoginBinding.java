@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.tencent.start.R;
 
-import app.core.login.ui.LoginComponent;
+import app.login2.LoginComponent;
 
 /**
  * Binding for dialog_center_login, exposing five views and a LoginComponent variable.

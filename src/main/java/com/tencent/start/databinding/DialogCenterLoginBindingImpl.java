@@ -7,7 +7,7 @@ import android.view.View;
 import com.tencent.start.BR;
 import com.tencent.start.R;
 
-import start.core.component.login.LoginComponent;
+import app.login2.LoginComponent;
 
 /**
  * Binds a LoginComponent's observables to the center login dialog. Each of the eight observables

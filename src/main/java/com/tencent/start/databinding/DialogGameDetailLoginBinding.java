@@ -13,7 +13,7 @@ import android.widget.ProgressBar;
 
 import com.tencent.start.R;
 
-import app.game.detail.login.LoginComponent;
+import app.login2.LoginComponent;
 
 /**
  * Typed holder for the dialog_game_detail_login layout. The three view fields are set once in the

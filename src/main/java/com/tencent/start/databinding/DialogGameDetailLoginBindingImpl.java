@@ -20,7 +20,7 @@ import com.tencent.start.R;
 import com.tencent.start.common.binding.ImageViewBindingAdapter;
 import com.tencent.start.common.binding.ViewBindingAdapter;
 
-import app.game.detail.login.LoginComponent;
+import app.login2.LoginComponent;
 
 /**
  * Binds the seven observable fields of LoginComponent to the dialog views. Each bit of mDirtyFlags

@@ -13,7 +13,7 @@ import lib.game.client.common.binding.ControllerStatusBindingAdapter;
 import lib.game.client.common.binding.QrImageBindingAdapter;
 import lib.game.client.common.binding.TextBindingAdapter;
 import lib.game.client.common.binding.ViewBindingAdapter;
-import lib.game.client.component.InputComponent;
+import com.tencent.start.component.InputComponent;
 import lib.game.client.network.NetworkInfo;
 
 public class DialogRemoteInputBindingImpl extends DialogRemoteInputBinding  {

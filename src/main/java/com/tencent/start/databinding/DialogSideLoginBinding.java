@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tencent.start.R;
 
-import lib.app.client.login.LoginComponent;
+import app.login2.LoginComponent;
 
 /**
  * Binding for dialog_side_login. It exposes the QR code image and login progress bar, plus the

@@ -22,7 +22,7 @@ import com.tencent.start.R;
 import lib.app.client.common.binding.ImageBindingAdapters;
 import lib.app.client.common.binding.TextBindingAdapters;
 import lib.app.client.common.binding.ViewBindingAdapters;
-import lib.app.client.login.LoginComponent;
+import app.login2.LoginComponent;
 
 /**
  * One dirty bit per observable in mDirtyFlags. Bits 0x1 to 0x40 match local field ids 0 to 6, 0x80

@@ -18,7 +18,7 @@ import com.tencent.start.component.InputComponent;
 import com.tencent.start.game.AdapterDecodeView;
 import com.tencent.start.viewmodel.LaunchViewModel;
 
-import common.core.game.data.GameInfo;
+import app.game.info.GameInfo;
 
 /**
  * Base binding for R.layout.ktcp_activity_launch. The three setters are abstract, so inflate and

@@ -20,7 +20,7 @@ import com.tencent.start.R;
 import com.tencent.start.common.binding.ViewBindingAdapter;
 import com.tencent.start.common.view.StartVideoView;
 import com.tencent.start.component.InputComponent;
-import com.tencent.start.data.GameInfo;
+import app.game.info.GameInfo;
 import com.tencent.start.game.AdapterDecodeView;
 import com.tencent.start.viewmodel.LaunchViewModel;
 

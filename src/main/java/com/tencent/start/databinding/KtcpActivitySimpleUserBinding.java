@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.tencent.start.richui.item.CircleImage;
 import com.tencent.start.viewmodel.SimpleUserViewModel;
 
-import app.core.module.login.LoginComponent;
+import app.login2.LoginComponent;
 
 /**
  * Binding for the ktcp_activity_simple_user layout. It holds seven views and the login component

@@ -9,7 +9,7 @@ import android.view.View;
 import com.tencent.start.BR;
 import com.tencent.start.R;
 
-import app.core.module.login.LoginComponent;
+import app.login2.LoginComponent;
 
 /**
  * Bits 0x1..0x40 are the seven observables in registration-id order. 0x80 is viewModel, 0x100 is

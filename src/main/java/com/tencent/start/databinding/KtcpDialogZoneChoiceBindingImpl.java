@@ -18,8 +18,8 @@ import app.core.ui.view.binding.BindingAdapters;
 import app.core.ui.component.ZoneComponent;
 import app.core.ui.model.GameServerItem;
 
-import k.a.a.c;
-import k.a.a.e_2;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Dirty bits: 0x1 singleSlice changed, 0x2 gameServerItems changed, 0x4 zoneComponent replaced,
@@ -154,7 +154,7 @@ public class KtcpDialogZoneChoiceBindingImpl extends KtcpDialogZoneChoiceBinding
             // Snapshot and clear under the lock, so bits set during this pass trigger a later one.
             mDirtyFlags = 0;
         }
-        e_2 zoneComponentSliceAdapter = null;
+        ItemBinding zoneComponentSliceAdapter = null;
         boolean zoneComponentSingleSliceGet = false;
         boolean zoneComponentSingleSliceNot = false;
         ObservableBoolean zoneComponentSingleSlice = null;
@@ -211,9 +211,9 @@ public class KtcpDialogZoneChoiceBindingImpl extends KtcpDialogZoneChoiceBinding
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            // The list receives the adapter and items together, plus three null arguments,
+            // The list receives the adapter and items together, plus four null arguments,
             // whenever either may have changed.
-            c.a(this.rvGameServerList, zoneComponentSliceAdapter, zoneComponentGameServerItems, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.rvGameServerList, zoneComponentSliceAdapter, zoneComponentGameServerItems, null, null, null, null);
         }
     }
     // dirty flag

@@ -13,7 +13,7 @@ import com.tencent.start.R;
 import com.tencent.start.component.InputComponent;
 import com.tencent.start.viewmodel.PlayViewModel;
 
-import app.core.component.login.LoginComponent;
+import app.login2.LoginComponent;
 
 /**
  * Abstract binding for ktcp_setting_play with three bindable variables. The setters are left to

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tencent.start.R;
 
-import lib.app.client.device.DeviceManagerViewModel;
+import com.tencent.start.viewmodel.DeviceManagerViewModel;
 import lib.app.client.guide.ControlGuide;
 
 /**

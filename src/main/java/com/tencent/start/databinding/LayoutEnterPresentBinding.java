@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.shehuan.niv.NiceImageView;
 import com.tencent.start.R;
 
-import lib.client.core.component.LoginComponent;
+import app.login2.LoginComponent;
 
 /**
  * Binding for R.layout.layout_enter_present: the present picture, the receive button and the game

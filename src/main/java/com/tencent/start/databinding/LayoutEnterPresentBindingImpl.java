@@ -16,7 +16,7 @@ import com.tencent.start.BR;
 import com.tencent.start.R;
 
 import lib.client.core.common.binding.ViewBindingAdapter;
-import lib.client.core.component.LoginComponent;
+import app.login2.LoginComponent;
 
 /**
  * Bits of mDirtyFlags: 0x1 presentButtonType changed, 0x2 presentPicLoaded changed, 0x4

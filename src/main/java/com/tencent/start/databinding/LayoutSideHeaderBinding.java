@@ -17,7 +17,7 @@ import com.tencent.start.R;
 import com.tencent.start.richui.item.CircleImage;
 import com.tencent.start.viewmodel.PlayViewModel;
 
-import core.account.login.component.LoginComponent;
+import app.login2.LoginComponent;
 
 /**
  * View fields are fixed at construction; only the two bound variables change afterwards.

@@ -21,7 +21,7 @@ import com.tencent.start.common.binding.ImageViewBindingAdapter;
 import com.tencent.start.common.binding.ViewBindingAdapter;
 import com.tencent.start.viewmodel.PlayViewModel;
 
-import app.start.core.login.LoginComponent;
+import app.login2.LoginComponent;
 import app.start.core.user.UserInfo;
 
 /**

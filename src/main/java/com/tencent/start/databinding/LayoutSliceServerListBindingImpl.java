@@ -14,8 +14,8 @@ import com.tencent.start.BR;
 import g.i.e.y.GameServerItem;
 import g.i.e.y.SlicedServerList;
 
-import k.a.a.c;
-import k.a.a.e_2;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Dirty bits: 0x1 means the observed item list changed, 0x2 means slicedList was replaced, and 0x4
@@ -125,7 +125,7 @@ public class LayoutSliceServerListBindingImpl extends LayoutSliceServerListBindi
             mDirtyFlags = 0;
         }
         SlicedServerList slicedList = mSlicedList;
-        e_2 slicedListAdapter = null;
+        ItemBinding slicedListAdapter = null;
         ObservableArrayList<GameServerItem> slicedListServerItems = null;
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -142,8 +142,8 @@ public class LayoutSliceServerListBindingImpl extends LayoutSliceServerListBindi
         if ((dirtyFlags & 0x7L) != 0) {
 
             // The adapter and items may both be null here and are passed on as is.
-            c.a(this.rvGameServerList, slicedListAdapter
-                    , slicedListServerItems, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.rvGameServerList, slicedListAdapter
+                    , slicedListServerItems, null, null, null, null);
         }
     }
 }

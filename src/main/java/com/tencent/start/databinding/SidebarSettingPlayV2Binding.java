@@ -17,7 +17,7 @@ import com.tencent.start.common.view.SideHeaderView;
 import com.tencent.start.component.InputComponent;
 import com.tencent.start.viewmodel.PlayViewModel;
 
-import shared.core.start.login.LoginComponent;
+import app.login2.LoginComponent;
 import shared.core.start.guide.GuideControl;
 
 public abstract class SidebarSettingPlayV2Binding extends ViewDataBinding {

@@ -14,7 +14,7 @@ import com.tencent.start.R;
 import com.tencent.start.common.binding.ViewBindingAdapter;
 import com.tencent.start.viewmodel.PlayViewModel;
 
-import lib.shared.core.account.LoginComponent;
+import app.login2.LoginComponent;
 import lib.shared.core.guide.GuideControl;
 
 /**

@@ -1,9 +1,13 @@
 package com.tencent.start.db;
 
-import app.game.data.db.GameInfoDao;
-import app.game.data.db.GameInfoDao_Impl;
-import e.a.c.b.n;
-import e.a.c.b.w;
+import app.game.info.GameInfoDao;
+import app.game.info.GameInfoDaoImpl;
+import androidx.room.InvalidationTracker;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -15,15 +19,15 @@ public class StartDatabase_Impl extends StartDatabase {
     public volatile GameInfoDao gameInfoDaoInstance;
 
     @Override
-    public e.a.c.a.d a(e.a.c.b.d configuration) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // 11 must match the version in the StartDatabase annotation. The first string after the
         // callback is the same value written into room_master_table below, so the two must change
         // together.
-        final w _openHelper = new w(configuration, new w.a(11) {
+        final RoomOpenHelper _openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(11) {
             @Override
-            public void a(e.a.c.a.c _db) {
+            public void createAllTables(SupportSQLiteDatabase _db) {
                 // A fresh install gets the full version 11 layout here and runs no migration.
-                // These columns and types must stay in step with the check in e() and with
+                // These columns and types must stay in step with the check in validateMigration() and with
                 // MIGRATION_9_10.
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `game_info` (`game_id` TEXT NOT NULL, "
                         + "`type` INTEGER NOT NULL, `login_type` INTEGER NOT NULL, `service_id` TEXT"
@@ -45,71 +49,71 @@ public class StartDatabase_Impl extends StartDatabase {
             }
 
             @Override
-            public void b(e.a.c.a.c _db) {
+            public void dropAllTables(SupportSQLiteDatabase _db) {
                 // Drops only game_info and leaves room_master_table in place.
                 _db.execSQL("DROP TABLE IF EXISTS `game_info`");
             }
 
             @Override
-            public void c(e.a.c.a.c _db) {
-                // f may be null. When it is set, each entry is called in index order with this
+            public void onCreate(SupportSQLiteDatabase _db) {
+                // mCallbacks may be null. When it is set, each entry is called in index order with this
                 // handle.
-                if (StartDatabase_Impl.this.f != null) {
-                    for (int _i = 0, _size = StartDatabase_Impl.this.f.size(); _i < _size; _i++) {
-                        StartDatabase_Impl.this.f.get(_i).a(_db);
+                if (StartDatabase_Impl.this.mCallbacks != null) {
+                    for (int _i = 0, _size = StartDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+                        StartDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
                     }
                 }
             }
 
             @Override
-            public void d(e.a.c.a.c _db) {
-                // a_4 is assigned before a(_db) and the f entries run, so anything reading a_4
+            public void onOpen(SupportSQLiteDatabase _db) {
+                // mDatabase is assigned before internalInitInvalidationTracker(_db) and the mCallbacks entries run, so anything reading mDatabase
                 // during those calls sees this handle.
-                StartDatabase_Impl.this.a_4 = _db;
-                StartDatabase_Impl.this.a(_db);
-                if (StartDatabase_Impl.this.f != null) {
-                    for (int _i = 0, _size = StartDatabase_Impl.this.f.size(); _i < _size; _i++) {
-                        StartDatabase_Impl.this.f.get(_i).b(_db);
+                StartDatabase_Impl.this.mDatabase = _db;
+                StartDatabase_Impl.this.internalInitInvalidationTracker(_db);
+                if (StartDatabase_Impl.this.mCallbacks != null) {
+                    for (int _i = 0, _size = StartDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+                        StartDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
                     }
                 }
             }
 
             @Override
-            public void e(e.a.c.a.c _db) {
+            public void validateMigration(SupportSQLiteDatabase _db) {
                 // Capacity 25 equals the column count. game_id is the only entry ending in 1,
                 // matching its place as the sole PRIMARY KEY column.
-                final HashMap<String, e.a.c.b.h0.b.a> _columnsgame_info = new HashMap<String, e.a.c.b.h0.b.a>(25);
-                _columnsgame_info.put("game_id", new e.a.c.b.h0.b.a("game_id", "TEXT", true, 1));
-                _columnsgame_info.put("type", new e.a.c.b.h0.b.a("type", "INTEGER", true, 0));
-                _columnsgame_info.put("login_type", new e.a.c.b.h0.b.a("login_type", "INTEGER", true, 0));
-                _columnsgame_info.put("service_id", new e.a.c.b.h0.b.a("service_id", "TEXT", true, 0));
-                _columnsgame_info.put("game_version", new e.a.c.b.h0.b.a("game_version", "TEXT", true, 0));
-                _columnsgame_info.put("name", new e.a.c.b.h0.b.a("name", "TEXT", true, 0));
-                _columnsgame_info.put("image", new e.a.c.b.h0.b.a("image", "TEXT", true, 0));
-                _columnsgame_info.put("icon", new e.a.c.b.h0.b.a("icon", "TEXT", true, 0));
-                _columnsgame_info.put("timestamp", new e.a.c.b.h0.b.a("timestamp", "INTEGER", true, 0));
-                _columnsgame_info.put("image_portrait", new e.a.c.b.h0.b.a("image_portrait", "TEXT", true, 0));
-                _columnsgame_info.put("image_landscape", new e.a.c.b.h0.b.a("image_landscape", "TEXT", true, 0));
-                _columnsgame_info.put("image_home", new e.a.c.b.h0.b.a("image_home", "TEXT", true, 0));
-                _columnsgame_info.put("image_banner", new e.a.c.b.h0.b.a("image_banner", "TEXT", true, 0));
-                _columnsgame_info.put("image_launch", new e.a.c.b.h0.b.a("image_launch", "TEXT", true, 0));
-                _columnsgame_info.put("publish_time", new e.a.c.b.h0.b.a("publish_time", "INTEGER", true, 0));
-                _columnsgame_info.put("develop_company", new e.a.c.b.h0.b.a("develop_company", "TEXT", true, 0));
-                _columnsgame_info.put("operator_company", new e.a.c.b.h0.b.a("operator_company", "TEXT", true, 0));
-                _columnsgame_info.put("category", new e.a.c.b.h0.b.a("category", "TEXT", true, 0));
-                _columnsgame_info.put("description", new e.a.c.b.h0.b.a("description", "TEXT", true, 0));
-                _columnsgame_info.put("max_controller_count", new e.a.c.b.h0.b.a("max_controller_count", "INTEGER", true, 0));
-                _columnsgame_info.put("extension_type", new e.a.c.b.h0.b.a("extension_type", "TEXT", true, 0));
-                _columnsgame_info.put("user_login_type", new e.a.c.b.h0.b.a("user_login_type", "INTEGER", true, 0));
-                _columnsgame_info.put("skip_payment", new e.a.c.b.h0.b.a("skip_payment", "INTEGER", true, 0));
-                _columnsgame_info.put("image_base_url", new e.a.c.b.h0.b.a("image_base_url", "TEXT", true, 0));
-                _columnsgame_info.put("icon_set", new e.a.c.b.h0.b.a("icon_set", "TEXT", true, 0));
+                final HashMap<String, TableInfo.Column> _columnsgame_info = new HashMap<String, TableInfo.Column>(25);
+                _columnsgame_info.put("game_id", new TableInfo.Column("game_id", "TEXT", true, 1));
+                _columnsgame_info.put("type", new TableInfo.Column("type", "INTEGER", true, 0));
+                _columnsgame_info.put("login_type", new TableInfo.Column("login_type", "INTEGER", true, 0));
+                _columnsgame_info.put("service_id", new TableInfo.Column("service_id", "TEXT", true, 0));
+                _columnsgame_info.put("game_version", new TableInfo.Column("game_version", "TEXT", true, 0));
+                _columnsgame_info.put("name", new TableInfo.Column("name", "TEXT", true, 0));
+                _columnsgame_info.put("image", new TableInfo.Column("image", "TEXT", true, 0));
+                _columnsgame_info.put("icon", new TableInfo.Column("icon", "TEXT", true, 0));
+                _columnsgame_info.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0));
+                _columnsgame_info.put("image_portrait", new TableInfo.Column("image_portrait", "TEXT", true, 0));
+                _columnsgame_info.put("image_landscape", new TableInfo.Column("image_landscape", "TEXT", true, 0));
+                _columnsgame_info.put("image_home", new TableInfo.Column("image_home", "TEXT", true, 0));
+                _columnsgame_info.put("image_banner", new TableInfo.Column("image_banner", "TEXT", true, 0));
+                _columnsgame_info.put("image_launch", new TableInfo.Column("image_launch", "TEXT", true, 0));
+                _columnsgame_info.put("publish_time", new TableInfo.Column("publish_time", "INTEGER", true, 0));
+                _columnsgame_info.put("develop_company", new TableInfo.Column("develop_company", "TEXT", true, 0));
+                _columnsgame_info.put("operator_company", new TableInfo.Column("operator_company", "TEXT", true, 0));
+                _columnsgame_info.put("category", new TableInfo.Column("category", "TEXT", true, 0));
+                _columnsgame_info.put("description", new TableInfo.Column("description", "TEXT", true, 0));
+                _columnsgame_info.put("max_controller_count", new TableInfo.Column("max_controller_count", "INTEGER", true, 0));
+                _columnsgame_info.put("extension_type", new TableInfo.Column("extension_type", "TEXT", true, 0));
+                _columnsgame_info.put("user_login_type", new TableInfo.Column("user_login_type", "INTEGER", true, 0));
+                _columnsgame_info.put("skip_payment", new TableInfo.Column("skip_payment", "INTEGER", true, 0));
+                _columnsgame_info.put("image_base_url", new TableInfo.Column("image_base_url", "TEXT", true, 0));
+                _columnsgame_info.put("icon_set", new TableInfo.Column("icon_set", "TEXT", true, 0));
                 // Both sets are empty because the table declares no foreign keys or indices.
                 // Adding either to the table means adding entries here too.
-                final HashSet<e.a.c.b.h0.b.b_2> _foreignKeysgame_info = new HashSet<e.a.c.b.h0.b.b_2>(0);
-                final HashSet<e.a.c.b.h0.b.d> _indicesgame_info = new HashSet<e.a.c.b.h0.b.d>(0);
-                final e.a.c.b.h0.b _infogame_info = new e.a.c.b.h0.b("game_info", _columnsgame_info, _foreignKeysgame_info, _indicesgame_info);
-                final e.a.c.b.h0.b _existinggame_info = e.a.c.b.h0.b.a(_db, "game_info");
+                final HashSet<TableInfo.ForeignKey> _foreignKeysgame_info = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesgame_info = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infogame_info = new TableInfo("game_info", _columnsgame_info, _foreignKeysgame_info, _indicesgame_info);
+                final TableInfo _existinggame_info = TableInfo.read(_db, "game_info");
                 // Any difference between the expected layout and the one read from the file
                 // throws, with both printed. A migration that leaves game_info with other columns,
                 // types or key therefore stops the open.
@@ -120,33 +124,33 @@ public class StartDatabase_Impl extends StartDatabase {
                 }
             }
         }, "5be55928ffb8bfd283cd546433c50293", "7d9bb99cb330eaadaf7a16987a2eb474");
-        final e.a.c.a.d.b _sqliteConfig = e.a.c.a.d.b.a(configuration.b)
-                .a(configuration.c)
-                .a(_openHelper)
-                .a();
-        final e.a.c.a.d _helper = configuration.a.a(_sqliteConfig);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+                .name(configuration.name)
+                .callback(_openHelper)
+                .build();
+        final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 
     @Override
-    public n e() {
+    public InvalidationTracker createInvalidationTracker() {
         // Only game_info is passed, since it is the one table this database has.
-        return new n(this, "game_info");
+        return new InvalidationTracker(this, "game_info");
     }
 
     @Override
-    public void c() {
-        super.a();
-        final e.a.c.a.c _db = super.i().b();
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         try {
-            super.b();
-            // Removes every game_info row. The DELETE sits between super.b() and super.l(), and
-            // super.f() in the finally runs even if the DELETE throws.
+            super.beginTransaction();
+            // Removes every game_info row. The DELETE sits between beginTransaction() and setTransactionSuccessful(), and
+            // endTransaction() in the finally runs even if the DELETE throws.
             _db.execSQL("DELETE FROM `game_info`");
-            super.l();
+            super.setTransactionSuccessful();
         } finally {
-            super.f();
-            _db.a("PRAGMA wal_checkpoint(FULL)").close();
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
             if (!_db.inTransaction()) {
                 _db.execSQL("VACUUM");
             }
@@ -162,7 +166,7 @@ public class StartDatabase_Impl extends StartDatabase {
         } else {
             synchronized(this) {
                 if(gameInfoDaoInstance == null) {
-                    gameInfoDaoInstance = new GameInfoDao_Impl(this);
+                    gameInfoDaoInstance = new GameInfoDaoImpl(this);
                 }
                 return gameInfoDaoInstance;
             }

@@ -10,8 +10,8 @@ object CouponManagerDefinition : (Scope, DefinitionParameters) -> CouponManager 
      */
     override fun invoke(scope: Scope, parameter: DefinitionParameters): CouponManager {
         return CouponManager(
-            userSession = scope.get(),
-            cloudGameBridge = scope.get()
+            scope.get(),
+            scope.get()
         )
     }
 }

@@ -10,6 +10,6 @@ object GameInfoDaoDefinition : (Scope, DefinitionParameters) -> GameInfoDao {
      * Obtains the DAO from StartTVDatabase, so resolving it requires the database definition too.
      */
     override fun invoke(scope: Scope, parameter: DefinitionParameters): GameInfoDao {
-        return scope.get<StartTVDatabase>().getGameInfoDao()
+        return scope.get<StartTVDatabase>().gameInfoDao()
     }
 }

@@ -10,9 +10,9 @@ object GameLaunchManagerDefinition : (Scope, DefinitionParameters) -> GameLaunch
      */
     override fun invoke(scope: Scope, parameter: DefinitionParameters): GameLaunchManager {
         return GameLaunchManager(
-            startReporter = scope.get(),
-            gameRepository = scope.get(),
-            gameServerManager = scope.get()
+            scope.get(),
+            scope.get(),
+            scope.get()
         )
     }
 }

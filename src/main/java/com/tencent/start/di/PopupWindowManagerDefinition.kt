@@ -4,14 +4,14 @@ import app.popup.PopupWindowManager
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object PopupWindowManagerDefinition : (Scope, DefinitionParameters) -> PopupWindowManager {
+internal object PopupWindowManagerDefinition : (Scope, DefinitionParameters) -> PopupWindowManager {
     /**
      * Takes the bridge and user session from the scope; each needs a Koin definition.
      */
     override fun invoke(scope: Scope, parameter: DefinitionParameters): PopupWindowManager {
         return PopupWindowManager(
-            cloudGameBridge = scope.get(),
-            userSession = scope.get()
+            scope.get(),
+            scope.get()
         )
     }
 }

@@ -10,9 +10,9 @@ object StartEventHandlerDefinition : (Scope, DefinitionParameters) -> StartEvent
      */
     override fun invoke(scope: Scope, parameter: DefinitionParameters): StartEventHandler {
         return StartEventHandler(
-            userSession = scope.get(),
-            popupWindowManager = scope.get(),
-            cloudGameBridge = scope.get()
+            scope.get(),
+            scope.get(),
+            scope.get()
         )
     }
 }

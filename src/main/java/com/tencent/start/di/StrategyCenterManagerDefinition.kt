@@ -4,15 +4,15 @@ import app.popup.StrategyCenterManager
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object StrategyCenterManagerDefinition : (Scope, DefinitionParameters) -> StrategyCenterManager {
+internal object StrategyCenterManagerDefinition : (Scope, DefinitionParameters) -> StrategyCenterManager {
     /**
      * Resolving this also resolves StartEventHandler, which in turn pulls session, popup manager
      * and bridge.
      */
     override fun invoke(scope: Scope, parameter: DefinitionParameters): StrategyCenterManager {
         return StrategyCenterManager(
-            startEventHandler = scope.get(),
-            cloudGameBridge = scope.get()
+            scope.get(),
+            scope.get()
         )
     }
 }

@@ -11,10 +11,10 @@ object UserInterestsManagerDefinition : (Scope, DefinitionParameters) -> UserInt
      */
     override fun invoke(scope: Scope, parameter: DefinitionParameters): UserInterestsManager {
         return UserInterestsManager(
-            userSession = scope.get(),
-            vipStatusStore = scope.get(),
-            cloudGameBridge = scope.get(),
-            storageApi = scope.get()
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get()
         )
     }
 }

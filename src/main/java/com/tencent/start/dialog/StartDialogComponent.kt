@@ -7,7 +7,7 @@ import app.event.DialogClearReason
 import app.event.EventShowDialog
 import app.event.EventShowNextDialog
 import com.tencent.start.ui.StartBaseActivity
-import j.e.a.i_2
+import app.log.Logger2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -45,9 +45,9 @@ class StartDialogComponent() : KoinComponent {
 
     private fun showNextDialog() {
         val dialog: StartDialog? = pollDialog()
-        i_2.c("showNextDialog: $dialogQueue")
+        Logger2.info("showNextDialog: $dialogQueue")
         if (dialog != null) {
-            i_2.c("StartDialogComponent showNextDialog")
+            Logger2.info("StartDialogComponent showNextDialog")
             currentDialog = dialog
             currentDialog?.show()
         }
@@ -58,7 +58,7 @@ class StartDialogComponent() : KoinComponent {
      * received, so nothing new is shown during teardown.
      */
     private fun release() {
-        i_2.a("StartDialogComponent unInit")
+        Logger2.debug("StartDialogComponent unInit")
         activity?.activityEventBus?.unregister(this)
 
         synchronized(dialogQueue) {
@@ -95,7 +95,7 @@ class StartDialogComponent() : KoinComponent {
      */
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     fun onShowDialog(event: EventShowDialog) {
-        i_2.c("onShowDialog")
+        Logger2.info("onShowDialog")
         val dialog = event.dialog
         if (dialog != null) {
             showDialog(dialog)
@@ -104,10 +104,10 @@ class StartDialogComponent() : KoinComponent {
 
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     fun onShowNextDialog(event: EventShowNextDialog) {
-        i_2.c("onShowNextDialog: $dialogQueue")
+        Logger2.info("onShowNextDialog: $dialogQueue")
         // Only one queued dialog shows at a time. Its dismiss listener posts this event again.
         if (currentDialog?.isShowing == true) {
-            i_2.c("StartDialogComponent onShowNextDialog is showing, return.")
+            Logger2.info("StartDialogComponent onShowNextDialog is showing, return.")
             return
         }
         showNextDialog()
@@ -121,7 +121,7 @@ class StartDialogComponent() : KoinComponent {
         // them.
         if (dialog.priorityOrdinal == DialogClearReason.TOP.ordinal) {
             GlobalScope.launch(Dispatchers.Main) {
-                i_2.a("StartDialogComponent show top priority dialog.")
+                Logger2.debug("StartDialogComponent show top priority dialog.")
                 topDialog = dialog
                 topDialog?.show()
             }
@@ -131,7 +131,7 @@ class StartDialogComponent() : KoinComponent {
     }
 
     fun init(activity: StartBaseActivity) {
-        i_2.c("StartDialogComponent init: $this")
+        Logger2.info("StartDialogComponent init: $this")
         this.activity = activity
         activity.lifecycle.addObserver(lifecycleObserver)
         activity.activityEventBus.register(this) // 注册到 activity 的事件总线
@@ -162,7 +162,7 @@ class StartDialogComponent() : KoinComponent {
             dialogQueue.add(dialog)
             // nextSequenceId is logged after the increment, so it is one past the id just
             // assigned.
-            i_2.a("StartDialogComponent enqueue, sequenceId: $nextSequenceId, queue size: ${dialogQueue.size}, thread id: ${Thread.currentThread()}")
+            Logger2.debug("StartDialogComponent enqueue, sequenceId: $nextSequenceId, queue size: ${dialogQueue.size}, thread id: ${Thread.currentThread()}")
             activity?.activityEventBus?.post(EventShowNextDialog(true))
         }
     }

@@ -25,9 +25,9 @@ import app.feedback.AppInitializer
 import app.feedback.BlurBackground
 import app.feedback.PluginInstallReporter
 import app.evvivo.host.EvvivoHost
-import app.logging.ConsoleLogAdapter
-import app.logging.LogFormat
-import app.logging.Logger2
+import app.log.ConsoleLogAdapter
+import app.log.LogFormat
+import app.log.Logger2
 import app.login2.CrashReporter2
 import app.login2.GlobalMaintainComponent
 import app.operating.dialogs.currentToast

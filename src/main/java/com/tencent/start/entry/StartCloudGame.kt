@@ -2,7 +2,7 @@ package com.tencent.start.entry
 
 import android.app.Application
 
-import app.base.log.Logger
+import app.log.Logger2 as Logger
 
 object StartCloudGame {
 

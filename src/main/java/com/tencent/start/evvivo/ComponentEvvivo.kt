@@ -3,7 +3,7 @@ package com.tencent.start.evvivo
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.ViewGroup
-import common.log.api.Logger2
+import app.log.Logger2
 import app.storage.BundleStorage
 import app.evvivo.host2.EvvivoContainer
 import app.evvivo.registry.EvvivoRegistry

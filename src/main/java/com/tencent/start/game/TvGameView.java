@@ -37,7 +37,7 @@ import app.input2.RenderTarget;
 import app.input.handler.StartInputMethodLayout;
 import app.input.handler.TouchController;
 import app.keyboard.ImeTypes;
-import app.log.Logger;
+import app.log.Logger2;
 import app.login2.GameCallback;
 import app.report.StartReporter;
 import app.threading.ThreadHelper;
@@ -101,7 +101,7 @@ public class TvGameView extends FrameLayout implements RenderTarget, GameCallbac
     }
 
     private void initView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        Logger.c("TvGameView init");
+        Logger2.info("TvGameView init");
 
         View view = LayoutInflater.from(context).inflate(R.layout.layout_tv_game_view, this);
         // runOnMainThread treats the constructing thread as the UI thread, so the view must be
@@ -119,7 +119,7 @@ public class TvGameView extends FrameLayout implements RenderTarget, GameCallbac
         inputMethodLayout = new StartInputMethodLayout(context, "");
         inputMethodLayout.setOnVisibleChangeListener(visible -> {
 
-            Logger.c("TvGameView onVisibleChange = " + visible);
+            Logger2.info("TvGameView onVisibleChange = " + visible);
             if (visible) {
                 if (inputComponent != null) {
                     inputComponent.a(this);
@@ -189,7 +189,7 @@ public class TvGameView extends FrameLayout implements RenderTarget, GameCallbac
                 initialCursorPending = false;
             }
 
-            Logger.c("TvGameView obtainViewSize width=" + viewWidth + " height=" + viewHeight);
+            Logger2.info("TvGameView obtainViewSize width=" + viewWidth + " height=" + viewHeight);
         });
     }
 
@@ -256,7 +256,7 @@ public class TvGameView extends FrameLayout implements RenderTarget, GameCallbac
                         return;
                     }
 
-                    Logger.c("TvGameView onWindowFocusChanged requestFocus.");
+                    Logger2.info("TvGameView onWindowFocusChanged requestFocus.");
 
                     requestFocus();
                     try {
@@ -291,7 +291,7 @@ public class TvGameView extends FrameLayout implements RenderTarget, GameCallbac
 
     @Override
     public void setCursorImageByte(final byte[] data) {
-        Logger.a("TvGameView setCursorImageByte with " + data.length + " bytes");
+        Logger2.debug("TvGameView setCursorImageByte with " + data.length + " bytes");
         runOnMainThread(() -> {
             BitmapFactory.Options options = new BitmapFactory.Options();
             Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length, options);
@@ -306,7 +306,7 @@ public class TvGameView extends FrameLayout implements RenderTarget, GameCallbac
                 setSize(size, size);
                 cursorView.setImageResource(R.drawable.ic_custom_mouse);
 
-                Logger.e("TvGameView setCursorImageByte decodeByteArray failed, using default cursor");
+                Logger2.e("TvGameView setCursorImageByte decodeByteArray failed, using default cursor");
             }
         });
     }
@@ -395,7 +395,7 @@ public class TvGameView extends FrameLayout implements RenderTarget, GameCallbac
 
     @Override
     public void sendTouch(float nx, float ny, ImeTypes.InputType inputType, ImeTypes.InputMode inputMode, int preFilledEditFlag) {
-        Logger.c("showKeyboard nx = " + nx + " ;ny = " + ny);
+        Logger2.info("showKeyboard nx = " + nx + " ;ny = " + ny);
         runOnMainThread(() -> {
             gameEditPosNX = nx;
             gameEditPosNY = ny;
@@ -428,7 +428,7 @@ public class TvGameView extends FrameLayout implements RenderTarget, GameCallbac
     @Override
     public void setVisible(boolean enable) {
         runOnMainThread(() -> {
-            Logger.a("TvGameView enableCursor " + enable);
+            Logger2.debug("TvGameView enableCursor " + enable);
             cursorEnabled = enable;
             cursorView.setVisibility(enable ? View.VISIBLE : View.GONE);
             // The placeholder shows only while the cursor is enabled and the "cursor_placeholder"
@@ -538,7 +538,7 @@ public class TvGameView extends FrameLayout implements RenderTarget, GameCallbac
         float offsetY = gameEditPosNY * viewHeight;
         float offset = clamp(screenHeight - mode - offsetY, minValue, 0);
         setTranslationY(offset);
-        Logger.c("TvGameView screenHeight=" + screenHeight + " height=" + viewHeight + " keyboardHeight=" + mode + " gameEditPosNY=" + gameEditPosNY + " translationY=" + offset);
+        Logger2.info("TvGameView screenHeight=" + screenHeight + " height=" + viewHeight + " keyboardHeight=" + mode + " gameEditPosNY=" + gameEditPosNY + " translationY=" + offset);
         return offset;
     }
 

@@ -22,7 +22,7 @@ import app.input.event.InputEvent2;
 import app.route.RouteComponent;
 import app.route.StartRouter;
 import app.evvivo.host.EvvivoHost;
-import app.common.log.Logger2;
+import app.log.Logger2;
 
 import java.util.HashMap;
 

@@ -8,7 +8,7 @@ import android.content.IntentFilter
 import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbManager
 import android.view.InputDevice
-import common.log.api.Logger2
+import app.log.Logger2
 import app.adapter.res.DeviceConfig
 import app.evvivo.handler.ConnectEntity
 import app.evvivo.handler.ControllerCallback
@@ -122,7 +122,7 @@ class DeviceConnections(
 
     private fun addDevice(context: Context, device: UsbDevice, persistIndex: Int = -1) {
         val connection = ConnectEntity(usbManager, device, stateListener)
-        connection.setIndex(persistIndex)
+        connection.index = persistIndex
         // Only devices with both in and out interfaces are tracked. Others are dropped silently.
         if (connection.hasInOutInterface()) {
             this.devices[device.deviceName] = connection

@@ -4,11 +4,11 @@ import androidx.databinding.ObservableBoolean;
 
 import com.sohu.inputmethod.sdk.base.BaseCommons;
 
-import h.a.b.w;
+import androidx.lifecycle.ViewModel;
 
-import app.client.core.ime.ImeController;
+import app.keyboard.ImeTypes;
 
-public class KeyboardViewModel extends w {
+public class KeyboardViewModel extends ViewModel {
 
     //控制是否生效
     public final ObservableBoolean enabled = new ObservableBoolean(false);
@@ -18,7 +18,7 @@ public class KeyboardViewModel extends w {
     //是否被按下
     public final ObservableBoolean pressed = new ObservableBoolean(false);
 
-    public ImeController.ImeState imeState;
+    public ImeTypes.InputState imeState;
 
     public BaseCommons.KEYCODE_PY_QWERTY pyKeyCode;
 
@@ -26,7 +26,7 @@ public class KeyboardViewModel extends w {
 
     public BaseCommons.KEYCODE_FUNCTION functionKeyCode;
 
-    public ImeController.ImeState getImeState() {
+    public ImeTypes.InputState getImeState() {
         return imeState;
     }
 

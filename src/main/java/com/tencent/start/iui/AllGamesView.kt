@@ -76,7 +76,7 @@ class AllGamesView: ConstraintLayout {
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // The view must sit in a RepoActivity, or this cast throws.
-        val viewModel = (context as RepoActivity).get_viewModel()
+        val viewModel = (context as RepoActivity)._viewModel
         val adapter = CategoryPagerAdapter(ArrayList())
         adapter.itemBinding = viewModel.categoryBinding
         findViewById<StartViewPager>(R.id.category_games_list).apply {

@@ -20,11 +20,11 @@ import com.tencent.start.viewmodel.SplashViewModel
 
 import app.shared.core.card.CardData
 import app.shared.core.card.CardEventListener
-import app.shared.core.card.CardItem
+import app.content.model.CardItem
 import app.shared.core.card.list.CardAdapter
 import app.shared.core.card.list.CardItemCallback
 import app.shared.core.common.config.version.CertificateVersion
-import app.shared.core.common.display.DensityUtil
+import app.crypto.DisplayUtils as DensityUtil
 
 import org.koin.core.KoinComponent
 
@@ -68,7 +68,7 @@ class MainTabView : ConstraintLayout, CardItemCallback, KoinComponent {
         // 初始化卡片列表
         mVerticalCardAdapter = CardAdapter(context!!, null, this@MainTabView)
         gridView?.adapter = mVerticalCardAdapter
-        observeViewModel((context as SplashActivity).get_viewModel())
+        observeViewModel((context as SplashActivity)._viewModel)
     }
 
     /**
@@ -78,7 +78,7 @@ class MainTabView : ConstraintLayout, CardItemCallback, KoinComponent {
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
 
-        (context as SplashActivity).get_viewModel().versionInfo().updated()
+        (context as SplashActivity)._viewModel.versionInfo().updated()
                 .removeObservers(context as AndroidXBaseActivity)
     }
 

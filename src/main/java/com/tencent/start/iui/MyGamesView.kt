@@ -19,7 +19,7 @@ import com.tencent.start.activity.AndroidXBaseActivity
 import com.tencent.start.common.view.StartVerticalGridView
 import com.tencent.start.ui.R
 import com.tencent.start.ui.RecordActivity
-import app.logging.core.Logger2
+import app.log.Logger2
 import org.koin.core.KoinComponent
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -16,7 +16,7 @@ import com.tencent.start.ui.R
 import com.tencent.start.ui.SplashActivity
 import com.tencent.start.ui.StartBaseActivity
 
-import g.f.a.i_2
+import app.log.Logger2
 
 import app.shared.core.account.model.LoginStatus
 import app.shared.core.common.account.AccountManager
@@ -74,7 +74,7 @@ class NavigationMenu : LinearLayout, View.OnFocusChangeListener, View.OnClickLis
                     if (isFinishing)
                         return
 
-                    i_2.a("navigation stack: pop until $NAV_MENU_INIT")
+                    Logger2.debug("navigation stack: pop until $NAV_MENU_INIT")
                     popStack(NAV_MENU_INIT)
                 }
             }
@@ -84,7 +84,7 @@ class NavigationMenu : LinearLayout, View.OnFocusChangeListener, View.OnClickLis
             if (stackSize < 2) {
                 (context as SplashActivity).run {
                     if (!isFinishing) {
-                        i_2.a("navigation stack: add $NAV_MENU_INIT")
+                        Logger2.debug("navigation stack: add $NAV_MENU_INIT")
                         pushStack(NAV_MENU_INIT)
                         return
                     }
@@ -98,7 +98,7 @@ class NavigationMenu : LinearLayout, View.OnFocusChangeListener, View.OnClickLis
                         if (isFinishing)
                             return
 
-                        i_2.a("navigation stack: pop $NAV_MENU_BRANCH")
+                        Logger2.debug("navigation stack: pop $NAV_MENU_BRANCH")
                         popStack()
                     }
                 }
@@ -207,7 +207,7 @@ class NavigationMenu : LinearLayout, View.OnFocusChangeListener, View.OnClickLis
                     if (isFinishing)
                         return
 
-                    i_2.a("navigation stack: pop $CONTENT_PAGE_INIT")
+                    Logger2.debug("navigation stack: pop $CONTENT_PAGE_INIT")
                     popStack()
                 }
             }
@@ -216,7 +216,7 @@ class NavigationMenu : LinearLayout, View.OnFocusChangeListener, View.OnClickLis
                 if (isFinishing)
                     return
 
-                i_2.a("navigation stack: add $NAV_MENU_BRANCH")
+                Logger2.debug("navigation stack: add $NAV_MENU_BRANCH")
                 pushStack(NAV_MENU_BRANCH)
             }
         }
@@ -364,7 +364,7 @@ class NavigationMenu : LinearLayout, View.OnFocusChangeListener, View.OnClickLis
                     if (stackSize > 1 && defaultTab == "Main") {
                         (context as SplashActivity).run {
                             if (!isFinishing) {
-                                i_2.a("navigation stack: pop until $NAV_MENU_INIT")
+                                Logger2.debug("navigation stack: pop until $NAV_MENU_INIT")
                                 popStack(NAV_MENU_INIT)
                             }
                         }
@@ -437,7 +437,7 @@ class NavigationMenu : LinearLayout, View.OnFocusChangeListener, View.OnClickLis
                     if (stackSize > 2 && defaultTab == "MyGames") {
                         (context as SplashActivity).run {
                             if (!isFinishing) {
-                                i_2.a("navigation stack: pop until $NAV_MENU_BRANCH")
+                                Logger2.debug("navigation stack: pop until $NAV_MENU_BRANCH")
                                 popStack(NAV_MENU_BRANCH)
                             }
                         }
@@ -484,7 +484,7 @@ class NavigationMenu : LinearLayout, View.OnFocusChangeListener, View.OnClickLis
             BlurHelper.getCached(tab)?.let {
                 background = it
             } ?: run {
-                i_2.c("navMenuBlur create bg, menu: $tab")
+                Logger2.info("navMenuBlur create bg, menu: $tab")
 
                 val blurView = BlurHelper.create(
                     this,
@@ -790,7 +790,7 @@ class NavigationMenu : LinearLayout, View.OnFocusChangeListener, View.OnClickLis
             if ((context as SplashActivity)._viewModel.currentTab.value == defaultTab) {
                 (context as SplashActivity).run {
                     if (!isFinishing) {
-                        i_2.a("navigation stack: add $CONTENT_PAGE_INIT")
+                        Logger2.debug("navigation stack: add $CONTENT_PAGE_INIT")
                         pushStack(CONTENT_PAGE_INIT)
                     }
                 }

@@ -22,7 +22,7 @@ import com.tencent.start.common.binding.ViewAction
 import com.tencent.start.common.binding.ViewCallback
 import com.tencent.start.common.core.KTAndroidManager
 import com.tencent.start.common.core.ResponseState
-import com.tencent.start.common.core.StartConfig
+import com.tencent.start.common.data.StartConfig
 import com.tencent.start.common.extension.ToastManager
 import com.tencent.start.common.extension.set
 import com.tencent.start.common.extension.viewModel
@@ -38,12 +38,12 @@ import com.tencent.start.component.ServerSwitcher
 import com.tencent.start.component.dialog.DialogHelper
 import com.tencent.start.component.dialog.LoginHelper
 import com.tencent.start.component.dialog.PopupParams
-import com.tencent.start.component.dialog.PopupWindowManager
+import app.popup.PopupWindowManager
 import com.tencent.start.event.DebugServerInfoEvent
 import com.tencent.start.event.MaintainStatusEvent
-import com.tencent.start.game.GameInfo
-import com.tencent.start.model.UserInfo
-import com.tencent.start.model.VipInfo
+import app.game.info.GameInfo
+import app.input.UserProfile as UserInfo
+import app.input.VipStatus as VipInfo
 import com.tencent.start.ui.CertificateActivity
 import com.tencent.start.ui.DeviceInfoActivity
 import com.tencent.start.ui.FeedBackActivity
@@ -59,7 +59,7 @@ import com.tencent.start.ui.databinding.SidebarSettingMyGameBinding
 import com.tencent.start.viewmodel.TVCoreActivityViewModel
 import com.tencent.start.web.WebPageHelper
 
-import g.g.a.j_2
+import app.log.Logger2
 
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -156,7 +156,7 @@ class TVCoreActivity : StartBusinessActivity(), IStartLoginCallback, INavigation
                 ).show()
                 lastBackPressTime = nowTime
             } else {
-                j_2.c("onBackPressed, should exit")
+                Logger2.info("onBackPressed, should exit")
                 super.onBackPressed()
             }
         } else {
@@ -202,7 +202,7 @@ class TVCoreActivity : StartBusinessActivity(), IStartLoginCallback, INavigation
     }
 
     private fun showCertificateResultDialog() {
-        j_2.c("showCertificateResultDialog")
+        Logger2.info("showCertificateResultDialog")
         // Each of the three outcomes has its own preference flag, so each dialog appears at most
         // once. The flag is written even when no dialog was built. A later change of outcome can
         // still show that outcome's dialog once.
@@ -412,7 +412,7 @@ class TVCoreActivity : StartBusinessActivity(), IStartLoginCallback, INavigation
     }
 
     override fun onAttachFragment(fragment: Fragment) {
-        j_2.a("TVCoreActivity  onAttachFragment $fragment")
+        Logger2.debug("TVCoreActivity  onAttachFragment $fragment")
         // This runs for restored fragments too, so callbacks are set again after recreation.
         if (fragment is MainTabFragment) {
             fragment.setCallback(this)
@@ -475,7 +475,7 @@ class TVCoreActivity : StartBusinessActivity(), IStartLoginCallback, INavigation
         // Reset navigation menu status if the user quit the menu branch or stay in the menu root.
         val isBackStackPopped = fragmentManager.backStackEntryCount < _viewModel.backStackCount
         if (fragmentManager.backStackEntryCount > 0) {
-            _viewModel.setSelectedCategory(
+            _viewModel.selectedCategory = (
                 fragmentManager.getBackStackEntryAt(
                     fragmentManager.backStackEntryCount - 1
                 ).name
@@ -900,7 +900,7 @@ class TVCoreActivity : StartBusinessActivity(), IStartLoginCallback, INavigation
      * 显示选中的Fragment，hide其他的Fragment
      */
     override fun previewFragment(previewFragTag: String?) {
-        j_2.a(">>>>TVHomeLoad previewFragment $previewFragTag")
+        Logger2.debug(">>>>TVHomeLoad previewFragment $previewFragTag")
         when (previewFragTag) {
             "Main" -> {
                 switchFragment(*arrayOf<Fragment>(mMainFragment, mAllGamesFragment, mMyGamesFragment), baseFragment = mMainFragment)
@@ -930,7 +930,7 @@ class TVCoreActivity : StartBusinessActivity(), IStartLoginCallback, INavigation
         // Runs at most once, and only when both the game list and the user info are present.
         // allGames and userInfo each call it, so whichever of the two arrives second does the
         // work. dataLoaded is set last, so an early return leaves it false.
-        j_2.c("initData")
+        Logger2.info("initData")
         if (_viewModel.dataLoaded
             || response == null
             || _viewModel.userInfo.value == null
@@ -947,7 +947,7 @@ class TVCoreActivity : StartBusinessActivity(), IStartLoginCallback, INavigation
     }
 
     override fun onItemSelected(itemId: String?) {
-        j_2.a("TVCoreActivity  onSelectItem: $itemId")
+        Logger2.debug("TVCoreActivity  onSelectItem: $itemId")
         val params: MutableMap<String, String> = mutableMapOf(
             "tab_index" to (_viewModel.currentSelectMenu.value ?: "")
         )

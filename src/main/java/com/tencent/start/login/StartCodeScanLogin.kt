@@ -7,13 +7,13 @@ import android.os.ConditionVariable
 import app.core.cloud.account.api.LoginApi
 import app.core.cloud.account.login.LoginEvent
 import app.core.cloud.account.login.LoginHandler
-import app.core.cloud.account.login.LoginListener
-import app.core.cloud.account.login.LoginType
+import app.login.LoginListener
+import app.login.LoginType
 import app.core.cloud.account.login.QrLoginListener
 import app.core.cloud.account.report.ReportService
 import app.core.cloud.config.net.ConnectivityHelper
 import app.core.cloud.config.net.StartTvUrlProvider
-import app.util.log.Logger
+import app.log.Logger2 as Logger
 import com.tencent.start.api.login.LoginToken
 import com.tencent.start.sdk.listener.CGHttpRequestListener
 import com.tencent.start.sdk.listener.CGStartLoginQRCodeListener

@@ -7,12 +7,12 @@ import android.graphics.BitmapFactory
 
 import com.tencent.start.api.login.LoginToken
 
-import app.log.core.Logger
+import app.log.Logger2 as Logger
 import app.sdk.core.config.StartTVUrl
-import app.sdk.core.service.login.LoginListener
-import app.sdk.core.service.login.LoginResult
+import app.login.LoginListener
+import app.login.LoginResult
 import app.sdk.core.service.login.LoginService
-import app.sdk.core.service.login.LoginType
+import app.login.LoginType
 import app.sdk.core.service.login.QrCodeListener
 import app.sdk.core.service.report.ReportService
 import app.sdk.core.util.http.DigestUtil

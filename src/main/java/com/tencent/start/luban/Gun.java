@@ -16,7 +16,7 @@ import com.tencent.start.luban.model.ResInstallResult;
 import com.tencent.start.luban.model.ResLoadResult;
 import com.tencent.start.luban.utils.LubanDeviceUtil;
 import com.tencent.start.luban.utils.LubanFileUtil;
-import com.tencent.start.luban.utils.LubanLog;
+import app.log.Logger2;
 import com.tencent.start.luban.utils.PluginCacheHelper;
 
 import java.io.File;
@@ -48,7 +48,7 @@ public final class Gun {
      * overwrites earlier entries.
      */
     public static HashMap<String, String> loadPlugins() {
-        LubanLog.logDebug("loadPlugin..." );
+        Logger2.logDebug("loadPlugin..." );
         ResLoadResult result;
         HashMap<String, String> map = new HashMap<>();
         try {
@@ -63,7 +63,7 @@ public final class Gun {
                 }
                 List<String> apkPaths = Catalogue.listApkPaths(appContext, plugin);
                 for (String path : apkPaths) {
-                    LubanLog.logDebug("loadPlugin plugininfo : " + path);
+                    Logger2.logDebug("loadPlugin plugininfo : " + path);
                     String id = plugin.getPluginId().toString();
                     // The static fuse is replaced for every path. clearPluginVersion below acts on
                     // the last one created.
@@ -93,7 +93,7 @@ public final class Gun {
                     // Nanoseconds to milliseconds. For example, 2,500,000 ns becomes 2 ms. A load
                     // under 1 ms gives 0, and then no "_d" key is written.
                     time = (System.nanoTime() - time) / 1000000L;
-                    LubanLog.logDebug("loadPlugin result: " + state.name() + " ,duration: " + time);
+                    Logger2.logDebug("loadPlugin result: " + state.name() + " ,duration: " + time);
                     putResult(map, id, state.ordinal(), time, result.message);
                     if (state == LuBanLoadState.State_Success) {
                         loaded = true;
@@ -111,12 +111,12 @@ public final class Gun {
 
         } catch (Exception e) {
             // An exception ends the whole scan. Entries already written stay in the map.
-            LubanLog.logException("loadPlugin", e);
+            Logger2.logException("loadPlugin", e);
         }
         if (crashFuse != null) {
             crashFuse.clearPluginVersion();
         }
-        LubanLog.logDebug("loadPlugin end..." );
+        Logger2.logDebug("loadPlugin end..." );
         return map;
     }
 
@@ -127,11 +127,11 @@ public final class Gun {
         ResInstallResult result;
         HashMap<String, String> map = new HashMap<>();
         if (installing) {
-            LubanLog.logError("installPlugining...");
+            Logger2.logError("installPlugining...");
             return map;
         }
         installing = true;
-        LubanLog.logError("installPlugin start..." );
+        Logger2.logError("installPlugin start..." );
         try {
             ArrayList<PluginPathInfo> pluginList = Catalogue.getPluginInfos(appContext);
             for (PluginPathInfo plugin : pluginList) {
@@ -140,7 +140,7 @@ public final class Gun {
                 }
                 List<String> apkPaths = Catalogue.listApkPaths(appContext, plugin);
                 for (String path : apkPaths) {
-                    LubanLog.logDebug("installPlugin plugininfo : " + path);
+                    Logger2.logDebug("installPlugin plugininfo : " + path);
                     long time = System.nanoTime();
                     if (path.endsWith(".apk")) {
                         result = installApk(plugin, path);
@@ -152,7 +152,7 @@ public final class Gun {
                     }
                     LuBanInstallState state = result.state;
                     time = (System.nanoTime() - time) / 1000000L;
-                    LubanLog.logError("installPlugin result: " + state.name() + " ,duration: " + time);
+                    Logger2.logError("installPlugin result: " + state.name() + " ,duration: " + time);
                     //如果已经安装不再解析下一个插件
                     if (state == LuBanInstallState.State_Has_Install) {
                         // Returns before putResult, so an already installed plugin leaves no entry
@@ -171,9 +171,9 @@ public final class Gun {
                 }
             }
         } catch (Exception e) {
-            LubanLog.logWithException("installPlugin", e);
+            Logger2.logWithException("installPlugin", e);
         }
-        LubanLog.logError("installPlugin end..." );
+        Logger2.logError("installPlugin end..." );
         // Reset on every exit, including after an exception, so later calls are not blocked.
         installing = false;
 
@@ -221,7 +221,7 @@ public final class Gun {
      * .so files extract, so a failed install is retried on the next call.
      */
     public static ResInstallResult installSoOnly(PluginPathInfo plugin, String path) {
-        LubanLog.logDebug("installPluginOnlySoFile");
+        Logger2.logDebug("installPluginOnlySoFile");
         String baseName = Catalogue.getPluginBasePath(path);
         File md5File = new File(baseName);
         if (md5File.exists()) {
@@ -251,13 +251,13 @@ public final class Gun {
             } catch (Exception e) {
                 result.state = LuBanInstallState.State_Create_MD5_EXCEP;
                 result.message = e.getMessage();
-                LubanLog.logException("installPlugin", e);
+                Logger2.logException("installPlugin", e);
             }
         } else {
             result.state = LuBanInstallState.State_So_Fail;
             result.message = soDecompress.getErrorMessage();
         }
-        LubanLog.logDebug("installPlugin end: " + result.state.name());
+        Logger2.logDebug("installPlugin end: " + result.state.name());
         return result;
     }
 
@@ -266,7 +266,7 @@ public final class Gun {
      * returns before any marker is written.
      */
     public static ResInstallResult installApk(PluginPathInfo plugin, String path) {
-        LubanLog.logDebug("installPlugin");
+        Logger2.logDebug("installPlugin");
         ResInstallResult result;
         String baseName = Catalogue.getPluginBasePath(path);
         File md5File = new File(baseName);
@@ -298,7 +298,7 @@ public final class Gun {
                     }
                 }
             } catch (Exception e) {
-                LubanLog.logException("installPlugin",e);
+                Logger2.logException("installPlugin",e);
                 result.state = LuBanInstallState.State_Create_MD5_EXCEP;
                 result.message = e.getMessage();
             }
@@ -306,7 +306,7 @@ public final class Gun {
             result.state = LuBanInstallState.State_So_Fail;
             result.message = soDecompress.getErrorMessage();
         }
-        LubanLog.logDebug("installPlugin end: " + result.state.name());
+        Logger2.logDebug("installPlugin end: " + result.state.name());
         return result;
     }
 
@@ -350,7 +350,7 @@ public final class Gun {
             System.loadLibrary("luban");
             init(Build.VERSION.SDK_INT);
         } catch (Exception e) {
-            LubanLog.logException("init", e);
+            Logger2.logException("init", e);
         }
     }
 

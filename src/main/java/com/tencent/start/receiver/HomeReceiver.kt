@@ -3,7 +3,7 @@ package com.tencent.start.receiver
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import h.e.a.i_2
+import app.log.Logger2
 import h.h.g.i.HomeKeyEvent
 import org.greenrobot.eventbus.EventBus
 
@@ -16,7 +16,7 @@ class HomeReceiver : BroadcastReceiver() {
         // Broadcasts with any other action are ignored.
         if ((intent != null) && (intent.action == Intent.ACTION_CLOSE_SYSTEM_DIALOGS)) {
             val reason = intent.getStringExtra(reasonExtraKey)
-            i_2.c("HomeReceiver get $reason")
+            Logger2.info("HomeReceiver get $reason")
             // A missing extra gives a null reason, which never equals the home key value, so
             // nothing is posted.
             if (reason == homeKeyValue) {

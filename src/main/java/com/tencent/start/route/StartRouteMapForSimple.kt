@@ -15,9 +15,9 @@ import com.tencent.start.ui.ScanQRCodeActivity
 import com.tencent.start.ui.SplashActivity
 import com.tencent.start.ui.UpgradeActivity
 import com.tencent.start.ui.UserCenterActivity
-import common.util.log.Logger
+import app.log.Logger2 as Logger
 import org.koin.core.KoinComponent
-import p.d.a.f2.a
+import org.jetbrains.anko.AnkoInternals
 
 /**
  * Start侧极简业务的路由容器
@@ -38,7 +38,7 @@ class StartRouteMapForSimple : KoinComponent {
             "0"
         }
         // A missing from_scene becomes "" and a missing eventCode becomes "-1".
-        a.b(
+        AnkoInternals.internalStartActivity(
             context, UserCenterActivity::class.java, arrayOf(
                 "from_scene" to (paramMap?.get("from_scene") ?: ""),
                 "eventCode" to (paramMap?.get("eventCode") ?: "-1"),
@@ -64,7 +64,7 @@ class StartRouteMapForSimple : KoinComponent {
                 intent.putExtra("ADTAG", paramMap?.get("ADTAG") ?: "tv.0")
                 context.startActivityForResult(intent, 8787)
             } else {
-                a.b(
+                AnkoInternals.internalStartActivity(
                     context, MemberActivity::class.java, arrayOf(
                         "from_scene" to (paramMap?.get("from_scene") ?: ""),
                         "eventCode" to (paramMap?.get("eventCode") ?: "-1"),
@@ -79,7 +79,7 @@ class StartRouteMapForSimple : KoinComponent {
         Logger.info("StartRoute openPageWithVipCenter")
         // The value is passed as is, so the extra is null when the key is missing.
         val url = paramMap?.get("category_config")
-        a.b(
+        AnkoInternals.internalStartActivity(
             context, RepoActivity::class.java, arrayOf(
                 "category_config" to url
             )
@@ -88,14 +88,14 @@ class StartRouteMapForSimple : KoinComponent {
 
     private fun openPageWithRecord(context: Context, paramMap: Map<String, String>?) {
         Logger.info("StartRoute openPageWithVipCenter")
-        a.b(context, RecordActivity::class.java, arrayOf())
+        AnkoInternals.internalStartActivity(context, RecordActivity::class.java, arrayOf())
     }
 
     private fun openPageWithUpgrade(context: Context, paramMap: Map<String, String>?) {
         Logger.info("StartRoute openPageWithUpgrade")
         // The route does nothing while PluginDownloader is disabled.
         if (PluginDownloader.isEnabled()) {
-            a.b(context, UpgradeActivity::class.java, arrayOf("checkVersion" to true))
+            AnkoInternals.internalStartActivity(context, UpgradeActivity::class.java, arrayOf("checkVersion" to true))
         }
     }
 
@@ -104,9 +104,9 @@ class StartRouteMapForSimple : KoinComponent {
         // Display mode 0 goes through the splash page; any other value opens the games page
         // directly.
         if (AppChannelConfig.getDisplayMode2() == 0) {
-            a.b(context, SplashActivity::class.java, arrayOf())
+            AnkoInternals.internalStartActivity(context, SplashActivity::class.java, arrayOf())
         } else {
-            a.b(context, GamesActivity::class.java, arrayOf())
+            AnkoInternals.internalStartActivity(context, GamesActivity::class.java, arrayOf())
         }
     }
 
@@ -115,7 +115,7 @@ class StartRouteMapForSimple : KoinComponent {
         // The asset and welfare routes share ScanQRCodeActivity and differ only in the tip text
         // and the URL sent under key_qrcode_gen.
         val assetUrl = getKoin().get<UrlConfig>().getAssetsUrl()
-        a.b(
+        AnkoInternals.internalStartActivity(
             context, ScanQRCodeActivity::class.java, arrayOf(
                 "key_tips" to context.resources.getString(R.string.user_center_asset),
                 "key_qrcode_gen" to assetUrl
@@ -126,7 +126,7 @@ class StartRouteMapForSimple : KoinComponent {
     private fun openPageWithWelfare(context: Context, paramMap: Map<String, String>?) {
         Logger.info("StartRoute openPageWithWelfare")
         val assetUrl = getKoin().get<UrlConfig>().getWealUrl()
-        a.b(
+        AnkoInternals.internalStartActivity(
             context, ScanQRCodeActivity::class.java, arrayOf(
                 "key_tips" to context.resources.getString(R.string.user_center_welfare),
                 "key_qrcode_gen" to assetUrl

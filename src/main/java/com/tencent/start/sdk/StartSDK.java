@@ -11,11 +11,11 @@ import androidx.annotation.Nullable;
 import com.tencent.start.sdk.game.StartSDKInner;
 import com.tencent.start.sdk.listener.CGAreaSupportedListener;
 import com.tencent.start.sdk.listener.CGAsyncRequestListener;
-import com.tencent.start.sdk.listener.CGAuthorizedResultListener;
+import com.tencent.start.sdk.CGAuthorizedResultListener;
 import com.tencent.start.sdk.listener.CGBlackListListener;
 import com.tencent.start.sdk.listener.CGCouponListListener;
-import com.tencent.start.sdk.listener.CGGameListResultListener;
-import com.tencent.start.sdk.listener.CGGameMaintainStatusListener;
+import com.tencent.start.sdk.CGGameListResultListener;
+import com.tencent.start.sdk.CGGameMaintainStatusListener;
 import com.tencent.start.sdk.listener.CGGameQueueInfoListener;
 import com.tencent.start.sdk.listener.CGGameRecoverStatusListener;
 import com.tencent.start.sdk.listener.CGGameStatusListener;
@@ -31,29 +31,29 @@ import com.tencent.start.sdk.listener.CGQueryWelfareActListListener;
 import com.tencent.start.sdk.listener.CGQuitGameQueueListener;
 import com.tencent.start.sdk.listener.CGRequestMbUrlListener;
 import com.tencent.start.sdk.listener.CGServiceStatusListener;
-import com.tencent.start.sdk.listener.CGStartChildProtectListener;
-import com.tencent.start.sdk.listener.CGStartFeedbackUrlListener;
+import com.tencent.start.sdk.CGStartChildProtectListener;
+import com.tencent.start.sdk.CGStartFeedbackUrlListener;
 import com.tencent.start.sdk.listener.CGStartGameParam;
 import com.tencent.start.sdk.listener.CGStartInternalMessageListener;
 import com.tencent.start.sdk.listener.CGStartLoginQRCodeListener;
-import com.tencent.start.sdk.listener.CGStartMiniProgramQrCodeListener;
+import com.tencent.start.sdk.CGStartMiniProgramQrCodeListener;
 import com.tencent.start.sdk.listener.CGStartPersistentConnectionServiceListener;
-import com.tencent.start.sdk.listener.CGStartProductListListener;
-import com.tencent.start.sdk.listener.CGStartRedirectUrlListener;
+import com.tencent.start.sdk.CGStartProductListListener;
+import com.tencent.start.sdk.CGStartRedirectUrlListener;
 import com.tencent.start.sdk.listener.CGStartTempTokenListener;
 import com.tencent.start.sdk.listener.CGStartUserAssetsListener;
-import com.tencent.start.sdk.listener.CGStartUserConsumeListListener;
+import com.tencent.start.sdk.CGStartUserConsumeListListener;
 import com.tencent.start.sdk.listener.CGStartUserDialogListListener;
-import com.tencent.start.sdk.listener.CGStartUserInfoListener;
+import com.tencent.start.sdk.CGStartUserInfoListener;
 import com.tencent.start.sdk.listener.CGStartUserIntegralListener;
-import com.tencent.start.sdk.listener.CGStartUserPresentActivityTimeListener;
-import com.tencent.start.sdk.listener.CGStartUserTimeInfoListener;
-import com.tencent.start.sdk.listener.CGStartUserTimeListListener;
+import com.tencent.start.sdk.CGStartUserPresentActivityTimeListener;
+import com.tencent.start.sdk.CGStartUserTimeInfoListener;
+import com.tencent.start.sdk.CGStartUserTimeListListener;
 import com.tencent.start.sdk.listener.CGStartUserVipInfoListener;
 import com.tencent.start.sdk.listener.CGSwitchQueueListener;
-import com.tencent.start.sdk.listener.CGTouristAuthorizedResultListener;
+import com.tencent.start.sdk.CGTouristAuthorizedResultListener;
 import com.tencent.start.sdk.listener.CGVerifyMbaSigListener;
-import com.tencent.start.sdk.listener.CGZoneListResultListener;
+import com.tencent.start.sdk.CGZoneListResultListener;
 import com.tencent.start.sdk.report.CGLogger;
 
 import java.util.List;
@@ -208,7 +208,7 @@ public class StartSDK {
     /**
      * HTTP GET 请求，使用默认的两个整型参数 4 和 5
      */
-    public static void httpGet(@NonNull String url, @NonNull CGHttpRequestListener listener) {
+    public static void httpGet(@NonNull String url, CGHttpRequestListener listener) {
         // Equivalent to the four-argument overload called with 4 and 5. httpPost's short form
         // fixes the same pair, so a change to these defaults must be made in both places to keep
         // GET and POST consistent.
@@ -232,8 +232,8 @@ public class StartSDK {
         httpPost(url, body, type, 4, 5, flag, listener);
     }
 
-    public static void httpPost(@NonNull String url, String body, int type, int firstValue, int secondValue, boolean flag,
-                                @NonNull CGHttpRequestListener listener) {
+    public static void httpPost(String url, String body, int type, int firstValue, int secondValue, boolean flag,
+                                CGHttpRequestListener listener) {
         StartSDKInner.getInstance().httpPost(url, body, type, firstValue, secondValue, flag, listener);
     }
 

@@ -10,7 +10,7 @@ import app.input.UserSession
 import app.service.ipc.IStartThirdService
 import app.service.ipc.OnStartThirdCallBack
 import app.game.info.GameInfo
-import app.util.log.Logger2
+import app.log.Logger2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -80,7 +80,7 @@ class STARTThirdService : Service(), KoinComponent {
             return if (type == 3) {
                 buildHistoryInfos(myGameStore).toString()
             } else {
-                JSONObject(mapOf("gameHistory" to myGameStore.allGameId)).toString()
+                JSONObject(mapOf("gameHistory" to myGameStore.getAllGameId())).toString()
             }
         }
 
@@ -91,7 +91,7 @@ class STARTThirdService : Service(), KoinComponent {
             val gamesInfo = JSONArray()
             val allGames = gameRepository.allGames
             // Without a user id, the key is still written with an empty array.
-            userSession.userId?.let {
+            userSession.getUserId()?.let {
                 val gameId = myGameStore.getMyGames(it)
                 Logger2.info("STARTThirdService current user games: $gameId")
                 // Stored ids are ';'-separated. Pieces with no entry in allGames are skipped, so

@@ -22,8 +22,8 @@ import app.service.ipc.StartUserInfoCallback
 import app.service.ipc.StartVipInfoCallback
 import app.threading.ThreadHelper
 import com.tencent.start.sdk.listener.CGServiceStatusListener
-import com.tencent.start.sdk.listener.CGStartUserInfoListener
-import j.e.a.i_2
+import com.tencent.start.sdk.CGStartUserInfoListener
+import app.log.Logger2
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -55,11 +55,11 @@ class StartService : Service(), KoinComponent {
     inner class ServiceBinder : IStartService.Stub() {
 
         override fun setListener(isUseCache: Boolean, listener: IStartLoginStatusCallback?) {
-            i_2.c("StartService getLoginStatus isUseCache: $isUseCache")
+            Logger2.info("StartService getLoginStatus isUseCache: $isUseCache")
             if (isUseCache) {
                 replyLoginStatus(listener)
             } else {
-                if (userManager.user?.openId?.isNotEmpty() != true) {
+                if (userManager.getUser()?.openId?.isNotEmpty() != true) {
                     listener?.onLoginStatus(0, StartLoginStatus())
                 } else {
                     runAfterInit(doWhenSuc = {
@@ -73,17 +73,17 @@ class StartService : Service(), KoinComponent {
 
         // 获取用户信息
         override fun addUserInfoCallback(infoCallback: StartUserInfoCallback?) {
-            i_2.c("StartService getUserInfo")
+            Logger2.info("StartService getUserInfo")
             runAfterInit({
                 val userLiveData = userManager.userLiveData
                 if (userLiveData.value?.openId.isNullOrEmpty()) {
-                    i_2.c("StartService getUserInfo init finish, not login")
+                    Logger2.info("StartService getUserInfo init finish, not login")
                     infoCallback?.onUserInfo(-1, StartUserInfo())
                 } else {
                     val openId: String = userLiveData.value?.openId!!
                     maintainService.getStartUserInfo(openId, object : CGStartUserInfoListener {
                         override fun onError(p0: Int, p1: Int, p2: Int) {
-                            i_2.b("StartService updateUserInfo onError ${p0}-${p1}-${p2}")
+                            Logger2.warn("StartService updateUserInfo onError ${p0}-${p1}-${p2}")
                             val code: Int = if (ErrorMessages.isLoginExpired(applicationContext, p0, p1, p2)) {
                                 -1
                             } else p2
@@ -91,7 +91,7 @@ class StartService : Service(), KoinComponent {
                         }
 
                         override fun onSuccess(userInfo: String) {
-                            i_2.c("StartService getUserInfo onSuccess")
+                            Logger2.info("StartService getUserInfo onSuccess")
                             val jsonObject = Json.parseToJsonElement(userInfo)
                             val nickName = jsonObject.jsonObject["nick_name"]?.jsonPrimitive?.content ?: ""
                             val pic = jsonObject.jsonObject["figure_url"]?.jsonPrimitive?.content ?: ""
@@ -105,11 +105,11 @@ class StartService : Service(), KoinComponent {
         }
 
         override fun addVipInfoCallback(callback: StartVipInfoCallback?) {
-            i_2.c("StartService getVipInfo")
+            Logger2.info("StartService getVipInfo")
             runAfterInit({
                 val userLiveData = userManager.userLiveData
                 if (userLiveData.value?.openId.isNullOrEmpty()) {
-                    i_2.c("StartService getVipInfo init finish, not login")
+                    Logger2.info("StartService getVipInfo init finish, not login")
                     callback?.onVipInfo(-1, StartVipInfo())
                 } else {
                     val openId: String = userLiveData.value?.openId!!
@@ -132,7 +132,7 @@ class StartService : Service(), KoinComponent {
             gameId: String,
             callback: IStartCheckGameOfflineStatusCallback?
         ) {
-            i_2.c("StartService checkGameOfflineStatus")
+            Logger2.info("StartService checkGameOfflineStatus")
             runAfterInit({
                 gameManager.loadSubscribeDetail(listOf(gameId))
                 if (gameManager.getGameInfo(gameId) == null) {
@@ -152,12 +152,12 @@ class StartService : Service(), KoinComponent {
             gameId: String,
             callback: IStartCheckGameMaintainStatusCallback?
         ) {
-            i_2.c("StartService checkGameMaintainStatus")
+            Logger2.info("StartService checkGameMaintainStatus")
             runAfterInit({
                 maintainService.checkCloudGameServiceAvailable(gameId,
                     object : CGServiceStatusListener {
                         override fun onError(p0: Int, p1: Int, p2: Int) {
-                            i_2.c("StartService checkGameMaintainStatus onError")
+                            Logger2.info("StartService checkGameMaintainStatus onError")
                             val code: Int = if (ErrorMessages.isLoginExpired(applicationContext, p0, p1, p2)) {
                                 -1
                             } else p2
@@ -176,12 +176,12 @@ class StartService : Service(), KoinComponent {
                             r4: Long,
                         ) {
                             if (isOnService && maintenance) {
-                                i_2.c("StartService checkGameMaintainStatus normal")
+                                Logger2.info("StartService checkGameMaintainStatus normal")
                                 // 正常
                                 callback?.onMaintainStatus(MAINTAIN_NORMAL)
                             } else {
                                 // 维护中
-                                i_2.c("StartService checkGameMaintainStatus maintain")
+                                Logger2.info("StartService checkGameMaintainStatus maintain")
                                 callback?.onMaintainStatus(MAINTAIN_MAINTENANCE)
                             }
                         }
@@ -196,12 +196,12 @@ class StartService : Service(), KoinComponent {
             runAfterInit({
                 gameManager.getGameZone(gameId, false, object : GameRepository.ZoneCallback {
                     override fun onSuccess(zone: String) {
-                        i_2.c("StartService getGameZone onSuccess")
+                        Logger2.info("StartService getGameZone onSuccess")
                         callback?.onZoneResult(0, zone)
                     }
 
                     override fun onFailed(p0: Int, p1: Int, p2: Int) {
-                        i_2.c("StartService getGameZone onFailed: ${p0}-${p1}-${p2}")
+                        Logger2.info("StartService getGameZone onFailed: ${p0}-${p1}-${p2}")
                         val code: Int =  if (ErrorMessages.isLoginExpired(applicationContext, p0, p1, p2)) {
                             -1
                         } else p2
@@ -214,9 +214,9 @@ class StartService : Service(), KoinComponent {
         }
 
         override fun addStatusCallback(callback: IStartOperationInfoCallback?) {
-            i_2.c("StartService getOperationInfo")
+            Logger2.info("StartService getOperationInfo")
             runAfterInit({
-                i_2.c("StartService getOperationInfo execute")
+                Logger2.info("StartService getOperationInfo execute")
                 val operationInfo = StartOperationInfo()
                 val manager: CouponManager by inject()
                 manager.updateCouponList(applicationContext)
@@ -231,18 +231,18 @@ class StartService : Service(), KoinComponent {
         }
 
         override fun start() {
-            var list = ActivityStack.getActivities()
-            i_2.c("StartService finishLaunchGamePage, size: ${list?.size ?: 0}")
+            var list = ActivityStack.activities
+            Logger2.info("StartService finishLaunchGamePage, size: ${list?.size ?: 0}")
             if ((list!= null) && list.isNotEmpty()) {
                 list.forEach { activity ->
-                    i_2.c("StartService finishLaunchGamePage, activity: ${activity}")
+                    Logger2.info("StartService finishLaunchGamePage, activity: ${activity}")
                     activity.finish()
                 }
             }
         }
 
         override fun stop() {
-            i_2.c("StartService logout")
+            Logger2.info("StartService logout")
             accountService.logout()
             ActivityStack.exitApp()
         }
@@ -252,7 +252,7 @@ class StartService : Service(), KoinComponent {
             if (!sessionManager.isLaunchInitialized()) {
                 sessionManager.launch { code ->
                     when (code) {
-                        0 -> i_2.c("StartService init success")
+                        0 -> Logger2.info("StartService init success")
                         5 -> {}
                         else -> state = code
                     }
@@ -265,7 +265,7 @@ class StartService : Service(), KoinComponent {
 
         // 回复登录状态
         private fun replyLoginStatus(listener: IStartLoginStatusCallback?) {
-            val user = userManager.user
+            val user = userManager.getUser()
             val isLogin = user?.let { it.openId.isNotEmpty() } ?: false
             val loginStatus = StartLoginStatus()
             loginStatus.isLoggedIn = isLogin

@@ -8,12 +8,12 @@ import com.tencent.tinker.lib.service.DefaultTinkerResultService
 import com.tencent.tinker.lib.service.PatchResult
 import com.tencent.tinker.lib.util.TinkerServiceInternals
 
-import app.util.log.Logger
+import app.log.Logger2 as Logger
 import app.core.data.patch.store.PatchVersionStore
 
-import j.d.c.c
+import org.koin.core.KoinComponent
 
-class TinkerLoadResultService : DefaultTinkerResultService(), c {
+class TinkerLoadResultService : DefaultTinkerResultService(), KoinComponent {
 
   override fun onPatchResult(result: PatchResult) {
     TinkerServiceInternals.killTinkerPatchServiceProcess(applicationContext)
@@ -29,7 +29,7 @@ class TinkerLoadResultService : DefaultTinkerResultService(), c {
         if (patchId.isNotEmpty()) {
           // Record the loaded patch against the base app version
           val patchVersionStore: PatchVersionStore =
-            getKoin().d().a<PatchVersionStore>(PatchVersionStore::class, null, null)
+            getKoin().rootScope.get<PatchVersionStore>(PatchVersionStore::class, null, null)
           // Patch id "7" gives the key "0.10.600.3736-7".
           patchVersionStore.put("0.10.600.3736-$patchId", true)
           StartApplicationLike.setPatchLoaded(true)

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.toast.ToastComponent
-import app.util.log.Logger2
+import app.log.Logger2
 import com.tencent.start.baselayout.utils.WeakHandler
 import com.tencent.start.ui.StartBaseActivity
 import java.util.PriorityQueue

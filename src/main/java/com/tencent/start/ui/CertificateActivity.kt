@@ -33,10 +33,10 @@ class CertificateActivity : StartBaseActivity() {
         // Rendering is posted so it runs after layout. Read earlier, the ImageView width and
         // height could still be zero, which would size the QR bitmap wrongly.
         findViewById<ImageView>(R.id.iv_qrCode).post {
-            QrCodeGenerator.renderQrCode(
+            QrCodeGenerator.encodeQrCode(
                 content = _viewModel.buildCertificateUrl(),
-                imageWidth = findViewById<ImageView>(R.id.iv_qrCode).width,
-                imageHeight = findViewById<ImageView>(R.id.iv_qrCode).height,
+                width = findViewById<ImageView>(R.id.iv_qrCode).width,
+                height = findViewById<ImageView>(R.id.iv_qrCode).height,
                 margin = 10
             )
                 ?.let { findViewById<ImageView>(R.id.iv_qrCode).background = BitmapDrawable(it) }

@@ -11,9 +11,9 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.annotation.RequiresApi
-import app.report.config.DecodeAbilityCallback
+import com.tencent.start.sdk.CGDecodeAbilityListener as DecodeAbilityCallback
 import app.adapter.res.AppChannelConfig
-import app.crypto.ClientVersionUtil
+import app.crypto.AppEnvUtils
 import app.control.DecodePerfTester
 import com.tencent.start.R
 import com.tencent.start.common.utils.TvDeviceUtil
@@ -83,7 +83,7 @@ class DeviceInfoActivity : Activity(), View.OnClickListener{
         }
         // The default environment shows the release with the SDK level, e.g. "11(SDK_INT: 30)".
         // Other environments show the release string only.
-        if (AppChannelConfig.isEnvTypeDefault) {
+        if (AppChannelConfig.isEnvTypeDefault()) {
             findViewById<TextView>(R.id.tv_android_version).apply {
                 text = "${android.os.Build.VERSION.RELEASE}(SDK_INT: ${android.os.Build.VERSION.SDK_INT})"
             }
@@ -93,11 +93,11 @@ class DeviceInfoActivity : Activity(), View.OnClickListener{
             }
         }
         findViewById<TextView>(R.id.tv_appversion).apply {
-            text = ClientVersionUtil.getCurrentVersionName()
+            text = AppEnvUtils.currentVersionName
         }
         // The codec button is shown only on vehicle builds. Its label starts as back_to_hevc when
         // the stored video_codec extra is the string "1"; otherwise it keeps the layout text.
-        if (AppChannelConfig.isVehicleBuild) {
+        if (AppChannelConfig.isVehicleBuild()) {
             findViewById<Button>(R.id.force_avc_option).apply {
                 this.visibility = View.VISIBLE
             }
@@ -186,7 +186,7 @@ class DeviceInfoActivity : Activity(), View.OnClickListener{
      * builds ignore the click.
      */
     override fun onClick(v: View?) {
-        if (AppChannelConfig.isVehicleBuild) {
+        if (AppChannelConfig.isVehicleBuild()) {
             val cgSetting = StartCGSettings()
             if (cgSetting.getExtra("game", "video_codec") == 1.toString()) {
                 cgSetting.putExtra("game", "video_codec", 2.toString())

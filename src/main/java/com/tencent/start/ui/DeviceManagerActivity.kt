@@ -21,7 +21,7 @@ import com.tencent.start.databinding.ActivityDeviceManagerBinding
 import com.tencent.start.databinding.DialogGamepadDisconnectBinding
 import com.tencent.start.databinding.DialogGamepadTestDeviceNotMatchBinding
 import com.tencent.start.richui.item.RoundCornerImage
-import base.log.core.Logger
+import app.log.Logger2 as Logger
 import app.image.glide.GlideImageLoader
 import base.app.shared.ui.util.DensityUtil
 import app.login2.GameCallback
@@ -453,7 +453,7 @@ class DeviceManagerActivity : StartBaseActivity(), KoinComponent, View.OnClickLi
                     // without moving focus.
                     val needRequestFocus = if (currentUiMode == LaunchViewModel.UiMode.NO_LINK_INTRODUCE) {
 
-                        ThreadHelper.mainHandler.postDelayed({
+                        ThreadHelper.getMainHandler().postDelayed({
                             currentRequestView?.requestFocus()
 
                         }, 50)
@@ -857,7 +857,7 @@ class DeviceManagerActivity : StartBaseActivity(), KoinComponent, View.OnClickLi
      */
     private fun exitTestMode() {
         // Posted so that it runs after the current key or back handling has finished.
-        ThreadHelper.mainHandler.post {
+        ThreadHelper.getMainHandler().post {
             _viewModel.exitGamePadTest()
 
         }
@@ -871,7 +871,7 @@ class DeviceManagerActivity : StartBaseActivity(), KoinComponent, View.OnClickLi
         // nothing. Nothing happens until the intro has inflated.
         when (event.target) {
             0 -> {
-                ThreadHelper.mainHandler.post {
+                ThreadHelper.getMainHandler().post {
                     introduceView?.run {
                         findViewById<Button>(R.id.scan_instruction_tab)?.requestFocus()
                     }
@@ -881,7 +881,7 @@ class DeviceManagerActivity : StartBaseActivity(), KoinComponent, View.OnClickLi
             }
 
             1 -> {
-                ThreadHelper.mainHandler.post {
+                ThreadHelper.getMainHandler().post {
                     introduceView?.run {
                         findViewById<Button>(R.id.gamepad_instruction_tab)?.requestFocus()
 
@@ -892,7 +892,7 @@ class DeviceManagerActivity : StartBaseActivity(), KoinComponent, View.OnClickLi
             }
 
             2 -> {
-                ThreadHelper.mainHandler.post {
+                ThreadHelper.getMainHandler().post {
                     introduceView?.run {
                         findViewById<Button>(R.id.keyboard_instruction_tab)?.requestFocus()
                     }
@@ -1209,7 +1209,7 @@ class DeviceManagerActivity : StartBaseActivity(), KoinComponent, View.OnClickLi
         Logger.debug("DeviceManagerActivity, rkw,onUiKeyLongPress ,mode is ${_viewModel.uiMode}, keyCode is : $keyCode")
         when (keyCode) {
             KeyEvent.KEYCODE_BUTTON_START -> {
-                ThreadHelper.mainHandler.post {
+                ThreadHelper.getMainHandler().post {
                     reportFeedback()
                 }
 

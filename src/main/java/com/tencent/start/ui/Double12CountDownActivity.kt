@@ -3,11 +3,11 @@ package com.tencent.start.ui
 import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
-import com.tencent.start.common.utils.WeakHandler
+import com.tencent.start.baselayout.utils.WeakHandler
 import com.tencent.start.databinding.ActivityDouble12countdownBinding
 import com.tencent.start.tv.R
 import com.tencent.start.viewmodel.Double12CountDownViewModel
-import d.f.a.j_2
+import app.log.Logger2
 import org.jetbrains.anko.intentFor
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.text.SimpleDateFormat
@@ -62,7 +62,7 @@ class Double12CountDownActivity : BaseActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        j_2.c("${Double12CountDownActivity::class.java.simpleName} onCreate Bundle null = ${savedInstanceState == null}")
+        Logger2.info("${Double12CountDownActivity::class.java.simpleName} onCreate Bundle null = ${savedInstanceState == null}")
         super.onCreate(savedInstanceState)
 
         val binding = DataBindingUtil.setContentView<ActivityDouble12countdownBinding>(this, R.layout.activity_double12countdown)

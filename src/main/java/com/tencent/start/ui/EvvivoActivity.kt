@@ -12,9 +12,9 @@ import app.ui.binding.ViewCommand
 import app.adapter.res.AppChannelConfig
 import app.common.ActivityStack
 import app.sidemenu.CustomToastBuilder
-import com.cloud.game.common.ui.getCurrentToast
-import com.cloud.game.common.ui.setCurrentToast
-import com.cloud.game.common.ui.setValueAuto
+import app.operating.dialogs.getCurrentToast
+import app.operating.dialogs.setCurrentToast
+import app.operating.dialogs.setValueAuto
 import app.evvivo.registry.EvvivoRegistry
 import app.evvivo.ui.LoadingListener
 import com.cloud.game.hippy.stats.LaunchTimer
@@ -25,7 +25,7 @@ import app.viewmodel.LoadingViewModel
 import com.tencent.start.evvivo.R
 import com.tencent.start.evvivo.databinding.ActivityEvvivoContainerBinding
 import com.tencent.start.evvivo.fragment.EvvivoStartView
-import j.e.a.i_2
+import app.log.Logger2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import kotlin.system.exitProcess
 
@@ -124,14 +124,14 @@ class EvvivoActivity : StartBaseActivity(), UpdateCallback, LoadingListener {
             e
         }
         if (errorInfo != null) {
-            i_2.a(errorInfo, "error eventCode $errorInfo")
+            Logger2.error(errorInfo, "error eventCode $errorInfo")
         }
 
         _report.reportEvent(29800, eventCode, keyValMap, 0, "")
         // With no module name there is nothing to load, so a toast is shown and the activity
         // closes.
         if (moduleName.isNullOrEmpty()) {
-            i_2.e("EvvivoStart afterContentViewBind mModuleName is null")
+            Logger2.error("EvvivoStart afterContentViewBind mModuleName is null")
             val messageRes = R.string.evvivo_param_exception
             // Any current toast is cancelled first so only this one shows.
             getCurrentToast()?.cancel()
@@ -145,7 +145,7 @@ class EvvivoActivity : StartBaseActivity(), UpdateCallback, LoadingListener {
         }
         // Retry shows loading again and repeats the whole update check.
         _viewModel.loadingItem.set(ViewCommand {
-            i_2.c("EvvivoStart reloadClickCommand")
+            Logger2.info("EvvivoStart reloadClickCommand")
             _viewModel.showLoading(getString(R.string.evvivo_loading))
             loadEvvivoModule()
         })
@@ -186,12 +186,12 @@ class EvvivoActivity : StartBaseActivity(), UpdateCallback, LoadingListener {
         // The update check can complete after the activity began finishing; its result is dropped
         // then.
         if (isFinishing) {
-            i_2.c("EvvivoStart onUpdateComplete($moduleName) activity is finish.")
+            Logger2.info("EvvivoStart onUpdateComplete($moduleName) activity is finish.")
             return
         }
         // The moduleName!! uses below depend on this check.
         if (moduleName.isNullOrEmpty()) {
-            i_2.c("EvvivoStart onUpdateComplete($moduleName) activity is finish.")
+            Logger2.info("EvvivoStart onUpdateComplete($moduleName) activity is finish.")
             return
         }
         _report.reportEvent(
@@ -207,7 +207,7 @@ class EvvivoActivity : StartBaseActivity(), UpdateCallback, LoadingListener {
             0,
             msg ?: ""
         )
-        i_2.c("EvvivoStart onUpdateComplete result: $result ,msg: $msg ,filePath: $filePath")
+        Logger2.info("EvvivoStart onUpdateComplete result: $result ,msg: $msg ,filePath: $filePath")
         // Result 19 routes to "/upgrade" and closes this page instead of loading anything.
         if (result == 19) {
             Handler(Looper.getMainLooper()).post {
@@ -336,15 +336,15 @@ class EvvivoActivity : StartBaseActivity(), UpdateCallback, LoadingListener {
         // On the global-maintain page, finishing ends the app: other activities are finished, the
         // stack is cleared and the process exits, so the final super.finish() is never reached.
         if (isGlobalMaintainPage()) {
-            i_2.c("god let me down")
-            val list = ActivityStack.getActivities()
+            Logger2.info("god let me down")
+            val list = ActivityStack.activities
             list.forEach {
                 if (it != this) {
                     it.finish()
                 }
             }
             super.finish()
-            ActivityStack.getActivities().clear()
+            ActivityStack.activities.clear()
             exitProcess(0)
         }
         super.finish()
@@ -356,16 +356,16 @@ class EvvivoActivity : StartBaseActivity(), UpdateCallback, LoadingListener {
     override fun isGlobalMaintainPage() = deadAppFlag == NEED_DEAD_APP
 
     override fun handleProductPayStatus(paySession: String?) {
-        i_2.c("evvivo handleJoystickGiftBagBuyStatus paySession = $paySession")
+        Logger2.info("evvivo handleJoystickGiftBagBuyStatus paySession = $paySession")
         if (paySession.isNullOrEmpty()) {
             return
         }
         // Pay status is forwarded only to the gift-bag and time-sell pages.
         if (isJoystickGiftBagPage() || isTimeSellPage()) {
-            i_2.c("EvvivoStart sendEvent $EVENT_JOYSTICK_GIF_BAG_BUY_STATUS: $paySession")
+            Logger2.info("EvvivoStart sendEvent $EVENT_JOYSTICK_GIF_BAG_BUY_STATUS: $paySession")
             startView?.sendEvent(EVENT_JOYSTICK_GIF_BAG_BUY_STATUS, KEY_JOYSTICK_GIF_BAG_BUY_STATUS, paySession)
         } else {
-            i_2.c("EvvivoStart is not joystick gift bag page: $jsPage")
+            Logger2.info("EvvivoStart is not joystick gift bag page: $jsPage")
         }
         // After any non-empty session, payStatus is reset to "", whether or not it was forwarded.
         _viewModel.commandManager.payStatus.setValueAuto("")

@@ -9,7 +9,7 @@ import app.crypto.QrCodeGenerator
 import app.feedback.BlurBackground
 import app.feedback.FeedbackHelper
 import app.gamezone.LoginDialogWrapper
-import app.viewmodel.FeedbackViewModel
+import app.viewmodel.FeedBackViewModel as FeedbackViewModel
 import com.tencent.start.R
 import com.tencent.start.baselayout.utils.WeakHandler
 import com.tencent.start.databinding.ActivityFeedbackBinding
@@ -39,11 +39,11 @@ class FeedBackActivity : StartBaseActivity() {
         BlurBackground.setBlurBackground(container, "blur_background_bitmap")
         val data = intent.getStringExtra("customData")
         // A missing or empty extra falls back to device info JSON.
-        _viewModel.lastUrl = if (data.isNullOrEmpty()) {
+        _viewModel.updateLastUrl(if (data.isNullOrEmpty()) {
             FeedbackHelper.buildDeviceInfoJson(this, null)
         } else {
             data
-        }
+        })
         _viewModel.requestFeedbackUrl(this)
         _viewModel.feedbackUrlLive.observe(this, Observer {
             _viewModel.loading.set(false)

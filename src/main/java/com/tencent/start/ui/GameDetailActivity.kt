@@ -24,8 +24,8 @@ import cloudgame.client.core.common.binding.BindingCommand
 import cloudgame.client.core.common.config.AppFlavor
 import cloudgame.client.core.common.config.Config
 import cloudgame.client.core.common.system.NetworkUtil
-import cloudgame.client.core.common.system.Prefs
-import cloudgame.client.core.common.util.currentToast
+import app.crypto.AppStore as Prefs
+import app.operating.dialogs.currentToast
 import cloudgame.client.core.common.util.getViewModel
 import cloudgame.client.core.common.widget.CustomToast
 import cloudgame.client.core.component.ZoneComponent
@@ -33,9 +33,9 @@ import cloudgame.client.core.component.isEnabled
 import cloudgame.client.core.component.launch.Launcher
 import cloudgame.client.core.component.launch.LoginDialog
 import cloudgame.client.core.data.zone.ZoneStatus
-import cloudgame.client.core.entity.GameItem
+import app.gamelist.GameItem
 import cloudgame.client.core.event.MaintainStatusEvent
-import cloudgame.client.core.model.UserInfo
+import app.input.UserProfile as UserInfo
 import cloudgame.client.core.navigation.Navigator
 import cloudgame.client.core.ui.BaseActivity
 

@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.res.AppChannelConfig
 import app.image.glide.GlideImageLoader
 import app.image.glide.ImageConfig
-import app.image.glide.NoOpImageLoadCallback
-import app.client.core.base.util.currentToast
-import app.client.core.base.util.dpToPx
-import app.client.core.base.util.setValueAuto
+import app.image.glide.ImageLoadCallback.NoOpImageLoadCallback
+import app.operating.dialogs.currentToast
+import app.crypto.DisplayUtils
+import app.operating.dialogs.setValueAuto
 import app.sidemenu.CustomToastBuilder
-import app.client.core.concurrent.handler.mainHandler
+import app.threading.ThreadHelper
 import app.recycler.FocusBindingAdapter
 import app.popup.GameLaunchManager
 import app.input.GameRepository
@@ -34,13 +34,13 @@ import app.gamezone.ZoneDialog
 import app.viewmodel.GameListViewModel
 import com.tencent.start.gallery.SnapLayoutManager
 import com.tencent.start.ui.databinding.ActivityGamesBinding
-import j.e.a.i_2
+import app.log.Logger2
 import kotlinx.android.synthetic.main.activity_games.*
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import p.d.a.t0
+import org.jetbrains.anko.textResource
 import kotlin.math.abs
 
 class GamesActivity : StartBaseActivity(), SnapLayoutManager.ItemTransformer,
@@ -81,7 +81,7 @@ class GamesActivity : StartBaseActivity(), SnapLayoutManager.ItemTransformer,
     }
 
     override fun bindContentView() {
-        _viewModel.focused.set(AppChannelConfig.displayMode == 2)
+        _viewModel.focused.set(AppChannelConfig.getDisplayMode2() == 2)
         _viewModel.focusBinding = FocusBindingAdapter(object : FocusBindingAdapter.FocusChangeListener {
             override fun onFocusChanged(view: View, position: Int, hasFocus: Boolean) {
                 if (hasFocus) {
@@ -108,8 +108,8 @@ class GamesActivity : StartBaseActivity(), SnapLayoutManager.ItemTransformer,
                 state: RecyclerView.State
             ) {
                 // 12 dp on each side puts 24 dp between neighbouring cards.
-                outRect.left = this@GamesActivity.dpToPx(12)
-                outRect.right = this@GamesActivity.dpToPx(12)
+                outRect.left = DisplayUtils.dpToPx(this@GamesActivity, 12f)
+                outRect.right = DisplayUtils.dpToPx(this@GamesActivity, 12f)
                 outRect.top = 0
                 outRect.bottom = 0
             }
@@ -129,7 +129,7 @@ class GamesActivity : StartBaseActivity(), SnapLayoutManager.ItemTransformer,
                     if (scroll) {
                         // Posted so the scroll runs after the adapter has taken the new items;
                         // position 2 is the third card.
-                        mainHandler.post(object : Runnable {
+                        ThreadHelper.getMainHandler().post(object : Runnable {
                             override fun run() {
                                 main_list.smoothScrollToPosition(2)
                             }
@@ -146,10 +146,7 @@ class GamesActivity : StartBaseActivity(), SnapLayoutManager.ItemTransformer,
                     // While notVipFlag is set, the title shows a login prompt instead of the
                     // nickname.
                     if (loginComponent.notVipFlag.get()) {
-                        t0.f(
-                            findViewById<TextView>(com.tencent.start.R.id.operation_setting_title),
-                            com.tencent.start.R.string.start_cloud_game_user_no_login
-                        )
+                        findViewById<TextView>(com.tencent.start.R.id.operation_setting_title).textResource = com.tencent.start.R.string.start_cloud_game_user_no_login
                     } else {
                         findViewById<TextView>(com.tencent.start.R.id.operation_setting_title).text =
                             it.nickName
@@ -177,10 +174,7 @@ class GamesActivity : StartBaseActivity(), SnapLayoutManager.ItemTransformer,
                     // prompt, whatever the VIP fields say.
                     if (loginComponent.notVipFlag.get()) {
                         tag.visibility = View.GONE
-                        t0.f(
-                            desc,
-                            com.tencent.start.R.string.start_cloud_game_require_login
-                        )
+                        desc.textResource = com.tencent.start.R.string.start_cloud_game_require_login
                     } else if (it.isSvip) {
                         tag.setImageResource(com.tencent.start.R.drawable.svip)
                         tag.visibility = View.VISIBLE
@@ -281,7 +275,7 @@ class GamesActivity : StartBaseActivity(), SnapLayoutManager.ItemTransformer,
                 gameManager.setSelectedServerId(selectedId)
                 _viewModel.gameRepository.getGameZone(selectedId, true, object : GameRepository.ZoneCallback {
                     override fun onFailed(code: Int, osCode: Int, domainCode: Int) {
-                        i_2.c(
+                        Logger2.info(
                             "getGameZone onFailed: $code-$osCode-$domainCode"
                         )
                     }

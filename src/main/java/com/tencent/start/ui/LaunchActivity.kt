@@ -27,11 +27,11 @@ import app.cloud.game.base.helper.getActivityAttrColor
 import app.cloud.game.base.helper.getActivityAttrStr
 import app.cloud.game.base.helper.notifyGameEvent
 import app.cloud.game.base.helper.tryRecoverLaunchError
-import app.crypto.KeyValueStore
+import app.crypto.AppStore as KeyValueStore
 import app.cloud.game.base.util.QrCodeUtil
 import app.cloud.game.base.widget.AlertBuilder
-import app.cloud.game.base.widget.ClickGuard
-import app.cloud.game.base.widget.ToastBuilder
+import app.sidemenu.ClickThrottle as ClickGuard
+import app.sidemenu.CustomToastBuilder as ToastBuilder
 import app.route.Router
 import app.cloud.game.component.dynamicui.DynamicUiComponent
 import app.event2.EventChildProtectAuth
@@ -52,8 +52,8 @@ import app.cloud.game.event.EventShowQrCode
 import app.cloud.game.event.QrCodeInfo
 import app.cloud.game.feature.ChildProtectManager
 import app.cloud.game.feature.login.dialog.LoginDialogCallback
-import app.cloud.game.feature.login.dialog.LoginDialogStyle
-import app.cloud.game.feature.login.dialog.LoginSourceCode
+import app.gamezone.LoginDialogWrapper.DialogType as LoginDialogStyle
+import app.gamezone.LoginDialogWrapper.LoginSource as LoginSourceCode
 import app.game.info.GameInfo
 import app.cloud.game.notice.ToastParams
 import app.cloud.game.popup.PopupManager
@@ -63,7 +63,7 @@ import app.cloud.game.support.FrameHolder
 import app.cloud.game.support.PageJumper
 import app.cloud.game.support.env.AppEnv
 import app.cloud.game.trigger.ShowSource
-import app.log.core.AppLog
+import app.log.Logger2 as AppLog
 import com.tencent.start.R
 import com.tencent.start.baselayout.utils.WeakHandler
 import com.tencent.start.common.utils.TvDeviceUtil
@@ -115,7 +115,7 @@ class LaunchActivity : StartBaseActivity() {
         binding = DataBindingUtil.setContentView<ActivityLaunchBinding>(this, R.layout.activity_launch)
         binding.lifecycleOwner = this
         (binding as ActivityLaunchBinding).viewModel = _viewModel
-        (binding as ActivityLaunchBinding).inputComponent = _viewModel.inputComponent()
+        (binding as ActivityLaunchBinding).inputComponent = _viewModel.inputComponent
         observeStubs(binding)
         // Runs from the view's message queue, so attachDecodeView below has already been called
         // when setType runs.
@@ -314,7 +314,7 @@ class LaunchActivity : StartBaseActivity() {
             }
 
             _viewModel.gameRepository.getGame(intentGameId)?.let { card ->
-                val isShowVipEntry = !card.isVipGame() && !_viewModel.isVipUser() && !_viewModel.hideQueueVipButton().get()
+                val isShowVipEntry = !card.isVipGame() && !_viewModel.isVipUser && !_viewModel.hideQueueVipButton().get()
                 val reportParam = HashMap<String, String>()
                 reportParam["game_id"] = intentGameId
                 reportParam["game_tag"] = "${card.tag}"
@@ -787,7 +787,7 @@ class LaunchActivity : StartBaseActivity() {
         if (requestCode == REQUEST_CODE_FROM_QUEUE_VIP) {
             AppLog.info("LaunchActivity onActivityResult: $resultCode")
             if (_viewModel.showQueue().get()) {
-                if (_viewModel.isVipUser()) {
+                if (_viewModel.isVipUser) {
                     EventBus.getDefault().post(EventGameTimeUpdate(true, true))
                 } else {
                     _viewModel.refreshGameTime()
@@ -829,20 +829,20 @@ class LaunchActivity : StartBaseActivity() {
     fun onGameTimeUpdateForQueue(event: EventGameTimeUpdate) {
         // Updates that arrive while the queue is not shown are ignored.
         if (!_viewModel.showQueue().get()) return
-        AppLog.info("onGameTimeUpdateForQueue isSuccess = ${event.isSuccess()}, isVip = ${event.isVip()}")
+        AppLog.info("onGameTimeUpdateForQueue isSuccess = ${event.isSuccess}, isVip = ${event.isVip}")
         // Success for a VIP restarts the launch as a new instance. Success for a non-VIP does
         // nothing, and only a failure shows a toast.
-        if (event.isSuccess() && event.isVip()) {
+        if (event.isSuccess && event.isVip) {
             restartLaunch()
             finish()
-        } else if (!event.isSuccess()) {
+        } else if (!event.isSuccess) {
             startToastComponent.show(ToastParams(getString(R.string.tips_game_time_check_error)))
         }
     }
 
     @Subscribe(threadMode = MAIN)
     fun onGameGetPermission(event: EventGetPermission) {
-        val game = event.game()
+        val game = event.game
         // A non-zero queue_check makes the queue check run first, and the target opens only from
         // its callback.
         if (game.intValue("queue_check") != 0) {

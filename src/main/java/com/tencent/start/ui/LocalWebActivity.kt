@@ -13,7 +13,7 @@ import com.tencent.start.BuildConfig
 import com.tencent.start.R
 import com.tencent.start.databinding.ActivityWebPromoteBinding
 import kotlinx.android.synthetic.main.activity_web_promote.*
-import lib.logging.core.Logger2
+import app.log.Logger2
 import app.viewmodel.FlagViewModel
 
 class LocalWebActivity : StartBaseWebActivity() {

@@ -27,7 +27,7 @@ import app.image.glide.GlideImageLoader
 import app.client.core.util.popup.postGamePopupWindowScene
 import app.crypto.QrCodeGenerator
 import app.viewmodel.MemberViewModel
-import app.log.base.Logger2
+import app.log.Logger2
 import com.tencent.start.baselayout.utils.WeakHandler
 import com.tencent.start.common.utils.NetworkUtils
 import com.tencent.start.component.ui.CommonDialogWithCornerGuide

@@ -3,9 +3,9 @@ package com.tencent.start.ui
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.tencent.start.component.InputComponent
-import lib.logging.core.Logger2
+import app.log.Logger2
 import app.adapter.res.PerformanceConfig
-import lib.start.app.common.livedata.setValueAuto
+import app.operating.dialogs.setValueAuto
 import app.feedback.JumpRouter
 import app.popup.GameLaunchManager
 import app.route.StartRouter
@@ -35,7 +35,7 @@ class NavActivity : StartBaseActivity() {
         }
     }
 
-    override fun get_viewModel(): GameCollectionViewModel {
+    override val _viewModel: GameCollectionViewModel get() {
         return viewModel
     }
 
@@ -51,10 +51,10 @@ class NavActivity : StartBaseActivity() {
             val target = it.getQueryParameter("target")
             val gameId = it.getQueryParameter("game_id")
             from?.let {
-                setIntentFrom(it)
+                intentFrom = it
             }
             target?.let {
-                setIntentTarget(it)
+                intentTarget = it
                 // sourceInit runs only on the first parse, not when a new intent re-delivers the
                 // link.
                 if (!fromNewIntent) {
@@ -62,7 +62,7 @@ class NavActivity : StartBaseActivity() {
                 }
             }
             gameId?.let {
-                setIntentGameId(it)
+                intentGameId = it
             }
         }
     }

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import com.tencent.start.R
 import com.tencent.start.common.view.SimpleDialog
 import com.tencent.start.databinding.DialogUrlQrCodeBinding
-import lib.logging.core.Logger2
+import app.log.Logger2
 import app.crypto.QrCodeGenerator
 import app.event.DialogClearReason
 import app.viewmodel.ProfileViewModel
@@ -26,7 +26,7 @@ class OpenUrlWithQrCodeActivity : StartBaseActivity() {
 
     private var url: String? = null
 
-    override fun get_viewModel(): ProfileViewModel {
+    override val _viewModel: ProfileViewModel get() {
         return viewModel
     }
 

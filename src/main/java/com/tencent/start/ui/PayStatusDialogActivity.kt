@@ -9,7 +9,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import app.crypto.QrCodeGenerator
-import app.logging.Logger2
+import app.log.Logger2
 import app.sidemenu.ClickThrottle
 import app.ui.binding.ViewCommand
 import app.viewmodel.PayStatusDialogViewModel
@@ -69,7 +69,7 @@ class PayStatusDialogActivity : StartBaseActivity() {
                 Logger2.info("PayStatusDialogActivity update qr code")
                 // If rendering returns null, the old background stays but the refresh is still
                 // scheduled.
-                QrCodeGenerator.renderQrCode(redirectUrl,
+                QrCodeGenerator.encodeQrCode(redirectUrl,
                         findViewById<RoundCornerImage>(R.id.renew_record_qr_code).width,
                         findViewById<RoundCornerImage>(R.id.renew_record_qr_code).height,10)?.let {
                     findViewById<RoundCornerImage>(R.id.renew_record_qr_code).background =  BitmapDrawable(it)

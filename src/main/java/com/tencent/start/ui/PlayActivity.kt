@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import app.report.config.CloudGameBridge
 import client.cloud.game.base.report.reportEvent
-import client.cloud.game.base.storage.KeyValueStorage
+import app.report.event.StorageApi as KeyValueStorage
 import app.adapter.res.AppChannelConfig
 import client.cloud.game.common.config.CertificateConfig
 import app.adapter.res.DeviceConfig
@@ -28,7 +28,7 @@ import app.image.glide.GlideImageLoader
 import app.crypto.AppStore
 import client.cloud.game.common.util.PopupResultListener
 import client.cloud.game.common.util.anySubCode
-import client.cloud.game.common.util.currentToast
+import app.operating.dialogs.currentToast
 import client.cloud.game.common.util.errorMessageMap
 import client.cloud.game.common.util.getColorFromAttr
 import client.cloud.game.common.util.isAuthError
@@ -36,9 +36,9 @@ import client.cloud.game.common.util.isForceLogoutError
 import client.cloud.game.common.util.requestPopupScene
 import client.cloud.game.common.util.showToast
 import app.input.VipStatus
-import client.cloud.game.dialogs.DialogPriority
+import app.event.DialogClearReason as DialogPriority
 import app.event.EventDialogCleared
-import app.event2.EventCursorNew
+import app.event2.EventCusorNew as EventCursorNew
 import app.event2.EventCursorPos
 import app.event2.EventCursorShow
 import app.event2.EventDecodeError
@@ -68,16 +68,18 @@ import client.cloud.game.input.InputMode
 import app.input2.ModeChangeListener
 import app.codec.probe.LatencyReporter
 import app.login2.RecoverGameController
-import app.gamezone.LoginSource
+import app.gamezone.LoginDialogWrapper.LoginSource
+import app.feedback.BlurBackground
+import app.feedback.JumpRouter
 import client.cloud.game.launch.guide.quality.QualityGuide
 import client.cloud.game.layout.StartTVLayoutFactory
-import app.network.PlayTimeOutConfig
-import app.network.SideGuideConfig
+import app.network.OperationConfigManager.PlayTimeOutConfig
+import app.network.OperationConfigManager.SideGuideConfig
 import app.quality.QualityDialogManager
 import client.cloud.game.quality.QualityManager
 import app.route.StartRouter
 import app.evvivo.host.event.EvvivoGeneralEvent
-import client.cloud.game.thread.AppExecutors
+import app.threading.ThreadHelper as AppExecutors
 import app.toast.StartToastComponent2
 import app.popup.GamePopupManager
 import app.popup.UserInterestsManager
@@ -94,7 +96,7 @@ import com.tencent.start.game.TvGameView
 import com.tencent.start.sdk.StartCGSettings
 import com.tencent.start.sdk.StartEventLooper
 import com.tencent.start.vo.LaunchGameMessage
-import j.e.a.i
+import app.log.Logger2
 import kotlinx.android.synthetic.main.activity_play.*
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.int
@@ -176,7 +178,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
         // A missing fromPage is accepted. Only a present value other than "LaunchPage" finishes
         // the activity, and parsing still continues below.
         if (fromPage != null && "LaunchPage" != fromPage) {
-            i.c("PlayActivity parseIntent fromPage($fromPage) is not valid and finish activity.")
+            Logger2.info("PlayActivity parseIntent fromPage($fromPage) is not valid and finish activity.")
             startToastComponent.setToast(StartToastComponent2(getString(R.string.open_play_exception), isSystemToast = true))
             finish(false)
         }
@@ -192,8 +194,8 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
         binding.inputComponent = _viewModel.inputComponent
 
         sideHeaderView.setLaunchGameCache(_viewModel.launchGameCache)
-        BlurBackground.setBlurImage(content_view, "blur_background_bitmap", false)
-        BlurBackground.setBlurImage(loading_layout, "blur_background_bitmap")
+        BlurBackground.setBlurBackground(content_view, "blur_background_bitmap", false)
+        BlurBackground.setBlurBackground(loading_layout, "blur_background_bitmap")
 
         val hexString = Integer.toHexString(getColorFromAttr(R.attr.highlightTextColor))
         // This relies on an eight-digit hex string, which needs an alpha of at least 0x10. For
@@ -247,7 +249,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
         showQualityTips()
 
         val useEvvivoLayout = _viewModel.hasEvvivoLayout(intentGameId)
-        i.c("PlayActivity useEvvivoLayout: $useEvvivoLayout")
+        Logger2.info("PlayActivity useEvvivoLayout: $useEvvivoLayout")
         StartTVLayoutFactory.createStartTVLayout(
                 this, _viewModel._gameInfo.launchGameData,
                 intentGameId,
@@ -261,7 +263,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
                     kotlin.runCatching {
                         _viewModel.onGameStatus(message.status, message.message!!)
                     }.onFailure { throwable ->
-                        i.a(throwable, "Error when parse playMessageList: $throwable")
+                        Logger2.error(throwable, "Error when parse playMessageList: $throwable")
                     }
                 }
             }
@@ -327,12 +329,12 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
         }
         _viewModel.vipStatus.observe(this, Observer<VipStatus> {
             val (processId, instanceId) = _viewModel.userTimeInfo
-            i.a("UserInterestsManager userTimeInfo update,instanceId = $instanceId")
+            Logger2.debug("UserInterestsManager userTimeInfo update,instanceId = $instanceId")
             interestManager.updateInterestInfo(
                     instanceId = instanceId)
         })
         interestManager.updateTimeShow.observe(this, Observer<Long> {
-            i.c("userInterestsManager update.")
+            Logger2.info("userInterestsManager update.")
             checkInterestExpired()
             showHdTryTips()
         })
@@ -348,7 +350,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
             val tips = Html.fromHtml(getString(R.string.quality_try_time_out_tips))
             startToastComponent.setToast(StartToastComponent2("", htmlMsg = tips))
             QualityManager.reportQuality(this, 29509, intentGameId)
-            i.c("interestExpiredTips")
+            Logger2.info("interestExpiredTips")
         }
     }
 
@@ -364,7 +366,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
             _viewModel.toggleShowFPS()
         }
 
-        i.c("!!!!!!!!!! Play Game !!!!!!!!!!")
+        Logger2.info("!!!!!!!!!! Play Game !!!!!!!!!!")
         applyDefaultRenderView()
 
         _viewModel.controllerComponent.setVibration(DeviceConfig.getConfigValue("enable_vibration") == "1")
@@ -438,7 +440,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
     }
 
     override fun onResume() {
-        i.c("PlayActivity onResume")
+        Logger2.info("PlayActivity onResume")
         super.onResume()
         occupyAudio()
         _viewModel.startMonitoringNetwork()
@@ -487,7 +489,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
      * in turn.
      */
     override fun onPause() {
-        i.c("PlayActivity onPause")
+        Logger2.info("PlayActivity onPause")
         super.onPause()
         releaseAudio()
         _viewModel.stopMonitoringNetwork()
@@ -525,7 +527,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
             }
         }
         handler.removeCallbacksAndMessages(null)
-        i.c("PlayActivity onDestroy")
+        Logger2.info("PlayActivity onDestroy")
         super.onDestroy()
     }
 
@@ -544,7 +546,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
                 "instanceId" to instanceId,
                 "local" to _viewModel.inputComponent.localMode.get().toString(),
                 "gamepadName" to _viewModel.inputComponent.gamepadName)
-        i.a("dev, feeback from TVPlayActivity openFeeback")
+        Logger2.debug("dev, feeback from TVPlayActivity openFeeback")
         StartRouter.openSchema(this@PlayActivity, "/feedback", map)
     }
 
@@ -602,7 +604,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
         _viewModel.setDecoderParam(reason)
         game_view.setType(2)
         cgSettings.putExtra("setting", "texture_view", "0")
-        i.c("use surface_view set, viewType will be TYPE_SURFACE $reason")
+        Logger2.info("use surface_view set, viewType will be TYPE_SURFACE $reason")
     }
 
     /**
@@ -658,7 +660,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
                 WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED)
         game_view.setType(1)
         cgSettings.putExtra("setting", "texture_view", "1")
-        i.c("use texture_view set, viewType will be TYPE_TEXTURE $reason")
+        Logger2.info("use texture_view set, viewType will be TYPE_TEXTURE $reason")
     }
 
     private fun showCertificateCloudConfig(): Boolean {
@@ -715,7 +717,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
     }
 
     override fun onBackPressed() {
-        i.c("onBackPressed")
+        Logger2.info("onBackPressed")
         when {
             isBackSafeToExit() -> _viewModel.finishSilent()
             _viewModel.inputComponent.numPlayingGamepads != 0 && AppChannelConfig.getChannelType() == 0 -> showQuitGuide()
@@ -764,7 +766,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
             // The intervene flag is cleared after the jump, so the next MENU press opens the
             // normal menu.
             _report.reportEvent(29700, 0, mapOf("action" to "-1"))
-            i.c("PlayActivity onUiKey bizIntervene: $biz")
+            Logger2.info("PlayActivity onUiKey bizIntervene: $biz")
             StartRouter.jump(this@PlayActivity, biz)
             _viewModel.shouldBizIntervene.set(false)
             _viewModel.setHadBizMenuShown(true)
@@ -789,7 +791,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
      */
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     fun onDeviceChangeEvent(event: EventDevicePlugin) {
-        i.c("onDeviceChangeEvent isPlugin: ${event.isPlugin}, hideGuide: ${event.hideGuide}, showList: ${event.showList}")
+        Logger2.info("onDeviceChangeEvent isPlugin: ${event.isPlugin}, hideGuide: ${event.hideGuide}, showList: ${event.showList}")
         if (!event.isPlugin) {
             if (_viewModel.inputComponent.numPlayingGamepads == 0) {
                 _report.reportEvent(28110, 0, _viewModel.inputComponent.deviceChangeReport)
@@ -823,9 +825,9 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
                     }
                 }
                 event.hideGuide -> {
-                    i.c("playactivity controlSelectDialog: ${guideView.controlSelDialog}")
+                    Logger2.info("playactivity controlSelectDialog: ${guideView.controlSelDialog}")
                     guideView.controlSelDialog?.let {
-                        i.c("playactivity controlSelectDialog decor view: ${it.window?.decorView}, visible: ${it.window?.decorView?.visibility}")
+                        Logger2.info("playactivity controlSelectDialog decor view: ${it.window?.decorView}, visible: ${it.window?.decorView?.visibility}")
                     }
                     guideView.controlSelDialog?.dismiss()
                 }
@@ -886,14 +888,14 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
     }
 
     override fun onKeyboardChange(show: Boolean, keyboardHeight: Int, translationY: Int) {
-        i.c("onKeyboardChange show = $show")
+        Logger2.info("onKeyboardChange show = $show")
         if (show) {
             val viewHeight = game_view.height.toDouble()
             // With a view height of 1000, a keyboard of 300 and translationY 0, this is (1000 -
             // 169 - 100 - 300) / (1000 - 169) = 431 / 831 ≈ 0.519.
             val translationScale = (viewHeight - viewHeight * 0.169 - viewHeight * 0.1 - keyboardHeight + translationY) /
                     (viewHeight - viewHeight * 0.169)
-            i.c("onKeyboardChange$translationScale")
+            Logger2.info("onKeyboardChange$translationScale")
             _viewModel.translationY.set(translationScale.toFloat())
 
             val game = _viewModel.gameList.getGameInfo(intentGameId)
@@ -1086,7 +1088,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
     }
 
     private fun showGameExitDialog(t: EventGameExit) {
-        i.c("PlayActivity checkInterveneBizSceneWithAlert")
+        Logger2.info("PlayActivity checkInterveneBizSceneWithAlert")
         // The time-out dialog follows whether the scene request completes or fails. onPopupShow
         // takes no action here.
         requestPopupScene(_viewModel, "ingame_notime", intentGameId, "game_play", object : PopupResultListener {
@@ -1105,7 +1107,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
 
     private fun showSettingMenu() {
         if (startDialogComponent.hasDialogShowing()) {
-            i.c("showSettingMenuWithUserTime another dialog is showing.")
+            Logger2.info("showSettingMenuWithUserTime another dialog is showing.")
             return
         }
         // currentPlayDialog is non-null only while the menu exists, since the dismiss callback
@@ -1125,7 +1127,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
                 .apply {
                     setPriority(DialogPriority.TOP)
                     setOnShowListener {
-                        i.c("showSettingMenuWithUserTime queryResponse = $queryResponse, _gameInfo = $_viewModel._gameInfo, sideHeaderView = $sideHeaderView")
+                        Logger2.info("showSettingMenuWithUserTime queryResponse = $queryResponse, _gameInfo = $_viewModel._gameInfo, sideHeaderView = $sideHeaderView")
                         // The header is filled only if a strategy response arrived earlier.
                         // onStrategyQueryResponseV2 caches the latest one for this.
                         queryResponse?.let {
@@ -1349,7 +1351,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
                                 "feedbackSource" to 27264.toString(),
                                 "gameId" to intentGameId
                         )
-                        i.a("dev, feeback from PlayActivity")
+                        Logger2.debug("dev, feeback from PlayActivity")
                         StartRouter.openSchema(this@PlayActivity, "/feedback", map)
                     })
         }
@@ -1373,7 +1375,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
                         isMultiLine = sceneTips.contains("\n")))
             } else {
                 val hadShowCount = keyValueStore.getInt(_viewModel.gameId + "_scene_tips", 0)
-                i.c("showSceneTips tips: $sceneTips, showTime: $sceneShowTime, showCount: $sceneShowCount, hadShowCount: $hadShowCount")
+                Logger2.info("showSceneTips tips: $sceneTips, showTime: $sceneShowTime, showCount: $sceneShowCount, hadShowCount: $hadShowCount")
                 // The per-game counter allows show_count showings in total. For example,
                 // show_count 3 shows the tip on the first three sessions, and the stored count
                 // stops at 3.
@@ -1384,7 +1386,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
                 }
             }
         }.onFailure { throwable ->
-            i.b("showSceneTips:$throwable")
+            Logger2.warn("showSceneTips:$throwable")
         }
     }
 
@@ -1400,7 +1402,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
                             showTimeMills = 10000,
                             toastType = 1))
             QualityManager.reportQuality(this, 29505, intentGameId)
-            i.c("hasTryInterestTips")
+            Logger2.info("hasTryInterestTips")
         }
     }
 
@@ -1417,14 +1419,14 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
         }
         startToastComponent.setToast(StartToastComponent2("", htmlMsg = Html.fromHtml(tips)))
         keyValueStore.putBoolean("quality_tip_show", true)
-        i.c("showFirstEnterForQuality ips = $tips")
+        Logger2.info("showFirstEnterForQuality ips = $tips")
     }
 
     /**
      * Duration is in seconds since afterContentViewBind.
      */
     private fun reportAndQuit() {
-        i.c("quit game stop play")
+        Logger2.info("quit game stop play")
         val playDur = System.currentTimeMillis() / 1000 - startTime
         // The ordinal of ExitGameReason goes into the report, so reordering that enum changes the
         // reported values. If the user quits before any exit event, the reason is still
@@ -1434,7 +1436,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
         reportGameStats()
         _viewModel.finish()
         finish(false)
-        i.c("!!!!!!!!!! Quit Game !!!!!!!!!!")
+        Logger2.info("!!!!!!!!!! Quit Game !!!!!!!!!!")
     }
 
     /**
@@ -1466,7 +1468,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
         val map = mapOf("duration" to playDur.toString())
         // This report runs for every exit event, including repeats that the latch below ignores.
         _report.reportEvent(27015, t.reason.ordinal, map)
-        i.c("PlayActivity onGameExit ${t.reason} ${t.module}-${t.code}-${t.subCode}")
+        Logger2.info("PlayActivity onGameExit ${t.reason} ${t.module}-${t.code}-${t.subCode}")
 
         // exitReason latches the first exit event. Later EventGameExit events still send the
         // duration report above but skip stats, dialogs and finishing, so only one exit dialog can
@@ -1475,7 +1477,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
             exitReason = t.reason
             reportGameStats()
             _viewModel.finish()
-            i.c("!!!!!!!!!! Game Exit !!!!!!!!!!")
+            Logger2.info("!!!!!!!!!! Game Exit !!!!!!!!!!")
             when (t.reason) {
                 ExitGameReason.EXIT_GAME_QUIT, ExitGameReason.EXIT_GAME_LATENCY_FINISH -> finish(false)
                 // Outside benchmark builds this passes true, so the launch record is kept. Every
@@ -1586,7 +1588,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
                 "instanceId" to instanceId,
                 "local" to _viewModel.inputComponent.localMode.get().toString(),
                 "gamepadName" to _viewModel.inputComponent.gamepadName)
-        i.a("dev, feeback from TVPlayActivity open error feedback")
+        Logger2.debug("dev, feeback from TVPlayActivity open error feedback")
         StartRouter.openSchema(this, "/feedback", params)
     }
 
@@ -1599,7 +1601,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGameContinueLaunchAfterPreLaunchPopup(event: EventSDKGameContinueLaunch) {
-        i.c("PlayActivity EventSDKGameContinueLaunch $event")
+        Logger2.info("PlayActivity EventSDKGameContinueLaunch $event")
         // Only the "ingame_notime" scene is handled, the one requested by showGameExitDialog. The
         // plain finish() here keeps the launch record.
         if (event.scene == "ingame_notime") {
@@ -1612,10 +1614,10 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPopupWindowShow(event: EventSDKGamePopupWindow) {
-        i.c("PlayActivity onPopupWindowShow $event")
+        Logger2.info("PlayActivity onPopupWindowShow $event")
         if (event.page != "game_play") return
         if (isFinishing or isDestroyed) {
-            i.c("PlayActivity onPopupWindowShow is finish")
+            Logger2.info("PlayActivity onPopupWindowShow is finish")
             return
         }
         // With popups present, the side menu is closed first. For the "ingame_notime" scene the
@@ -1672,7 +1674,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
 
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     fun onStrategyQueryResponseV2(event: EventStrategyQueryResponseV2) {
-        i.c("onStrategyQueryResponseV2 _gameInfo = $_viewModel._gameInfo, sideHeaderView = $sideHeaderView")
+        Logger2.info("onStrategyQueryResponseV2 _gameInfo = $_viewModel._gameInfo, sideHeaderView = $sideHeaderView")
         // This is cached so a menu opened later can fill its header in the show listener.
         queryResponse = event
         sideHeaderView.updateHeaderView(_viewModel._gameInfo,
@@ -1714,7 +1716,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
         val game = _viewModel.gameList.getGameInfo(intentGameId)
         // A null game also passes, since only an explicit react_soft_ime of 0 turns this off.
         if (game?.getIntConfig("react_soft_ime") != 0) {
-            i.c("onSoftInputRequest: ${event.show}")
+            Logger2.info("onSoftInputRequest: ${event.show}")
             if (event.show) {
                 game_view.showKeyboard(event.posX, event.posY, ImeTypes.KeyboardType.PY_QWERTY, ImeTypes.ShiftMode.AUTO, 38)
             } else {
@@ -1730,7 +1732,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
 
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     fun onCursorShow(event: EventCursorShow) {
-        game_view.setVirtualCursorVisible(event.isShow)
+        game_view.setVirtualCursorVisible(event.show)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
@@ -1740,7 +1742,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
         if (!game_view.isVirtualCursorVisible() && _viewModel.inputComponent.inputModeSwitcherWrapper.guideControl.inputType == 3) {
             game_view.setVirtualCursorVisible(true)
         }
-        game_view.setCursorImageByte(event.imageBytes)
+        game_view.setCursorImageByte(event.pic)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
@@ -1753,15 +1755,15 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
 
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     fun onNotBlackFrameComing(event: EventNotBlackFrameComing) {
-        i.c("onNotBlackFrameComing")
+        Logger2.info("onNotBlackFrameComing")
         // Unless the game sets wait_first_scene to 1, the loading view hides on every such event.
         // The rest runs once per activity.
         if (_viewModel._gameInfo.getIntConfig("wait_first_scene") != 1) {
-            i.c("onNotBlackFrameComing loading gone")
+            Logger2.info("onNotBlackFrameComing loading gone")
             _viewModel.isStartRender.set(false)
         }
         if (notBlackFrameReceived) {
-            i.c("onNotBlackFrameComing had come")
+            Logger2.info("onNotBlackFrameComing had come")
             return
         }
         // This is set before the guide and popup request, so a repeat event can't show them twice.
@@ -1793,7 +1795,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
 
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     fun onShowTimerTipsWithImage(event: EventShowTimerTipsWithImage) {
-        i.c("onShowTimerTipsWithImage")
+        Logger2.info("onShowTimerTipsWithImage")
         // Types 3 and 4 are checked against the interest end time. Other types always show. The
         // message is always parsed as HTML.
         val isValid = when (event.type) {
@@ -1801,7 +1803,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
             else -> true
         }
         if (!isValid) {
-            i.c("onShowTimerTipsWithImage no need to show "
+            Logger2.info("onShowTimerTipsWithImage no need to show "
                     + "type: ${event.type}, msg: ${event.message}, endTime: ${event.endTime}")
             return
         }
@@ -1944,7 +1946,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
     }
 
     override fun onChange(mode: InputMode) {
-        i.c("onChange mode: $mode")
+        Logger2.info("onChange mode: $mode")
         // The ordinal of InputMode is reported, so reordering that enum changes the reported
         // values.
         _report.reportEvent(27305, mode.ordinal)

@@ -1,13 +1,13 @@
 package com.tencent.start.ui
 
 import app.event2.EventLaunchLogin
-import p.a.a.c
+import org.greenrobot.eventbus.EventBus
 
 /**
- * Posts EventLaunchLogin(true) through c.f() on each invoke.
+ * Posts EventLaunchLogin(true) through EventBus.getDefault() on each invoke.
  */
 object PostLoadingEventAction : () -> Unit {
     override fun invoke() {
-        c.f().c(EventLaunchLogin(true))
+        EventBus.getDefault().post(EventLaunchLogin(true))
     }
 }

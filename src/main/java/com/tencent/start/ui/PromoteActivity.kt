@@ -26,7 +26,7 @@ import com.tencent.start.ui.transparent.StartNativeDialogActivity
 import app.crypto.CommonUtils
 import app.threading.ThreadHelper
 import app.viewmodel.FlagViewModel
-import app.util.log.Logger2
+import app.log.Logger2
 
 import kotlinx.android.synthetic.main.activity_web_promote.*
 import org.json.JSONObject

@@ -4,8 +4,8 @@ import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
 import androidx.lifecycle.viewModelScope
 import app.crypto.QrCodeGenerator
-import com.tencent.start.sdk.listener.CGStartRedirectUrlListener
-import j.e.a.i_2
+import com.tencent.start.sdk.CGStartRedirectUrlListener
+import app.log.Logger2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -16,7 +16,7 @@ class QrCodeRedirectListener(
 ) : CGStartRedirectUrlListener {
 
     override fun onError(module: Int, errorCode: Int, subCode: Int) {
-        i_2.b("onEventShowQRCode getActiveCodeRedUrl onError $module-$errorCode-$subCode")
+        Logger2.warn("onEventShowQRCode getActiveCodeRedUrl onError $module-$errorCode-$subCode")
     }
 
     /**
@@ -27,7 +27,7 @@ class QrCodeRedirectListener(
         if (redirectUrl.isNotEmpty()) {
             // 生成二维码
             val res = QrCodeGenerator
-                .renderQrCode(redirectUrl, size, size, 10)
+                .encodeQrCode(redirectUrl, size, size, 10)
 
             if (res != null) {
                 // The bitmap is built on the callback thread; only the view update runs on Main,

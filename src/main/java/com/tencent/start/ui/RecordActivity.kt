@@ -6,9 +6,9 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.base.log.Logger2
-import app.game.core.common.livedata.setValueAuto
-import app.game.core.common.util.DisplayUtils
+import app.log.Logger2
+import app.operating.dialogs.setValueAuto
+import app.crypto.DisplayUtils
 import app.event.DialogClearReason
 import app.feedback.GameMaintainManager
 import app.event2.EventMaintainStatus

@@ -81,7 +81,7 @@ class ScanQRCodeActivity : StartBaseActivity() {
             // refreshInterval is in seconds, so 30 gives a delay of 30000 ms. When it elapses,
             // showCode turns true and a key press may request a fresh code.
             handler.postDelayed(refreshRunnable, _viewModel.refreshInterval * 1000.toLong())
-            QrCodeGenerator.instance.encodeQrCode(
+            QrCodeGenerator.encodeQrCode(
                 it,
                 iv_gen_qrCode.width,
                 iv_gen_qrCode.height,

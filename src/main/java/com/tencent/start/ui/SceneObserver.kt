@@ -1,14 +1,14 @@
 package com.tencent.start.ui
 
 import androidx.lifecycle.Observer
-import app.logging.Logger2
+import app.log.Logger2
 import com.tencent.start.R
 
 class SceneObserver(private val activity: PlayActivity) : Observer<Triple<Int, String, String>?> {
     override fun onChanged(sdkEventSceneInfo: Triple<Int, String, String>?) {
         // A null triple is ignored entirely, leaving loading as it is.
         if (sdkEventSceneInfo != null) {
-            if (activity.isResuming()) {
+            if (activity.isResuming) {
                 activity._viewModel.inputComponent.changeScene(
                     sdkEventSceneInfo, activity.findViewById(R.id.virtual_layout), activity
                 )

@@ -3,7 +3,7 @@ package com.tencent.start.ui
 import androidx.lifecycle.Observer
 import android.content.Context
 import androidx.databinding.DataBindingUtil
-import base.log.core.AppLogger
+import app.log.Logger2 as AppLogger
 import base.platform.game.account.login.LoginDialog
 import base.platform.game.router.page.AppRouter
 import com.tencent.start.R
@@ -45,7 +45,7 @@ class SimpleUserActivity : StartBaseActivity() {
             // Show the logout toast, replacing any toast that is still on screen
             val context: Context = this@SimpleUserActivity
             toastShowing?.cancel()
-            val layout = if (StartConfig.isKtcpChannel()) R.layout.ktcp_custom_toast else R.layout.layout_custom_toast
+            val layout = if (StartConfig.isKtcpChannel) R.layout.ktcp_custom_toast else R.layout.layout_custom_toast
             // The application context keeps the toast from holding a reference to this activity.
             val builder = CustomToastBuilder(context.applicationContext, layout, 1, 48, 0, 33)
             builder.setMessage(R.string.toast_logout)

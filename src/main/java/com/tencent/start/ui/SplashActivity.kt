@@ -14,13 +14,13 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.constraintlayout.widget.Group
 import androidx.lifecycle.viewModelScope
-import com.cloud.start.common.config.BuildLaunchConfig
+import app.adapter.res.AppChannelConfig
 import app.adapter.res.DeviceConfig
 import app.operating.dialogs.SceneNotifier
-import com.cloud.start.common.helper.currentToast
-import com.cloud.start.common.helper.setValueAuto
+import app.operating.dialogs.currentToast
+import app.operating.dialogs.setValueAuto
 import app.sidemenu.CustomToastBuilder
-import com.cloud.start.common.utils.AppStorage
+import app.crypto.AppStore
 import app.crypto.CommonUtils
 import app.crypto.KeySequenceMatcher
 import app.crypto.RawResourceReader
@@ -41,9 +41,9 @@ import app.zone.ZoneStore
 import app.content.model.ContentLayers
 import app.feedback.BlurBackground
 import app.feedback.GameMaintainManager
-import com.cloud.start.manager.H5PageLauncher
 import app.feedback.JumpRouter
 import app.quality.BrandQualityDialog
+import app.route.RouteConstants
 import app.route.StartRouter
 import app.threading.ThreadHelper
 import app.viewmodel.SplashViewModel
@@ -56,7 +56,7 @@ import com.tencent.start.common.view.SimpleDialog
 import com.tencent.start.entry.CoreApplication
 import com.tencent.start.richui.stack.StackLayers
 import com.tencent.start.ui.databinding.DialogPrivateAgreementBinding
-import j.e.a.i_2
+import app.log.Logger2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
@@ -89,19 +89,19 @@ class SplashActivity : StartBaseActivity(), View.OnClickListener {
     private var innerInfoTV: TextView? = null
 
     private fun showTestInfo() {
-        if (BuildLaunchConfig.isEnvTypeDefault() && testInfoTV == null) {
+        if (AppChannelConfig.isEnvTypeDefault() && testInfoTV == null) {
             val view = LayoutInflater.from(this).inflate(R.layout.layout_home_test_info, null)
             testInfoTV = view.findViewById(R.id.test_info_tv)
-            (rootView as ViewGroup).addView(view, FrameLayout.LayoutParams(-1, -2))
+            (getRootView() as ViewGroup).addView(view, FrameLayout.LayoutParams(-1, -2))
         }
 
-        if (BuildLaunchConfig.isInternalChannel() && innerInfoTV == null) {
+        if (AppChannelConfig.isTencentChannel() && innerInfoTV == null) {
             val view = LayoutInflater.from(this).inflate(R.layout.layout_inner_info, null)
             innerInfoTV = view.findViewById(R.id.test_info_tv)
-            (rootView as ViewGroup).addView(view, FrameLayout.LayoutParams(-1, -2))
+            (getRootView() as ViewGroup).addView(view, FrameLayout.LayoutParams(-1, -2))
         }
 
-        if (BuildLaunchConfig.isVehicleBuild()) {
+        if (AppChannelConfig.isVehicleBuild()) {
             thread {
                 ServiceAdvertiser.register("_startplayer._tcp.local.", 13140, this)
             }
@@ -119,7 +119,7 @@ class SplashActivity : StartBaseActivity(), View.OnClickListener {
                 _viewModel.addRequestId("$url?$params")
             }
             if (h5UrlWithReqId.isNotEmpty()) {
-                H5PageLauncher.open(this@SplashActivity, h5UrlWithReqId)
+                StartRouter.navigate(this@SplashActivity, "/h5", mapOf("url" to h5UrlWithReqId))
                 if (!normalLaunch()) {
                     finish()
                 }
@@ -138,7 +138,7 @@ class SplashActivity : StartBaseActivity(), View.OnClickListener {
     }
 
     private fun setupContentStack() {
-        if (stackLayers.getLayersSource() == null) {
+        if (stackLayers.layersSource == null) {
             findViewById<TextView>(R.id.licence_in_bg).visibility = View.GONE
             stackLayers.parseLayers(loadOperationConfig(), this).forEach {
                 findViewById<FrameLayout>(R.id.content_stack).addView(it.view, it.param)
@@ -175,7 +175,7 @@ class SplashActivity : StartBaseActivity(), View.OnClickListener {
 
         agreementLayoutBinding?.privateAgreementTextLicenseNumber?.let {
             it.text =
-                getString(R.string.license_number) + BuildLaunchConfig.getDefaultSupplyId()
+                getString(R.string.license_number) + AppChannelConfig.getSupplyIdForUser()
         }
 
         privateAgreementDialog?.setDismissCallback {
@@ -280,7 +280,7 @@ class SplashActivity : StartBaseActivity(), View.OnClickListener {
         if (BuildConfig.ENABLE_LOG) {
         }
         // virtual vehicle
-        if (BuildLaunchConfig.isVehicleBuild()) {
+        if (AppChannelConfig.isVehicleBuild()) {
             val tip = applicationContext.getString(R.string.vendor_test_tip)
             currentToast?.cancel()
             currentToast =
@@ -307,7 +307,7 @@ class SplashActivity : StartBaseActivity(), View.OnClickListener {
                     33
                 ).apply { setText(tip) }.build().getToast()
         }
-        if (BuildLaunchConfig.isEnvTypeDefault()) {
+        if (AppChannelConfig.isEnvTypeDefault()) {
             val tip = getString(R.string.debug_env_notice)
             currentToast?.cancel()
             currentToast =
@@ -325,14 +325,14 @@ class SplashActivity : StartBaseActivity(), View.OnClickListener {
     override fun bindContentView() {
         super.bindContentView()
         setContentView(R.layout.activity_main)
-        val licenseNumber = BuildLaunchConfig.getDefaultSupplyId()
+        val licenseNumber = AppChannelConfig.getSupplyIdForUser()
         findViewById<TextView>(R.id.licence_in_bg).text =
             getString(R.string.license_short, licenseNumber)
         showTestInfo()
         // 连续按十次 R1 键打开设备信息页
         sequenceMatcher.setTargetSequence(listOf(103, 103, 103, 103, 103, 103, 103, 103, 103, 103))
 
-        if (BuildLaunchConfig.hasCustomSellerId()
+        if (AppChannelConfig.isCustomSupplyId()
             && !_viewModel.storage.getBoolean("private_agreement_had_confirm", false)
         ) {
             showPrivateAgreement()
@@ -358,7 +358,7 @@ class SplashActivity : StartBaseActivity(), View.OnClickListener {
                     "platform" to platform
                 )
                 _report.reportResult(27202, 0, exception)
-                i_2.c("SplashActivity userTime change")
+                Logger2.info("SplashActivity userTime change")
             }
         }
         _viewModel.gameRepository.getGameMap().observe(this) {
@@ -380,7 +380,7 @@ class SplashActivity : StartBaseActivity(), View.OnClickListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     fun onEventOperationUpdate(event: EventOperationUpdate) {
-        stackLayers.updateLayers(event.getParcelableLayers(), this)
+        stackLayers.updateLayers(event.layers, this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
@@ -393,7 +393,7 @@ class SplashActivity : StartBaseActivity(), View.OnClickListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     fun onBackToMainPage(event: EventBackToBottomPage) {
-        i_2.c("SplashActivity back to main from ${event.fromSource}")
+        Logger2.info("SplashActivity back to main from ${event.fromSource}")
         if (event.fromSource != EntryActivity::class.java.name) {
             setupContentStack()
         }
@@ -402,7 +402,7 @@ class SplashActivity : StartBaseActivity(), View.OnClickListener {
     override fun onClick(v: View) {
         when (v.id) {
             R.id.btn_download_phone -> {
-                i_2.a("Dev", "onclick, download_phone")
+                Logger2.debug("Dev", "onclick, download_phone")
                 val url = "https://download.example/start_mobile"
                 try {
                     browse(url)
@@ -411,14 +411,14 @@ class SplashActivity : StartBaseActivity(), View.OnClickListener {
             }
 
             R.id.btn_mini_black_tips_quit -> {
-                i_2.a("Dev", "onclick, btn_min_black_tips_out")
+                Logger2.debug("Dev", "onclick, btn_min_black_tips_out")
                 errTV?.visibility = View.GONE
                 processLaunchEvent(intentGameId, intentTarget)
             }
 
             R.id.back_to_normal_app -> {
                 // 退出内部版本模式
-                BuildLaunchConfig.setInternalChannel(false)
+                AppChannelConfig.setTencentInner(false)
                 SceneNotifier.relaunch(this)
             }
             R.id.private_agreement_user_yes -> {
@@ -430,7 +430,7 @@ class SplashActivity : StartBaseActivity(), View.OnClickListener {
 
                 // 同意后继续启动流程
                 ThreadHelper.getWorkHandler().post {
-                    if (BuildLaunchConfig.getChannelName(false) != "start"
+                    if (AppChannelConfig.getSupplyIdForUser(false) != "start"
                         && !_viewModel.initComponent.isLaunchInitialized()
                     ) {
                         _viewModel.initComponent.resumeLaunch(false) { this.onLaunchReady(it) }
@@ -439,7 +439,7 @@ class SplashActivity : StartBaseActivity(), View.OnClickListener {
             }
             R.id.private_agreement_user_no -> {
                 privateAgreementDialog?.dismiss()
-                if (BuildLaunchConfig.getChannelName(false) != "start") {
+                if (AppChannelConfig.getSupplyIdForUser(false) != "start") {
                     exitProcess(0)
                 }
             }
@@ -476,7 +476,7 @@ class SplashActivity : StartBaseActivity(), View.OnClickListener {
             simpleDialog = null
         }
 
-        if (BuildLaunchConfig.isVehicleBuild()) {
+        if (AppChannelConfig.isVehicleBuild()) {
             thread {
                 ServiceAdvertiser.unregister("_startplayer._tcp.local.")
             }
@@ -522,7 +522,7 @@ class SplashActivity : StartBaseActivity(), View.OnClickListener {
 
     override fun onLaunchReady(result: Int) {
         super.onLaunchReady(result)
-        i_2.c("SplashActivity onLaunchReady result: $result")
+        Logger2.info("SplashActivity onLaunchReady result: $result")
         ThreadHelper.runOnMainThread {
             if (isDestroyed) {
                 return@runOnMainThread
@@ -533,7 +533,7 @@ class SplashActivity : StartBaseActivity(), View.OnClickListener {
                     errTV = findViewById<ViewStub>(R.id.lazy_error)?.inflate()
                     errTV?.findViewById<Group>(R.id.phone_tips)?.visibility = View.VISIBLE
                 } else {
-                    i_2.a(
+                    Logger2.debug(
                         "SplashActivity onLaunchReady intentGameId: " + intentGameId + " ," +
                                 "intentTarget: " + intentTarget
                     )
@@ -559,7 +559,7 @@ class SplashActivity : StartBaseActivity(), View.OnClickListener {
     override fun canShowCommerceDialog() = true
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPopupWindowShow(event: EventSDKGamePopupWindow) {
-        i_2.c("SplashActivity onPopupWindowShow $event")
+        Logger2.info("SplashActivity onPopupWindowShow $event")
         if (event.from != "app_splash") {
             return
         }
@@ -582,7 +582,7 @@ class SplashActivity : StartBaseActivity(), View.OnClickListener {
                 _viewModel.gameRepository.refreshGameList()
             }
         }
-        i_2.c("StartTVPerf step 2, first frame invoke, total cost ${System.currentTimeMillis() - CoreApplication.performStartPoint}")
+        Logger2.info("StartTVPerf step 2, first frame invoke, total cost ${System.currentTimeMillis() - CoreApplication.performStartPoint}")
     }
 
     override fun onStop() {
@@ -595,7 +595,7 @@ class SplashActivity : StartBaseActivity(), View.OnClickListener {
             sourceInit("0")
         }
 
-        i_2.c("StartBaseActivity parseIntent fromNewIntent = $fromNewIntent")
+        Logger2.info("StartBaseActivity parseIntent fromNewIntent = $fromNewIntent")
         intent.data?.run {
             val from = getQueryParameter("from")
             val target = getQueryParameter("target")
@@ -610,7 +610,7 @@ class SplashActivity : StartBaseActivity(), View.OnClickListener {
             val useTvLogin = getQueryParameter("cleanEnter")
             val extra = getQueryParameter("extra")
 
-            i_2.c(
+            Logger2.info(
                 "StartBaseActivity gameId = $gameId, " +
                         "tempGameZoneId = " + tempGameZoneId + ", " +
                         "developerId = " + developerId + ", " +
@@ -725,7 +725,7 @@ class SplashActivity : StartBaseActivity(), View.OnClickListener {
     private fun processLaunchEvent(gameId: String, eventName: String) {
         _report.reportResult(27008, 0)
         _report.reportResult(27008, 1)
-        i_2.a("SplashActivity processEvent onEventLaunch: $eventName")
+        Logger2.debug("SplashActivity processEvent onEventLaunch: $eventName")
         var handleAction = true
         when (eventName) {
             "user_asset" -> {
@@ -748,7 +748,7 @@ class SplashActivity : StartBaseActivity(), View.OnClickListener {
                     _loginDlg.addDismissListener(DialogInterface.OnDismissListener {
                         toUserCenter()
                     })
-                    AppStorage.put(
+                    AppStore.put(
                         "login_dialog_reason",
                         0
                     )
@@ -775,7 +775,7 @@ class SplashActivity : StartBaseActivity(), View.OnClickListener {
                         jsPage = this
                     }
                 }
-                i_2.c("SplashActivity processEvent jsPage: $jsPage")
+                Logger2.info("SplashActivity processEvent jsPage: $jsPage")
                 if (!toEvvivo(jsPage)) {
                     _loginDlg.addDismissListener(DialogInterface.OnDismissListener {
                         toEvvivo(jsPage)
@@ -909,14 +909,14 @@ class SplashActivity : StartBaseActivity(), View.OnClickListener {
                 mapOf("page" to eventName)
             )
         } else {
-            i_2.c("StartTVPerf step 3, pipeline finish, content build, total cost ${System.currentTimeMillis() - CoreApplication.performStartPoint}")
+            Logger2.info("StartTVPerf step 3, pipeline finish, content build, total cost ${System.currentTimeMillis() - CoreApplication.performStartPoint}")
             val params = intent.data
             if (params != null) {
                 val encodeQuery = params.encodedQuery
                 if (encodeQuery != null) {
                     val route = changeDeeplinkToRoute(intentTarget, encodeQuery)
-                    val response = StartRouter.navigateRoute(this, route)
-                    if (response.status == 1) {
+                    val response = StartRouter.navigate(this, route)
+                    if (response.resultType == RouteConstants.resultOk) {
                         finish()
                         return
                     }

@@ -29,7 +29,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
-import app.logging.api.Logger2
+import app.log.Logger2
 import app.login.LoginType
 import app.report.StartReporter
 import app.common.ActivityStack
@@ -41,9 +41,9 @@ import app.crypto.AppStore
 import app.crypto.NetworkStatusListener
 import app.crypto.QrCodeGenerator
 import app.operating.dialogs.ErrorMessages
-import app.platform.start.common.util.getCurrentToast
-import app.platform.start.common.util.setCurrentToast
-import app.platform.start.common.util.setValueAuto
+import app.operating.dialogs.getCurrentToast
+import app.operating.dialogs.setCurrentToast
+import app.operating.dialogs.setValueAuto
 import app.sidemenu.CustomAlertBuilder
 import app.sidemenu.CustomToastBuilder
 import app.login2.InitComponent
@@ -390,7 +390,7 @@ public open class StartBaseActivity : AndroidXBaseActivity(),
                     .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
                     .build())
                 .setAcceptsDelayedFocusGain(true)
-                .setOnAudioFocusChangeListener(NoOpFocusListener, ThreadHelper.mainHandler)
+                .setOnAudioFocusChangeListener(NoOpFocusListener, ThreadHelper.getMainHandler())
                 .build()
 
             // The request is kept so releaseAudio abandons this same request.
@@ -421,7 +421,7 @@ public open class StartBaseActivity : AndroidXBaseActivity(),
 
         // The channel is set only when either the inner or the inherited channel is empty.
         if (TvDeviceUtil.getInnerChannel().isEmpty() || TvDeviceUtil.getInheritChannel().isEmpty()) {
-            TvDeviceUtil.setChannel(AppChannelConfig.supplyId, AppChannelConfig.getSupplyIdForUser(false))
+            TvDeviceUtil.setChannel(AppChannelConfig.getSupplyId(), AppChannelConfig.getSupplyIdForUser(false))
         }
 
         // parseIntent, the bar flags and performInit all run before super.onCreate, so overrides
@@ -441,8 +441,8 @@ public open class StartBaseActivity : AndroidXBaseActivity(),
             EventBus.getDefault().register(this)
         }
         // 4 初始化所有的ui组件
-        startToastComponent.attach(this, getRootView() as ViewGroup)
-        startDialogComponent.attach(this)
+        startToastComponent.init(this, getRootView() as ViewGroup)
+        startDialogComponent.init(this)
 
         // 5 初始化生命周期回调
         installObserver()
@@ -483,7 +483,7 @@ public open class StartBaseActivity : AndroidXBaseActivity(),
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     fun onPartnerDeviceCertResult(event: EventPartnerDeviceCertResult) {
         if (!event.isSuccess) {
-            startToastComponent.showToast(StartToastComponent2(string = getString(R.string.hotel_use_version_certification_failed,
+            startToastComponent.enqueue(StartToastComponent2(text = getString(R.string.hotel_use_version_certification_failed,
                     event.code)))
         }
     }
@@ -495,13 +495,13 @@ public open class StartBaseActivity : AndroidXBaseActivity(),
             Logger2.info("onPartnerDeviceOff")
             val alertBuilder = CustomAlertBuilder(this, R.layout.layout_custom_alert_tv,
                 R.style.AlertDialog, -1, -1)
-            alertBuilder.rMessage(R.string.hotel_devices_off)
-            alertBuilder.rPositive(R.string.ok)
-            alertBuilder.dialogPriority(DialogClearReason.TOP)
-            alertBuilder.positiveBtnAction {
+            alertBuilder.setMessageRes(R.string.hotel_devices_off)
+            alertBuilder.setFirstTextRes(R.string.ok)
+            alertBuilder.setDialogPriority(DialogClearReason.TOP)
+            alertBuilder.setFirstAction {
                 ActivityStack.exitApp()
             }
-            alertBuilder.create().present()
+            alertBuilder.build().show()
         }
     }
 
@@ -509,11 +509,11 @@ public open class StartBaseActivity : AndroidXBaseActivity(),
     open fun onAuthFinish(event: EventAuthFinish) {
         this.updateCouponList()
         // 酒店版提示
-        if (AppChannelConfig.flavor == 3 && AppChannelConfig.isHotelVersion()) {
+        if (AppChannelConfig.getDisplayMode2() == AppChannelConfig.MODE_TELEVISION && AppChannelConfig.isHotelVersion()) {
             val htmlTips: Spanned = Html.fromHtml(
                 getString(R.string.hotel_use_version_login_success_tips))
-            startToastComponent.showToast(StartToastComponent2(string = "", spanned = htmlTips,
-                durationMills = 10000))
+            startToastComponent.enqueue(StartToastComponent2(text = "", spanned = htmlTips,
+                duration = 10000))
         }
     }
 
@@ -579,7 +579,7 @@ public open class StartBaseActivity : AndroidXBaseActivity(),
             _viewModel.inputComponent.keyMapper.state.networkInfo.set(null)
             _viewModel.inputComponent.restartRemoteService()
 
-            ThreadHelper.workHandler.post {
+            ThreadHelper.getWorkHandler().post {
                 // Runs on the worker thread. Launch is resumed only while init is unfinished, and
                 // never for type 4.
                 if (_viewModel.initComponent.isInitFinished() ||
@@ -638,13 +638,13 @@ public open class StartBaseActivity : AndroidXBaseActivity(),
                 // 内部升级
                 val alertBuilder = CustomAlertBuilder(this, R.layout.layout_custom_alert_tv,
                     R.style.AlertDialog, -1, -1)
-                alertBuilder.rMessage(R.string.alert_need_update)
-                alertBuilder.rPositive(R.string.quit)
-                alertBuilder.dialogPriority(DialogClearReason.TOP)
-                alertBuilder.positiveBtnAction {
+                alertBuilder.setMessageRes(R.string.alert_need_update)
+                alertBuilder.setFirstTextRes(R.string.quit)
+                alertBuilder.setDialogPriority(DialogClearReason.TOP)
+                alertBuilder.setFirstAction {
                     ActivityStack.exitApp()
                 }
-                alertBuilder.create().present()
+                alertBuilder.build().show()
             }
             7 -> {
                 val routerComponent = this.getKoin().rootScope.get<InitComponent>()
@@ -687,7 +687,7 @@ public open class StartBaseActivity : AndroidXBaseActivity(),
             .addBundle(propsBundle)
             .withReturnCode(REQUEST_CODE_UPGRADE_REQUEST)
             .build()
-        StartEntry.INSTANCE.sendCommand(cmd, this)
+        StartEntry.sendCommand(cmd, this)
         // A forced upgrade closes this activity right after sending the command; the result still
         // routes through onActivityResult.
         if (event.forceUpgrade) {
@@ -712,7 +712,7 @@ public open class StartBaseActivity : AndroidXBaseActivity(),
         }
         // Flavor 2 inflates the common nav straight into the content root; vehicle builds also add
         // a label with a 160 px top margin.
-        if (AppChannelConfig.flavor == 2) {
+        if (AppChannelConfig.getDisplayMode2() == AppChannelConfig.MODE_VEHICLE) {
             DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(this),
                 R.layout.layout_common_nav, this.getRootView() as ViewGroup, true)
 
@@ -813,7 +813,7 @@ public open class StartBaseActivity : AndroidXBaseActivity(),
             }
             R.id.controller_brand_list -> {
                 // 品牌列表跳转，展示连接指南, 所有支持的列表
-                guideView.showConnectGuide(this, ConnectGuideConfig.guides)
+                guideView.showConnectGuide(this, ConnectGuideConfig.getGuides())
             }
             R.id.scan_qr_code -> {
                 // 展示二维码对话框
@@ -892,12 +892,12 @@ public open class StartBaseActivity : AndroidXBaseActivity(),
             }
             keyDownTimeMap[startKeyCode] = longPressRunnable
 
-            ThreadHelper.mainHandler.postDelayed(longPressRunnable, LONG_PRESS_DELAY)
+            ThreadHelper.getMainHandler().postDelayed(longPressRunnable, LONG_PRESS_DELAY)
         } else {
             val removeRunnable = keyDownTimeMap.remove(startKeyCode)
 
             removeRunnable?.let {
-                ThreadHelper.mainHandler.removeCallbacks(removeRunnable)
+                ThreadHelper.getMainHandler().removeCallbacks(removeRunnable)
             }
         }
     }
@@ -936,7 +936,7 @@ public open class StartBaseActivity : AndroidXBaseActivity(),
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         // Touch input is consumed and dropped unless the build is vehicle or glass, or flexible
         // rendering is on.
-        if (!(AppChannelConfig.isVehicleOrGlass() || DeviceConfig.isFlexibleRenderEnabled())) {
+        if (!(AppChannelConfig.isVehicleOrGlass() || DeviceConfig.flexibleRenderEnabled)) {
             return true
         }
 
@@ -954,7 +954,7 @@ public open class StartBaseActivity : AndroidXBaseActivity(),
     override fun onTouchEvent(event: MotionEvent?): Boolean {
         // With flexible rendering on, unhandled touches go to the base onGenericMotionEvent rather
         // than onTouchEvent.
-        return if (DeviceConfig.isFlexibleRenderEnabled()) {
+        return if (DeviceConfig.flexibleRenderEnabled) {
             if (_viewModel.inputComponent.handleMotionEvent(this, event)) {
                 return true
             }
@@ -982,7 +982,7 @@ public open class StartBaseActivity : AndroidXBaseActivity(),
         if (hasFocus) {
             //设置渲染宽高
             AppInitializer.setupDisplay(this, 2, 960, 540)
-            ThreadHelper.workHandler.postDelayed({
+            ThreadHelper.getWorkHandler().postDelayed({
                 AppInitializer.setupDisplay(this, 2, 960, 540)
             }, 100)
         }

@@ -187,7 +187,7 @@ abstract class StartBaseWebActivity : AndroidXBaseActivity(), StartRpcProxy.Serv
         guideLayoutParams.gravity = Gravity.BOTTOM
         val rootView = getRootView() as ViewGroup
         rootView.addView(guideBinding.root, guideLayoutParams)
-        if (AppChannelConfig.displayMode2 == 2) {
+        if (AppChannelConfig.getDisplayMode2() == 2) {
             // Attached directly to the root view only in display mode 2.
             val navBarBinding = DataBindingUtil.inflate<LayoutCommonNavBinding>(
                 LayoutInflater.from(this),

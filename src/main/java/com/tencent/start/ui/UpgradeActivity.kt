@@ -193,7 +193,7 @@ class UpgradeActivity : StartBaseActivity() {
         return super.onKeyEvent(keyCode, isDown)
     }
 
-    override fun get_viewModel(): UpgradeViewModel {
+    override val _viewModel: UpgradeViewModel get() {
         return viewModel
     }
 

@@ -39,12 +39,12 @@ import app.ui.binding.ViewCommand1
 import app.viewmodel.UserCenterViewModel
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
-import m.b.i1
+import kotlinx.coroutines.Dispatchers
 import org.jetbrains.anko.startActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.KoinComponent
 import org.koin.core.get
-import p.d.a.i0
+import org.jetbrains.anko.dip
 
 class UserCenterActivity : StartBaseActivity(), KoinComponent {
     private var userCenterConfig: OperationConfigManager.UserCenterConfig? = null
@@ -81,7 +81,7 @@ class UserCenterActivity : StartBaseActivity(), KoinComponent {
         findViewById<Button>(R.id.btn_quit).nextFocusRightId = R.id.btn_quit
 
         // Both list rows get the same computed height.
-        val height = i0.b(this, 115)
+        val height = this.dip(115)
         findViewById<LinearLayout>(R.id.ll_list_first).layoutParams.height = height
         findViewById<LinearLayout>(R.id.ll_list_second).layoutParams.height = height
         findViewById<LinearLayout>(R.id.ll_line_third).nextFocusDownId = R.id.btn_asset
@@ -325,7 +325,7 @@ class UserCenterActivity : StartBaseActivity(), KoinComponent {
         // A weak reference lets the coroutine skip the call if the login component has already
         // been collected.
         val wLoginComponent = WeakReference(_viewModel.loginComponent)
-        _viewModel.viewModelScope.launch(i1.f()) {
+        _viewModel.viewModelScope.launch(Dispatchers.IO) {
             wLoginComponent.get()?.loadUserTimeInfo(uuid, null)
         }
     }
@@ -347,7 +347,7 @@ class UserCenterActivity : StartBaseActivity(), KoinComponent {
             R.style.CoveredDialogStyle,
             R.layout.dialog_action_code_red
         )
-        activeCodeDialog?.priority = DialogClearReason.USER_CLICK
+        activeCodeDialog?.setPriority(DialogClearReason.USER_CLICK)
         // Keeps the dialog full screen with the navigation bar hidden.
         activeCodeDialog?.window?.decorView?.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                 or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewStub
 import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
-import common.log.Logger2
+import app.log.Logger2
 
 /**
  * 通过视图数据监听来加载视图

@@ -3,27 +3,27 @@ package com.tencent.start.viewmodel
 import androidx.lifecycle.LiveData
 import android.content.Context
 import androidx.annotation.MainThread
-import app.shared.base.component.InitComponent
-import app.shared.base.component.LoginComponent
-import app.shared.base.component.RefComponent
-import app.shared.base.infra.api.PayClient
-import app.shared.base.infra.cloud.CloudAPI
-import app.shared.base.infra.report.EventReporter
-import app.shared.base.infra.storage.Storage
-import app.shared.base.manager.CommandManager
-import app.shared.base.manager.PopupWindowManager
-import app.shared.base.repository.GameHistoryRepo
-import app.shared.base.repository.GameRepository
-import app.shared.base.repository.UserInfo
-import app.shared.base.repository.UserRepository
-import app.shared.base.repository.UserTimeRepo
-import app.shared.base.repository.VipInfo
+import app.login2.InitComponent
+import app.login2.LoginComponent
+import app.login2.GameDataCache as RefComponent
+import app.report.config.CloudGameBridge as PayClient
+import app.config.CfgClient as CloudAPI
+import app.report.StartReporter as EventReporter
+import app.report.event.StorageApi as Storage
+import app.popup.StartEventHandler as CommandManager
+import app.popup.PopupWindowManager
+import app.input.MyGameStore as GameHistoryRepo
+import app.input.GameRepository
+import app.input.UserProfile as UserInfo
+import app.input.UserSession as UserRepository
+import app.input.VipStatusStore as UserTimeRepo
+import app.input.VipStatus as VipInfo
 import com.tencent.start.common.data.StartTVURL
 import com.tencent.start.component.InputComponent
 import com.tencent.start.data.User
 import com.tencent.start.di.InstanceCollection
-import h.a.b.i
-import h.a.b.w
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -32,7 +32,7 @@ import java.io.Closeable
 import java.io.IOException
 import kotlin.coroutines.CoroutineContext
 
-open class BaseViewModel : w {
+open class BaseViewModel : ViewModel {
 
     lateinit var applicationContext: Context
     lateinit var api: PayClient
@@ -158,13 +158,13 @@ open class BaseViewModel : w {
      * Called with the owner this ViewModel gets attached to; does nothing by default.
      */
 
-    open fun onAttachOwner(owner: i) {}
+    open fun onAttachOwner(owner: LifecycleOwner) {}
 
     /**
      * Called with the owner this ViewModel gets detached from; does nothing by default.
      */
 
-    open fun onDetachOwner(owner: i) {}
+    open fun onDetachOwner(owner: LifecycleOwner) {}
 
     // only called in main thread
 

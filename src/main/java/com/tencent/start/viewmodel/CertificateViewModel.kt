@@ -18,6 +18,6 @@ class CertificateViewModel(instances: InstanceCollection) : BaseViewModel(instan
     fun buildCertificateUrl(): String {
         // Parameters are appended directly, so certificateListUrl must not already hold a query;
         // brand and supply id are inserted as returned.
-        return startTVURL.certificateListUrl + "?brand=" + TvDeviceUtil.getBrand() + "&supplyid=" + StartConfig.getSupplyId()
+        return startTVURL.getCertificateListUrl() + "?brand=" + TvDeviceUtil.getBrand() + "&supplyid=" + StartConfig.getSupplyId()
     }
 }

@@ -8,8 +8,8 @@ import app.core.device.DeviceType
 import app.core.device.InputDevice
 import app.core.event.DeviceMapUpdatedEvent
 import app.core.event.LastDeviceEvent
-import app.core.game.GameInfo
-import app.log.AppLogger
+import app.game.info.GameInfo
+import app.log.Logger2 as AppLogger
 import com.tencent.start.R
 import com.tencent.start.common.binding.DelegateCommand
 import com.tencent.start.common.utils.KeyCodeDrawableMap
@@ -177,11 +177,11 @@ class DeviceManagerViewModel(instances: InstanceCollection) : BaseViewModel(inst
                 // LastDeviceEvent codes here are 0 for LanControl, 1 for GamePad and 2 for mouse
                 // or keyboard.
                 if (i == DeviceType.LanControl.ordinal) {
-                    p.a.a.c.f().c(LastDeviceEvent(0))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(LastDeviceEvent(0))
                 } else if (i == DeviceType.GamePad.ordinal) {
-                    p.a.a.c.f().c(LastDeviceEvent(1))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(LastDeviceEvent(1))
                 } else if (i == DeviceType.Mouse.ordinal || i == DeviceType.KeyBoard.ordinal) {
-                    p.a.a.c.f().c(LastDeviceEvent(2))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(LastDeviceEvent(2))
                 }
             } else {
                 updateUiForLinkState(LinkState.NO_LINK_NEWER)
@@ -664,7 +664,7 @@ class DeviceManagerViewModel(instances: InstanceCollection) : BaseViewModel(inst
                 showWording4.set(true)
             }
         }
-        p.a.a.c.f().c(DeviceMapUpdatedEvent())
+        org.greenrobot.eventbus.EventBus.getDefault().post(DeviceMapUpdatedEvent())
         return mapped
     }
 

@@ -2,15 +2,15 @@ package com.tencent.start.viewmodel
 
 import j.h.g.k.ExitReason
 import j.h.g.k.StatusEvent
-import p.a.a.c
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Posts a game-maintenance StatusEvent carrying the given time, with the other numbers zero.
  */
 class ExitGameMaintainCallback(private val time: Long) : () -> Unit {
     override fun invoke() {
-        c.f()
-            .c(StatusEvent(ExitReason.EXIT_GAME_MAINTAIN, 0, 0, 0, time))
+        EventBus.getDefault()
+            .post(StatusEvent(ExitReason.EXIT_GAME_MAINTAIN, 0, 0, 0, time))
     }
 
 }

@@ -2,14 +2,14 @@ package com.tencent.start.viewmodel
 
 import j.h.g.k.ExitReason
 import j.h.g.k.StatusEvent
-import p.a.a.c
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Posts a global-maintenance StatusEvent carrying the given time, with the other numbers zero.
  */
 class ExitGlobalMaintainCallback(private val time: Long) : () -> Unit {
     override fun invoke() {
-        c.f().
-            c(StatusEvent(ExitReason.EXIT_GLOBAL_MAINTAIN, 0, 0, 0, time))
+        EventBus.getDefault().
+            post(StatusEvent(ExitReason.EXIT_GLOBAL_MAINTAIN, 0, 0, 0, time))
     }
 }

@@ -4,24 +4,24 @@ import android.content.Context
 import androidx.databinding.ObservableBoolean
 import app.shared.base.event.RechargeErrorEvent
 import com.tencent.start.R
-import com.tencent.start.common.extension.setValueAuto
+import app.operating.dialogs.setValueAuto
 import com.tencent.start.common.utils.NetworkUtils
 import com.tencent.start.common.utils.SystemUtils
 import com.tencent.start.common.utils.TvDeviceUtil
 import com.tencent.start.di.InstanceCollection
-import com.tencent.start.sdk.listener.CGStartFeedbackUrlListener
+import com.tencent.start.sdk.CGStartFeedbackUrlListener
 import com.tencent.tgpa.lite.TGPAManager
-import h.a.b.o
-import j.e.a.i
+import androidx.lifecycle.MutableLiveData
+import app.log.Logger2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import p.a.a.c
+import org.greenrobot.eventbus.EventBus
 
 class FeedBackViewModel(val instances: InstanceCollection) : BaseViewModel(instances) {
 
     val loading: ObservableBoolean = ObservableBoolean(false)
-    val feedbackUrlLiveData: o<String> = o()
+    val feedbackUrlLiveData: MutableLiveData<String> = MutableLiveData()
     private var feedbackUrl: String? = null
     /**
      * Passed as the length limit to both feedback URL requests.
@@ -62,16 +62,16 @@ class FeedBackViewModel(val instances: InstanceCollection) : BaseViewModel(insta
             ).toString()
             // The token-based request is used only when a user exists and its token is non-empty;
             // otherwise the request goes without a token.
-            if (user != null && user.token().length > 0) {
+            if (user != null && user.token.length > 0) {
                 api.requestUserFeedbackUrl(
-                    user.token(),
+                    user.token,
                     extraMessage,
                     feedbackUrl, maxLength, object : CGStartFeedbackUrlListener {
                         override fun onError(retCode: Int, errorCode: Int, subErrorCode: Int) {
-                            i.b("requestFeedbackUrl onError $retCode-$errorCode-$subErrorCode")
+                            Logger2.warn("requestFeedbackUrl onError $retCode-$errorCode-$subErrorCode")
                             // Errors are posted as a RechargeErrorEvent with the feedback error
                             // string; feedbackUrlLiveData keeps its previous value.
-                            c.f().c(
+                            EventBus.getDefault().post(
                                 RechargeErrorEvent(
                                     false,
                                     retCode,
@@ -91,8 +91,8 @@ class FeedBackViewModel(val instances: InstanceCollection) : BaseViewModel(insta
                     extraMessage,
                     feedbackUrl, maxLength, object : CGStartFeedbackUrlListener {
                         override fun onError(retCode: Int, errorCode: Int, subErrorCode: Int) {
-                            i.b("requestFeedbackUrl onError $retCode-$errorCode-$subErrorCode")
-                            c.f().c(
+                            Logger2.warn("requestFeedbackUrl onError $retCode-$errorCode-$subErrorCode")
+                            EventBus.getDefault().post(
                                 RechargeErrorEvent(
                                     false,
                                     retCode,

@@ -15,8 +15,8 @@ import support.lifecycle.live.LifecycleOwner
 import support.lifecycle.live.LiveEvent
 
 import app.event.game.GameEvent
-import app.logging.core.AppLogger
-import app.platform.cloud.model.GameInfo
+import app.log.Logger2 as AppLogger
+import app.game.info.GameInfo
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

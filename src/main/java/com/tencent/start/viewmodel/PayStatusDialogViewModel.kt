@@ -2,22 +2,22 @@ package com.tencent.start.viewmodel
 
 import androidx.databinding.ObservableField
 import com.tencent.start.common.binding.DelegateCommand
-import com.tencent.start.common.extension.setValueAuto
+import app.operating.dialogs.setValueAuto
 import com.tencent.start.common.utils.StringUtil
 import com.tencent.start.common.utils.SystemUtils
 import com.tencent.start.common.utils.Tools
 import com.tencent.start.data.User
 import com.tencent.start.di.InstanceCollection
-import com.tencent.start.sdk.listener.CGStartRedirectUrlListener
-import h.a.b.o_2
-import j.e.a.i_2
+import com.tencent.start.sdk.CGStartRedirectUrlListener
+import androidx.lifecycle.MutableLiveData
+import app.log.Logger2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class PayStatusDialogViewModel(
     val instances: InstanceCollection
 ) : BaseViewModel(instances) {
-    val redirectUrlLiveData = o_2<String>()
+    val redirectUrlLiveData = MutableLiveData<String>()
     val renewCommand = ObservableField<DelegateCommand>()
     val statusText = ObservableField<String>()
     /**
@@ -45,7 +45,7 @@ class PayStatusDialogViewModel(
 
                     // Errors are only logged, and redirectUrlLiveData keeps its old value.
                     override fun onError(httpCode: Int, errcode: Int, subErrCode: Int) {
-                        i_2.c("getRenewRecordUrl error: $httpCode-$errcode-$subErrCode")
+                        Logger2.info("getRenewRecordUrl error: $httpCode-$errcode-$subErrCode")
                     }
 
                 })

@@ -1,9 +1,9 @@
 package com.tencent.start.viewmodel
 
 import androidx.databinding.ObservableBoolean
-import h.a.b.w
+import androidx.lifecycle.ViewModel
 
-class PromoteViewModel : w() {
+class PromoteViewModel : ViewModel() {
     /**
      * Starts enabled; it changes only through setEnabled or direct binding writes.
      */

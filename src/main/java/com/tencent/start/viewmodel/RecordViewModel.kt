@@ -7,24 +7,24 @@ import android.text.TextUtils
 import android.view.View
 import com.tencent.start.BR
 import com.tencent.start.common.data.CertificateConfig
-import com.tencent.start.common.extension.setValueAuto
+import app.operating.dialogs.setValueAuto
 import com.tencent.start.di.InstanceCollection
 import com.tencent.start.ui.R
 import com.tencent.start.ui.RecordActivity
-import h.a.b.i_2
-import h.a.b.m_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MediatorLiveData
 import j.h.g.f.p.a.GameLabelHelper
-import j.h.g.i.GameInfo
-import j.h.g.n0.GameItem
-import n.a.a.d
+import app.game.info.GameInfo
+import app.gamelist.GameItem
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import java.util.LinkedList
 
 class RecordViewModel(
     instances: InstanceCollection
 ) : BaseViewModel(instances), View.OnFocusChangeListener {
-    val gameListLiveData = m_2<List<GameItem>>()
+    val gameListLiveData = MediatorLiveData<List<GameItem>>()
     val myGames = ObservableArrayList<GameItem>()
-    val itemBinding = d.b<GameItem>(BR.game, R.layout.game_item_mygames)
+    val itemBinding = ItemBinding.of<GameItem>(BR.game, R.layout.game_item_mygames)
 
     val visible = ObservableBoolean(true)
     val title = ObservableField<String>()
@@ -123,10 +123,10 @@ class RecordViewModel(
         activity.onMyGameItemFocus(v, v.tag as String, hasFocus)
     }
 
-    override fun onDetachOwner(owner: i_2) {
+    override fun onDetachOwner(owner: LifecycleOwner) {
         super.onDetachOwner(owner)
-        gameListLiveData.a(refComponent.getLiveData("record", "game"))
-        gameListLiveData.a(refComponent.getLiveData("record", "zone_change"))
+        gameListLiveData.removeSource(refComponent.getLiveData("record", "game"))
+        gameListLiveData.removeSource(refComponent.getLiveData("record", "zone_change"))
     }
 
     fun updateTips(gameId: String, tips: String) {
@@ -147,9 +147,9 @@ class RecordViewModel(
      * Any exception is swallowed, so a failure in the first registration also skips the
      * zone_change one.
      */
-    override fun onAttachOwner(owner: i_2) {
+    override fun onAttachOwner(owner: LifecycleOwner) {
         try {
-            gameListLiveData.a(refComponent.getStringLiveData("record", "game")) {
+            gameListLiveData.addSource(refComponent.getStringLiveData("record", "game")) {
                 // A null or empty list publishes an empty list, which clears the shown games.
                 if (it.isNullOrEmpty()) {
                     gameListLiveData.setValueAuto(emptyList())
@@ -157,7 +157,7 @@ class RecordViewModel(
                     loadGames(it)
                 }
             }
-            gameListLiveData.a(refComponent.getLiveData("record", "zone_change")) {
+            gameListLiveData.addSource(refComponent.getLiveData("record", "zone_change")) {
                 if (it != true) {
                     return@a
                 }

@@ -5,17 +5,17 @@ import android.view.View
 import com.google.gson.Gson
 import com.tencent.start.BR
 import com.tencent.start.common.data.CertificateConfig
-import com.tencent.start.common.extension.setValueAuto
+import app.operating.dialogs.setValueAuto
 import com.tencent.start.di.InstanceCollection
 import com.tencent.start.ui.R
 import com.tencent.start.ui.RepoActivity
-import h.a.b.i_2
-import h.a.b.m_2
-import j.h.g.i.GameInfo
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MediatorLiveData
+import app.game.info.GameInfo
 import j.h.g.n0.CategoryItem
-import j.h.g.n0.GameItem
+import app.gamelist.GameItem
 import j.h.g.u.TabContent
-import n.a.a.d
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.LinkedHashMap
@@ -26,15 +26,15 @@ class RepoViewModel(
 ) : BaseViewModel(instances), View.OnFocusChangeListener {
 
     val gameLists = ObservableArrayList<CategoryItem>()
-    val categoryItemBinding = d.b<CategoryItem>(BR.gameItemList, R.layout.category_game_list)
-    val gameItemBinding = d.b<GameItem>(BR.game, R.layout.game_item_tv)
-    val tabsLiveData = m_2<LinkedHashMap<String, ObservableArrayList<GameItem>>>()
+    val categoryItemBinding = ItemBinding.of<CategoryItem>(BR.gameItemList, R.layout.category_game_list)
+    val gameItemBinding = ItemBinding.of<GameItem>(BR.game, R.layout.game_item_tv)
+    val tabsLiveData = MediatorLiveData<LinkedHashMap<String, ObservableArrayList<GameItem>>>()
     val tabIndexes = HashMap<String, Int>()
 
-    override fun onDetachOwner(owner: i_2) {
+    override fun onDetachOwner(owner: LifecycleOwner) {
         super.onDetachOwner(owner)
-        tabsLiveData.a(gameRepository.getMainPageData())
-        tabsLiveData.a(gameRepository.getGameInfosData())
+        tabsLiveData.removeSource(gameRepository.getMainPageData())
+        tabsLiveData.removeSource(gameRepository.getGameInfosData())
     }
 
     override fun onFocusChange(v: View, hasFocus: Boolean) {
@@ -107,15 +107,15 @@ class RepoViewModel(
      * Either source rebuilds every tab by pairing its new value with the current other value; null
      * values are ignored and exceptions swallowed.
      */
-    override fun onAttachOwner(owner: i_2) {
+    override fun onAttachOwner(owner: LifecycleOwner) {
         try {
-            tabsLiveData.a(gameRepository.getMainPageData()) {
+            tabsLiveData.addSource(gameRepository.getMainPageData()) {
                 if (it != null) {
                     val gameItems = toGameItems(gameRepository.getGameInfos())
                     parseTabs(gameItems, it)
                 }
             }
-            tabsLiveData.a(gameRepository.getGameInfosData()) {
+            tabsLiveData.addSource(gameRepository.getGameInfosData()) {
                 if (it != null) {
                     val gameItems = toGameItems(it)
                     parseTabs(gameItems, gameRepository.getMainPage())

@@ -2,20 +2,20 @@ package com.tencent.start.viewmodel
 
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import com.tencent.start.common.extension.setValueAuto
+import app.operating.dialogs.setValueAuto
 import com.tencent.start.common.utils.StringUtil
 import com.tencent.start.common.utils.SystemUtils
 import com.tencent.start.common.utils.Tools
 import com.tencent.start.data.User
 import com.tencent.start.di.InstanceCollection
 import com.tencent.start.event.RechargeErrorEvent
-import com.tencent.start.sdk.listener.CGStartRedirectUrlListener
+import com.tencent.start.sdk.CGStartRedirectUrlListener
 import com.tencent.start.ui.R
-import h.a.b.o_2
-import j.e.a.i_2
+import androidx.lifecycle.MutableLiveData
+import app.log.Logger2
 import kotlinx.coroutines.launch
-import m.b.f1
-import p.a.a.c
+import kotlinx.coroutines.Dispatchers
+import org.greenrobot.eventbus.EventBus
 
 class ScanQRCodeViewModel(instances: InstanceCollection) : BaseViewModel(instances) {
     val qrCodeText = ObservableField<String>()
@@ -26,7 +26,7 @@ class ScanQRCodeViewModel(instances: InstanceCollection) : BaseViewModel(instanc
     val isVisible = ObservableBoolean(false)
     val isEnabled = ObservableBoolean(false)
 
-    val redirectUrlLiveData: o_2<String> = o_2()
+    val redirectUrlLiveData: MutableLiveData<String> = MutableLiveData()
     val isScanning = ObservableBoolean(false)
 
     val timeoutSeconds = 120
@@ -36,12 +36,12 @@ class ScanQRCodeViewModel(instances: InstanceCollection) : BaseViewModel(instanc
      * redirectUrlLiveData, and failures arrive only as a RechargeErrorEvent.
      */
     fun getGenQrCodeUrl(url: String) {
-        coroutineScope.launch(f1.f()) {
+        coroutineScope.launch(Dispatchers.IO) {
             val token = ((userData.value) as User?)?.token
             // With a null or empty token the API is never called, and redirectUrlLiveData keeps
             // its previous value.
             if (token.isNullOrEmpty()) {
-                i_2.c("getGenQrCodeUrl token is null.")
+                Logger2.info("getGenQrCodeUrl token is null.")
                 return@launch
             }
             // For url "x", the base becomes "x?client=tv" plus the extra info. client_version is
@@ -57,8 +57,8 @@ class ScanQRCodeViewModel(instances: InstanceCollection) : BaseViewModel(instanc
                 // On error redirectUrlLiveData is left untouched, so a stale URL from an earlier
                 // success stays visible.
                 override fun onError(type: Int, code: Int, subCode: Int) {
-                    i_2.b("getGenQrCodeUrl onError $type-$code-$subCode")
-                    c.f().c(
+                    Logger2.warn("getGenQrCodeUrl onError $type-$code-$subCode")
+                    EventBus.getDefault().post(
                         RechargeErrorEvent(
                             false,
                             errorCode = code,

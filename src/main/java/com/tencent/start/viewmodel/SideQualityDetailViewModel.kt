@@ -6,7 +6,7 @@ import com.tencent.start.R
 import com.tencent.start.common.binding.DelegateCommandWithParam
 import com.tencent.start.common.data.CertificateConfig
 import com.tencent.start.di.InstanceCollection
-import com.tencent.start.game.GameInfo
+import app.game.info.GameInfo
 import com.tencent.start.quality.QualityManager
 import com.tencent.start.quality.Resolution
 import com.tencent.start.ui.StartBaseActivity

@@ -7,8 +7,8 @@ import com.tencent.start.common.binding.DelegateCommand
 import com.tencent.start.common.binding.DelegateCommandWithParam
 import com.tencent.start.common.data.CertificateConfig
 import com.tencent.start.di.InstanceCollection
-import com.tencent.start.game.GameInfo
-import com.tencent.start.interest.UserInterestsManager
+import app.game.info.GameInfo
+import app.popup.UserInterestsManager
 import com.tencent.start.quality.QualityManager
 import com.tencent.start.sdk.IStartCGSettings
 import com.tencent.start.sdk.StartCGSettings

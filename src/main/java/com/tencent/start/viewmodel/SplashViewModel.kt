@@ -11,7 +11,7 @@ import app.start.core.event.OperationConfigEvent
 import com.google.gson.Gson
 import com.tencent.start.common.data.DeviceConfig
 import com.tencent.start.common.data.StartConfig
-import com.tencent.start.common.extension.setValueAuto
+import app.operating.dialogs.setValueAuto
 import com.tencent.start.di.InstanceCollection
 import com.tencent.start.sdk.StartCGSettings
 
@@ -53,8 +53,8 @@ class SplashViewModel(instances: InstanceCollection) : BaseViewModel(instances) 
             // Group-experiment devices take precedence over vendor-test devices when both flags
             // are set.
             val filterPath = when {
-                DeviceConfig.isGroupExp() -> "android-tv-operation-config-special"
-                DeviceConfig.isVendorTest() -> "android-tv-operation-config-vendor"
+                DeviceConfig.isGroupExp -> "android-tv-operation-config-special"
+                DeviceConfig.isVendorTest -> "android-tv-operation-config-vendor"
                 else -> "android-tv-operation-config"
             }
             val cloudApi = cloud

@@ -11,14 +11,14 @@ import app.cloud.core.data.extension.postSafely
 import app.cloud.core.data.http.HttpUtil
 import app.cloud.core.data.repository.Resource
 import app.cloud.core.delegate.GameItemDelegates
-import app.cloud.core.game.GameInfo
+import app.game.info.GameInfo
 import app.cloud.core.instance.Instances
 import app.cloud.core.item.CategoryItem
-import app.cloud.core.item.GameItem
+import app.gamelist.GameItem
 import app.cloud.core.maintain.GameMaintainStatus
 import app.cloud.core.maintain.MaintainStatus
 import app.cloud.core.service.api.CloudApi
-import app.util.log.LogUtil
+import app.log.Logger2 as LogUtil
 
 import com.tencent.start.BR
 import com.tencent.start.sdk.CGGameMaintainStatusListener

@@ -11,21 +11,21 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import app.cloud.game.event.RechargeErrorEvent
-import app.log.util.AppLogger
+import app.log.Logger2 as AppLogger
 import com.tencent.start.R
 import com.tencent.start.common.binding.DelegateCommand
 import com.tencent.start.common.binding.DelegateCommandWithParam
 import com.tencent.start.common.data.DeviceConfig
 import com.tencent.start.common.data.StartConfig
-import com.tencent.start.common.extension.setValueAuto
+import app.operating.dialogs.setValueAuto
 import com.tencent.start.common.utils.StringUtil
 import com.tencent.start.common.utils.SystemUtils
 import com.tencent.start.common.utils.Tools
 import com.tencent.start.di.InstanceCollection
-import com.tencent.start.sdk.listener.CGStartRedirectUrlListener
+import com.tencent.start.sdk.CGStartRedirectUrlListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import p.a.a.c
+import org.greenrobot.eventbus.EventBus
 
 class UserCenterViewModel(instances: InstanceCollection) : BaseViewModel(instances) {
     val loginVisible = ObservableBoolean(true)
@@ -105,7 +105,7 @@ class UserCenterViewModel(instances: InstanceCollection) : BaseViewModel(instanc
                         AppLogger.error("getActiveCodeRedUrl onError $type-$code-$subCode")
                         // The failure is only logged and posted as a RechargeErrorEvent, and
                         // activeCodeUrl is left untouched.
-                        c.f().c(RechargeErrorEvent(false, code = code, subCode = subCode, errorMsgRes = com.tencent.start.ui.R.string.get_info_error_general_tips))
+                        EventBus.getDefault().post(RechargeErrorEvent(false, code = code, subCode = subCode, errorMsgRes = com.tencent.start.ui.R.string.get_info_error_general_tips))
                     }
 
                     override fun onSuccess(redirectUrl: String, pType: Int) {

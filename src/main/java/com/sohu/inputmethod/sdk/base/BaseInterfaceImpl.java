@@ -20,7 +20,8 @@ import com.sohu.inputmethod.sogou.SogouDictActivity;
 
 import app.dict.download.DictDownloader;
 import app.upgrade.UpgradeInfo;
-import ime.sdk.core.settings.ConfigStore;
+import app.settings.ConfigStore;
+import app.settings.SettingManager;
 import app.settings.ContactsImporter;
 import app.settings.UpgradeManager;
 import app.quadafen.home.TextCache;
@@ -232,8 +233,8 @@ public class BaseInterfaceImpl {
         UpgradeManager.getInstance(sBaseInterfaceImplContext).sendMessageDelayed(110,
                 null, 60 * 1000);
 
-        ConfigStore.getInstance(sBaseInterfaceImplContext).scheduleOneDayAlarm();
-        ConfigStore.getInstance(sBaseInterfaceImplContext).updateBuildFlag();
+        SettingManager.getInstance(sBaseInterfaceImplContext).scheduleOneDayAlarm();
+        SettingManager.getInstance(sBaseInterfaceImplContext).updateBuildFlag();
 
         Job job = new Job(2, null, null);
         IMEInterface.getInstance(sBaseInterfaceImplContext).pushACoreJob(job);
@@ -1098,7 +1099,7 @@ public class BaseInterfaceImpl {
             // against a ConfigStore constant.
             if((editText != null) && (editText.packageName != null)
                     && editText.packageName.equals("com.tencent.mm")
-                    && ConfigStore.getInstance(sBaseInterfaceImplContext).getPackageVersionCode("com.tencent.mm") >= ConfigStore.DEFAULT_RETRY_LIMIT){
+                    && SettingManager.getInstance(sBaseInterfaceImplContext).getPackageVersionCode("com.tencent.mm") >= ConfigStore.DEFAULT_RETRY_LIMIT){
                 if (Build.VERSION.SDK_INT > 18){
                     return convertUnicode(info.url);
                 } else {
@@ -1109,14 +1110,14 @@ public class BaseInterfaceImpl {
 
             }
             if (editText != null && editText.packageName != null && editText.packageName.equals("com.sina.weibo")) {
-                int versionCode = ConfigStore.getInstance(sBaseInterfaceImplContext).getPackageVersionCode("com.sina.weibo");
+                int versionCode = SettingManager.getInstance(sBaseInterfaceImplContext).getPackageVersionCode("com.sina.weibo");
                 LOGD("weibo version code:" + versionCode);
                 if (versionCode >= ConfigStore.DEFAULT_NOTIFY_ID) {
                     return convertUnicode(info.url);
                 }
             }
             if (editText != null && editText.packageName != null && editText.packageName.equals("com.tencent.mobileqq")) {
-                int versionCode = ConfigStore.getInstance(sBaseInterfaceImplContext).getPackageVersionCode("com.tencent.mobileqq");
+                int versionCode = SettingManager.getInstance(sBaseInterfaceImplContext).getPackageVersionCode("com.tencent.mobileqq");
                 LOGD("qq version code:" + versionCode);
                 if (versionCode >= ConfigStore.DEFAULT_FONT_SIZE) {
                     return convertUnicode(info.url);
@@ -1322,19 +1323,19 @@ public class BaseInterfaceImpl {
     }
 
     public void setBoolean(String key, boolean value, boolean now) {
-        ConfigStore.getInstance(sBaseInterfaceImplContext).setBooleanPreference(key, value, now);
+        SettingManager.getInstance(sBaseInterfaceImplContext).setBooleanPreference(key, value, now);
     }
 
     public boolean getBoolean(String key, boolean defaultValue) {
-        return ConfigStore.getInstance(sBaseInterfaceImplContext).readBoolean(key, defaultValue);
+        return SettingManager.getInstance(sBaseInterfaceImplContext).readBoolean(key, defaultValue);
     }
 
     public float getFloatValue(String key, float defaultValue) {
-        return ConfigStore.getInstance(sBaseInterfaceImplContext).getFloatValue(key, defaultValue);
+        return SettingManager.getInstance(sBaseInterfaceImplContext).getFloatValue(key, defaultValue);
     }
 
     public String getStringValue(String key, String defaultValue) {
-        return ConfigStore.getInstance(sBaseInterfaceImplContext).readStringPref(key, defaultValue);
+        return SettingManager.getInstance(sBaseInterfaceImplContext).readStringPref(key, defaultValue);
     }
 
     /**
@@ -1429,7 +1430,7 @@ public class BaseInterfaceImpl {
     }
 
     public void setAutoHotDictUpgrade(boolean prefValue) {
-        ConfigStore.getInstance(sBaseInterfaceImplContext).setAutoUpgradeDict(prefValue, false);
+        SettingManager.getInstance(sBaseInterfaceImplContext).setAutoUpgradeDict(prefValue, false);
     }
 
     public void setSentenceStart() {
@@ -1444,8 +1445,8 @@ public class BaseInterfaceImpl {
     public void setStartInput(String packageName) {
         if (mSuggest != null) {
             mSuggest.setClientPackageName(packageName);
-            if(ConfigStore.getInstance(sBaseInterfaceImplContext).isSettingChanged()) {
-                ConfigStore.getInstance(sBaseInterfaceImplContext).setSettingChanged(false, true);
+            if(SettingManager.getInstance(sBaseInterfaceImplContext).isSettingChanged()) {
+                SettingManager.getInstance(sBaseInterfaceImplContext).setSettingChanged(false, true);
             }
         }
 
@@ -1459,46 +1460,46 @@ public class BaseInterfaceImpl {
     }
 
     public void commitEditor() {
-        ConfigStore.getInstance(sBaseInterfaceImplContext).commit();
+        SettingManager.getInstance(sBaseInterfaceImplContext).commit();
     }
 
     public void applyEditor() {
-        ConfigStore.getInstance(sBaseInterfaceImplContext).applyEdits();
+        SettingManager.getInstance(sBaseInterfaceImplContext).applyEdits();
     }
 
     public void setBackgroudInternetSwitch(boolean prefValue) {
     }
 
     public void setLong(String key, long value, boolean now) {
-        ConfigStore.getInstance(sBaseInterfaceImplContext).putLongValue(key, value, now);
+        SettingManager.getInstance(sBaseInterfaceImplContext).putLongValue(key, value, now);
     }
 
     public void setStringValue(String key, String value, boolean now) {
-        ConfigStore.getInstance(sBaseInterfaceImplContext).writeString(key, value, now);
+        SettingManager.getInstance(sBaseInterfaceImplContext).writeStringPref(key, value, now);
     }
 
     public void setIntValue(String key, int value, boolean now) {
-        ConfigStore.getInstance(sBaseInterfaceImplContext).putIntValue(key, value, now);
+        SettingManager.getInstance(sBaseInterfaceImplContext).putIntValue(key, value, now);
     }
 
     public void setFloatValue(String key, float value, boolean now) {
-        ConfigStore.getInstance(sBaseInterfaceImplContext).putFloatValue(key, value, now);
+        SettingManager.getInstance(sBaseInterfaceImplContext).putFloatValue(key, value, now);
     }
 
     public void setUUIDfromDevice(String uuid) {
-        ConfigStore.getInstance(sBaseInterfaceImplContext).setDeviceUuid(uuid);
+        SettingManager.getInstance(sBaseInterfaceImplContext).setDeviceUuid(uuid);
     }
 
     public void setOAIDFromDevice(String oaid) {
-        ConfigStore.getInstance(sBaseInterfaceImplContext).setDeviceOaid(oaid);
+        SettingManager.getInstance(sBaseInterfaceImplContext).setDeviceOaid(oaid);
     }
 
     public int getIntValue(String key, int defaultValue) {
-        return ConfigStore.getInstance(sBaseInterfaceImplContext).getIntValue(key, defaultValue);
+        return SettingManager.getInstance(sBaseInterfaceImplContext).getIntValue(key, defaultValue);
     }
 
     public long getLong(String key, long defaultValue) {
-        return ConfigStore.getInstance(sBaseInterfaceImplContext).getLongValue(key, defaultValue);
+        return SettingManager.getInstance(sBaseInterfaceImplContext).getLongValue(key, defaultValue);
     }
 
     public int setSuperKeyboardState(int state, boolean isVertical) {
@@ -1520,13 +1521,13 @@ public class BaseInterfaceImpl {
     private void startOtherRequestWhenStartInput() {
         long currentTime = System.currentTimeMillis();
         if (currentTime - ConfigStore.getInstance(sBaseInterfaceImplContext).getLastestTryUpdateNetSwitchTime() > 60 * 60 * 1000
-                && currentTime - ConfigStore.getInstance(sBaseInterfaceImplContext).getUpdateNetSwitchTime() > UPDATE_NET_SWITCH_INTERVAL_ON_WIFI) {
+                && currentTime - SettingManager.getInstance(sBaseInterfaceImplContext).getUpdateNetSwitchTime() > UPDATE_NET_SWITCH_INTERVAL_ON_WIFI) {
             UpgradeManager.getInstance(sBaseInterfaceImplContext).sendMessage(110, null);
         }
     }
 
     public boolean containsProperty(String key){
-        return ConfigStore.getInstance(sBaseInterfaceImplContext).containsPref(key);
+        return SettingManager.getInstance(sBaseInterfaceImplContext).containsPref(key);
     }
 
     public boolean CheckDictForBaseCoreReady() {
@@ -1590,7 +1591,7 @@ public class BaseInterfaceImpl {
      * screen.
      */
     public void startDictActivity(Activity activity) {
-        if (!ConfigStore.getInstance(sBaseInterfaceImplContext).isAutoUpdateAlive()) {
+        if (!SettingManager.getInstance(sBaseInterfaceImplContext).isAutoUpdateAlive()) {
             Toast.makeText(sBaseInterfaceImplContext, "输入法功能需要联网权限", Toast.LENGTH_SHORT).show();
         } else {
             Intent mgrIntent = new Intent(sBaseInterfaceImplContext, SogouDictActivity.class);

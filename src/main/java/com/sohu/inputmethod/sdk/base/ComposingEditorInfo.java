@@ -113,7 +113,7 @@ public final class ComposingEditorInfo {
         mCommitedLength = commitedLength - (composingLen - mComposingLength);
 
         mSelectedLength = CandidateManager.getInstance().getCursorHolder().getSelectionLength();
-        int rawCursor = mCursorIndex = CandidateManager.getInstance().getCursorHolder().getCursorPosition();
+        int rawCursor = mCursorIndex = CandidateManager.getInstance().getCursorHolder().getClampedCursor();
 
         if (mEmojiEntityCnt > 0) {
             // each emoji occupies 6 raw chars but counts as one for the user
@@ -133,7 +133,7 @@ public final class ComposingEditorInfo {
         // The holder buffer is read by raw index and must hold composingLen + 1 entries, because
         // the last one is appended after the loop. Only the entry at each escape's first char is
         // kept.
-        char[] cursorFlagsTmp = CandidateManager.getInstance().getCursorHolder().getComposingBuffer();
+        char[] cursorFlagsTmp = CandidateManager.getInstance().getCursorHolder().getFlags();
         StringBuilder cursorStr = new StringBuilder();
         for (int i=0; i<composingLen; ) {
             cursorStr.append(cursorFlagsTmp[i]);
@@ -197,9 +197,9 @@ public final class ComposingEditorInfo {
                     rawCursor--;
                 }
             }
-            CandidateManager.getInstance().getCursorHolder().setCursorPosition(rawCursor);
+            CandidateManager.getInstance().getCursorHolder().setCursorParameter(rawCursor);
         } else {
-            CandidateManager.getInstance().getCursorHolder().setCursorPosition(composingCursor);
+            CandidateManager.getInstance().getCursorHolder().setCursorParameter(composingCursor);
         }
         mCursorIndex = composingCursor;
     }

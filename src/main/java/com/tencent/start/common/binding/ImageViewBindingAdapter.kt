@@ -18,7 +18,7 @@ import com.tencent.start.common.img.StartImageOption
 import com.tencent.start.common.img.StartImageOptionUtil
 import com.tencent.start.common.view.StartAnimView
 
-import logging.base.util.AppLogger
+import app.log.Logger2 as AppLogger
 
 object ImageViewBindingAdapter {
 

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.tencent.start.R
 import com.tencent.start.common.view.MenuTagView
-import j.e.a.i_2
+import app.log.Logger2
 import org.jetbrains.anko.dip
 import kotlin.jvm.JvmStatic
 
@@ -58,7 +58,7 @@ object MenuTagViewBindingAdapter {
                         // row after the next rebind.
                         menuTagView.focusItem = v.tag as Int
                     }
-                    i_2.c("MenuTagViewBindingAdapter focus change: hasFocus: $hasFocus, focusItem: ${menuTagView.focusItem}")
+                    Logger2.info("MenuTagViewBindingAdapter focus change: hasFocus: $hasFocus, focusItem: ${menuTagView.focusItem}")
                 }
                 val imageView = ImageView(context).apply {
                     isFocusable = false
@@ -96,7 +96,7 @@ object MenuTagViewBindingAdapter {
         tags?.let {
             if (it.isNotEmpty()) {
                 var itemIndex = menuTagView.focusItem
-                i_2.c("MenuTagViewBindingAdapter focusItem: $itemIndex")
+                Logger2.info("MenuTagViewBindingAdapter focusItem: $itemIndex")
                 if (itemIndex >= it.size) {
                     itemIndex = it.size - 1
                 }

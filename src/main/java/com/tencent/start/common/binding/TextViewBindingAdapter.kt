@@ -12,7 +12,7 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.TextView
-import j.e.a.i_2
+import app.log.Logger2
 import kotlin.jvm.JvmStatic
 
 object TextViewBindingAdapter{
@@ -111,7 +111,7 @@ object TextViewBindingAdapter{
                     Shader.TileMode.CLAMP)
             textView.paint?.shader = linearGradient
         }.onFailure {
-            i_2.c("setTextLinearGradientColor err: $it")
+            Logger2.info("setTextLinearGradientColor err: $it")
         }
     }
     @JvmStatic

@@ -6,7 +6,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import com.tencent.start.R
-import support.log.util.AppLogger
+import app.log.Logger2 as AppLogger
 import java.lang.ref.WeakReference
 import kotlin.jvm.JvmStatic
 

@@ -13,7 +13,7 @@ import android.view.SurfaceHolder
 
 import com.tencent.start.common.data.CertificateConfig
 
-import base.log.util.AppLogger
+import app.log.Logger2 as AppLogger
 import base.app.common.device.DeviceFeatureChecker
 import base.app.common.thread.CloudThreadPoolExecutor
 

@@ -7,7 +7,7 @@ import android.view.SurfaceView
 import android.view.ViewGroup
 import android.widget.ImageView
 import com.tencent.start.R
-import j.e.a.i_2
+import app.log.Logger2
 
 /**
  * Adapts a SurfaceView to IVideoViewWrapper. The callback receives the SurfaceHolder, and the
@@ -26,7 +26,7 @@ internal class SurfaceViewWrapper @JvmOverloads constructor(private val context:
         videoView?.isFocusableInTouchMode = false
         mSHCallback = object : SurfaceHolder.Callback {
             override fun surfaceCreated(surfaceHolder: SurfaceHolder?) {
-                i_2.c("$logTag surfaceCreated")
+                Logger2.info("$logTag surfaceCreated")
                 viewCallback?.setSurfaceTexture(null, surfaceHolder)
                 // A playback request deferred until a surface existed is replayed here once. The
                 // flag is then cleared, so a later re-creation does not replay it.
@@ -40,7 +40,7 @@ internal class SurfaceViewWrapper @JvmOverloads constructor(private val context:
             }
 
             override fun surfaceDestroyed(surfaceHolder: SurfaceHolder?) {
-                i_2.c("$logTag surfaceDestroyed")
+                Logger2.info("$logTag surfaceDestroyed")
                 // Passing null for both tells the callback the surface is gone.
                 viewCallback?.setSurfaceTexture(null, null)
             }

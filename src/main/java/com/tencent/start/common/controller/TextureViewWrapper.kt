@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import com.tencent.start.R
 import com.tencent.start.common.view.StartTextureView
-import j.e.a.i_2
+import app.log.Logger2
 
 /**
  * Same contract as SurfaceViewWrapper, but backed by a TextureView. The SurfaceTexture is handed
@@ -42,7 +42,7 @@ internal class TextureViewWrapper @JvmOverloads constructor(private val context:
     }
 
     override fun onSurfaceTextureAvailable(surface: SurfaceTexture?, width: Int, height: Int) {
-        i_2.c("$logTag onSurfaceTextureAvailable")
+        Logger2.info("$logTag onSurfaceTextureAvailable")
         viewCallback?.setSurfaceTexture(surface, null)
         // Replays a deferred playVideo once the texture is available, then clears the flag so it
         // fires only once.
@@ -53,7 +53,7 @@ internal class TextureViewWrapper @JvmOverloads constructor(private val context:
     }
 
     override fun onSurfaceTextureDestroyed(surface: SurfaceTexture?): Boolean {
-        i_2.c("$logTag onSurfaceTextureDestroyed")
+        Logger2.info("$logTag onSurfaceTextureDestroyed")
         viewCallback?.setSurfaceTexture(null, null)
         // Returning false means TextureView will not release the SurfaceTexture itself after this
         // callback.

@@ -4,9 +4,9 @@ import android.content.Context
 import com.tencent.start.common.utils.FileUtil
 import com.tencent.start.common.utils.HttpUtil
 import com.tencent.start.common.utils.MD5Util
-import com.tencent.start.common.utils.QuietlyClose
+import app.bitmap.IoUtils as QuietlyClose
 import com.tencent.tgpa.lite.TGPAManager
-import j.e.a.i_2
+import app.log.Logger2
 import j.h.g.a.b.a
 import java.io.File
 import java.io.IOException
@@ -43,7 +43,7 @@ object AdapterResDownload : KoinComponent {
         try {
             ins = zipFile.getInputStream(ze)
             FileUtil.copyInputStreamToFile(ins!!, outFile)
-            i_2.c("AdapterRes extractFile(): Success! fn=" + outFile.name)
+            Logger2.info("AdapterRes extractFile(): Success! fn=" + outFile.name)
         } finally {
             QuietlyClose.close(ins!!)
         }
@@ -58,7 +58,7 @@ object AdapterResDownload : KoinComponent {
         zipFile = try {
             ZipFile(srcPath)
         } catch (ex: Exception) {
-            i_2.b("AdapterRes catch extractDexFile", ex)
+            Logger2.warn("AdapterRes catch extractDexFile", ex)
             return true
         }
         try {
@@ -75,7 +75,7 @@ object AdapterResDownload : KoinComponent {
                 extractFile(zipFile, entry, outFile)
             }
         } catch (ex: Exception) {
-            i_2.b("AdapterRes catch extractDexFile", ex)
+            Logger2.warn("AdapterRes catch extractDexFile", ex)
             return true
         } finally {
             try {
@@ -121,7 +121,7 @@ object AdapterResDownload : KoinComponent {
             if(response.isNullOrEmpty())
                 return@launch
             AppLoggerInfo@ run {
-                i_2.c("AdapterRes checkUpgrade. response=$response")
+                Logger2.info("AdapterRes checkUpgrade. response=$response")
             }
             // A malformed response leaves md5 and downloadUrl empty
             attempt {
@@ -140,7 +140,7 @@ object AdapterResDownload : KoinComponent {
                 if(!isAdapterResExist(context)) {
                     extractRes(adapterResFilePath, adapterResDirPath)
                     if(!isAdapterResExist(context)) {
-                        i_2.b("AdapterRes extract fail")
+                        Logger2.warn("AdapterRes extract fail")
                     }
                 }
             } else {
@@ -153,29 +153,29 @@ object AdapterResDownload : KoinComponent {
                         try {
                             FileUtil.deleteDirectory(dir)
                         } catch(ex: Exception) {
-                            i_2.b("AdapterRes Delete old res", ex)
+                            Logger2.warn("AdapterRes Delete old res", ex)
                         }
                     }
                 }
                 // The download writes to temp.zip, and the listener runs once it finishes.
                 HttpUtil.downloadAsync(startTVURL.getStartUrl(downloadUrl), adapterResFilePath, object : HttpUtil.DownloadListener {
                     override fun onDownloadComplete(path: String) {
-                        i_2.b("AdapterRes download adapter res complete")
+                        Logger2.warn("AdapterRes download adapter res complete")
                         // The downloaded zip is re-checked. On a mismatch nothing is extracted and
                         // the zip is left for the next run's check.
                         val downloadedMd5Ret = MD5Util.checkMd5(adapterResFilePath, md5)
-                        i_2.b("AdapterRes download adapter res complete $downloadedMd5Ret")
+                        Logger2.warn("AdapterRes download adapter res complete $downloadedMd5Ret")
                         if(downloadedMd5Ret == 1) {
                             val isExtractRes = extractRes(adapterResFilePath, adapterResDirPath)
                             if(isExtractRes)
-                                i_2.c("AdapterRes extract success")
+                                Logger2.info("AdapterRes extract success")
                             else
-                                i_2.c("AdapterRes extract fail")
+                                Logger2.info("AdapterRes extract fail")
                         }
                     }
 
                     override fun onError(errorCode: Int) {
-                        i_2.b("AdapterRes download adapter res onError: $errorCode")
+                        Logger2.warn("AdapterRes download adapter res onError: $errorCode")
                     }
 
                     override fun onDownloadProgress(progress: Int) {

@@ -1,7 +1,7 @@
 package com.tencent.start.common.data
 
 import com.tencent.start.BuildConfig
-import lib.core.kit.service.storage.StorageService
+import app.report.event.StorageApi as StorageService
 import org.koin.core.KoinComponent
 import org.koin.core.get
 

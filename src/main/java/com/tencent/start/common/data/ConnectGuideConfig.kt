@@ -3,7 +3,7 @@ package com.tencent.start.common.data
 import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
-import j.e.a.i_2
+import app.log.Logger2
 import lib.core.kit.service.config.ConfigService
 import lib.core.kit.user.UserService
 import org.koin.core.KoinComponent
@@ -27,7 +27,7 @@ object ConnectGuideConfig : KoinComponent {
     fun getConfig(context: Context) {
         // A call made while another is still fetching returns at once without refreshing.
         if (isLoading) {
-            i_2.c("ConnectGuideConfig isLoading")
+            Logger2.info("ConnectGuideConfig isLoading")
             return
         }
         isLoading = true
@@ -49,7 +49,7 @@ object ConnectGuideConfig : KoinComponent {
         // An empty result keeps the earlier guide. isLoading is cleared so a later call can retry.
         if (config.isNullOrEmpty()) {
             isLoading = false
-            i_2.c("ConnectGuideConfig getConfig return null.")
+            Logger2.info("ConnectGuideConfig getConfig return null.")
             return
         }
 
@@ -59,12 +59,12 @@ object ConnectGuideConfig : KoinComponent {
             synchronized(lock) {
                 connectGuide = Gson().fromJson(config, ConnectGuide::class.java)
             }
-            i_2.c("ConnectGuideConfig getConfig finish")
+            Logger2.info("ConnectGuideConfig getConfig finish")
         } catch (e: Exception) {
-            i_2.c("ConnectGuideConfig getConfig: $e")
+            Logger2.info("ConnectGuideConfig getConfig: $e")
         } finally {
             isLoading = false
-            i_2.c("ConnectGuideConfig loading finish")
+            Logger2.info("ConnectGuideConfig loading finish")
         }
     }
 

@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.tencent.start.common.utils.ConfigUtil
 import com.tencent.start.common.utils.RemoteConfigHelper
-import lib.log.core.AppLogger
+import app.log.Logger2 as AppLogger
 import lib.report.sdk.event.api.EventReporter
 import org.koin.core.Koin
 import org.koin.core.KoinComponent

@@ -1,11 +1,13 @@
 package com.tencent.start.common.data
 
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.int
 import android.content.Context
 import com.tencent.start.common.utils.HttpUtil
 import com.tencent.start.common.utils.TvDeviceUtil
 import java.util.UUID
-import m.c.g0.a
-import m.c.g0.i_2
+import kotlinx.serialization.json.Json
 import org.json.JSONException
 import org.json.JSONObject
 import org.koin.core.KoinComponent
@@ -111,7 +113,7 @@ object FastConfig : KoinComponent {
                 // it, plain "2048".
                 put("extra_info", if (TvDeviceUtil.isXiaomiMemcSupport()) "$memoryStr|memc_support" else memoryStr)
             } catch (e: JSONException) {
-                j.e.a.i_2.a(e, "MinimalismConfig Exception when getDeviceInfoForJson")
+                app.log.Logger2.error(e, "MinimalismConfig Exception when getDeviceInfoForJson")
             }
         }
 
@@ -125,20 +127,20 @@ object FastConfig : KoinComponent {
             // is logged. Fields assigned before that key keep their new values and the rest keep
             // their old ones.
             runCatching {
-                j.e.a.i_2.c("MinimalismConfig config $baseConfig")
-                val element = a.b.a(baseConfig)
-                if (i_2.h(i_2.d(i_2.c(element)["code"]!!)) == 0) {
-                    config = i_2.h(i_2.d(i_2.c(i_2.c(element)["config"]!!)["type"]!!))
-                    fps = i_2.h(i_2.d(i_2.c(i_2.c(element)["config"]!!)["fps"]!!))
-                    resolution = i_2.h(i_2.d(i_2.c(i_2.c(element)["config"]!!)["resolution"]!!))
-                    viewType = i_2.h(i_2.d(i_2.c(i_2.c(element)["config"]!!)["view_type"]!!))
-                    flexible = i_2.h(i_2.d(i_2.c(i_2.c(element)["config"]!!)["flexible"]!!))
-                    doAdapter = i_2.h(i_2.d(i_2.c(i_2.c(element)["config"]!!)["adapter"]!!))
-                    codec = i_2.h(i_2.d(i_2.c(i_2.c(element)["config"]!!)["codec"]!!))
-                    useConfig = i_2.h(i_2.d(i_2.c(i_2.c(element)["config"]!!)["use_config"]!!))
+                app.log.Logger2.info("MinimalismConfig config $baseConfig")
+                val element = Json.parseToJsonElement(baseConfig)
+                if (element.jsonObject["code"]!!.jsonPrimitive.int == 0) {
+                    config = element.jsonObject["config"]!!.jsonObject["type"]!!.jsonPrimitive.int
+                    fps = element.jsonObject["config"]!!.jsonObject["fps"]!!.jsonPrimitive.int
+                    resolution = element.jsonObject["config"]!!.jsonObject["resolution"]!!.jsonPrimitive.int
+                    viewType = element.jsonObject["config"]!!.jsonObject["view_type"]!!.jsonPrimitive.int
+                    flexible = element.jsonObject["config"]!!.jsonObject["flexible"]!!.jsonPrimitive.int
+                    doAdapter = element.jsonObject["config"]!!.jsonObject["adapter"]!!.jsonPrimitive.int
+                    codec = element.jsonObject["config"]!!.jsonObject["codec"]!!.jsonPrimitive.int
+                    useConfig = element.jsonObject["config"]!!.jsonObject["use_config"]!!.jsonPrimitive.int
                 }
             }.onFailure {
-                j.e.a.i_2.a(it, "MinimalismConfig Error when getConfig")
+                app.log.Logger2.error(it, "MinimalismConfig Error when getConfig")
             }
         }
 

@@ -6,10 +6,10 @@ import com.tencent.start.service.config.ConfigRequester
 import com.tencent.start.service.report.EventReporter
 import com.tencent.start.user.UserRepository
 import com.tencent.tgpa.lite.TGPAManager
-import j.e.a.i_2
+import app.log.Logger2
 import org.koin.core.KoinComponent
 import org.koin.core.inject
-import p.d.a.x
+import org.jetbrains.anko.AttemptResult
 
 /**
  * 游戏页面推荐游戏
@@ -54,7 +54,7 @@ object GameDetailRecommendConfig : KoinComponent {
                 // The list and the flag change together under the same lock that getRecList uses.
                 // hadGotConfig is volatile, so hadGotConfig() can read it without the lock.
                 synchronized(lock) {
-                    recList = j.d.b.f().a(info, Array<RecommendGame>::class.java)
+                    recList = com.google.gson.Gson().fromJson(info, Array<RecommendGame>::class.java)
                     hadGotConfig = true
                 }
                 value = Unit
@@ -63,7 +63,7 @@ object GameDetailRecommendConfig : KoinComponent {
                 error = e
             }
         }
-        i_2.c("GameDetailRecommendConfig getConfig: ${x(value, error)}")
+        Logger2.info("GameDetailRecommendConfig getConfig: ${AttemptResult(value, error)}")
 
     }
 

@@ -12,9 +12,9 @@ import com.tencent.start.common.utils.MD5Util
 import com.tencent.start.common.utils.SystemUtils
 import com.tencent.start.common.utils.TvDeviceUtil
 import com.tencent.start.sdk.StartCGSettings
-import lib.log.core.AppLogger
+import app.log.Logger2 as AppLogger
 import lib.start.common.base.report.EventReporter
-import lib.start.common.base.storage.PreferenceHelper
+import app.report.event.StorageApi as PreferenceHelper
 import java.util.concurrent.Executors
 import java.util.concurrent.locks.Lock
 import java.util.concurrent.locks.ReentrantLock

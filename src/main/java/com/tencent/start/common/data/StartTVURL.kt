@@ -1,7 +1,7 @@
 package com.tencent.start.common.data
 
 import android.util.Log
-import lib.log.core.AppLogger
+import app.log.Logger2 as AppLogger
 import java.net.URI
 
 /**

@@ -13,7 +13,7 @@ import com.tencent.start.ui.StartBaseActivity
 import j.h.g.j.b
 import j.h.g.n0.i_2
 import j.h.g.n0.j_2
-import p.d.a.h2.a.a
+import org.jetbrains.anko.sdk27.coroutines.onClick
 
 fun StartBaseActivity.showGamePopupDialog(popupWindowItem: j_2, listener: DialogEventListener) {
     // Dispatches on the exact type string, so "big-img" uses a hyphen while the others use
@@ -94,7 +94,7 @@ fun StartBaseActivity.showGamePopupTextDialog(
 
         if (btnFirstData != null) {
             btnFirst.applyButtonStyle(btnFirstData)
-            btnFirst.a {
+            btnFirst.onClick {
                 listener?.onFirstButtonClick()
                 simpleDialog.dismiss()
             }
@@ -106,7 +106,7 @@ fun StartBaseActivity.showGamePopupTextDialog(
 
         if (btnSecondData != null) {
             btnSecond.applyButtonStyle(btnSecondData)
-            btnSecond.a {
+            btnSecond.onClick {
                 listener?.onSecondButtonClick()
                 simpleDialog.dismiss()
             }
@@ -119,7 +119,7 @@ fun StartBaseActivity.showGamePopupTextDialog(
             btnFirst.visibility = View.VISIBLE
             // The lone fallback button takes focus so key input lands on it directly.
             btnFirst.requestFocus()
-            btnFirst.a {
+            btnFirst.onClick {
                 listener?.onCloseClick()
                 simpleDialog.dismiss()
             }
@@ -154,7 +154,7 @@ fun StartBaseActivity.showGamePopupImageDialog(
 
         if (btnFirstData != null) {
             btnFirst.applyButtonStyle(btnFirstData)
-            btnFirst.a {
+            btnFirst.onClick {
                 listener?.onFirstButtonClick()
                 simpleDialog.dismiss()
             }
@@ -164,7 +164,7 @@ fun StartBaseActivity.showGamePopupImageDialog(
 
         if (btnSecondData != null) {
             btnSecond.applyButtonStyle(btnSecondData)
-            btnSecond.a {
+            btnSecond.onClick {
                 listener?.onSecondButtonClick()
                 simpleDialog.dismiss()
             }
@@ -178,7 +178,7 @@ fun StartBaseActivity.showGamePopupImageDialog(
             btnFirst.requestFocus()
             // Unlike the text dialogs, the button-less image dialog reports a content click, not a
             // close, when its only button is pressed.
-            btnFirst.a {
+            btnFirst.onClick {
                 listener?.onContentClick()
                 simpleDialog.dismiss()
             }
@@ -211,7 +211,7 @@ fun StartBaseActivity.showGamePopupBigImageDialog(
 
         if (btnFirstData != null) {
             btnFirst.applyButtonStyle(btnFirstData)
-            btnFirst.a {
+            btnFirst.onClick {
                 listener?.onFirstButtonClick()
                 simpleDialog.dismiss()
             }
@@ -221,7 +221,7 @@ fun StartBaseActivity.showGamePopupBigImageDialog(
 
         if (btnSecondData != null) {
             btnSecond.applyButtonStyle(btnSecondData)
-            btnSecond.a {
+            btnSecond.onClick {
                 listener?.onSecondButtonClick()
                 simpleDialog.dismiss()
             }
@@ -233,7 +233,7 @@ fun StartBaseActivity.showGamePopupBigImageDialog(
         if (btnFirstData == null && btnSecondData == null) {
             btnFirst.visibility = View.VISIBLE
             btnFirst.requestFocus()
-            btnFirst.a {
+            btnFirst.onClick {
                 listener?.onContentClick()
                 simpleDialog.dismiss()
             }
@@ -277,7 +277,7 @@ fun StartBaseActivity.showGamePopupTextWithImgDialog(
 
         if (btnFirstData != null) {
             btnFirst.applyButtonStyle(btnFirstData)
-            btnFirst.a {
+            btnFirst.onClick {
                 listener?.onFirstButtonClick()
                 simpleDialog.dismiss()
             }
@@ -287,7 +287,7 @@ fun StartBaseActivity.showGamePopupTextWithImgDialog(
 
         if (btnSecondData != null) {
             btnSecond.applyButtonStyle(btnSecondData)
-            btnSecond.a {
+            btnSecond.onClick {
                 listener?.onSecondButtonClick()
                 simpleDialog.dismiss()
             }
@@ -299,7 +299,7 @@ fun StartBaseActivity.showGamePopupTextWithImgDialog(
         if (btnFirstData == null && btnSecondData == null) {
             btnFirst.visibility = View.VISIBLE
             btnFirst.requestFocus()
-            btnFirst.a {
+            btnFirst.onClick {
                 listener?.onCloseClick()
                 simpleDialog.dismiss()
             }

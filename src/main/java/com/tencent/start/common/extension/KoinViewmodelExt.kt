@@ -3,14 +3,13 @@ package com.tencent.start.common.extension
 import android.content.ComponentCallbacks
 import androidx.fragment.app.Fragment
 import com.tencent.start.ui.StartBaseActivity
-import h.a.b.b0
-import h.a.b.i_2
-import h.a.b.w
-import h.a.b.x
-import h.a.b.z
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import kotlin.reflect.KClass
 import org.koin.android.ext.android.getKoin as getKoinOf
-import org.koin.android.viewmodel.ViewModelParameters
+import org.koin.androidx.viewmodel.ViewModelParameters
 import org.koin.core.Koin
 import org.koin.core.KoinApplication
 import org.koin.core.logger.Level
@@ -22,7 +21,7 @@ import org.koin.core.time.measureDuration
 /**
  * 支持自定义 ViewModelStore 的 ViewModel 扩展。
  */
-inline fun <reified T : w> i_2.getViewModel(
+inline fun <reified T : ViewModel> LifecycleOwner.getViewModel(
     qualifier: Qualifier? = null,
     noinline parameters: (() -> DefinitionParameters)? = null
 ): T {
@@ -30,7 +29,7 @@ inline fun <reified T : w> i_2.getViewModel(
     return getViewModel(T::class, qualifier, parameters)
 }
 
-fun <T : w> i_2.getViewModel(
+fun <T : ViewModel> LifecycleOwner.getViewModel(
     clazz: KClass<T>,
     qualifier: Qualifier? = null,
     parameters: (() -> DefinitionParameters)? = null
@@ -41,9 +40,9 @@ fun <T : w> i_2.getViewModel(
 }
 
 /**
- * Lazy getByClass instance of a [w] class - use this for activitys implementing ViewModel components
+ * Lazy getByClass instance of a [ViewModel] class - use this for activitys implementing ViewModel components
  */
-inline fun <reified T : w> i_2.viewModel(
+inline fun <reified T : ViewModel> LifecycleOwner.viewModel(
     qualifier: Qualifier? = null,
     noinline parameters: (() -> DefinitionParameters)? = null
 ): Lazy<T> {
@@ -52,9 +51,9 @@ inline fun <reified T : w> i_2.viewModel(
 }
 
 /**
- * Lazy getByClass instance of a [w] class - use this for activitys implementing ViewModel components
+ * Lazy getByClass instance of a [ViewModel] class - use this for activitys implementing ViewModel components
  */
-fun <T : w> i_2.viewModel(
+fun <T : ViewModel> LifecycleOwner.viewModel(
     clazz: KClass<T>,
     qualifier: Qualifier? = null,
     parameters: (() -> DefinitionParameters)? = null
@@ -65,40 +64,40 @@ fun <T : w> i_2.viewModel(
 /**
  * Throws ClassCastException if the receiver does not also implement ComponentCallbacks.
  */
-fun i_2.getKoin(): Koin {
+fun LifecycleOwner.getKoin(): Koin {
     return (this as ComponentCallbacks).getKoinOf()
 }
 
-fun <T : w> Scope.createViewModelProvider(
-    vmStore: z, parameters: ViewModelParameters<T>
-): x {
+fun <T : ViewModel> Scope.createViewModelProvider(
+    vmStore: ViewModelStore, parameters: ViewModelParameters<T>
+): ViewModelProvider {
     // The requested modelClass is ignored. It always resolves parameters.clazz from this Scope
     // with the given qualifier and parameters.
-    val viewModelProviderFactory = object : x.b {
-        override fun <R : w> create(modelClass: Class<R>): R = this@createViewModelProvider.get(parameters.clazz, parameters.qualifier, parameters.parameters)
+    val viewModelProviderFactory = object : ViewModelProvider.Factory {
+        override fun <R : ViewModel> create(modelClass: Class<R>): R = this@createViewModelProvider.get(parameters.clazz, parameters.qualifier, parameters.parameters)
     }
 
-    return x(vmStore, viewModelProviderFactory)
+    return ViewModelProvider(vmStore, viewModelProviderFactory)
 }
 
-fun <T : w> Koin.getCustomViewModel(parameters: ViewModelParameters<T>): T {
+fun <T : ViewModel> Koin.getCustomViewModel(parameters: ViewModelParameters<T>): T {
     val vmStore = parameters.owner.getCustomViewModelStore(parameters)
     // The store comes from the owner, but the definition is always looked up in the root scope.
     return rootScope.createViewModelProvider(vmStore, parameters).getInstance(parameters)
 }
 
-fun <T : w> i_2.getCustomViewModelStore(parameters: ViewModelParameters<T>): z {
+fun <T : ViewModel> LifecycleOwner.getCustomViewModelStore(parameters: ViewModelParameters<T>): ViewModelStore {
     // An explicit from wins over the owner's type. StartBaseActivity is checked before Fragment.
     // Any other owner gets IllegalStateException from error().
     return when {
         parameters.from != null -> parameters.from!!.invoke().viewModelStore
         this is StartBaseActivity -> this.viewModelStore
-        this is Fragment -> b0.a(this)
+        this is Fragment -> this.viewModelStore
         else -> error("Can't getByClass ViewModel '${parameters.clazz}' on $this - Is not a FragmentActivity nor a Fragment neither a valid ViewModelStoreOwner")
     }
 }
 
-fun <T : w> x.getInstance(parameters: ViewModelParameters<T>): T {
+fun <T : ViewModel> ViewModelProvider.getInstance(parameters: ViewModelParameters<T>): T {
     val modelClass = parameters.clazz.java
     // Both branches do the same lookup. The DEBUG branch only adds timing and logs around it,
     // using Koin's measureDuration, which returns the instance and the time.
@@ -107,13 +106,13 @@ fun <T : w> x.getInstance(parameters: ViewModelParameters<T>): T {
         val (instance, time) = measureDuration {
             // The qualifier's toString is used as the key, so qualifiers with equal strings share
             // one instance.
-            if (parameters.qualifier != null) this.a(parameters.qualifier.toString(), modelClass)
-            else this.a(modelClass)
+            if (parameters.qualifier != null) this.get(parameters.qualifier.toString(), modelClass)
+            else this.get(modelClass)
         }
         KoinApplication.logger.debug("!- ViewModelProvider got instance in $time")
         instance
     } else {
-        if (parameters.qualifier != null) this.a(parameters.qualifier.toString(), modelClass)
-        else this.a(modelClass)
+        if (parameters.qualifier != null) this.get(parameters.qualifier.toString(), modelClass)
+        else this.get(modelClass)
     }
 }

@@ -3,7 +3,7 @@ package com.tencent.start.common.extension
 import android.os.Handler
 import android.os.Looper
 import androidx.annotation.NonNull
-import h.a.b.o_2
+import androidx.lifecycle.MutableLiveData
 
 object LiveDataUtils {
 
@@ -13,21 +13,21 @@ object LiveDataUtils {
      */
     private var sMainHandler: Handler? = null
 
-    class SetValueRunnable<T>(@param:NonNull private val liveData: o_2<T>, private val data: T) : Runnable {
+    class SetValueRunnable<T>(@param:NonNull private val liveData: MutableLiveData<T>, private val data: T) : Runnable {
         override fun run() {
             liveData.value = data
         }
 
         companion object {
 
-            fun <T> create(@NonNull liveData: o_2<T>, data: T): SetValueRunnable<T> {
+            fun <T> create(@NonNull liveData: MutableLiveData<T>, data: T): SetValueRunnable<T> {
                 return SetValueRunnable(liveData, data)
             }
         }
     }
 
 
-    fun <T> postSetValue(mld: o_2<T>, t: T) {
+    fun <T> postSetValue(mld: MutableLiveData<T>, t: T) {
         if (sMainHandler == null)
             sMainHandler = Handler(Looper.getMainLooper())
         sMainHandler!!.post(SetValueRunnable.create(mld, t))

@@ -1,9 +1,9 @@
 package com.tencent.start.common.extension
 
 import android.os.Looper
-import h.a.b.o_2
+import androidx.lifecycle.MutableLiveData
 
-fun <T> o_2<T>.setValueAuto(data: T) {
+fun <T> MutableLiveData<T>.setValueAuto(data: T) {
     // On the main thread the value is set before return. From any other thread it is only queued,
     // so a read right after may still see the old value.
     if (Thread.currentThread() == Looper.getMainLooper().thread) {

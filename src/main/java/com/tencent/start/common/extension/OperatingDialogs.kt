@@ -16,8 +16,8 @@ import com.tencent.start.databinding.TipsTxtAdsBinding
 import com.tencent.start.databinding.TipsWeekFreeTimeBinding
 import com.tencent.start.ui.StartBaseActivity
 
-import core.logging.api.AppLogger
-import core.platform.common.dialog.DialogPriority
+import app.log.Logger2 as AppLogger
+import app.event.DialogClearReason as DialogPriority
 import core.platform.common.popup.PopupWindowButton
 import core.platform.common.popup.PopupWindowItem
 

@@ -38,7 +38,7 @@ fun Context.startMultiToast(message: String, gravity: Int = Gravity.TOP) {
     toastShowing?.cancel()
     val builder = CustomToastBuilder(
         applicationContext,
-        if (StartConfig.isKtcpChannel()) R.layout.ktcp_multi_toast else R.layout.layout_multi_toast,
+        if (StartConfig.isKtcpChannel) R.layout.ktcp_multi_toast else R.layout.layout_multi_toast,
         Toast.LENGTH_LONG,
         gravity,
         xOffset = 0,
@@ -53,7 +53,7 @@ fun Context.startRichToast(spanned: Spanned) {
     toastShowing?.cancel()
     val builder = CustomToastBuilder(
         applicationContext,
-        if (StartConfig.isKtcpChannel()) R.layout.ktcp_custom_toast else R.layout.layout_custom_toast,
+        if (StartConfig.isKtcpChannel) R.layout.ktcp_custom_toast else R.layout.layout_custom_toast,
         Toast.LENGTH_LONG,
         Gravity.TOP,
         xOffset = 0,
@@ -69,7 +69,7 @@ fun Context.startToast(message: Int) {
     toastShowing?.cancel()
     val builder = CustomToastBuilder(
         applicationContext,
-        if (StartConfig.isKtcpChannel()) R.layout.ktcp_custom_toast else R.layout.layout_custom_toast,
+        if (StartConfig.isKtcpChannel) R.layout.ktcp_custom_toast else R.layout.layout_custom_toast,
         Toast.LENGTH_LONG,
         Gravity.TOP,
         xOffset = 0,
@@ -103,7 +103,7 @@ fun Context.startToast(message: Int, length: Int, gravity: Int) {
     // No offsets are passed here, so the builder's defaults apply instead of yOffset 33.
     val builder = CustomToastBuilder(
         applicationContext,
-        if (StartConfig.isKtcpChannel()) R.layout.ktcp_custom_toast else R.layout.layout_custom_toast,
+        if (StartConfig.isKtcpChannel) R.layout.ktcp_custom_toast else R.layout.layout_custom_toast,
         length,
         gravity
     )
@@ -115,7 +115,7 @@ fun Context.startToast(message: String, length: Int) {
     toastShowing?.cancel()
     val builder = CustomToastBuilder(
         applicationContext,
-        if (StartConfig.isKtcpChannel()) R.layout.ktcp_custom_toast else R.layout.layout_custom_toast,
+        if (StartConfig.isKtcpChannel) R.layout.ktcp_custom_toast else R.layout.layout_custom_toast,
         length,
         Gravity.TOP,
         xOffset = 0,
@@ -129,7 +129,7 @@ fun Context.startToast(message: String) {
     toastShowing?.cancel()
     val builder = CustomToastBuilder(
         applicationContext,
-        if (StartConfig.isKtcpChannel()) R.layout.ktcp_custom_toast else R.layout.layout_custom_toast,
+        if (StartConfig.isKtcpChannel) R.layout.ktcp_custom_toast else R.layout.layout_custom_toast,
         Toast.LENGTH_LONG,
         Gravity.TOP,
         xOffset = 0,

@@ -5,7 +5,7 @@ import app.client.core.event.PopupWindowEvent
 import com.tencent.start.data.User
 import com.tencent.start.sdk.listener.CGPopupWindowListener
 import com.tencent.start.viewmodel.BaseViewModel
-import j.e.a.i
+import app.log.Logger2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -17,7 +17,7 @@ fun BaseViewModel.postGamePopupWindowScene(scene: String, gameId: String = "") {
     coroutineScope.launch(Dispatchers.Main) {
         // With no user or no token, the request goes out with an empty token.
         val token = (userData.value as User?)?.token ?: ""
-        i.c("requestGamePopupWindow scene: $scene")
+        Logger2.info("requestGamePopupWindow scene: $scene")
 
         // The scene is sent as a one-element JSON string array, for example ["pregame_notime"].
         api.requestPopupWindow(
@@ -27,11 +27,11 @@ fun BaseViewModel.postGamePopupWindowScene(scene: String, gameId: String = "") {
             "",
             object : CGPopupWindowListener {
                 override fun onError(module: Int, errorCode: Int, subCode: Int) {
-                    i.c("requestGamePopupWindow in $scene onError: $module-$errorCode-$subCode")
+                    Logger2.info("requestGamePopupWindow in $scene onError: $module-$errorCode-$subCode")
                 }
 
                 override fun onSuccess(result: String?) {
-                    i.c("requestGamePopupWindow in $scene onSuccess: $result")
+                    Logger2.info("requestGamePopupWindow in $scene onSuccess: $result")
                 }
             }
         )
@@ -46,7 +46,7 @@ fun BaseViewModel.requestGamePopupWindow(
 ) {
     coroutineScope.launch(Dispatchers.Main) {
         val token = (userData.value as User?)?.token ?: ""
-        i.c("requestGamePopupWindow scene: $scene")
+        Logger2.info("requestGamePopupWindow scene: $scene")
 
         api.requestPopupWindow(
             token,
@@ -55,7 +55,7 @@ fun BaseViewModel.requestGamePopupWindow(
             "",
             object : CGPopupWindowListener {
                 override fun onError(module: Int, errorCode: Int, subCode: Int) {
-                    i.c("requestGamePopupWindow in $scene onError: $module-$errorCode-$subCode")
+                    Logger2.info("requestGamePopupWindow in $scene onError: $module-$errorCode-$subCode")
                     // The error callback runs on Dispatchers.IO, so callers must switch threads
                     // themselves for UI work.
                     coroutineScope.launch(Dispatchers.IO) {
@@ -64,7 +64,7 @@ fun BaseViewModel.requestGamePopupWindow(
                 }
 
                 override fun onSuccess(result: String?) {
-                    i.c("requestGamePopupWindow in $scene onSuccess: $result")
+                    Logger2.info("requestGamePopupWindow in $scene onSuccess: $result")
                     // A null result gives a null list, which ends in onEmpty below.
                     val popupWindowItemList = result?.let { PopupWindowParser.parse(scene, it) }
                     coroutineScope.launch(Dispatchers.IO) {
@@ -86,7 +86,7 @@ fun BaseViewModel.requestGamePopupWindow(
                         // Either a null or empty result or a failed parse reaches onEmpty; popups
                         // are only posted when at least one item exists.
                         if (list.isNullOrEmpty()) {
-                            i.c("requestGamePopupWindow in $scene onSuccess but empty")
+                            Logger2.info("requestGamePopupWindow in $scene onSuccess but empty")
                             callBack?.onEmpty()
                         } else {
                             // Posted from an IO thread with the caller's from value, so

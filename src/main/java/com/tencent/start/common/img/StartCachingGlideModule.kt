@@ -7,7 +7,7 @@ import com.bumptech.glide.Registry
 import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory
 import com.bumptech.glide.load.engine.cache.MemorySizeCalculator
 import com.bumptech.glide.module.GlideModule
-import app.lib.log.Logger
+import app.log.Logger2 as Logger
 
 class StartCachingGlideModule : GlideModule {
     override fun applyOptions(context: Context, builder: GlideBuilder) {

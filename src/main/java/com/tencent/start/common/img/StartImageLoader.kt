@@ -17,8 +17,9 @@ import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import com.tencent.start.common.data.StartConfig
-import j.e.a.i_2
-import p.d.a.t0
+import app.log.Logger2
+import org.jetbrains.anko.imageResource
+import org.jetbrains.anko.backgroundResource
 
 object StartImageLoader {
 
@@ -40,7 +41,7 @@ object StartImageLoader {
         return try {
             Glide.with(context!!)
         } catch (exception: Exception) {
-            i_2.c("createRequestManager " + exception.message, *arrayOfNulls(0))
+            Logger2.info("createRequestManager " + exception.message, *arrayOfNulls(0))
             null
         }
     }
@@ -124,7 +125,7 @@ object StartImageLoader {
 
     /**
      * In the Ktcp channel the id is loaded directly. Otherwise the drawable is looked up by name,
-     * and a name that does not resolve hands localResId to t0.a instead of Glide.
+     * and a name that does not resolve hands localResId to imageResource instead of Glide.
      */
     fun loadCircleCropWithLocal(context: Context?, imageView: ImageView, localResId: Int, localResName: String?) {
         if (checkContext(context)) {
@@ -134,7 +135,7 @@ object StartImageLoader {
             // OutOfMemoryError is an Error, not an Exception, so it needs its own catch. It is
             // only logged, while other exceptions also fall back to localResId.
             try {
-                if (StartConfig.isKtcpChannel()) {
+                if (StartConfig.isKtcpChannel) {
                     load(localResId).apply(
                         getDefaultOptions().circleCrop()
                     ).into(imageView)
@@ -142,17 +143,17 @@ object StartImageLoader {
                     // checkContext already rejected a null context, so !! cannot throw here.
                     val imageUri = getAppImgUri(context!!, localResName)
                     if (TextUtils.isEmpty(imageUri)) {
-                        t0.a(imageView, localResId)
+                        imageView.imageResource = localResId
                     } else {
                         load(Uri.parse(imageUri))
                         .apply(getDefaultOptions().circleCrop()).into(imageView)
                     }
                 }
             } catch (e: OutOfMemoryError) {
-                i_2.b("loadCircleCropWithLocal " + e.message, *arrayOfNulls(0))
+                Logger2.warn("loadCircleCropWithLocal " + e.message, *arrayOfNulls(0))
             } catch (e: Exception) {
-                i_2.b("loadCircleCropWithLocal " + e.message, *arrayOfNulls(0))
-                t0.a(imageView, localResId)
+                Logger2.warn("loadCircleCropWithLocal " + e.message, *arrayOfNulls(0))
+                imageView.imageResource = localResId
             }
         }
     }
@@ -183,21 +184,21 @@ object StartImageLoader {
                 }
             }
             try {
-                if (StartConfig.isKtcpChannel()) {
+                if (StartConfig.isKtcpChannel) {
                     load(localResId).apply(getDefaultOptions()).into(simpleTarget)
                 } else {
                     val imageUri = getAppImgUri(context!!, localResName)
                     if (TextUtils.isEmpty(imageUri)) {
-                        t0.b(view, localResId)
+                        view.backgroundResource = localResId
                     } else {
                         load(Uri.parse(imageUri)).apply(getDefaultOptions()).into(simpleTarget)
                     }
                 }
             } catch (e: OutOfMemoryError) {
-                i_2.b("loadLocalResToBackground " + e.message, *arrayOfNulls(0))
+                Logger2.warn("loadLocalResToBackground " + e.message, *arrayOfNulls(0))
             } catch (e: Exception) {
-                i_2.b("loadLocalResToBackground " + e.message, *arrayOfNulls(0))
-                t0.b(view, localResId)
+                Logger2.warn("loadLocalResToBackground " + e.message, *arrayOfNulls(0))
+                view.backgroundResource = localResId
             }
         }
     }
@@ -213,21 +214,21 @@ object StartImageLoader {
         }
         createRequestManager(context)?.run {
             try {
-                if (StartConfig.isKtcpChannel()) {
+                if (StartConfig.isKtcpChannel) {
                     load(localResId).apply(getDefaultOptions()).into(imageView)
                 } else {
                     val imageUri = getAppImgUri(context!!, localResName)
                     if (TextUtils.isEmpty(imageUri)) {
-                        t0.a(imageView, localResId)
+                        imageView.imageResource = localResId
                     } else {
                         load(Uri.parse(imageUri)).apply(getDefaultOptions()).into(imageView)
                     }
                 }
             } catch (e: OutOfMemoryError) {
-                i_2.b("loadLocalResToForeground " + e.message, *arrayOfNulls(0))
+                Logger2.warn("loadLocalResToForeground " + e.message, *arrayOfNulls(0))
             } catch (e: Exception) {
-                i_2.b("loadLocalResToForeground " + e.message, *arrayOfNulls(0))
-                t0.a(imageView, localResId)
+                Logger2.warn("loadLocalResToForeground " + e.message, *arrayOfNulls(0))
+                imageView.imageResource = localResId
             }
         }
     }
@@ -283,7 +284,7 @@ object StartImageLoader {
             val target: SimpleTarget<Drawable> = object : SimpleTarget<Drawable>() {
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                     val ct = System.currentTimeMillis() - startTime
-                    i_2.c("load onResourceReady ct: $ct", *arrayOfNulls(0))
+                    Logger2.info("load onResourceReady ct: $ct", *arrayOfNulls(0))
                     // view is always null here; the drawable is passed on and not applied to any
                     // view.
                     callback?.onSuccess(url, null, resource)

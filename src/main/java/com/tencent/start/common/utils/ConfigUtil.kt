@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import com.tencent.start.common.data.StartConfig
 import lib.app.config.remote.switches.SwitchStore
-import lib.logging.core.AppLogger
+import app.log.Logger2 as AppLogger
 
 object ConfigUtil {
     const val DEFAULT_STRATEGY = "default"

@@ -3,7 +3,8 @@ package com.tencent.start.common.utils
 import android.content.Context
 import android.content.pm.PackageManager
 import android.content.pm.Signature
-import app.log.util.AppLogger
+import app.bitmap.IoUtils as QuietlyClose
+import app.log.Logger2 as AppLogger
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream

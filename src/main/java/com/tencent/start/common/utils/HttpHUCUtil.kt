@@ -1,6 +1,6 @@
 package com.tencent.start.common.utils
 
-import app.log.util.AppLogger
+import app.log.Logger2 as AppLogger
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream

@@ -1,6 +1,6 @@
 package com.tencent.start.common.utils
 
-import app.log.util.AppLogger
+import app.log.Logger2 as AppLogger
 import okhttp3.Interceptor
 import okhttp3.Response
 

@@ -3,10 +3,10 @@ package com.tencent.start.common.utils
 import android.text.TextUtils
 import android.util.Pair
 import com.tencent.start.sdk.StartCGSettings
-import logging.core.api.AppLogger.debug
-import logging.core.api.AppLogger.error
-import logging.core.api.AppLogger.info
-import logging.core.api.AppLogger.warn
+import app.log.Logger2.debug
+import app.log.Logger2.error
+import app.log.Logger2.info
+import app.log.Logger2.warn
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException

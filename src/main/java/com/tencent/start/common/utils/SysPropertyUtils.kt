@@ -1,6 +1,6 @@
 package com.tencent.start.common.utils
 
-import j.e.a.i_2
+import app.log.Logger2
 import java.lang.reflect.Method
 
 object SysPropertyUtils {
@@ -32,7 +32,7 @@ object SysPropertyUtils {
             }
             get?.invoke(null, prop, defaultValue) as String
         } catch (e: Exception) {
-            i_2.b("Error when SysPropertyUtils.get($prop, $defaultValue)", e)
+            Logger2.warn("Error when SysPropertyUtils.get($prop, $defaultValue)", e)
             defaultValue
         }
     }
@@ -53,7 +53,7 @@ object SysPropertyUtils {
             }
             set?.invoke(null, prop, value)
         } catch (e: Exception) {
-            i_2.b("Error when SysPropertyUtils.set($prop, $value)", e)
+            Logger2.warn("Error when SysPropertyUtils.set($prop, $value)", e)
         }
     }
 }

@@ -9,7 +9,7 @@ import com.tencent.start.common.view.HomeVideoView
 import com.tencent.start.data.User
 import com.tencent.start.ui.StartBaseActivity
 import com.tencent.tgpa.lite.TGPAManager
-import logging.core.api.AppLogger
+import app.log.Logger2 as AppLogger
 import java.net.URLEncoder
 
 object Tools {

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.event2.EventRechargeItemFocus
-import p.a.a.c
+import org.greenrobot.eventbus.EventBus
 import java.util.HashMap
 
 /**
@@ -33,7 +33,7 @@ class AutoScrollRecycleView : RecyclerView {
     fun selectCurrentItem() {
         getChildAt(currentSelectedIndex)?.let {
             it.isSelected = true
-            c.f().c(
+            EventBus.getDefault().post(
                 EventRechargeItemFocus(
                     it.tag.toString(),
                     true
@@ -45,7 +45,7 @@ class AutoScrollRecycleView : RecyclerView {
     fun deselectCurrentItem() {
         getChildAt(currentSelectedIndex)?.let {
             it.isSelected = false
-            c.f().c(
+            EventBus.getDefault().post(
                 EventRechargeItemFocus(
                     it.tag.toString(),
                     false
@@ -81,7 +81,7 @@ class AutoScrollRecycleView : RecyclerView {
                 // only move selection index, do not need to scroll list
                 getChildAt(currentSelectedIndex)?.apply {
                     isSelected = false
-                    c.f().c(
+                    EventBus.getDefault().post(
                         EventRechargeItemFocus(
                             this.tag.toString(),
                             false
@@ -92,7 +92,7 @@ class AutoScrollRecycleView : RecyclerView {
                 currentSelectedIndex += 1
                 getChildAt(currentSelectedIndex)?.apply {
                     isSelected = true
-                    c.f().c(
+                    EventBus.getDefault().post(
                         EventRechargeItemFocus(
                             this.tag.toString(),
                             true
@@ -103,7 +103,7 @@ class AutoScrollRecycleView : RecyclerView {
                 // need to scroll list
                 getChildAt(currentSelectedIndex)?.apply {
                     isSelected = false
-                    c.f().c(
+                    EventBus.getDefault().post(
                         EventRechargeItemFocus(
                             this.tag.toString(),
                             false
@@ -116,7 +116,7 @@ class AutoScrollRecycleView : RecyclerView {
                 //need to wait to next frame to make sure view is available
                 this@AutoScrollRecycleView.postDelayed({
                     getChildAt(currentSelectedIndex).isSelected = true
-                    c.f().c(
+                    EventBus.getDefault().post(
                         EventRechargeItemFocus(
                             getChildAt(currentSelectedIndex).tag.toString(),
                             true
@@ -142,7 +142,7 @@ class AutoScrollRecycleView : RecyclerView {
                 // only move selection index, do not need to scroll list
                 getChildAt(currentSelectedIndex)?.apply {
                     isSelected = false
-                    c.f().c(
+                    EventBus.getDefault().post(
                         EventRechargeItemFocus(
                             this.tag.toString(),
                             false
@@ -153,7 +153,7 @@ class AutoScrollRecycleView : RecyclerView {
                 currentSelectedIndex -= 1
                 getChildAt(currentSelectedIndex)?.apply {
                     isSelected = true
-                    c.f().c(
+                    EventBus.getDefault().post(
                         EventRechargeItemFocus(
                             this.tag.toString(),
                             true
@@ -164,7 +164,7 @@ class AutoScrollRecycleView : RecyclerView {
                 // need to scroll list
                 getChildAt(currentSelectedIndex)?.apply {
                     isSelected = false
-                    c.f().c(
+                    EventBus.getDefault().post(
                         EventRechargeItemFocus(
                             this.tag.toString(),
                             false
@@ -177,7 +177,7 @@ class AutoScrollRecycleView : RecyclerView {
                 this@AutoScrollRecycleView.postDelayed({
                     getChildAt(currentSelectedIndex)?.apply {
                         isSelected = true
-                        c.f().c(
+                        EventBus.getDefault().post(
                             EventRechargeItemFocus(
                                 this.tag.toString(),
                                 true

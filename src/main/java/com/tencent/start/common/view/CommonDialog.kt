@@ -3,10 +3,10 @@ package com.tencent.start.common.view
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.client.core.event.showDialog
+import app.event.showDialog
 import app.feedback.BlurBackground
 import com.tencent.start.ui.StartBaseActivity
-import app.lib.log.Logger
+import app.log.Logger2 as Logger
 
 /**
  *  简单的dialog显示

@@ -9,7 +9,7 @@ import android.view.WindowManager
 import android.widget.VideoView
 
 import app.shared.core.util.thread.MainThreadHandler
-import g.f.a.i
+import app.log.Logger2
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -33,20 +33,20 @@ class DetailVideoView : VideoView {
     }
 
     fun startPlay(videoUrl: String) {
-        i.c("startbanner:startplay$this")
+        Logger2.info("startbanner:startplay$this")
         this.start()
         this.setOnPreparedListener(LoopingPreparedListener)
         // Reloading the same path on completion restarts playback from the beginning, on top of
         // the looping set on prepare.
         this.setOnCompletionListener {
-            i.c("startbanner:setOnCompletionListener$this")
+            Logger2.info("startbanner:setOnCompletionListener$this")
             setVideoPath(videoUrl)
             start()
         }
     }
 
     fun stopPlay() {
-        i.c("startbanner:stopplay$this")
+        Logger2.info("startbanner:stopplay$this")
         this.pause()
         this.setOnPreparedListener(null)
         this.setOnCompletionListener(null)

@@ -12,9 +12,9 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.leanback.widget.HorizontalGridView
 import androidx.recyclerview.widget.RecyclerView
-import app.client.core.common.ext.getCurrentToast
-import app.client.core.common.ext.setCurrentToast
-import app.client.core.common.ext.setValueAuto
+import app.operating.dialogs.getCurrentToast
+import app.operating.dialogs.setCurrentToast
+import app.operating.dialogs.setValueAuto
 import app.image.glide.GlideImageLoader
 import app.sidemenu.CustomToastBuilder
 import app.crypto.AnimHelper
@@ -29,12 +29,12 @@ import com.tencent.start.R
 import com.tencent.start.databinding.DialogGameInfoDescBinding
 import com.tencent.start.ui.GameDetailActivity
 import com.tencent.start.ui.StartBaseActivity
-import j.d.c.o_2
-import j.e.a.i_2
+import com.google.gson.JsonObject
+import app.log.Logger2
 import kotlin.jvm.JvmOverloads
 import org.koin.core.KoinComponent
-import p.d.a.e0
-import p.d.a.x
+import org.jetbrains.anko.AttemptResult
+import org.jetbrains.anko.backgroundColorResource
 
 class GameDetailInfoListView @JvmOverloads constructor(
     context: Context,
@@ -111,16 +111,16 @@ class GameDetailInfoListView @JvmOverloads constructor(
                 }
 
                 override fun onDetailInfoFocus(detailInfo: DetailInfo) {
-                    val videoParams = o_2().apply {
-                        a("video_1080", detailInfo.video1080)
-                        a("video_720", detailInfo.video720)
+                    val videoParams = JsonObject().apply {
+                        addProperty("video_1080", detailInfo.video1080)
+                        addProperty("video_720", detailInfo.video720)
                         // An empty first-frame URL falls back to the cover, so the player always
                         // gets some frame image.
-                        a("first_frame_1080", if (detailInfo.firstFrame1080.isNotEmpty()) detailInfo.firstFrame1080 else detailInfo.cover)
-                        a("first_frame_720", if (detailInfo.firstFrame720.isNotEmpty()) detailInfo.firstFrame720 else detailInfo.cover)
+                        addProperty("first_frame_1080", if (detailInfo.firstFrame1080.isNotEmpty()) detailInfo.firstFrame1080 else detailInfo.cover)
+                        addProperty("first_frame_720", if (detailInfo.firstFrame720.isNotEmpty()) detailInfo.firstFrame720 else detailInfo.cover)
                     }
                     (context as? GameDetailActivity)?.let {
-                        it.get_viewModel().videoParamsLiveData.setValueAuto(videoParams)
+                        it._viewModel.videoParamsLiveData.setValueAuto(videoParams)
                     }
                 }
 
@@ -162,9 +162,9 @@ class GameDetailInfoListView @JvmOverloads constructor(
             } catch (e: Throwable) {
                 e
             }
-            val failure = x(result, error).c()
+            val failure = AttemptResult(result, error).error
             if (failure != null) {
-                i_2.c("GameDetailInfoListView $failure")
+                Logger2.info("GameDetailInfoListView $failure")
             }
             // Ensures at least one card: if parsing threw before the first add, a single action
             // card showing gameInfo.image is used instead.
@@ -191,9 +191,9 @@ class GameDetailInfoListView @JvmOverloads constructor(
         val activity = context as GameDetailActivity
         val selectVM = activity.getGuideView().getSelectViewModel()
         val dialog = SimpleDialog(context as StartBaseActivity, R.style.HalfTransparentDialogStyle, R.layout.dialog_game_info_desc).apply {
-            priority = DialogClearReason.ONE
+            setPriority(DialogClearReason.ONE)
         }
-        (dialog.inflateBinding() as DialogGameInfoDescBinding?)?.viewModel = (context as GameDetailActivity).get_viewModel()
+        (dialog.inflateBinding() as DialogGameInfoDescBinding?)?.viewModel = (context as GameDetailActivity)._viewModel
         // Dismissing restores the state set below: content hidden and selectOk re-enabled.
         dialog.setDismissCallback {
             gameDetailRootView?.setContentVisible(false)
@@ -247,7 +247,7 @@ class GameDetailInfoListView @JvmOverloads constructor(
             // only set the same flag to true again.
             if (!holder.parent.isFocusable) {
                 // The card is created unfocusable; make it focusable again after a short delay.
-                ThreadHelper.MainHandler.postDelayed(FocusableRunnable(holder), 200L)
+                ThreadHelper.getMainHandler().postDelayed(FocusableRunnable(holder), 200L)
             }
             val item = getItem(position)
             if (item != null) {
@@ -292,7 +292,7 @@ class GameDetailInfoListView @JvmOverloads constructor(
                     adapter.focusedPosition = position
                     AnimHelper.applyMask(view)
                     holder.parent.findViewById<Button>(R.id.detail_info_btn).setBackgroundResource(R.drawable.btn_detail_desc_focus)
-                    e0.a(holder.parent.findViewById<View>(R.id.detail_info_video_icon), R.color.transparent)
+                    holder.parent.findViewById<View>(R.id.detail_info_video_icon).backgroundColorResource = R.color.transparent
                     adapter.listener?.onDetailInfoFocus(detailInfo)
                 } else {
                     adapter.focusedPosition = -1

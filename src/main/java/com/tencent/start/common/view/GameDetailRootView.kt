@@ -18,7 +18,7 @@ import app.crypto.ToolUtils
 import com.tencent.start.R
 import com.tencent.start.ui.GameDetailActivity
 import com.tencent.start.ui.StartBaseActivity
-import j.e.a.i_2
+import app.log.Logger2
 import org.koin.core.KoinComponent
 import org.koin.core.inject
 
@@ -119,7 +119,7 @@ class GameDetailRootView @JvmOverloads constructor(
                     // A missing key or bad entry is only logged, so the cover image stays in place
                     // and the video gets no resource.
                     try {
-                        i_2.c("initVideoView set video: $it")
+                        Logger2.info("initVideoView set video: $it")
                         // Both the video and first-frame keys take the same suffix, "1080" or
                         // "720", from the init component, for example "video_1080" and
                         // "first_frame_1080".
@@ -129,7 +129,7 @@ class GameDetailRootView @JvmOverloads constructor(
                         val firstFrameUrl = cReso.u()
                         videoView?.setResource(videoUrl, firstFrameUrl)
                     } catch (e: Throwable) {
-                        i_2.c("initVideoView error: $e")
+                        Logger2.info("initVideoView error: $e")
                     }
                 }
             })
@@ -179,7 +179,7 @@ class GameDetailRootView @JvmOverloads constructor(
      * 分段之间焦点切换时的显示与动画处理
      */
     private fun onSegmentFocusSwitch(curFocusView: View?) {
-        i_2.c("onSegmentFocusSwitch cur = $curFocusView, last = $latestFocusedView")
+        Logger2.info("onSegmentFocusSwitch cur = $curFocusView, last = $latestFocusedView")
         // Stay time accumulates only between the list-to-info transition, which restarts the timer
         // here, and the info-to-list transition, which adds the elapsed interval.
         if (curFocusView == infoView && latestFocusedView == infoListView) { // infoList -> infoView

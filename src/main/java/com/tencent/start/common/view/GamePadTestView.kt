@@ -12,7 +12,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.tencent.start.R
-import l.c3.d
+import kotlin.math.round
 import kotlin.math.acos
 import kotlin.math.cos
 import kotlin.math.min
@@ -234,8 +234,8 @@ class GamePadTestView @JvmOverloads constructor(
     }
 
     private fun normalizeDegrees(degrees: Double): Double {
-        // Converts radians to degrees before d.A; a negative result gets 360 added.
-        var rotationDegrees = d.A(degrees / Math.PI * 180.0)
+        // Converts radians to degrees before round; a negative result gets 360 added.
+        var rotationDegrees = round(degrees / Math.PI * 180.0)
         if (rotationDegrees < 0) {
             rotationDegrees += FULL_CIRCLE_DEGREES
         }

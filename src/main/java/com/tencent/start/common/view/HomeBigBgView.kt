@@ -13,7 +13,7 @@ import app.shared.core.common.image.ImageLoadListener
 import app.shared.core.common.image.ImageLoader
 import app.shared.core.util.thread.MainThreadHandler
 
-import l.d.a.t0
+import org.jetbrains.anko.imageResource
 
 import java.util.HashMap
 
@@ -58,7 +58,7 @@ class HomeBigBgView : AppCompatImageView {
         
                             override fun onLoadFailed(s: String?, ex: Exception?) {
                                 imageView?.apply {
-                                    t0.a(this, R.color.black)
+                                    imageResource = R.color.black
                                 }
                             }
                         })

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import lib.app.client.common.check.UrlChecker;
 import lib.app.client.common.proxy.ProxyManager;
 import lib.app.client.runtime.thread.MainHandler;
-import lib.logging.core.Logger;
+import app.log.Logger2;
 import lib.media.cache.ProxyInfo;
 
 /**
@@ -84,7 +84,7 @@ public class HomeVideoView extends StartVideoView {
     @Override
     public boolean canPlay() {
         if (forceStopped) {
-            Logger.info(getLogTag() + " is forceStop, can't play");
+            Logger2.info(getLogTag() + " is forceStop, can't play");
             return false;
         }
         return super.canPlay();
@@ -94,7 +94,7 @@ public class HomeVideoView extends StartVideoView {
      * 暂停播放
      */
     public void forcePause() {
-        Logger.info(getLogTag() + " forcePause");
+        Logger2.info(getLogTag() + " forcePause");
         // Set before the switch check, so canPlay() refuses playback even while video is disabled.
         forceStopped = true;
         if (!isVideoEnabled()) {//开关
@@ -107,7 +107,7 @@ public class HomeVideoView extends StartVideoView {
      * 恢复播放
      */
     public void forceResume() {
-        Logger.info(getLogTag() + " forceResume");
+        Logger2.info(getLogTag() + " forceResume");
         forceStopped = false;
         if (!isVideoEnabled()) {//开关
             return;
@@ -124,7 +124,7 @@ public class HomeVideoView extends StartVideoView {
      * 停止播放并隐藏视频
      */
     public void pauseForSelf() {
-        Logger.info(getLogTag() + " pauseForSelf");
+        Logger2.info(getLogTag() + " pauseForSelf");
         forceStopped = true;
         if (!isVideoEnabled()) {//开关
             return;
@@ -140,7 +140,7 @@ public class HomeVideoView extends StartVideoView {
      * 恢复显示视频
      */
     public void resumeForSelf() {
-        Logger.info(getLogTag() + " resumeForSelf");
+        Logger2.info(getLogTag() + " resumeForSelf");
         forceStopped = false;
         if (!isVideoEnabled()) {//开关
             return;

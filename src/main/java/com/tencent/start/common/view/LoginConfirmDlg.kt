@@ -9,7 +9,7 @@ import android.widget.Toast
 
 import com.tencent.start.ui.R
 
-import applog.format.core.AppLogger
+import app.log.Logger2 as AppLogger
 
 class LoginConfirmDlg(private val activity: Activity,
                       private val themeId: Int,

@@ -4,7 +4,6 @@ import android.view.KeyEvent
 import androidx.databinding.ViewDataBinding
 import com.tencent.start.ui.DeviceInfoActivity
 import com.tencent.start.ui.StartBaseActivity
-import l.r2.x
 import org.jetbrains.anko.startActivity
 import app.adapter.res.AppChannelConfig
 import app.crypto.KeySequenceMatcher
@@ -24,7 +23,7 @@ class SecretKeyDialog(
 
     val secondaryKeyMatcher = KeySequenceMatcher()
 
-    private val primaryKeyCodes = x.c(
+    private val primaryKeyCodes = listOf(
         KeyEvent.KEYCODE_DPAD_LEFT,
         KeyEvent.KEYCODE_DPAD_LEFT,
         KeyEvent.KEYCODE_DPAD_LEFT,
@@ -37,7 +36,7 @@ class SecretKeyDialog(
         KeyEvent.KEYCODE_DPAD_UP,
     )
 
-    private val secondaryKeyCodes = x.c(
+    private val secondaryKeyCodes = listOf(
         KeyEvent.KEYCODE_DPAD_DOWN,
         KeyEvent.KEYCODE_DPAD_DOWN,
         KeyEvent.KEYCODE_DPAD_DOWN,

@@ -20,10 +20,10 @@ import com.tencent.start.viewmodel.PlayViewModel
 import com.tencent.start.viewmodel.SideHeaderViewModel
 import org.koin.core.KoinComponent
 import org.koin.core.get
-import p.d.a.i0
-import platform.logging.core.AppLogger
+import org.jetbrains.anko.dip
+import app.log.Logger2 as AppLogger
 import platform.start.app.analytics.report.EventReporter
-import platform.start.app.game.GameInfo
+import app.game.info.GameInfo
 import platform.start.app.hybrid.HybridNavigator
 import platform.start.app.query.QueryResponse
 import platform.start.app.router.AppRouter
@@ -183,7 +183,7 @@ class SideHeaderView @JvmOverloads constructor(
                     unlimitedPlayItem.tagTypeResHeight = 20
                     // Hotel builds with partner certification show fixed text instead of an
                     // expiry, but closeTs is still set below for ordering.
-                    if (StartConfig.isHotelVersion() && StartConfig.isPartnerDeviceCertification()) {
+                    if (StartConfig.isHotelVersion && StartConfig.isPartnerDeviceCertification) {
                         unlimitedPlayItem.tagText = context.getString(R.string.hotel_version_tags_unlimited)
                     } else {
                         unlimitedPlayItem.tagText = getTagDesc(
@@ -546,19 +546,19 @@ class SideHeaderView @JvmOverloads constructor(
         // SVIP is checked first, so it takes precedence over vip levels 1 and 2.
         if (isSvip(queryResponse)) {
             viewModel.vipIconRes.set(R.drawable.svip)
-            viewModel.vipIconSize.set(i0.b(context, 52))
+            viewModel.vipIconSize.set(context.dip(52))
             val vipTime = getVipTime(queryResponse.svipInfo.expireTs)
             viewModel.vipText.set(resources.getString(R.string.user_center_svip, vipTime))
             viewModel.buttonText.set(resources.getString(R.string.game_time_runs_out_button_vip))
         } else if (isVip10(queryResponse) || isVip20(queryResponse)) {
             viewModel.vipIconRes.set(R.drawable.vip_new)
-            viewModel.vipIconSize.set(i0.b(context, 46))
+            viewModel.vipIconSize.set(context.dip(46))
             val vipTime = getVipTime(queryResponse.vipInfo.expireTs);
             viewModel.vipText.set(resources.getString(R.string.user_center_vip, vipTime))
             viewModel.buttonText.set(resources.getString(R.string.game_time_runs_out_button_vip))
         } else {
             viewModel.vipIconRes.set(R.drawable.not_vip_new)
-            viewModel.vipIconSize.set(i0.b(context, 19))
+            viewModel.vipIconSize.set(context.dip(19))
             viewModel.vipText.set(resources.getString(R.string.user_center_not_vip))
             viewModel.buttonText.set(resources.getString(R.string.game_time_runs_out_button_non_vip))
         }

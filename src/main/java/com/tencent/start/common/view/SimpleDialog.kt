@@ -6,8 +6,8 @@ import androidx.databinding.ViewDataBinding
 import com.tencent.start.dialog.StartDialog
 import com.tencent.start.ui.StartBaseActivity
 import org.koin.core.KoinComponent
-import platform.app.common.dialog.showDialog
-import platform.log.core.e
+import app.event.showDialog
+import app.log.Logger2
 
 open class SimpleDialog(
     activity: StartBaseActivity,
@@ -21,7 +21,7 @@ open class SimpleDialog(
      */
     open fun <T : ViewDataBinding> inflateBinding(): T? {
         if (activity.isFinishing) {
-            "SimpleDialog showDialog2 activity is finish and return".e()
+            Logger2.e("SimpleDialog showDialog2 activity is finish and return")
             return null
         }
         val binding: T = DataBindingUtil.inflate(
@@ -38,7 +38,7 @@ open class SimpleDialog(
      */
     fun showWithLayout() {
         if (activity.isFinishing) {
-            "SimpleDialog showDialog1 activity is finish and return".e()
+            Logger2.e("SimpleDialog showDialog1 activity is finish and return")
             return
         }
         setContentView(

@@ -15,7 +15,7 @@ import com.tencent.start.R;
 
 import lib.client.core.common.image.ImageLoader;
 import lib.client.core.common.image.ImageOptions;
-import lib.client.core.common.util.DensityUtils;
+import app.crypto.DisplayUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,7 +87,7 @@ public class StartBanner extends RelativeLayout {
     public StartBanner(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
-        int radius = DensityUtils.INSTANCE.dpToPx(getContext(), 3);
+        int radius = DisplayUtils.INSTANCE.dpToPx(getContext(), 3);
         // Built here so the image loads in bindData already get the rounded corners; game_detail
         // shows while loading and also after a failed load.
         imageOptions = new ImageOptions.Builder().cornerRadius(radius).placeholder(R.drawable.game_detail).
@@ -111,7 +111,7 @@ public class StartBanner extends RelativeLayout {
     }
 
     private void setUpViewPager() {
-        int pageMargin = (int) DensityUtils.INSTANCE.dpToPx(context, 10.0f);
+        int pageMargin = (int) DisplayUtils.INSTANCE.dpToPx(context, 10.0f);
         // Drop the pager left by an earlier bindData so pagers do not pile up inside this layout.
         if (viewPager != null && this.equals(viewPager.getParent())) {
             removeView(viewPager);

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.tencent.start.R;
 
-import app.common.log.AppLogger;
+import app.log.Logger2;
 
 import java.util.HashMap;
 
@@ -125,7 +125,7 @@ public class StartControlDebugView extends RelativeLayout {
    * An unknown key code changes nothing, and currentFocusImageView keeps its previous value.
    */
   public void setControlStateFromAPP(int keycode) {
-    AppLogger.log("StartControlDebugView setControlStateFromAPP" + keycode, new Object[0]);
+    Logger2.log("StartControlDebugView setControlStateFromAPP" + keycode, new Object[0]);
     //setState for APP receive
     StartControlImageView s = viewsHashMap.get(keycode);
     if (s != null) {
@@ -138,7 +138,7 @@ public class StartControlDebugView extends RelativeLayout {
    * Unlike the APP path, currentFocusImageView is always null when this returns.
    */
   public void setControlStateFromSDK(int keycode) {
-    AppLogger.log("StartControlDebugView setControlStateFromSDK", new Object[0]);
+    Logger2.log("StartControlDebugView setControlStateFromSDK", new Object[0]);
     //setState for SDK receive
     StartControlImageView s = viewsHashMap.get(keycode);
     currentFocusImageView = s;

@@ -18,11 +18,10 @@ import app.adapter.res.VideoCacheProvider
 import app.crypto.AppEnvUtils
 import app.image.glide.GlideImageLoader
 import app.image.glide.ImageLoadCallback
-import j.e.a.i_2
-import j.d.a.a.a3
-import j.d.a.a.n1
-import j.d.a.a.n2
-import j.d.a.a.z1
+import app.log.Logger2
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.MediaItem
 import org.koin.core.KoinComponent
 
 open class StartVideoView @JvmOverloads constructor(
@@ -32,10 +31,10 @@ open class StartVideoView @JvmOverloads constructor(
 ) : BaseStartVideoView(context, attrs, defStyleAttr), KoinComponent {
 
     private var playerView: PlayerView? = null
-    private var player: n1? = null
+    private var player: ExoPlayer? = null
     private var coverImage: ImageView? = null
     init {
-        (context as? StartBaseActivity)?.let { setReport(it.get_report()) }
+        (context as? StartBaseActivity)?.let { report = it._report }
     }
 
     private fun setupImageView() {
@@ -48,7 +47,7 @@ open class StartVideoView @JvmOverloads constructor(
     }
 
     private fun setupVideoView() {
-        i_2.c("${getLogTag()} createVideoView videoViewType")
+        Logger2.info("${logTag} createVideoView videoViewType")
         LayoutInflater.from(context).inflate(
             R.layout.layout_start_video_view_s,
             this
@@ -59,12 +58,12 @@ open class StartVideoView @JvmOverloads constructor(
         // Keeps the player view from taking focus away from other views.
         playerView?.isFocusable = false
         playerView?.isFocusableInTouchMode = false
-        a3.b(context).a().apply {
+        ExoPlayer.Builder(context).build().apply {
             // 1: repeat all
             setRepeatMode(1)
             playerView?.setPlayer(this)
-            b(object : n2.h_2 {
-                override fun c(playbackState: Int) {
+            addListener(object : Player.Listener {
+                override fun onPlaybackStateChanged(playbackState: Int) {
                     // 3: ready, the first frame can replace the cover image
                     if (playbackState == 3) {
                         coverImage?.visibility = View.INVISIBLE
@@ -89,48 +88,48 @@ open class StartVideoView @JvmOverloads constructor(
 
     override fun onVideoDestroy() {
 
-        i_2.c("${getLogTag()} destroy: $this")
+        Logger2.info("${logTag} destroy: $this")
         player?.stop()
         player?.release()
         // Nulling the player makes checkCanPlay return false, so later resume or setResource calls
         // leave playback alone.
         player = null
 
-        i_2.c("${getLogTag()} destroy-End")
+        Logger2.info("${logTag} destroy-End")
     }
 
     override fun onVideoPause() {
         super.onVideoPause()
-        i_2.c("${getLogTag()} pause hasPlayed")
+        Logger2.info("${logTag} pause hasPlayed")
         // Stopping rather than pausing means resume must prepare again before playing.
         player?.stop()
     }
 
     override fun onVideoResume() {
         super.onVideoResume()
-        i_2.c("${getLogTag()} resume hasPlayed")
+        Logger2.info("${logTag} resume hasPlayed")
         if (checkCanPlay()) {
             player?.prepare()
-            player?.f(true)
+            player?.setPlayWhenReady(true)
         }
     }
 
     open fun checkCanPlay(): Boolean {
         if (player == null) return false
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            i_2.c("${getLogTag()} checkCanPlay must in main looper.")
+            Logger2.info("${logTag} checkCanPlay must in main looper.")
             return false
         }
         // Context must be an Activity; any other context makes this cast throw.
         if ((context as Activity).isFinishing) {
-            i_2.c("${getLogTag()} checkCanPlay >>>>>page finished.")
+            Logger2.info("${logTag} checkCanPlay >>>>>page finished.")
             return false
         }
         return true
     }
 
     fun setResource(videoSource: String?, imageSource: String?) {
-        i_2.c("${getLogTag()} setResource videoSource=$videoSource ,imageSource= $imageSource")
+        Logger2.info("${logTag} setResource videoSource=$videoSource ,imageSource= $imageSource")
 
         if (!TextUtils.isEmpty(imageSource)) {
             GlideImageLoader
@@ -139,13 +138,13 @@ open class StartVideoView @JvmOverloads constructor(
                         coverImage
                             ?.setImageDrawable(resource)
                         // With no player, as in image-only mode, the cover is always shown.
-                        if(player?.Y() != true){
+                        if(player?.isPlaying != true){
                             coverImage?.visibility =  View.VISIBLE
                         }
                     }
 
                     override fun onImageError(url: String?, e: Exception?) {
-                        i_2.c("${getLogTag()} setResource Exception",)
+                        Logger2.info("${logTag} setResource Exception",)
                         // Falls back to a bundled background, and visibility is left unchanged.
                         coverImage?.setImageResource(R.drawable.new_page_bg)
                     }
@@ -161,9 +160,9 @@ open class StartVideoView @JvmOverloads constructor(
                         player?.apply {
                             // Stop the current item before the new source is set.
                             stop()
-                            a(z1.a(it.a(videoSource)))
+                            setMediaItem(MediaItem.fromUri(it.getProxyUrl(videoSource)))
                             prepare()
-                            f(true)
+                            setPlayWhenReady(true)
                         }
                     }
                 }
@@ -175,7 +174,7 @@ open class StartVideoView @JvmOverloads constructor(
 
         player?.apply {
             stop()
-            v()
+            clearMediaItems()
         }
     }
     private var viewCache2:HashMap<Int,View?>? = null

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.tencent.start.ui.StartBaseActivity
-import h.e.a.i_2
+import app.log.Logger2
 import h.shared.app.core.util.DelayHandler
 import h.shared.app.ui.toast.ToastItem
 import kotlinx.coroutines.Dispatchers
@@ -49,7 +49,7 @@ class StartToastComponent {
     private var toastQueue: PriorityQueue<ToastItem> = PriorityQueue(INITIAL_QUEUE_CAPACITY, comparator)
 
     fun init(context: StartBaseActivity, rootView: ViewGroup) {
-        i_2.a("$TAG init")
+        Logger2.debug("$TAG init")
         context.lifecycle.addObserver(lifecycleObserver)
         this.activity = context
         this.rootView = rootView
@@ -63,11 +63,11 @@ class StartToastComponent {
             toast.setSequenceId(sequenceId++)
             val isQueueEmpty = toastQueue.isEmpty()
             toastQueue.add(toast)
-            i_2.a("$TAG enqueue, sequenceId: $sequenceId, queue size: ${toastQueue.size}, thread id: ${Thread.currentThread()}")
+            Logger2.debug("$TAG enqueue, sequenceId: $sequenceId, queue size: ${toastQueue.size}, thread id: ${Thread.currentThread()}")
             // 队列由空变为非空时，在主线程开始展示
             if (isQueueEmpty) {
                 GlobalScope.launch(Dispatchers.Main) {
-                    i_2.a("$TAG first show, get next toast, queue size: ${toastQueue.size}, thread id: ${Thread.currentThread()}.")
+                    Logger2.debug("$TAG first show, get next toast, queue size: ${toastQueue.size}, thread id: ${Thread.currentThread()}.")
                     showToast(pollNextToast())
                 }
             }
@@ -75,7 +75,7 @@ class StartToastComponent {
     }
 
     fun release() {
-        i_2.a("$TAG unInit")
+        Logger2.debug("$TAG unInit")
         // Pending dismiss callbacks are removed first so none runs after release and shows another
         // toast.
         delayScheduler.removeCallbacksAndMessages(null)
@@ -90,7 +90,7 @@ class StartToastComponent {
         currentToast?.dismiss()
         currentToast = null
         if (isNeedNext) {
-            i_2.a("$TAG dismiss, get next toast, queue size: ${toastQueue.size}, thread id: ${Thread.currentThread()}.")
+            Logger2.debug("$TAG dismiss, get next toast, queue size: ${toastQueue.size}, thread id: ${Thread.currentThread()}.")
             showToast(pollNextToast())
         }
     }
@@ -111,7 +111,7 @@ class StartToastComponent {
                     dismissCurrentToast(true)
                 }, it.duration())
             } else {
-                i_2.a("$TAG can not show, get next toast, queue size: ${toastQueue.size}, thread id: ${Thread.currentThread()}.")
+                Logger2.debug("$TAG can not show, get next toast, queue size: ${toastQueue.size}, thread id: ${Thread.currentThread()}.")
                 // A toast that cannot show is dropped, and the next one is tried at once.
                 showToast(pollNextToast())
             }

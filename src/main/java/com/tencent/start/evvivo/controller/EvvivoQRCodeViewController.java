@@ -8,7 +8,7 @@ import com.tencent.mtt.hippy.common.HippyArray;
 import com.tencent.mtt.hippy.uimanager.HippyViewController;
 import com.tencent.mtt.hippy.utils.LogUtils;
 
-import app.core.log.Logger2;
+import app.log.Logger2;
 
 /**
  * Registers EvvivoQRCodeView with Evvivo under the name "StartQRCodeView".

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.util.AttributeSet
 import android.view.KeyEvent
 import android.widget.FrameLayout
-import common.log.api.Logger2
+import app.log.Logger2
 import app.route.StartRouter
 import app.evvivo.host.EvvivoHost
 import app.evvivo.host.event.EvvivoDelegate

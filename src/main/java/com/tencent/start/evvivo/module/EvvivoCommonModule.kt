@@ -9,9 +9,9 @@ import com.tencent.mtt.hippy.modules.Promise
 import com.tencent.mtt.hippy.modules.nativemodules.HippyNativeModuleBase
 import com.tencent.start.R
 import com.tencent.start.sdk.StartCGSettings
-import com.tencent.start.sdk.listener.CGStartRedirectUrlListener
+import com.tencent.start.sdk.CGStartRedirectUrlListener
 import com.tencent.start.ui.StartBaseActivity
-import j.e.a.i_2
+import app.log.Logger2
 import app.rsa.RsaUtils
 import app.feedback.FeedbackHelper
 import app.game.info.GameInfo
@@ -21,18 +21,18 @@ import app.route.StartRouter
 import app.evvivo.host.event.EvvivoGeneralEvent
 import app.evvivo.ui.LoadingListener
 import app.threading.ThreadHelper
-import j.client.app.widget.dialogs.getCurrentToast
-import j.client.app.widget.dialogs.setCurrentToast
+import app.operating.dialogs.getCurrentToast
+import app.operating.dialogs.setCurrentToast
 import app.sidemenu.CustomToastBuilder
 import app.crypto.AppEnvUtils
 import app.crypto.CommonUtils
 import org.json.JSONObject
 import org.koin.core.KoinComponent
 import org.koin.core.get
-import m.b.b2
-import m.b.g_2
-import m.b.i1
-import p.a.a.c
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Exposed to Evvivo scripts as "CommonModule". Most methods act only when the engine context is a
@@ -64,12 +64,12 @@ class EvvivoCommonModule(evvivoEngineContext: HippyEngineContext?) :
 
     @HippyMethod(name = "log")
     fun log(msg: String?) {
-        i_2.c("CommonModule log: $msg")
+        Logger2.info("CommonModule log: $msg")
     }
 
     @HippyMethod(name = "closePage")
     fun closePage() {
-        i_2.c("CommonModule closePage")
+        Logger2.info("CommonModule closePage")
         val context = mContext.globalConfigs.context
         // Only an Activity can be finished; any other context leaves the call with no effect.
         if (context is Activity) {
@@ -103,7 +103,7 @@ class EvvivoCommonModule(evvivoEngineContext: HippyEngineContext?) :
         val context = mContext.globalConfigs.context
         if (context is StartBaseActivity) {
             // The content is encrypted before it is returned to the script.
-            val encodeData = RsaUtils.instance.encryptParam(content)
+            val encodeData = RsaUtils.encryptParam(content)
             var oldCustomData = context.intent.getStringExtra("customData")
             val customData = context._viewModel.cloudGameClient().commonCustomData()
             // On a parse failure the merge is abandoned and the unmerged intent extra is returned
@@ -111,7 +111,7 @@ class EvvivoCommonModule(evvivoEngineContext: HippyEngineContext?) :
             runCatching {
                 oldCustomData = mergeCustomData(oldCustomData, customData)
             }.onFailure {
-                i_2.c("encodeFeedbackData: $it")
+                Logger2.info("encodeFeedbackData: $it")
             }
             val map = HippyMap()
             map.pushString("encodeData", encodeData)
@@ -156,14 +156,14 @@ class EvvivoCommonModule(evvivoEngineContext: HippyEngineContext?) :
             val token = if (needToken) {
                 // With needToken set, userLiveData must already hold a value, or the non-null
                 // assertion throws before the request starts.
-                userSession.userLiveData.value!!.token()
+                userSession.userLiveData.value!!.token
             } else {
                 ""
             }
-            g_2.b(b2.b, i1.f(), null) {
+            GlobalScope.launch(Dispatchers.IO) {
                 val newUrl = CommonUtils.instance.replaceQueryParam(
                     url,
-                    "client_version", AppEnvUtils.instance.getCurrentVersionName()
+                    "client_version", AppEnvUtils.instance.currentVersionName
                 )
                 // Both callbacks fill the same map and resolve the promise, so the script side
                 // gets a result on failure too, with an empty url and a timeout of 0.
@@ -173,7 +173,7 @@ class EvvivoCommonModule(evvivoEngineContext: HippyEngineContext?) :
                     120,
                     object : CGStartRedirectUrlListener {
                         override fun onError(startErrorCode: Int, cloudErrorCode: Int, reqId: Int) {
-                            i_2.b("getStartRedirectUrl onError $url-$startErrorCode-$cloudErrorCode-$reqId")
+                            Logger2.warn("getStartRedirectUrl onError $url-$startErrorCode-$cloudErrorCode-$reqId")
                             map.pushString("url", "")
                             map.pushInt("urlTimeOut", 0)
                             promise.resolve(map)
@@ -214,7 +214,7 @@ class EvvivoCommonModule(evvivoEngineContext: HippyEngineContext?) :
 
     @HippyMethod(name = "navigate")
     fun navigate(routeUrl: String?) {
-        i_2.c("CommonModule navigate routeUrl: $routeUrl")
+        Logger2.info("CommonModule navigate routeUrl: $routeUrl")
         val context = mContext.globalConfigs.context
         StartRouter.instance.navigate(context, routeUrl)
     }
@@ -238,7 +238,7 @@ class EvvivoCommonModule(evvivoEngineContext: HippyEngineContext?) :
             if (context.isFinishing) {
                 return
             }
-            ThreadHelper.mainHandler.post {
+            ThreadHelper.getMainHandler().post {
                 // Any toast still showing is cancelled so repeated calls replace it instead of
                 // queueing behind it.
                 getCurrentToast()?.cancel()
@@ -265,7 +265,7 @@ class EvvivoCommonModule(evvivoEngineContext: HippyEngineContext?) :
         val context = mContext.globalConfigs.context
         if (context is StartBaseActivity) {
             // Posted to the main handler so the dialog is built on the main thread.
-            ThreadHelper.mainHandler.post {
+            ThreadHelper.getMainHandler().post {
                 context.showSingleDialog(showContent, btnContent, routeTarget, finishPage)
             }
         }
@@ -284,7 +284,7 @@ class EvvivoCommonModule(evvivoEngineContext: HippyEngineContext?) :
             if (!it.isSubscribeModeSet() && !it.hasPermissionType()) {
                 resolveGameInfo(promise, it)
             } else {
-                g_2.b(b2.b, i1.f(), null) {
+                GlobalScope.launch(Dispatchers.IO) {
                     gameRepository.loadSubscribeDetail(listOf(it.gameId))
                     gameRepository.getGameInfo(gameId)?.let { gameInfo ->
                         resolveGameInfo(promise, gameInfo)
@@ -304,7 +304,7 @@ class EvvivoCommonModule(evvivoEngineContext: HippyEngineContext?) :
                 for ((k, v) in it.entrySet()) {
                     map[k] = v
                 }
-                c.f().c(EvvivoGeneralEvent(0, map))
+                EventBus.getDefault().post(EvvivoGeneralEvent(0, map))
             }
         }
     }

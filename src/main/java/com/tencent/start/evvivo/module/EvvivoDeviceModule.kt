@@ -15,7 +15,7 @@ import app.adapter.res.AppChannelConfig
 import app.adapter.res.DecodeConfig
 import app.adapter.res.PerformanceConfig
 import app.crypto.AppEnvUtils
-import app.logging.core.Logger2
+import app.log.Logger2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -35,18 +35,18 @@ class EvvivoDeviceModule(evvivoEngineContext: HippyEngineContext?) : HippyNative
         // The fields are filled only when the engine context is an Activity. Otherwise the promise
         // resolves with an empty map.
         if (context is Activity) {
-            map.pushBoolean("certResult", DecodeConfig.isDefaultDevice)
+            map.pushBoolean("certResult", DecodeConfig.isDefaultDevice())
             // Without a certification result, report the performance check's settings instead
-            if (!DecodeConfig.isDefaultDevice) {
-                map.pushInt("fastResult", PerformanceConfig.getConfigState())
+            if (!DecodeConfig.isDefaultDevice()) {
+                map.pushInt("fastResult", PerformanceConfig.configState)
                 // When PerformanceConfig is in state zero, only fastResult is sent and no settings
                 // follow.
                 if (!PerformanceConfig.isStateZero()) {
-                    map.pushInt("resolution", PerformanceConfig.getResolution())
-                    map.pushInt("fps", PerformanceConfig.getFpsLimit())
-                    map.pushInt("codec", PerformanceConfig.getCodec())
-                    map.pushInt("viewType", PerformanceConfig.getViewType())
-                    map.pushInt("flexible", PerformanceConfig.getFlexibleMode())
+                    map.pushInt("resolution", PerformanceConfig.resolution)
+                    map.pushInt("fps", PerformanceConfig.fpsLimit)
+                    map.pushInt("codec", PerformanceConfig.codec)
+                    map.pushInt("viewType", PerformanceConfig.viewType)
+                    map.pushInt("flexible", PerformanceConfig.flexibleMode)
                 }
             } else {
                 // Both branches fill the same resolution, fps, codec, viewType and flexible keys
@@ -81,8 +81,8 @@ class EvvivoDeviceModule(evvivoEngineContext: HippyEngineContext?) : HippyNative
             map.pushString("solution", TvDeviceUtil.getSolution(context))
             map.pushString("sysVersion", TvDeviceUtil.getSysVersion(context))
             map.pushString("androidOs", TvDeviceUtil.getAndroidOSVersion())
-            map.pushString("versionName", AppEnvUtils.getCurrentVersionName())
-            map.pushInt("versionCode", AppEnvUtils.getVersionCode())
+            map.pushString("versionName", AppEnvUtils.currentVersionName)
+            map.pushInt("versionCode", AppEnvUtils.versionCode)
             map.pushString("pluginVersionName", CoreApplication.INSTANCE.getPluginVersionName())
             map.pushInt("pluginVersionCode", CoreApplication.INSTANCE.getPluginVersionCode())
             map.pushString("macAddress", TvDeviceUtil.getMacAddress(context))

@@ -17,7 +17,7 @@ import app.input.VipStatusStore
 import app.login2.LoginComponent
 import app.route.StartRouter
 import app.cloud.game.util.thread.mainHandler
-import app.logging.core.Logger2
+import app.log.Logger2
 import org.koin.core.KoinComponent
 import org.koin.core.get
 

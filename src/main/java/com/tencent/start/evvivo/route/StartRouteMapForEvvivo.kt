@@ -10,7 +10,7 @@ import com.tencent.start.databinding.DialogNoSupportPromoteBinding
 import com.tencent.start.ui.FeedBackActivity
 import com.tencent.start.ui.EvvivoActivity
 import com.tencent.start.ui.StartBaseActivity
-import lib.logging.core.Logger2
+import app.log.Logger2
 import app.adapter.res.AppChannelConfig
 import app.event.DialogClearReason
 import app.feedback.FeedbackHelper

@@ -20,7 +20,7 @@ import com.tencent.start.game.TvGameView;
 import app.client.core.element.GameElement;
 import app.event2.EventEvvivoFinishLoadScene;
 
-import p.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Grid of totalCard cards laid out horizonCard per row over verticalCard rows. The gamepad moves a
@@ -215,7 +215,7 @@ public class StartTVChoiceElement extends View implements GameElement {
         super.onAttachedToWindow();
         // Fires on every attach while needNotify is set, not only the first.
         if (needNotify) {
-            c.f().c(new EventEvvivoFinishLoadScene(0));
+            EventBus.getDefault().post(new EventEvvivoFinishLoadScene(0));
         }
     }
 

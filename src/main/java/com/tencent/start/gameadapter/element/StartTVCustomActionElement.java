@@ -13,10 +13,10 @@ import com.tencent.start.game.TvGameView;
 import app.client.core.element.GameElement;
 import app.event2.EventEvvivoFinishLoadScene;
 
-import p.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
- * Passes a CustomActionEvent carrying customAction to c.f().c when its key is released. Registered
+ * Passes a CustomActionEvent carrying customAction to EventBus.getDefault().post when its key is released. Registered
  * under sourceKeyCode, which is 0 unless set by attribute or setter.
  */
 public class StartTVCustomActionElement extends AppCompatTextView implements GameElement {
@@ -92,7 +92,7 @@ public class StartTVCustomActionElement extends AppCompatTextView implements Gam
         super.onAttachedToWindow();
         // Fires on every attach while needNotify is set.
         if (needNotify) {
-            c.f().c(new EventEvvivoFinishLoadScene(0));
+            EventBus.getDefault().post(new EventEvvivoFinishLoadScene(0));
         }
     }
 
@@ -117,7 +117,7 @@ public class StartTVCustomActionElement extends AppCompatTextView implements Gam
     @Override
     public boolean handleKey(int code, boolean value) {
         if (!value && customAction != null && !customAction.isEmpty()) {
-            c.f().c(new CustomActionEvent(customAction));
+            EventBus.getDefault().post(new CustomActionEvent(customAction));
         }
         return true;
     }

@@ -15,7 +15,7 @@ import com.tencent.start.sdk.StartEventLooper;
 import app.client.core.element.GameElement;
 import app.event2.EventEvvivoFinishLoadScene;
 
-import p.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Maps one controller key to a keyboard key: press and release are forwarded with keyboardKeyCode
@@ -104,7 +104,7 @@ public class StartTVKeyboardKeyElement extends AppCompatTextView implements Game
         super.onAttachedToWindow();
         // Fires on every attach while needNotify is set.
         if (needNotify) {
-            c.f().c(new EventEvvivoFinishLoadScene(0));
+            EventBus.getDefault().post(new EventEvvivoFinishLoadScene(0));
         }
     }
 

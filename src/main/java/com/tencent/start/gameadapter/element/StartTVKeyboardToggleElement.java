@@ -17,7 +17,7 @@ import app.event2.EventEvvivoFinishLoadScene;
 import app.start.core.element.GameElement;
 import app.keyboard.ImeTypes;
 
-import p.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 安卓电视开启输入法元件, 同时也能关闭输入法
@@ -190,7 +190,7 @@ public class StartTVKeyboardToggleElement extends AppCompatTextView implements G
         // This posts on every attach while needNotify is true, so a re-attach posts the event
         // again.
         if (needNotify) {//通知业务引擎初始化完成
-            c.f().c(new EventEvvivoFinishLoadScene(0));//通知初始化完成
+            EventBus.getDefault().post(new EventEvvivoFinishLoadScene(0));//通知初始化完成
         }
     }
 

@@ -14,7 +14,7 @@ import com.tencent.start.game.TvGameView;
 import app.event2.EventEvvivoFinishLoadScene;
 import app.start.core.element.GameElement;
 
-import p.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 安卓电视模拟鼠标元件
@@ -146,7 +146,7 @@ public class StartTVMouseKeyElement extends AppCompatTextView implements GameEle
         // This posts on every attach while needNotify is true, so a re-attach posts the event
         // again.
         if (needNotify) {//通知业务引擎初始化完成
-            c.f().c(new EventEvvivoFinishLoadScene(0));//通知初始化完成
+            EventBus.getDefault().post(new EventEvvivoFinishLoadScene(0));//通知初始化完成
         }
     }
 

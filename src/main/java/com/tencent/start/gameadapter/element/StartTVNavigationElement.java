@@ -17,9 +17,9 @@ import com.tencent.start.sdk.StartEventLooper;
 import app.event2.EventEvvivoFinishLoadScene;
 import app.input2.GameElement;
 import app.keyboard.ImeTypes;
-import app.log.Logger;
+import app.log.Logger2;
 
-import p.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 通过此组件的布局处理方向按键事件以及鼠标的事件
@@ -158,7 +158,7 @@ public class StartTVNavigationElement extends ConstraintLayout implements
     @Override
     public boolean handleEvent(int keyCode, boolean down1) {
         if (itemCount == 0) {
-            Logger.e("StartTVNavigationElement handleEvent when no items key " + keyCode + " isDown " + down1);
+            Logger2.e("StartTVNavigationElement handleEvent when no items key " + keyCode + " isDown " + down1);
             return false;
         }
         // 处理确认类按键（A、X、右摇杆按下）
@@ -271,7 +271,7 @@ public class StartTVNavigationElement extends ConstraintLayout implements
             }
             return true;
         }
-        Logger.e("StartTVNavigationElement handleEvent unknown key " + keyCode + " isDown "
+        Logger2.e("StartTVNavigationElement handleEvent unknown key " + keyCode + " isDown "
                 + down1);
         return false;
     }
@@ -313,7 +313,7 @@ public class StartTVNavigationElement extends ConstraintLayout implements
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (needNotify) {
-            c.f().c(new EventEvvivoFinishLoadScene(0));
+            EventBus.getDefault().post(new EventEvvivoFinishLoadScene(0));
         }
     }
 

@@ -17,7 +17,7 @@ import app.input2.GameElement;
 import app.keyboard.ImeTypes;
 import app.threading.ThreadHelper;
 
-import p.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One selectable cell of a StartTVNavigationElement grid, placed by indexRow and indexColumn. It
@@ -195,7 +195,7 @@ public class StartTVNavigationItem extends View implements GameElement {
             }
         }
         if (needNotify) {
-            c.f().c(new EventEvvivoFinishLoadScene(0));
+            EventBus.getDefault().post(new EventEvvivoFinishLoadScene(0));
         }
     }
 

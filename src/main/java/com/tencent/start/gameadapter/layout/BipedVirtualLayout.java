@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.tencent.start.R;
 import com.tencent.start.gameadapter.StartTVLayout;
 
-import lib.common.logging.Logger2;
+import app.log.Logger2;
 
 /**
  * Scene layout with five scene ids, 1 to 5, none of them opted in to events.

@@ -7,7 +7,7 @@ import com.tencent.start.R;
 import com.tencent.start.gameadapter.StartTVLayout;
 
 import app.client.core.game.adapter.GameAdapterFactory;
-import j.e.a.i_2;
+import app.log.Logger2;
 
 public class GenshinVirtualLayout extends StartTVLayout {
 
@@ -27,7 +27,7 @@ public class GenshinVirtualLayout extends StartTVLayout {
 
     @Override
     public void onInit(Context context) {
-        i_2.c("GenshinVirtualLayout onInit sceneId " + sceneId);
+        Logger2.info("GenshinVirtualLayout onInit sceneId " + sceneId);
         post(() -> {
 
         });

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.tencent.start.R;
 import com.tencent.start.gameadapter.StartTVLayout;
 
-import lib.common.logging.Logger2;
+import app.log.Logger2;
 
 /**
  * Scene layout with 22 scene ids, all opted in to events, plus a remap for button 5 pressed alone.

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.tencent.start.R;
 import com.tencent.start.gameadapter.StartTVLayout;
 
-import lib.common.logging.Logger2;
+import app.log.Logger2;
 
 /**
  * Scene layout with three scene ids, 1 to 3, none opted in to events.

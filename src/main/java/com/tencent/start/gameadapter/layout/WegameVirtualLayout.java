@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import com.tencent.start.gameadapter.StartTVLayout;
 
-import common.logging.core.Logger;
+import app.log.Logger2;
 
 public class WegameVirtualLayout extends StartTVLayout {
 
@@ -24,10 +24,10 @@ public class WegameVirtualLayout extends StartTVLayout {
 
     @Override
     public void onInit(Context context) {
-        Logger.log("WegameVirtualLayout onInit sceneId " + sceneId, new Object[0]);
+        Logger2.log("WegameVirtualLayout onInit sceneId " + sceneId, new Object[0]);
         // Deferred with post() so the size is read after queued UI work such as layout has run;
         // read directly in onInit it may still be 0.
-        post(() -> Logger.log("WegameVirtualLayout gameView size [" + gameView.getWidth() + ", " + gameView.getHeight() + "]", new Object[0]));
+        post(() -> Logger2.log("WegameVirtualLayout gameView size [" + gameView.getWidth() + ", " + gameView.getHeight() + "]", new Object[0]));
     }
 
     @Override

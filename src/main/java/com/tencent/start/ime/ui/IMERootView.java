@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.tencent.start.ime.R;
 
-import app.logging.core.Logger2;
+import app.log.Logger2;
 
 /**
  * Root of the IME layout. It limits D-pad focus moves between the key area (input_view_rl) and the

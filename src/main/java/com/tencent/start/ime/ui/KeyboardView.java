@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import com.sohu.inputmethod.sdk.base.BaseInterfaceImpl;
 import com.sohu.inputmethod.sdk.base.KeyboardViewActionListener;
 
-import app.logging.core.Logger2;
+import app.log.Logger2;
 import app.bitmap.ImeModeUtil;
 import app.host.ime.keyboard.ConfigStore2;
 

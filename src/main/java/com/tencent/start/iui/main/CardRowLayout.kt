@@ -10,7 +10,7 @@ import com.tencent.start.ui.databinding.CardRowLayoutBinding
 import app.start.core.card.CardData
 import app.start.core.card.adapter.CardAdapter
 import app.start.core.card.adapter.CardItemCallback
-import app.start.core.common.util.DensityUtil
+import com.tencent.start.common.utils.ScreenUtils as DensityUtil
 
 class CardRowLayout : LinearLayout {
     private var context: Context? = null

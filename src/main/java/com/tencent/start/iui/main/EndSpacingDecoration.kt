@@ -5,7 +5,7 @@ import android.graphics.Rect
 import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 
-import app.start.core.common.util.DensityUtil
+import com.tencent.start.common.utils.ScreenUtils as DensityUtil
 
 /**
  * Adds extra spacing to the right of the last item only.

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.tencent.start.luban.common.Version;
 import com.tencent.start.luban.utils.LubanDeviceUtil;
-import com.tencent.start.luban.utils.LubanLog;
+import app.log.Logger2;
 import com.tencent.start.luban.utils.PluginCheck;
 
 import java.io.File;
@@ -150,7 +150,7 @@ public class Catalogue {
         int start = pluginPath.lastIndexOf('_');
         int end = pluginPath.lastIndexOf('.');
         if (-1 == start || -1 == end) {
-            LubanLog.logError("getMd5FromPath md5 is invalid");
+            Logger2.logError("getMd5FromPath md5 is invalid");
             return "";
         }
         start++;
@@ -159,7 +159,7 @@ public class Catalogue {
         // 获取文件的parent的path
         String parentPath = new File(pluginPath).getParent();
         if ("".equals(parentPath)) {
-            LubanLog.logError("getMd5FromPath parentPath is invalid");
+            Logger2.logError("getMd5FromPath parentPath is invalid");
             return "";
         }
         return parentPath + "/" + md5sum;
@@ -170,7 +170,7 @@ public class Catalogue {
         int start = path.lastIndexOf('/');
         int end = path.lastIndexOf('.');
         if (-1 == start || -1 == end) {
-            LubanLog.logError("isValidPlugin lastStr is invalid");
+            Logger2.logError("isValidPlugin lastStr is invalid");
             return false;
         }
         // The version code is the second-to-last '_' field of the name without its extension. For
@@ -191,7 +191,7 @@ public class Catalogue {
             return true;
         }
 
-        LubanLog.logError("isValidPlugin failed, lastStr is: " + lastStr);
+        Logger2.logError("isValidPlugin failed, lastStr is: " + lastStr);
         return false;
     }
 

@@ -1,8 +1,8 @@
 package com.tencent.start.luban.extracter;
 
-import com.tencent.start.luban.utils.LubanFileUtil;
-import com.tencent.start.luban.utils.LubanLog;
-import com.tencent.start.luban.utils.QuietlyClose;
+import com.tencent.start.luban.utils.FileUtil;
+import app.log.Logger2;
+import app.bitmap.IoUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -18,7 +18,7 @@ import java.util.zip.ZipFile;
 public final class DexExtract {
     /** 解压生成所有的dex文件 */
     public static List<File> extractDexFiles(String apkPath, String outputPath) {
-        LubanLog.logDebug("extractDexFile apkPath: " + apkPath + " ,dexPath: " + outputPath);
+        Logger2.logDebug("extractDexFile apkPath: " + apkPath + " ,dexPath: " + outputPath);
         File storeFile;
         List<File> result = new ArrayList<>();
 
@@ -27,7 +27,7 @@ public final class DexExtract {
             storeFile = new File(outputPath + "/extractDex");// outputPath plugin目录下/extractDex
             // The directory is cleared first so dex files left from an earlier extraction are not
             // mixed in with the new ones.
-            LubanFileUtil.deleteDirectory(storeFile);
+            FileUtil.deleteDirectory(storeFile);
             if (!storeFile.exists()) {
                 storeFile.mkdirs();
             }
@@ -55,7 +55,7 @@ public final class DexExtract {
             for (Map.Entry<String, ZipEntry> entry : extractFiles.entrySet()) {
                 String path = entry.getKey();
                 ZipEntry zipEntry = entry.getValue();
-                LubanLog.logDebug("extractDexFile name: " + path + " ,entry: " + zipEntry.getName());
+                Logger2.logDebug("extractDexFile name: " + path + " ,entry: " + zipEntry.getName());
                 // The entry name is used as a relative path under extractDex, so classes2.dex
                 // becomes extractDex/classes2.dex.
                 File targetFile = new File(storeFile, path);
@@ -64,13 +64,13 @@ public final class DexExtract {
             }
 
         } catch (Exception e) {
-            LubanLog.logException("catch extractDexFile", e);
+            Logger2.logException("catch extractDexFile", e);
         } finally {
             if (zip != null) {
                 try {
                     zip.close();
                 } catch (IOException e) {
-                    LubanLog.logException("catch IOException", e);
+                    Logger2.logException("catch IOException", e);
                 }
             }
         }
@@ -85,10 +85,10 @@ public final class DexExtract {
 
         try {
             bis = zip.getInputStream(entry);//顾名思义，这是用来读取由zip文件中的条目内容的
-            LubanFileUtil.copyToFile(bis, io);
-            LubanLog.logDebug("extractFile(): Success! fn=" + io.getName());
+            FileUtil.copyToFile(bis, io);
+            Logger2.logDebug("extractFile(): Success! fn=" + io.getName());
         } finally {
-            QuietlyClose.closeQuietly(bis);
+            IoUtils.closeQuietly(bis);
         }
     }
 

@@ -2,9 +2,9 @@ package com.tencent.start.luban.extracter;
 
 import android.text.TextUtils;
 
-import com.tencent.start.luban.utils.LubanFileUtil;
-import com.tencent.start.luban.utils.LubanLog;
-import com.tencent.start.luban.utils.QuietlyClose;
+import com.tencent.start.luban.utils.FileUtil;
+import app.log.Logger2;
+import app.bitmap.IoUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -36,7 +36,7 @@ public final class SoDecompress {
         File libOutputDir = new File(libOutDirPath);
         ArrayList<String> soFiles = new ArrayList<>();
         //扫描已经存在的文件个数
-        LubanFileUtil.findFilesByExtension(libOutDirPath, ".so", soFiles);
+        FileUtil.getAllFiles(libOutDirPath, ".so", soFiles);
         // If findFilesByExtension finds any .so under the output directory, extraction is skipped
         // and the count of existing files is reported.
         if (soFiles.size() != 0) {
@@ -63,7 +63,7 @@ public final class SoDecompress {
             // for a matching ABI are skipped.
             for (Map.Entry<String, Set<String>> entry : soName2Entries.entrySet()) {
                 String soPath = findSoPathForAbis(soName2Entries.get(entry.getKey()), entry.getKey());
-                LubanLog.logError("decompress(): Ready to extract. so=" + entry.getKey() + "; sop=" + soPath);
+                Logger2.logError("decompress(): Ready to extract. so=" + entry.getKey() + "; sop=" + soPath);
                 if (!TextUtils.isEmpty(soPath)) {
                     final File output = new File(libOutputDir, entry.getKey());
                     extractFile(zip, extractFiles.get(soPath), output);
@@ -74,7 +74,7 @@ public final class SoDecompress {
             // of a matching ABI.
             return new ReleaseResult(true, soName2Entries.size(), "");
         } catch (Exception e) {
-            LubanLog.logException("decompress", e);
+            Logger2.logException("decompress", e);
             // Partial output is removed. Otherwise the early .so check would treat an incomplete
             // extraction as done on the next call.
             clearDirectory(libOutputDir);
@@ -84,7 +84,7 @@ public final class SoDecompress {
                 try {
                     zip.close();
                 } catch (IOException e) {
-                    LubanLog.logException("decompress.finally", e);
+                    Logger2.logException("decompress.finally", e);
                 }
             }
         }
@@ -127,7 +127,7 @@ public final class SoDecompress {
             // The ABI list follows the bitness of this process, not what the device supports.
             final String[] abis = (is64Bit ? BuildCompat.INSTANCE.getAbis64Bit() : BuildCompat.INSTANCE.getAbis32Bit());
             final String found = findSoPathByAbi(pathSet, soName, abis);
-            LubanLog.logWarning("findSoPathForAbis: Find so path. name=" + soName + "; list=" + found + "; Host-is-64bit?=" + is64Bit + "; abis=" + Arrays.toString(abis));
+            Logger2.logWarning("findSoPathForAbis: Find so path. name=" + soName + "; list=" + found + "; Host-is-64bit?=" + is64Bit + "; abis=" + Arrays.toString(abis));
             return found;
         }
 
@@ -141,10 +141,10 @@ public final class SoDecompress {
         InputStream is = null;
         try {
             is = zip.getInputStream(entry);
-            LubanFileUtil.copyToFile(is, io);
-            LubanLog.logError("decompressFile(): Success! fn=" + io.getName());
+            FileUtil.copyToFile(is, io);
+            Logger2.logError("decompressFile(): Success! fn=" + io.getName());
         } finally {
-            QuietlyClose.closeQuietly(is);
+            IoUtils.closeQuietly(is);
         }
     }
 
@@ -216,9 +216,9 @@ public final class SoDecompress {
         // Removes the directory itself, not just its contents. A failure is only logged.
         if (directory.exists()) {
             try {
-                LubanFileUtil.forceDelete(directory);
+                FileUtil.forceDelete(directory);
             } catch (IOException e) {
-                LubanLog.logException("clear", e);
+                Logger2.logException("clear", e);
             }
         }
     }

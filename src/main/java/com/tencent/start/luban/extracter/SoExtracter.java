@@ -3,8 +3,8 @@ package com.tencent.start.luban.extracter;
 import android.text.TextUtils;
 
 import com.tencent.start.luban.utils.FileUtil;
-import com.tencent.start.luban.utils.LubanLog;
-import com.tencent.start.luban.utils.QuietlyClose;
+import app.log.Logger2;
+import app.bitmap.IoUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -26,7 +26,7 @@ public final class SoExtracter {
             try {
                 FileUtil.forceDelete(releaseDirPath);
             } catch (IOException e) {
-                LubanLog.e("clear", e);
+                Logger2.e("clear", e);
             }
         }
     }
@@ -58,7 +58,7 @@ public final class SoExtracter {
             // share the key libfoo.so. Only one path per name is extracted.
             for (Map.Entry<String, Set<String>> abiLibs : soLibMap.entrySet()) {
                 String sop = findSoPathForAbis(soLibMap.get(abiLibs.getKey()), abiLibs.getKey());
-                LubanLog.d("extract(): Ready to extract. so=" + abiLibs.getKey() + "; sop=" + sop);
+                Logger2.d("extract(): Ready to extract. so=" + abiLibs.getKey() + "; sop=" + sop);
                 if (!TextUtils.isEmpty(sop)) {
                     File targetFile = new File(releaseDirFile, abiLibs.getKey());
                     extractFile(zipFile, soFileMap.get(sop), targetFile);
@@ -67,7 +67,7 @@ public final class SoExtracter {
             // Counts distinct library names, including names with no path for a host ABI.
             return new ReleaseResult(true, soLibMap.size(), "");
         } catch (Exception e) {
-            LubanLog.e("extract", e);
+            Logger2.e("extract", e);
 
             // Removes partly extracted files, since any leftover .so would make the next call skip
             // extraction.
@@ -80,7 +80,7 @@ public final class SoExtracter {
                 try {
                     zipFile.close();
                 } catch (IOException e) {
-                    LubanLog.e("extract.finally", e);
+                    Logger2.e("extract.finally", e);
                 }
             }
         }
@@ -98,9 +98,9 @@ public final class SoExtracter {
 
             FileUtil.copyInputStreamToFile(inputStream, outputFile);
 
-            LubanLog.i("extractFile(): Success! fn=" + outputFile.getName());
+            Logger2.i("extractFile(): Success! fn=" + outputFile.getName());
         } finally {
-            QuietlyClose.close(inputStream);
+            IoUtils.close(inputStream);
         }
     }
 
@@ -118,7 +118,7 @@ public final class SoExtracter {
             // The result is the first path in the set's sorted order whose ABI folder is
             // supported. It is not chosen by the order of ABI preference.
             String sop = findSoPathWithAbiList(list, name, abis);
-            LubanLog.d("findSoPathForAbis: Find so path. name=" + name + "; list=" + sop
+            Logger2.d("findSoPathForAbis: Find so path. name=" + name + "; list=" + sop
                     + "; Host-is-64bit?=" + is64bit + "; abis=" + Arrays.toString(abis));
             return sop;
         }

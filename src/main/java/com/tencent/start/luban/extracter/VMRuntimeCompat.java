@@ -2,7 +2,7 @@ package com.tencent.start.luban.extracter;
 
 import android.os.Build;
 
-import com.tencent.start.luban.utils.LubanLog;
+import app.log.Logger2;
 
 import java.lang.reflect.Method;
 
@@ -58,7 +58,7 @@ public final class VMRuntimeCompat {
                 return (Boolean) ret;
             }
         } catch (Exception e) {
-            LubanLog.logException("is64BitImpl", e);
+            Logger2.logException("is64BitImpl", e);
         }
         // Any reflection failure or non-Boolean result counts as 32-bit, which selects the 32-bit
         // ABI list.

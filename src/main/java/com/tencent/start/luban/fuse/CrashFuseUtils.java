@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
 import com.tencent.start.luban.utils.LubanFileUtil;
-import com.tencent.start.luban.utils.LubanLog;
+import app.log.Logger2;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -84,21 +84,21 @@ public final class CrashFuseUtils {
                 hostVersionCode = packageinfo.versionCode;
             }
         } catch (PackageManager.NameNotFoundException e) {
-            LubanLog.error("CrashFuseUtils", e);
+            Logger2.error("CrashFuseUtils", e);
         }
 
-        LubanLog.debug("CrashFuseUtils appId:" + appId + ", hostVerCode: " + hostVersionCode + ", pluginVerCode: " + pluginVersionCode);
+        Logger2.debug("CrashFuseUtils appId:" + appId + ", hostVerCode: " + hostVersionCode + ", pluginVerCode: " + pluginVersionCode);
 
         // A missing record reads as 0, so the first run with any nonzero version takes the reset
         // branch below.
         int last_host_version_code = fuseUtil.getInt(SharedPreferenceFuseUtil.Type.HOSTVER_CODE, 0);
         int last_plugin_version_code = fuseUtil.getInt(SharedPreferenceFuseUtil.Type.PLUGINVER_CODE, 0);
 
-        LubanLog.debug("CrashFuseUtils lastHostVerCode : " + last_host_version_code + ", lastPluginVerCode : " + last_plugin_version_code);
+        Logger2.debug("CrashFuseUtils lastHostVerCode : " + last_host_version_code + ", lastPluginVerCode : " + last_plugin_version_code);
 
         // 版本号发生变化
         if (last_plugin_version_code != pluginVersionCode || last_host_version_code != hostVersionCode) {
-            LubanLog.debug("reset crash status");
+            Logger2.debug("reset crash status");
             fuseUtil.setInt(SharedPreferenceFuseUtil.Type.CRASH_TIMES, 0);
             fuseUtil.setInt(SharedPreferenceFuseUtil.Type.HOSTVER_CODE, hostVersionCode);
             fuseUtil.setInt(SharedPreferenceFuseUtil.Type.PLUGINVER_CODE, pluginVersionCode);
@@ -115,7 +115,7 @@ public final class CrashFuseUtils {
      */
     private void createNativeLogFile() {
         if (appId.isEmpty()) {
-            LubanLog.warn("appId is null or empty!!!");
+            Logger2.warn("appId is null or empty!!!");
             return;
         }
 
@@ -134,10 +134,10 @@ public final class CrashFuseUtils {
                     bw.write("0");
                     bw.close();
                 } catch (Exception e) {
-                    LubanLog.error("createNativeLogFile1", e);
+                    Logger2.error("createNativeLogFile1", e);
                 }
             } catch (Exception e) {
-                LubanLog.error("createNativeLogFile2", e);
+                Logger2.error("createNativeLogFile2", e);
             }
         }
     }
@@ -169,13 +169,13 @@ public final class CrashFuseUtils {
             content = line;
             if (!TextUtils.isEmpty(content)) {
                 int crashTimes = Integer.parseInt(content);
-                LubanLog.debug("native content: " + content + " ,crashTimes: " + crashTimes);
+                Logger2.debug("native content: " + content + " ,crashTimes: " + crashTimes);
                 if (crashTimes >= MAX_CRASH_TIMES) { // native 有记录为熔断
                     isFused = true;
                 }
             }
         } catch (Exception e) {
-            LubanLog.error("getNativeCrashFused content: " + content, e);
+            Logger2.error("getNativeCrashFused content: " + content, e);
             try {
                 LubanFileUtil.deleteFile(tag);
             } catch (IOException ioException) {
@@ -231,12 +231,12 @@ public final class CrashFuseUtils {
      */
     public final boolean isNotFused() {
         if (isJavaCrashFused()) {
-            LubanLog.info("CrashFuseUtils java crash fuse.");
+            Logger2.info("CrashFuseUtils java crash fuse.");
             return false;
         }
 
         if (isNativeCrashFused()) {
-            LubanLog.info("CrashFuseUtils native crash fuse.");
+            Logger2.info("CrashFuseUtils native crash fuse.");
             return false;
         }
 
@@ -257,7 +257,7 @@ public final class CrashFuseUtils {
      * a check made immediately afterwards may still see the old state.
      */
     public void resetAll() {
-        LubanLog.info("plugin fuse reset all");
+        Logger2.info("plugin fuse reset all");
         fuseUtil.clear();
         new Thread() {
             @Override
@@ -270,7 +270,7 @@ public final class CrashFuseUtils {
 
                     File nativeLogFile = new File(nativeLogfile);
                     if (nativeLogFile.exists()) {
-                        LubanLog.info("resetAll delete: " + nativeLogfile);
+                        Logger2.info("resetAll delete: " + nativeLogfile);
                         nativeLogFile.delete();
                     }
                 } catch (Exception e) {

@@ -1,6 +1,6 @@
 package com.tencent.start.luban.fuse;
 
-import com.tencent.start.luban.utils.LubanLog;
+import app.log.Logger2;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -26,7 +26,7 @@ public final class FuseUncaughtExHandler implements Thread.UncaughtExceptionHand
     private void increaseCrashTimes(SharedPreferenceFuseUtil fuseUtil) {
         Integer count = fuseUtil.getInt(SharedPreferenceFuseUtil.Type.CRASH_TIMES, 0); // 旧的失败个数
         count += 1;
-        LubanLog.warn("FuseUtil crash count： " + count);
+        Logger2.warn("FuseUtil crash count： " + count);
         fuseUtil.setInt(SharedPreferenceFuseUtil.Type.CRASH_TIMES, count); // 更新新的个数
     }
 
@@ -38,7 +38,7 @@ public final class FuseUncaughtExHandler implements Thread.UncaughtExceptionHand
         pw.flush();
         pw.close();
         String stack = sw.toString();
-        LubanLog.warn("FuseUtil uncaughtException :" + ex.getMessage());
+        Logger2.warn("FuseUtil uncaughtException :" + ex.getMessage());
 
         Map<String, SharedPreferenceFuseUtil> hashMap = CrashExceptionInstaller.getFuseUtilMap();
         Iterator<Map.Entry<String, SharedPreferenceFuseUtil>> iterator = hashMap.entrySet().iterator();
@@ -53,7 +53,7 @@ public final class FuseUncaughtExHandler implements Thread.UncaughtExceptionHand
                     continue;
                 }
 
-                LubanLog.warn("FuseUtil is our Exception and need handle");
+                Logger2.warn("FuseUtil is our Exception and need handle");
                 this.increaseCrashTimes(value);
             }
         }

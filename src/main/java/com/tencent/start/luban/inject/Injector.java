@@ -8,7 +8,7 @@ import com.tencent.start.luban.model.LuBanInstallState;
 import com.tencent.start.luban.model.LuBanLoadState;
 import com.tencent.start.luban.model.ResInstallResult;
 import com.tencent.start.luban.model.ResLoadResult;
-import com.tencent.start.luban.utils.LubanLog;
+import app.log.Logger2;
 
 import dalvik.system.BaseDexClassLoader;
 
@@ -38,7 +38,7 @@ public final class Injector {
 
         } catch (Exception e) {
             exmsg = e.getMessage();
-            LubanLog.error("installDex exception", e);
+            Logger2.error("installDex exception", e);
         }
 
         return new ResInstallResult(LuBanInstallState.State_Dex_Fail, exmsg);
@@ -65,7 +65,7 @@ public final class Injector {
         } catch (Exception e) {
             loadResult.state = LuBanLoadState.State_No_Plugin;
             loadResult.errorMsg = e.getMessage();
-            LubanLog.error("installDex exception", e);
+            Logger2.error("installDex exception", e);
         }
         return loadResult;
     }
@@ -89,7 +89,7 @@ public final class Injector {
         } catch (Exception e) {
             loadResult.state = LuBanLoadState.State_LOAD_EXCEP;
             loadResult.errorMsg = e.getMessage();
-            LubanLog.error("installDex exception", e);
+            Logger2.error("installDex exception", e);
         }
 
         return loadResult;

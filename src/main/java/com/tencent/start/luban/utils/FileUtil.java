@@ -1,6 +1,8 @@
 package com.tencent.start.luban.utils;
 
 import android.content.Context;
+import app.bitmap.IoUtils;
+import app.log.Logger2;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
@@ -43,7 +45,7 @@ public final class FileUtil {
      */
     public static boolean checkSignaturesSame(Signature[] signs) {
         if (signs == null || signs.length == 0) {
-            LubanLog.s("checkSignaturesSame sign is empty.");
+            Logger2.log("checkSignaturesSame sign is empty.");
             return false;
         }
 
@@ -52,15 +54,15 @@ public final class FileUtil {
                 MessageDigest md5 = MessageDigest.getInstance("MD5");
                 md5.update(signature.toByteArray());
                 if (APP_SIGN_INFO.equals(bytes2Hex(md5.digest()))) {
-                    LubanLog.s("checkSignaturesSame success.");
+                    Logger2.log("checkSignaturesSame success.");
                     return true;
                 }
             } catch (NoSuchAlgorithmException e) {
-                LubanLog.s("checkSignaturesSame", e);
+                Logger2.log("checkSignaturesSame", e);
             }
         }
 
-        LubanLog.s("checkSignaturesSame no match value.");
+        Logger2.log("checkSignaturesSame no match value.");
         return false;
     }
 
@@ -91,7 +93,7 @@ public final class FileUtil {
         try {
             copyToFile(source, destination);
         } finally {
-            QuietlyClose.close(source);
+            IoUtils.close(source);
         }
     }
 
@@ -112,7 +114,7 @@ public final class FileUtil {
             // Close explicitly so that write errors on close are reported.
             out.close();
         } finally {
-            QuietlyClose.close(out);
+            IoUtils.close(out);
         }
     }
 
@@ -198,17 +200,17 @@ public final class FileUtil {
      */
     public static boolean veritySignature(final Context context, final String path, final String versionName) {
         try {
-            LubanLog.s("veritySignature start");
+            Logger2.log("veritySignature start");
             PackageManager packageManager = context.getPackageManager();
             PackageInfo pluginPkgInfo = packageManager.getPackageArchiveInfo(path, PackageManager.GET_SIGNATURES);
             if (null == pluginPkgInfo) {
-                LubanLog.s("veritySignature pluginPkgInfo is null.");
+                Logger2.log("veritySignature pluginPkgInfo is null.");
                 return false;
             }
 
             return FileUtil.checkSignaturesSame(pluginPkgInfo.signatures);
         } catch (Exception e) {
-            LubanLog.s("veritySignature error", e);
+            Logger2.log("veritySignature error", e);
             return false;
         }
     }

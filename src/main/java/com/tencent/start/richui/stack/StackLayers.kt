@@ -15,7 +15,7 @@ import app.home.row.factory.RowViewFactory
 import com.google.gson.Gson
 import com.tencent.start.activity.AndroidXBaseActivity
 import com.tencent.start.ui.StartBaseActivity
-import j.e.a.i_2
+import app.log.Logger2
 
 /**
  * Builds layers from a JSON array of LayerConfig and keeps them by name. Activity start and stop
@@ -123,19 +123,19 @@ open class StackLayers(val activity: StartBaseActivity) : LayerRefer {
     inner class StackLayerLifecycleObserver : LifecycleObserver {
         @OnLifecycleEvent(Lifecycle.Event.ON_START)
         fun onStart() {
-            i_2.c("StackLayers onStart: $activity")
+            Logger2.info("StackLayers onStart: $activity")
             onLayersStarted()
         }
 
         @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
         fun onStop() {
-            i_2.c("StackLayers onStop: $activity")
+            Logger2.info("StackLayers onStop: $activity")
             onLayersStopped()
         }
 
         @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
         fun onDestroy() {
-            i_2.c("StackLayers onDestroy: $activity")
+            Logger2.info("StackLayers onDestroy: $activity")
             activity.lifecycle.removeObserver(lifecycleObserver)
         }
     }
@@ -173,7 +173,7 @@ open class StackLayers(val activity: StartBaseActivity) : LayerRefer {
         // For example, a TV-six build with displayMode2 == 0 gets head + welfare + tail and no VIP
         // entry.
         val titleJson = SAMPLE_TITLE_LAYER_JSON + (if (AppChannelConfig.isTvBuildSix()) "" else VIP_ENTRY_JSON) +
-            (if (AppChannelConfig.displayMode2 == 0) WELFARE_ENTRY_JSON
+            (if (AppChannelConfig.getDisplayMode2() == 0) WELFARE_ENTRY_JSON
         else "") + FEEDBACK_DEVICE_ITEMS_JSON
         // Only the title layer has a local config to replace an integrated entry.
         val localLayerMap = mapOf(LAYER_TITLE to titleJson)

@@ -18,10 +18,10 @@ import com.tencent.start.data.User
 import com.tencent.start.rpc.aidlfile.IStartServiceManager
 import com.tencent.start.rpc.aidlfile.callback.IStartInputDeviceCallback
 import com.tencent.start.rpc.aidlfile.callback.IStartUserInfoCallback
-import common.util.log.Logger
+import app.log.Logger2 as Logger
 import org.koin.core.KoinComponent
-import p.a.a.c
-import p.d.a.v
+import org.greenrobot.eventbus.EventBus
+import org.jetbrains.anko.runOnUiThread
 import kotlin.system.exitProcess
 
 /**
@@ -73,7 +73,7 @@ class StartRpcService : Service(), Observer<Int>, KoinComponent {
         observeUser(false)
         observeControllerStatus(false)
         // No activity left in this process: end it
-        if (ActivityStack.getActivities().size == 0) {
+        if (ActivityStack.activities.size == 0) {
             exitProcess(0)
         }
         return super.onUnbind(intent)
@@ -83,7 +83,7 @@ class StartRpcService : Service(), Observer<Int>, KoinComponent {
         if (subscribe) {
             // This guard keeps repeated binds from adding the same observer more than once.
             if (userLiveData == null) {
-                userLiveData = getKoin().get<UserSession>().getUserLiveData()
+                userLiveData = getKoin().get<UserSession>().userLiveData
                 userLiveData!!.observeForever(userObserver)
             }
         } else {
@@ -115,7 +115,7 @@ class StartRpcService : Service(), Observer<Int>, KoinComponent {
     private class StartServiceManagerBinder(private val service: StartRpcService) : IStartServiceManager.Stub() {
         override fun getUserToken(): String {
             // Returns "" when no user is set.
-            return service.getKoin().get<UserSession>().getUserLiveData().value?.getToken() ?: ""
+            return service.getKoin().get<UserSession>().userLiveData.value?.token ?: ""
         }
 
         override fun getGameControllerConnected(): Boolean {
@@ -150,13 +150,13 @@ class StartRpcService : Service(), Observer<Int>, KoinComponent {
         }
 
         override fun notifyChildProcessOnStop() {
-            v.a(service) {
+            service.runOnUiThread {
                 Logger.info("notifyScene notifyChildProcessOnStop")
                 // A result code of 0 is treated as no activity in the foreground. Only then is a
                 // game exit event posted with the not-in-foreground reason.
-                if (ActivityStack.getResultCode() == 0) {
+                if (ActivityStack.resultCode == 0) {
                     Logger.info("notifyScene notifyChildProcessOnStop frontCount is 0")
-                    c.f().c(EventGameExit(ExitGameReason.EXIT_GAME_QUIT_NOT_IN_FOREGROUND))
+                    EventBus.getDefault().post(EventGameExit(ExitGameReason.EXIT_GAME_QUIT_NOT_IN_FOREGROUND))
                 }
             }
         }

@@ -13,8 +13,8 @@ import app.login2.LoginComponent;
 import app.ui.binding.ViewBindingAdapters;
 import app.viewmodel.MyGamesViewModel;
 
-import n.a.a.d;
-import n.a.a.e;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Binds the my-games layout. The game list shows when the view model reports games, mboundView3
@@ -196,7 +196,7 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding  {
         boolean viewModelMyGamesEmptyGet = false;
         boolean viewModelMyGamesNotEmpty = false;
         androidx.databinding.ObservableArrayList<GameItem> viewModelMyGameTabItems = null;
-        e viewModelMyGameTabItemBinding = null;
+        ItemBinding viewModelMyGameTabItemBinding = null;
         boolean loginComponentEmptyUserGet = false;
         boolean loginComponentNotEmptyUser = false;
 
@@ -277,7 +277,7 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding  {
         }
         if ((dirtyFlags & 0x2cL) != 0) {
             // With a null view model, both the item binding and the list are passed as null.
-            d.a(this.mygamesList, viewModelMyGameTabItemBinding, viewModelMyGameTabItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.mygamesList, viewModelMyGameTabItemBinding, viewModelMyGameTabItems, null, null, null, null);
         }
     }
     // dirty flag

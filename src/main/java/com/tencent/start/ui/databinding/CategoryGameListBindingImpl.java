@@ -13,8 +13,8 @@ import com.tencent.start.ui.BR;
 import app.gamelist.GameItem;
 import app.gamelist.GameItemList;
 
-import n.a.a.d;
-import n.a.a.e;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 public class CategoryGameListBindingImpl extends CategoryGameListBinding  {
 
@@ -114,7 +114,7 @@ public class CategoryGameListBindingImpl extends CategoryGameListBinding  {
         }
         app.gamelist.GameItemList gameItemList = mGameItemList;
         androidx.databinding.ObservableArrayList<GameItem> gameItemListGameItems = null;
-        e gameItemListItemBinding = null;
+        ItemBinding gameItemListItemBinding = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -135,7 +135,7 @@ public class CategoryGameListBindingImpl extends CategoryGameListBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // When gameItemList is null, both the item binding and the items are passed as null.
-            d.a(this.gameList, gameItemListItemBinding, gameItemListGameItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.gameList, gameItemListItemBinding, gameItemListGameItems, null, null, null, null);
         }
     }
 }

@@ -16,7 +16,7 @@ import com.tencent.start.common.view.StartVerticalGridView;
 import com.tencent.start.ui.R;
 import com.tencent.start.viewmodel.TVCoreActivityViewModel;
 
-import app.shared.core.login.LoginComponent;
+import app.login2.LoginComponent;
 
 /**
  * 我的游戏 UI

@@ -17,11 +17,11 @@ import com.tencent.start.viewmodel.TVCoreActivityViewModel;
 
 import app.shared.core.binding.adapter.BindingAdapters;
 import app.shared.core.binding.adapter.BindingCommand;
-import app.shared.core.game.GameItem;
-import app.shared.core.login.LoginComponent;
+import app.gamelist.GameItem;
+import app.login2.LoginComponent;
 
-import k.a.a.c;
-import k.a.a.e_2;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Keeps the my-games screen in step with the view model and login component. Each changed input
@@ -228,7 +228,7 @@ public class FragmentMyGamesBindingImpl extends FragmentMyGamesBinding  {
         boolean viewModelMyGamesEmptyJavaLangBooleanFalse = false;
         TVCoreActivityViewModel viewModel = mViewModel;
         LoginComponent loginComponent = mLoginComponent;
-        e_2 viewModelMygamesItemsItemBinding = null;
+        ItemBinding viewModelMygamesItemsItemBinding = null;
         ObservableField<BindingCommand> viewModelClickMyGameLoginCommand = null;
         boolean loginComponentEmptyUserJavaLangObjectNullBooleanFalseBooleanTrue = false;
         boolean notViewModelMyGamesEmpty = false;
@@ -373,7 +373,7 @@ public class FragmentMyGamesBindingImpl extends FragmentMyGamesBinding  {
             BindingAdapters.setVisible(this.mygamesList, Boolean.valueOf(notViewModelMyGamesEmpty));
         }
         if ((dirtyFlags & 0xb0L) != 0) {
-            c.a(this.mygamesList, viewModelMygamesItemsItemBinding, viewModelMygamesItems, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.mygamesList, viewModelMygamesItemsItemBinding, viewModelMygamesItems, null, null, null, null);
         }
     }
     // dirty flag

@@ -16,7 +16,7 @@ import com.shehuan.niv.NiceImageView;
 import com.tencent.start.ui.R;
 import com.tencent.start.viewmodel.TVCoreActivityViewModel;
 
-import app.shared.core.login.LoginComponent;
+import app.login2.LoginComponent;
 
 /**
  * 导航 UI布局

@@ -12,7 +12,7 @@ import com.tencent.start.viewmodel.TVCoreActivityViewModel;
 
 import com.tencent.start.core.binding.BindingAdapters;
 import com.tencent.start.core.binding.BindingCommand;
-import com.tencent.start.component.LoginComponent;
+import app.login2.LoginComponent;
 
 /**
  * Binding for the nav fragment. Bits 0-3 of mDirtyFlags track the four observed fields, bits 4-5

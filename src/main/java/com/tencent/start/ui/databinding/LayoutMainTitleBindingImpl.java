@@ -26,7 +26,7 @@ import com.tencent.start.viewmodel.SplashViewModel;
 import client.core.app.common.binding.NetStatusBindingAdapter;
 import client.core.app.common.binding.ViewBindingAdapter;
 import client.core.app.component.GuideComponent;
-import client.core.app.component.InputComponent;
+import com.tencent.start.component.InputComponent;
 
 /**
  * Binds the main title layout to a SplashViewModel and a GuideComponent. Dirty bits: 0x1 through

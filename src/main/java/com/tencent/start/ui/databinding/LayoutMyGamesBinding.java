@@ -17,7 +17,7 @@ import com.tencent.start.iui.MyGamesView;
 import com.tencent.start.ui.R;
 import com.tencent.start.viewmodel.SplashViewModel;
 
-import client.core.app.component.LoginComponent;
+import app.login2.LoginComponent;
 
 /**
  * Base binding for layout_my_games. It has two variables, a LoginComponent and a SplashViewModel,

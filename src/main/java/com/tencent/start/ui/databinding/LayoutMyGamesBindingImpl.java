@@ -16,10 +16,10 @@ import com.tencent.start.viewmodel.SplashViewModel;
 import app.start.core.games.GameTabItem;
 import app.start.core.common.binding.BindingCommand;
 import app.start.core.common.binding.ViewBindingAdapter;
-import app.start.core.login.LoginComponent;
+import app.login2.LoginComponent;
 
-import j.a.a.c;
-import j.a.a.d;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Binds the my-games layout to a SplashViewModel and a LoginComponent. Bits in mDirtyFlags record
@@ -220,7 +220,7 @@ public class LayoutMyGamesBindingImpl extends LayoutMyGamesBinding  {
         BindingCommand viewModelClickSwitchMaintabCommandGet = null;
         boolean viewModelMyGamesEmptyGet = false;
         boolean viewModelMyGamesEmptyInv = false;
-        d viewModelMyGameTabItemBinding = null;
+        ItemBinding viewModelMyGameTabItemBinding = null;
         ObservableArrayList<GameTabItem> viewModelMyGameTabItems = null;
 
         if ((dirtyFlags & 0xffL) != 0) {
@@ -338,7 +338,7 @@ public class LayoutMyGamesBindingImpl extends LayoutMyGamesBinding  {
         if ((dirtyFlags & 0xb0L) != 0) {
             // Runs for 0xb0 = 0x80 | 0x20 | 0x10. A null viewModel passes null for both the items
             // and the item binding.
-            c.a(this.mygamesList, viewModelMyGameTabItemBinding, viewModelMyGameTabItems, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.mygamesList, viewModelMyGameTabItemBinding, viewModelMyGameTabItems, null, null, null, null);
         }
     }
     /**

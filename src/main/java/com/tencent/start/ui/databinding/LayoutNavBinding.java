@@ -17,7 +17,7 @@ import com.tencent.start.iui.NavigationMenu;
 import com.tencent.start.ui.R;
 import com.tencent.start.viewmodel.SplashViewModel;
 
-import app.start.core.login.LoginComponent;
+import app.login2.LoginComponent;
 
 /**
  * Base binding for layout_nav. It holds the layout's views as final fields plus the two bindable

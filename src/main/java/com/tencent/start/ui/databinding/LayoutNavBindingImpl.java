@@ -22,7 +22,7 @@ import com.tencent.start.viewmodel.SplashViewModel;
 
 import lib.mvvm.core.ui.binding.BindingCommand;
 import lib.mvvm.core.ui.binding.ViewBindingAdapter;
-import lib.mvvm.core.component.LoginComponent;
+import app.login2.LoginComponent;
 
 public class LayoutNavBindingImpl extends LayoutNavBinding  {
 

@@ -33,6 +33,125 @@ public class SidebarSettingMyGameBindingImpl extends SidebarSettingMyGameBinding
     sViewsWithIds.put(R.id.guideline0, 6);
     sViewsWithIds.put(R.id.setting_delete_game, 7);
   }
+  // views
   @NonNull
-  public final ConstraintLayoutHolder.Root mboundView0Placeholder = null;
+  private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+  @Nullable
+  private final com.tencent.start.ui.databinding.LayoutCornerOkBackBinding mboundView01;
+
+  public SidebarSettingMyGameBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+  }
+  private SidebarSettingMyGameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
+        , (android.view.View) bindings[5]
+        , (android.view.View) bindings[2]
+        , (androidx.constraintlayout.widget.Guideline) bindings[6]
+        , (android.widget.LinearLayout) bindings[7]
+        , (android.widget.LinearLayout) bindings[3]
+        );
+    this.currentGameTitle.setTag(null);
+    this.divider1.setTag(null);
+    this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.mboundView01 = (com.tencent.start.ui.databinding.LayoutCornerOkBackBinding) bindings[4];
+    setContainedBinding(this.mboundView01);
+    this.settingSwitchServer.setTag(null);
+    setRootTag(root);
+    // listeners
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x4L;
+    }
+    mboundView01.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    if (mboundView01.hasPendingBindings()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.viewModel == variableId) {
+      setViewModel((app.viewmodel.MyGamesViewModel) variable);
+    }
+    else if (BR.inputComponent == variableId) {
+      setInputComponent((com.tencent.start.component.InputComponent) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  public void setViewModel(@Nullable app.viewmodel.MyGamesViewModel ViewModel) {
+    this.mViewModel = ViewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
+  }
+
+  public void setInputComponent(@Nullable com.tencent.start.component.InputComponent InputComponent) {
+    this.mInputComponent = InputComponent;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.inputComponent);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    mboundView01.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    com.tencent.start.component.InputComponent inputComponent = mInputComponent;
+
+    if ((dirtyFlags & 0x6L) != 0) {
+      // The corner guide under the list shows this screen's input component.
+      this.mboundView01.setInputComponent(inputComponent);
+    }
+    executeBindingsOn(mboundView01);
+  }
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+    flag 0 (0x1L): viewModel
+    flag 1 (0x2L): inputComponent
+    flag 2 (0x4L): null
+  flag mapping end*/
+  //end
 }

@@ -15,7 +15,7 @@ class StartNativeDialogActivity : StartBaseActivity(), DialogInterface.OnDismiss
         getViewModel<InstancesViewModel>()
     }
 
-    override fun get_viewModel(): InstancesViewModel {
+    override val _viewModel: InstancesViewModel get() {
         return viewModel
     }
 

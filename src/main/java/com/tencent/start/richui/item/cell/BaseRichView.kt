@@ -138,10 +138,10 @@ open class BaseRichView @JvmOverloads constructor(
             item != null
                 && (keyCode == KeyEvent.KEYCODE_MENU || keyCode == KeyEvent.KEYCODE_BUTTON_START)
                 && event.action == KeyEvent.ACTION_UP -> {
-                if (item.getTarget() == "game") {
-                    JumpRouter.jump(context, "detail", item.getRef(), row.getCellType())
+                if (item.target == "game") {
+                    JumpRouter.jump(context, "detail", item.ref, row.getCellType())
                 } else {
-                    JumpRouter.jump(context, item.getTarget(), item.getRef())
+                    JumpRouter.jump(context, item.target, item.ref)
                 }
                 true
             }

@@ -22,9 +22,9 @@ class StartAnchorCard @JvmOverloads constructor(
         // showed before.
         data ?: return
 
-        findViewById<TextView>(R.id.operation_card_title).text = data.getTitle()
+        findViewById<TextView>(R.id.operation_card_title).text = data.title
         findViewById<ImageView>(R.id.operation_card_icon).let {
-            loadImage(it, RowViewFactory.withBaseUrl(data.getIcon().orEmpty()))
+            loadImage(it, RowViewFactory.withBaseUrl(data.icon.orEmpty()))
         }
     }
 

@@ -30,8 +30,8 @@ open class StartBrowseCard @JvmOverloads constructor(
         var url = ""
         // A "detail" card needs its game in GameDataCache. If the game is missing, no title or
         // label is set and url stays empty.
-        when (data.getTarget()) {
-            "detail" -> getKoin().get<GameDataCache>().getGame(data.getRef())?.also { gameInfo ->
+        when (data.target) {
+            "detail" -> getKoin().get<GameDataCache>().getGame(data.ref)?.also { gameInfo ->
                 val tag = gameRepository.getGameInfo(gameInfo.gameId)?.getExtString(TYPE_SINGLE_LINE)
                 findViewById<TextView>(R.id.operation_card_title).text = gameInfo.name
                 setLabelHtml(gameInfo.name, tag)
@@ -39,13 +39,13 @@ open class StartBrowseCard @JvmOverloads constructor(
             }
 
             else -> {
-                findViewById<TextView>(R.id.operation_card_title).text = data.getTitle()
+                findViewById<TextView>(R.id.operation_card_title).text = data.title
                 // Non-detail cards show a fixed repository icon, while the main image comes from
                 // the card's video field.
                 findViewById<ImageView>(R.id.operation_card_icon)?.setImageResource(R.drawable.ic_game_repo)
 
-                setLabelHtml(data.getTitle().orEmpty(), data.getBrief())
-                url = RowViewFactory.withBaseUrl(data.getVideo())
+                setLabelHtml(data.title.orEmpty(), data.brief)
+                url = RowViewFactory.withBaseUrl(data.video)
             }
         }
         // Runs for both branches, so imageUrl is always replaced, even with an empty string.

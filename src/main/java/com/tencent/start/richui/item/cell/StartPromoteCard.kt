@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.lifecycle.Observer
 import app.adapter.res.AppChannelConfig
-import app.cloud.game.common.ext.setValueAuto
+import app.operating.dialogs.setValueAuto
 import app.crypto.AnimHelper
 import app.crypto.ToolUtils
 import app.login2.GameDataCache
@@ -21,8 +21,8 @@ import app.home.row.CellBase
 import app.cloud.game.richui.row.image.ImageUrlHelper
 import com.tencent.start.R
 import com.tencent.start.activity.AndroidXBaseActivity
-import j.d.c.o_2
-import j.e.a.i_2
+import com.google.gson.JsonObject
+import app.log.Logger2
 import org.jetbrains.anko.attempt
 import org.jetbrains.anko.backgroundResource
 import org.koin.core.KoinComponent
@@ -43,7 +43,7 @@ class StartPromoteCard @JvmOverloads constructor(
                 gameDataCache.getLiveData("promote", "bg_url").setValueAuto(ImageUrlHelper.getCoverUrl(it))
                 gameDataCache.getLiveData("promote", "brief").setValueAuto(it.getExtValue("double_line"))
             }.error?.let {
-                i_2.c("onFocusChange: $it")
+                Logger2.info("onFocusChange: $it")
             }
 
             gameDataCache.getLiveData("promote", "name").setValueAuto(targetGame.name)
@@ -56,11 +56,11 @@ class StartPromoteCard @JvmOverloads constructor(
 
             // Both first-frame sizes get the same ad image, and the video keys are empty.
             gameDataCache.getLiveData("promote", "bg_url").setValueAuto(
-                o_2().also {
-                    it.a("first_frame_1080", adItem.bgUrlAlias)
-                    it.a("first_frame_720", adItem.bgUrlAlias)
-                    it.a("video_1080", "")
-                    it.a("video_720", "")
+                JsonObject().also {
+                    it.addProperty("first_frame_1080", adItem.bgUrlAlias)
+                    it.addProperty("first_frame_720", adItem.bgUrlAlias)
+                    it.addProperty("video_1080", "")
+                    it.addProperty("video_720", "")
                 }
             )
             gameDataCache.getLiveData("promote", "brief").setValueAuto(adItem.briefAlias)
@@ -136,11 +136,11 @@ class StartPromoteCard @JvmOverloads constructor(
             // not keep this card's image. The id recorded as "focus" is the one generated at bind
             // time.
             gameDataCache.getLiveData("promote", "bg_url").setValueAuto(
-                o_2().also {
-                    it.a("first_frame_1080", "")
-                    it.a("first_frame_720", "")
-                    it.a("video_1080", "")
-                    it.a("video_720", "")
+                JsonObject().also {
+                    it.addProperty("first_frame_1080", "")
+                    it.addProperty("first_frame_720", "")
+                    it.addProperty("video_1080", "")
+                    it.addProperty("video_720", "")
                 }
             )
             gameDataCache.putValue("promote", "focus", v.id)

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.tencent.start.R
 import com.tencent.start.common.utils.AnimationUtil
-import lib.shared.core.game.GameRepository
+import app.input.GameRepository
 import lib.shared.core.local.LocalGameRepository
 import lib.shared.core.richui.container.RowContainer
 import lib.shared.core.richui.container.image.ImageUrlHelper

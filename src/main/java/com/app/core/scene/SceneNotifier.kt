@@ -1,0 +1,25 @@
+package com.app.core.scene
+
+import android.app.Activity
+import android.content.Intent
+
+/**
+ * Tells the device the app entered or left the foreground: records the scene and sends it as a
+ * broadcast limited to this app's package.
+ */
+object SceneNotifier {
+    const val ACTION_SCENE = "com.tencent.start.action.SCENE"
+    const val EXTRA_SCENE = "scene"
+    const val EXTRA_ACTIVITY = "activity"
+
+    fun notifyScene(scene: String, activity: Activity) {
+        SceneManager.currentScene = scene
+        val context = SceneManager.application ?: activity.applicationContext
+        context.sendBroadcast(
+            Intent(ACTION_SCENE)
+                .setPackage(context.packageName)
+                .putExtra(EXTRA_SCENE, scene)
+                .putExtra(EXTRA_ACTIVITY, activity.javaClass.name)
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package com.tencent.start;
+
+/**
+ * Build constants of the app module, with the values of a release build. ENV_TYPE is the default
+ * of the "envType" setting (0 test and pre-release, 1 release, 2 show); VERSION_TYPE is the
+ * channel (600 the base channel, see app.adapter.res.AppChannelConfig).
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.tencent.start";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "";
+  public static final int VERSION_CODE = 1;
+  public static final String VERSION_NAME = "1.0";
+  // Fields from build type: release
+  public static final boolean ALONE_BUILD = false;
+  public static final boolean ENABLE_LOG = false;
+  public static final boolean ENABLE_UPDATE = true;
+  public static final int ENV_TYPE = 1;
+  public static final boolean ISMONKEY = false;
+  public static final boolean USE_GAME_PRE_ZONE = false;
+  public static final int VERSION_TYPE = 600;
+  public static final boolean isDebug = false;
+}

@@ -1,0 +1,64 @@
+package com.tencent.start.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.tencent.start.R;
+import com.tencent.start.viewmodel.LaunchViewModel;
+
+/**
+ * Binding for layout layout_launch_group_error: its bound views and variables.
+ */
+public abstract class LayoutLaunchGroupErrorBinding extends ViewDataBinding {
+  @Bindable
+  protected LaunchViewModel mViewModel;
+
+  protected LayoutLaunchGroupErrorBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setViewModel(@Nullable LaunchViewModel viewModel);
+
+  @Nullable
+  public LaunchViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static LayoutLaunchGroupErrorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutLaunchGroupErrorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutLaunchGroupErrorBinding>inflateInternal(inflater, R.layout.layout_launch_group_error, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutLaunchGroupErrorBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutLaunchGroupErrorBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<LayoutLaunchGroupErrorBinding>inflateInternal(inflater, R.layout.layout_launch_group_error, null, false, component);
+  }
+
+  public static LayoutLaunchGroupErrorBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutLaunchGroupErrorBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutLaunchGroupErrorBinding)bind(component, view, R.layout.layout_launch_group_error);
+  }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the messaging SDK's API handle (com.tencent.mm.opensdk.openapi.IWXAPI).
+package com.tencent.mm.opensdk.openapi;
+
+import android.content.Intent;
+
+public interface IWXAPI {
+    boolean registerApp(String appId);
+    boolean handleIntent(Intent intent, IWXAPIEventHandler handler);
+    boolean isWXAppInstalled();
+    void detach();
+}

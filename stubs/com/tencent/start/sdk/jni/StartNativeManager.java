@@ -1,0 +1,88 @@
+// Stand-in for the cloud-game streaming SDK's native library bridge (libstart native code is not
+// here). No hardware decoder, remote-input or strategy-centre engine runs on this host: every call
+// answers in the native form ("no decoder" as a JSON status, false, 0) so the Java side runs.
+package com.tencent.start.sdk.jni;
+
+import android.view.Surface;
+
+import com.tencent.start.sdk.report.CGLogger;
+
+public final class StartNativeManager {
+    /** Module and code the native layer uses when the decoder is not available. */
+    public static final int MODULE_DECODER = 6;
+    public static final int ERROR_NO_DECODER = 50001;
+
+    private static volatile boolean strategyCenterRunning;
+    private static volatile String userLoginInfo = "";
+
+    private StartNativeManager() {
+    }
+
+    private static String noDecoder() {
+        return "{\"module\":" + MODULE_DECODER + ",\"errorCode\":" + ERROR_NO_DECODER + ",\"subCode\":0}";
+    }
+
+    /** Whether H265 is black-listed for this device: without a decoder it is. */
+    public static boolean nativeCheckH265BlackListWithParam(String version) {
+        return true;
+    }
+
+    public static String nativeGetPerformanceRuleId() {
+        return "0";
+    }
+
+    /** Decode test result: 0 passes; -1 means no decoder ran. */
+    public static int nativeDoDecodePerformanceTest(byte[] data, int length, int codec, int width, int height, int fps) {
+        CGLogger.cglogi("decode test codec=" + codec + " " + width + "x" + height + "@" + fps + ": no decoder");
+        return -1;
+    }
+
+    public static String nativeDoDecodePerformanceTestWithSurface(Surface surface, byte[] bitstream, int length, int iterations,
+                                                                  int height, int width, int fps, int durationMs, int option1, int option2) {
+        return noDecoder();
+    }
+
+    public static void nativeStopDoDecodePerformanceTest() {
+    }
+
+    public static String nativeDoDetectDecodeAbility() {
+        return noDecoder();
+    }
+
+    public static void frameworkOnRemoteControlEvent(String config) {
+        CGLogger.cglogd("remote control " + config);
+    }
+
+    public static void frameworkOnRemoteInputEvent(boolean[] buttons) {
+        CGLogger.cglogd("remote gamepad input");
+    }
+
+    public static void frameworkOnRemoteInputMouseEvent(int keyCode) {
+        CGLogger.cglogd("remote mouse " + keyCode);
+    }
+
+    public static void nativeSendStartChannelData(int key, byte[] data, int length) {
+        CGLogger.cglogd("channel data key=" + key + " length=" + length);
+    }
+
+    public static void nativeSendStartMultiTouchEvent(byte[] data, int length) {
+        CGLogger.cglogd("multi-touch length=" + length);
+    }
+
+    public static boolean nativeStartStrategyCenterService() {
+        strategyCenterRunning = false;
+        return false;
+    }
+
+    public static void nativeStopStrategyCenterService() {
+        strategyCenterRunning = false;
+    }
+
+    public static void nativeSendStrategyCenterData(int key, byte[] data, int length) {
+        CGLogger.cglogd("strategy centre data key=" + key + " length=" + length + (strategyCenterRunning ? "" : " (not running)"));
+    }
+
+    public static void nativeSyncUserLoginInfo(String info) {
+        userLoginInfo = info == null ? "" : info;
+    }
+}
