@@ -60,7 +60,7 @@ open class BaseViewModel : ViewModel {
         this.userTime = this.userTimeRepo.vipStatus
         this.gameHistoryRepo = instances.gameHistoryRepo
         this.cloud = instances.cloudAPI
-        this.startTVURL = instances.startUrl
+        this.startTvUrl = instances.startUrl
         this.inputComponent = instances.inputComponent
         this.initComponent = instances.initComponent
         this.loginComponent = instances.loginComponent
@@ -90,7 +90,7 @@ open class BaseViewModel : ViewModel {
 
     lateinit var gameHistoryRepo: MyGameStore
 
-    lateinit var startTVURL: UrlConfig
+    lateinit var startTvUrl: UrlConfig
 
     lateinit var storage: StorageApi
 

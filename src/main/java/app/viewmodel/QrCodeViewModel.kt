@@ -61,7 +61,7 @@ class QrCodeViewModel(instances: InstanceCollection) : BaseViewModel(instances) 
             // Forces client_version to the running app version, whatever buildQueryParams put
             // there.
             url = CommonUtils.instance.replaceQueryParam(url, "client_version", AppEnvUtils.instance.currentVersionName)
-            api.requestRedirectUrl(url, token, refreshInterval, object : CGStartRedirectUrlListener {
+            api.getStartRedirectUrl(url, token, refreshInterval, object : CGStartRedirectUrlListener {
                 override fun onError(module: Int, errorCode: Int, subCode: Int) {
                     Logger2.warn("getGenQrCodeUrl onError $module-$errorCode-$subCode")
                     // Failures only post a failed EventRequestResult with the codes, and

@@ -65,7 +65,7 @@ object AdapterRes : KoinComponent {
      * Returns at once. The work runs on the IO dispatcher in a new scope that nothing here
      * cancels.
      */
-    fun downloadAdapterRes(context: Context, startTVURL: StartTvUrl) {
+    fun downloadAdapterRes(context: Context, startTVURL: UrlConfig) {
         CoroutineScope(AppConfig.ioDispatcher).launch {
             val cfgClient: CfgClient =
                 getKoin().rootScope.get(CfgClient::class, null, null)

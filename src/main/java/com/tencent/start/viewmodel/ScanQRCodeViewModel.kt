@@ -49,7 +49,7 @@ class ScanQRCodeViewModel(instances: InstanceCollection) : BaseViewModel(instanc
             val genQrCodeUrl = StringUtil.addOrReplaceValue(
                 "$url?client=tv" + Tools.getExtraInfo(applicationContext, userData.value as User?), "client_version", SystemUtils.getAppVersionName()
             )
-            api.requestRedirectUrl(genQrCodeUrl, token, timeoutSeconds, object : CGStartRedirectUrlListener {
+            api.getStartRedirectUrl(genQrCodeUrl, token, timeoutSeconds, object : CGStartRedirectUrlListener {
                 override fun onSuccess(redirectUrl: String, resultCode: Int) {
                     redirectUrlLiveData.setValueAuto(redirectUrl)
                 }

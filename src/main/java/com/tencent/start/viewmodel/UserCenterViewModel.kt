@@ -96,7 +96,7 @@ class UserCenterViewModel(instances: InstanceCollection) : BaseViewModel(instanc
                 "client_version",
                 SystemUtils.appVersionName)
 
-            api.requestRedirectUrl(
+            api.getStartRedirectUrl(
                 url,
                 userData.value!!.uuid(),
                 timeoutSeconds,

@@ -1,0 +1,32 @@
+package com.tencent.start
+
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The start command (not part of the test suite: its name matches no test pattern). Run:
+ *   mvn -B -ntp test -Dtest=StartCommand [-Dstart.link=URI] [-Dstart.keys=DOWN,RIGHT,OK,BACK]
+ *       [-Dstart.png=target/start.png] [-Dstart.wait=5]
+ * It starts the app as the launcher does, presses the keys, writes the screen to the PNG file and
+ * prints the texts the screen shows. The screen is a 1920x1080 TV (960x540 dp at xhdpi).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+class StartCommand {
+    @Test
+    fun start() {
+        val keys = System.getProperty("start.keys").orEmpty().split(',').filter { it.isNotBlank() }
+        val wait = System.getProperty("start.wait")?.toLongOrNull() ?: 5
+        val png = File(System.getProperty("start.png") ?: "target/start.png")
+        val runner = StartRunner().launch(System.getProperty("start.link")).settle(wait).press(keys)
+        runner.screenshot(png)
+        println("=== screen: ${runner.current?.javaClass?.name} -> ${png.absolutePath}")
+        runner.texts().forEach { println(it) }
+        println("=== end of screen")
+    }
+}

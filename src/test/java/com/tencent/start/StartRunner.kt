@@ -1,0 +1,126 @@
+package com.tencent.start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.File
+import java.time.Duration
+
+/**
+ * Starts the app the way the launcher does (the manifest's Application, then its launcher activity,
+ * or the activity a deep link resolves to), presses remote keys, and reads what the screen shows.
+ */
+class StartRunner {
+    private val app: android.app.Application = RuntimeEnvironment.getApplication()
+    private val stack = ArrayDeque<ActivityController<out Activity>>()
+
+    val current: Activity? get() = stack.lastOrNull()?.get()
+
+    /** Starts the launcher activity, or what [link] (a deep link URI) resolves to. */
+    fun launch(link: String? = null): StartRunner {
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: error("the manifest has no launcher activity for ${app.packageName}")
+        val intent = if (link.isNullOrEmpty()) launcher else {
+            val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
+            if (app.packageManager.resolveActivity(view, 0) != null) view
+            else Intent(launcher).setData(Uri.parse(link))
+        }
+        start(intent)
+        return settle()
+    }
+
+    /** Presses keys: UP, DOWN, LEFT, RIGHT, OK, BACK, MENU, or any KeyEvent name (KEYCODE_...). */
+    fun press(keys: List<String>): StartRunner {
+        for (key in keys) {
+            val code = keyCode(key)
+            val activity = current ?: break
+            val down = KeyEvent(KeyEvent.ACTION_DOWN, code)
+            if (!activity.dispatchKeyEvent(down) && code == KeyEvent.KEYCODE_BACK) activity.onBackPressed()
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+            settle()
+        }
+        return this
+    }
+
+    /** Runs the main looper for [seconds] of app time, following activities started and finished. */
+    fun settle(seconds: Long = 3): StartRunner {
+        repeat(seconds.toInt().coerceAtLeast(1)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            var next = shadowOf(app).nextStartedActivity
+            while (next != null) {
+                start(next)
+                next = shadowOf(app).nextStartedActivity
+            }
+            while (stack.isNotEmpty() && stack.last().get().isFinishing) {
+                stack.removeLast().pause().stop().destroy()
+                stack.lastOrNull()?.restart()?.resume()
+            }
+        }
+        return this
+    }
+
+    private fun start(intent: Intent) {
+        val name = intent.component?.className
+            ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
+            ?: return
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(name) as Class<out Activity>
+        stack.lastOrNull()?.pause()?.stop()
+        stack.addLast(Robolectric.buildActivity(cls, intent).setup())
+    }
+
+    /** The texts of every shown TextView on the current screen, in layout order. */
+    fun texts(): List<String> {
+        val root = current?.window?.decorView ?: return emptyList()
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    /** Draws the current screen into a PNG file. */
+    fun screenshot(file: File): File {
+        val root = current?.window?.decorView ?: error("no activity is shown")
+        val w = root.width.takeIf { it > 0 } ?: 1920
+        val h = root.height.takeIf { it > 0 } ?: 1080
+        if (root.width == 0) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, w, h)
+        }
+        val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.absoluteFile.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+
+    companion object {
+        fun keyCode(key: String): Int = when (key.trim().uppercase()) {
+            "UP" -> KeyEvent.KEYCODE_DPAD_UP
+            "DOWN" -> KeyEvent.KEYCODE_DPAD_DOWN
+            "LEFT" -> KeyEvent.KEYCODE_DPAD_LEFT
+            "RIGHT" -> KeyEvent.KEYCODE_DPAD_RIGHT
+            "OK", "CENTER", "ENTER" -> KeyEvent.KEYCODE_DPAD_CENTER
+            "BACK" -> KeyEvent.KEYCODE_BACK
+            "MENU" -> KeyEvent.KEYCODE_MENU
+            else -> KeyEvent.keyCodeFromString(key.trim().uppercase().let { if (it.startsWith("KEYCODE_")) it else "KEYCODE_$it" })
+                .takeIf { it != KeyEvent.KEYCODE_UNKNOWN } ?: error("unknown key: $key")
+        }
+    }
+}
