@@ -84,6 +84,9 @@ def first_errors(out):
 def main():
     global OUT
     args = sys.argv[1:]
+    if "-h" in args or "--help" in args:
+        print(__doc__)
+        return 0
     mvn = ["mvn", "-o", "-B", "-ntp"]
     build = os.path.join(ROOT, "target")
     if "--private" in args:

@@ -186,7 +186,7 @@ internal class BelbeTecManager : KoinComponent {
     }
 
     class GameSuggestAdapter(context: Context, mDataList: List<GameInfo>? = null) :
-        BaseListAdapter<GameInfo?, GameSuggestAdapter.GameViewHolder>(context, mDataList) {
+        BaseListAdapter<GameInfo?, GameSuggestAdapter.GameViewHolder>(context, mDataList?.toMutableList()) {
 
         override fun onBindViewHolder(holder: GameViewHolder, position: Int) {
             val gameInfo = getItem(position)
@@ -195,21 +195,21 @@ internal class BelbeTecManager : KoinComponent {
             val gameImage: ImageView = holder.rootView.findViewById(R.id.game_info_img)
             val gameName: TextView = holder.rootView.findViewById(R.id.game_info_name)
             GlideImageLoader.loadWithPlaceholderAndError(
-                context2, gameInfo?.iconImage, gameImage,null
+                mContext, gameInfo?.iconImage, gameImage,null
             )
             gameName.text = gameInfo?.name
             holder.rootView.setOnClickListener {
                 onItemClickListener?.onItemClick(gameInfo)
                 val param =
                     mapOf("gameId" to gameId, "fromSource" to "exit_app_guide")
-                StartRouter.Router.navigate(
-                    context2, "/game_detail", param
+                StartRouter.navigate(
+                    mContext, "/game_detail", param
                 )
             }
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GameViewHolder {
-            val convertView = LayoutInflater.from(context2)
+            val convertView = LayoutInflater.from(mContext)
                 .inflate(R.layout.suggest_game_item, parent, false)
             return GameViewHolder(convertView)
         }

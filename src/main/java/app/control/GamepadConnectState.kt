@@ -7,11 +7,11 @@ import app.input2.GamepadMapper
 
 class GamepadConnectState(applicationContext: Context) :
     RemoteInputViewModel(applicationContext) {
-    override val context: Context = applicationContext
+    val context: Context = applicationContext
 
     override fun onGameInfo(gameInfo: GameInfo) {
         super.onGameInfo(gameInfo)
-        gamepadEnabled.set(true)
+        sysControlAllowed.set(true)
     }
 
     /**

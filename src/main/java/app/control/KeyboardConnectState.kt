@@ -11,27 +11,27 @@ import com.tencent.start.R
 
 class KeyboardConnectState(applicationContext: Context) :
     RemoteInputViewModel(applicationContext) {
-    override val context: Context = applicationContext
+    val context: Context = applicationContext
 
     override fun onGameInfo(gameInfo: GameInfo) {
         super.onGameInfo(gameInfo)
-        keyboardEnabled.set(true)
+        keyboardMode.set(true)
 
-        val mouseName = if (supportLan.get()) context.getString(R.string.phone_or_mouse_keyboard) else
+        val mouseName = if (lanControlSupported.get()) context.getString(R.string.phone_or_mouse_keyboard) else
             context.getString(R.string.mouse_and_keyboard)
-        keyboardTip.set(context.getString(R.string.device_have_keyboard))
-        noKeyboardTip.set(context.getString(R.string.device_have_no_keyboard))
-        connectKeyboardTip.set(context.getString(R.string.device_connect_keyboard))
-        iconRes.set(R.drawable.icon_inlist_gamepad)
-        insertUsbTip.set( context.getString(
+        gamepadFoundText.set(context.getString(R.string.device_have_keyboard))
+        noGamepadText.set(context.getString(R.string.device_have_no_keyboard))
+        connectGamepadText.set(context.getString(R.string.device_connect_keyboard))
+        gamepadIcon.set(R.drawable.icon_inlist_gamepad)
+        deviceInsertUsbText.set( context.getString(
             R.string.device_connect_insert_usb, context.getString(R.string.mouse_keyboard),
             AppChannelConfig.getDisplayModeName(context)
         ))
-        enterBlueTip.set( context.getString(
+        deviceEnterBlueText.set( context.getString(
             R.string.device_connect_enter_blue, context.getString(R.string.mouse_keyboard),
             AppChannelConfig.getDisplayModeName(context)
         ))
-        startGameTip.set(context.getString(R.string.start_game))
+        startGameText.set(context.getString(R.string.start_game))
         connectTips.set(context.getString(R.string.remote_input_connect_tips, mouseName))
     }
 
@@ -54,13 +54,13 @@ class KeyboardConnectState(applicationContext: Context) :
     /**
      * Here "connected" means at least one system controller, not a gamepad.
      */
-    override val isGamePadConnected: Boolean
-        get() = inputComponent.countOf(DeviceType.SysControl) > 0
+    override fun isGamePadConnected(): Boolean =
+        inputComponent.getDeviceCount(DeviceType.SysControl) > 0
 
     /**
      * Gives the first ready gamepad in insertion order, or an empty string when none is ready.
      */
-    override fun getGamepadName(userDevices: LinkedHashMap<Int, GamepadMapper>): String {
+    override fun findSysControlName(userDevices: LinkedHashMap<Int, GamepadMapper>): String {
         for (mapper in userDevices.entries) {
             if (mapper.value.getControlType() == DeviceType.GamePad && mapper.value.isReady()) {
                 return mapper.value.getConfigName()
@@ -69,7 +69,7 @@ class KeyboardConnectState(applicationContext: Context) :
         return ""
     }
 
-    override fun updateLinkedDeviceTips(
+    override fun updatePlayerSlots(
         userDevices: LinkedHashMap<Int, GamepadMapper>,
         links: HashMap<Int, GamepadSlot>
     ) {
@@ -83,13 +83,13 @@ class KeyboardConnectState(applicationContext: Context) :
             }
         }
         if(names.isNotEmpty()){
-            linkedTip.set(context.getString(R.string.toast_already_connect))
+            player1Status.set(context.getString(R.string.toast_already_connect))
             // Every name carries a trailing comma, e.g. "A,B,", so dropping the last character
             // gives "A,B".
-            linkedPlayerNames.set(names.substring(0,names.length-1))
+            player1Detail.set(names.substring(0,names.length-1))
         } else {
-            linkedTip.set(context.getString(R.string.device_manager_admin_gamepad_no_player))
-            linkedPlayerNames.set("")
+            player1Status.set(context.getString(R.string.device_manager_admin_gamepad_no_player))
+            player1Detail.set("")
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.control;
 
-import core.error.ErrorContext;
+import org.java_websocket.WebSocket;
 
 /**
  * Rectangle arguments come as top, left, right, bottom, not in the left, top, right, bottom order
@@ -16,7 +16,9 @@ public interface NativeCallback {
     void onEvent(int phase, String ret);
     int lookupId(String name);
     void reportPose(String name, boolean[] flags, float x, float y, float z, float rx, float ry, float rz);
-    void onError(ErrorContext context, Exception e);
+    void onError(WebSocket context, Exception e);
+
+    void onServerStarted(int port, String hostIp);
 
     void onMessage(String s);
 

@@ -8,14 +8,14 @@ import com.tencent.start.R
 
 class RemoteInputConnectState(applicationContext: Context) :
     RemoteInputViewModel(applicationContext) {
-    override val context: Context = applicationContext
+    val context: Context = applicationContext
 
 
     override fun onGameInfo(gameInfo: GameInfo) {
         super.onGameInfo(gameInfo)
-        dpadEnabled.set(true)
+        sysControlAllowed.set(true)
         // The tip offers the phone as an input choice only when LAN input is supported.
-        val dpadName = if (supportLan.get()) context.getString(R.string.phone_or_dpad) else
+        val dpadName = if (lanControlSupported.get()) context.getString(R.string.phone_or_dpad) else
             context.getString(R.string.hardware_dpad)
         connectTips.set(context.getString(R.string.remote_input_connect_tips, dpadName))
     }

@@ -58,7 +58,7 @@ open class RemoteInputViewModel(open val applicationContext: Context): GameCallb
         const val SCENE_MODE_TWO = 2
     }
 
-    val remoteDeviceRepository: OperationConfigManager = koin.get()
+    val remoteDeviceRepository: OperationConfigManager = getKoin().get()
     val inputComponent: InputComponent by inject()
 
     val wifiPermissionNeeded = ObservableBoolean(false)
@@ -89,12 +89,14 @@ open class RemoteInputViewModel(open val applicationContext: Context): GameCallb
     val sceneNoPlugin = ObservableBoolean(false)
 
     val lobbyLaunch = ObservableBoolean(false)
+    val forceLanControl = ObservableBoolean(false)
 
     var extensionAhead = false
     var hotReverseExtension = false
     var simpleMouseExtension = false
 
     var startTime = 0L
+    var mouseSource = 0
 
     // 手柄连接状态文案
     val noGamepadText = ObservableField<String>()
@@ -151,7 +153,7 @@ open class RemoteInputViewModel(open val applicationContext: Context): GameCallb
      * nothing is stored.
      */
     open fun readLastConnectMode(): Int {
-        val store = koin.get<StorageApi>()
+        val store = getKoin().get<StorageApi>()
         return if (lanControlSupported.get()) {
             store.getInt(
                 KEY_LAST_CONNECT_UNDER_LAN_GAMEPAD, 0
@@ -240,7 +242,7 @@ open class RemoteInputViewModel(open val applicationContext: Context): GameCallb
         } else {
             setGuideVisible(isLanControlSupported())
             //连上了游戏手柄
-            val store = koin.get<StorageApi>()
+            val store = getKoin().get<StorageApi>()
             // Records 2 when a physical gamepad is among the devices, otherwise 1, since the
             // remaining devices are phone controllers.
             if (isLanControlSupported()) {
@@ -290,7 +292,7 @@ open class RemoteInputViewModel(open val applicationContext: Context): GameCallb
 
     override fun run() {
         val connInfo =  if (AppChannelConfig.getDisplayMode2() == 2) {
-            val ip = NetworkUtils.getHotspotIp()
+            val ip = NetworkUtils.getHotspotIp() ?: return
             Pair(ip, 0)
         } else {
             val networkType = NetworkUtils.getNetworkType(applicationContext)
@@ -301,11 +303,11 @@ open class RemoteInputViewModel(open val applicationContext: Context): GameCallb
         // True only when the second value of the connection pair lies in 2401..2499; the hotspot
         // branch always pairs the IP with 0, so in that mode this is always false.
         is5GHz.set(connInfo.second in 2401..2499)
-        val compt = koin.get<InputComponent>()
-        val userSession: UserSession = koin.get()
+        val compt = getKoin().get<InputComponent>()
+        val userSession: UserSession = getKoin().get()
         // A zero LAN port also skips the request without rescheduling.
         if (compt.getLanPort() != 0) {
-            GlobalScope.launch(Dispatchers.Main) {
+            GlobalScope.launch(Dispatchers.IO) {
                 Logger2.info("getMiniProgramQrCode ip: ${connInfo.first}, port: ${compt.getLanPort()}")
                 compt.getStartSdk().getMiniProgramQrCode(
                     connInfo.first,
@@ -384,7 +386,7 @@ open class RemoteInputViewModel(open val applicationContext: Context): GameCallb
 
         var stateInfo: StartToastComponent2? = null
         if (isPlugged) {
-            var store = koin.get<StorageApi>()
+            var store = getKoin().get<StorageApi>()
             // Only plug-ins are recorded; in keyboard mode the keyboard key gets 2 for
             // keyboard/mouse and 1 for a phone controller.
             if (keyboardMode.get()) {
@@ -594,11 +596,11 @@ open class RemoteInputViewModel(open val applicationContext: Context): GameCallb
         onControllerPlugged(true, device.configName, device.controlType)
     }
 
-    override fun onDeviceRemoved(device: GamepadMapper) {
+    override fun onGameSelected(device: GamepadMapper) {
         onControllerPlugged(false, device.configName, device.controlType)
     }
 
-    override fun onGameSelected(gameInfo: GameInfo) {
+    open fun onGameInfo(gameInfo: GameInfo) {
         refreshNetworkStatus()
         startTime = System.currentTimeMillis()
         gameId = gameInfo.gameId

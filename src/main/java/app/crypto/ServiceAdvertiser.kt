@@ -18,7 +18,7 @@ object ServiceAdvertiser {
 
     @Throws(IOException::class)
     fun close() {
-        jmdns?.z()
+        jmdns?.unregisterAllServices()
         jmdns?.close()
         jmdns = null
     }
@@ -38,18 +38,18 @@ object ServiceAdvertiser {
                         " \"model\": \"" + TvDeviceUtil.getModel(context) + "\"," +
                         " \"chip\": \"" + TvDeviceUtil.getSolution(context) + "\"," +
                         " \"version\": \"" + TvDeviceUtil.getSysVersion(context) + "\"," +
-                        " \"ip\": \"" + jmdns?.J()?.hostAddress + "\"," +
-                        " \"resolution\": \"" + RemoteConfig.get("latency_solution") as String? + "\"}"
+                        " \"ip\": \"" + jmdns?.inetAddress?.hostAddress + "\"," +
+                        " \"resolution\": \"" + AppStore.get<String>("latency_solution") + "\"}"
         when (type) {
             START_SERVICE_TYPE -> {
                 startServiceInfo = ServiceInfo.create(START_SERVICE_TYPE, "START vendor latency", port,
                         props)
-                jmdns?.a(startServiceInfo)
+                jmdns?.registerService(startServiceInfo)
             }
             PLAYER_SERVICE_TYPE -> {
                 playerServiceInfo = ServiceInfo.create(PLAYER_SERVICE_TYPE, "START vendor instance", port,
                         props)
-                jmdns?.a(playerServiceInfo)
+                jmdns?.registerService(playerServiceInfo)
             }
         }
     }
@@ -58,13 +58,13 @@ object ServiceAdvertiser {
         when (type) {
             START_SERVICE_TYPE -> {
                 startServiceInfo?.let {
-                    jmdns?.b(it)
+                    jmdns?.unregisterService(it)
                     startServiceInfo = null
                 }
             }
             PLAYER_SERVICE_TYPE -> {
                 playerServiceInfo?.let {
-                    jmdns?.b(it)
+                    jmdns?.unregisterService(it)
                     playerServiceInfo = null
                 }
             }

@@ -9,5 +9,7 @@ data class EventRequestResult(
     val module: Int = 0,
     val errorCode: Int = 0,
     val subCode: Int = 0,
-    val wordingId: Int
+    val wordingId: Int,
+    // a silent result is not shown to the user
+    val isSilent: Boolean = false
 )

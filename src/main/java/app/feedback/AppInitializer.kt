@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.ComponentCallbacks
 import android.content.res.Configuration
+import android.content.res.Resources
 import android.util.DisplayMetrics
 
 /**
@@ -46,6 +47,11 @@ object AppInitializer {
         }
         apply(metrics, density)
         application?.let { apply(it.resources.displayMetrics, density) }
+    }
+
+    /** Undo [setupDisplay] for this activity: back to the panel's own density. */
+    fun cancelDisplay(activity: Activity) {
+        apply(activity.resources.displayMetrics, Resources.getSystem().displayMetrics.density)
     }
 
     private fun apply(metrics: DisplayMetrics, density: Float) {

@@ -16,7 +16,7 @@ data class PopupWindowItem(
     val bgImgUrl: String = "",
     val hasX: Boolean = false,
     val level: Int = 0,
-    val firstButton: DialogButton? = null,
-    val secondButton: DialogButton? = null,
+    var firstButton: DialogButton? = null,
+    var secondButton: DialogButton? = null,
     val startDialogTicket: String = ""
 )

@@ -14,7 +14,7 @@ object FocusItemTask : ViewHolderTask {
         // Other holder types, and items without server_item_layout, are ignored, so focus stays
         // where it is.
         if (holder is GameServerSecondMoreAdapter.SecondMoreViewHolder) {
-            val itemView = holder.contentView.findViewById<View>(R.id.server_item_layout)
+            val itemView = holder.rootView.findViewById<View>(R.id.server_item_layout)
             if (itemView != null) {
                 itemView.requestFocus()
             }

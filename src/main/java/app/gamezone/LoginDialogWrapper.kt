@@ -115,9 +115,9 @@ class LoginDialogWrapper : KoinComponent {
 
         // The Tencent channel always uses vip login type 1, whatever the caller passes.
         if (ConfigFlags.isTencentChannel()) {
-            loginComponent.setVipLoginType(1)
+            loginComponent.loginType = 1
         } else {
-            loginComponent.setVipLoginType(vipLoginType)
+            loginComponent.loginType = vipLoginType
         }
 
         Logger2.log("login " + activity.localClassName)
@@ -131,7 +131,7 @@ class LoginDialogWrapper : KoinComponent {
         var floatBinding: DialogFloatLoginBinding? = null
 
         // Login type 1 shows a QQ-only hint; any other type offers both WeChat and QQ.
-        if (loginComponent.getLoginType() == 1) {
+        if (loginComponent.loginType == 1) {
             loginComponent.hintText.set(activity.getString(R.string.login_with_qq))
         } else {
             loginComponent.hintText.set(activity.getString(R.string.login_with_wx_and_qq))
@@ -154,9 +154,9 @@ class LoginDialogWrapper : KoinComponent {
                 // is passed to authByTestCode.
                 loginComponent.loginDialogState.set(ViewCommand {
                     if (ClickThrottle.isFastClick(it)) return@ViewCommand
-                    if (loginComponent.vipLabelField.get().isNullOrEmpty()) return@ViewCommand
+                    if (loginComponent.vipLabel.get().isNullOrEmpty()) return@ViewCommand
 
-                    loginComponent.vipLabelField.get()?.let(loginComponent::authByTestCode)
+                    loginComponent.vipLabel.get()?.let(loginComponent::authByTestCode)
                 })
             }
             DialogType.LAUNCH_PROCESSING_DIALOG -> {
@@ -234,7 +234,7 @@ class LoginDialogWrapper : KoinComponent {
         // closes its activity.
         loginDialog?.setOnCancelListener { di ->
             statsReporter.reportResult(27040, AppStore.get<Int>("login_dialog_reason") ?: 0)
-            if (loginComponent.userRepository.userLiveData.value?.userType == LoginType.TOURIST) {
+            if (loginComponent.userRepository.userLiveData.value?.loginType == LoginType.TOURIST) {
                 statsReporter.reportResult(27062, AppStore.get<Int>("login_dialog_reason") ?: 0)
             }
             cancelListeners.forEach {
@@ -360,7 +360,7 @@ class LoginDialogWrapper : KoinComponent {
             object:ProtectAuthCallback{
                 override fun onConfirm() {
                     // Throws if the event carries no user.
-                    loginComponent.checkChildProtect(event.user!!, LoginComponent.ChildProtectType.USER_CLICK, event.isAppInit)
+                    loginComponent.checkChildProtect(event.usr!!, LoginComponent.ChildProtectType.USER_CLICK, event.isAppInit)
                 }
             }
         )

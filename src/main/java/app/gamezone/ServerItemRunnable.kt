@@ -24,7 +24,7 @@ class ServerItemRunnable(
                     zoneDialog.zoneComponent?.getServerPath(true),
                     1
                 )
-                val firstInit = zoneDialog.secondAdapter?.isAutoSelect() ?: false
+                val firstInit = zoneDialog.secondAdapter?.autoSelect ?: false
                 zoneDialog.secondAdapter?.replaceItems(serverItem.children)
                 // Restore the saved server only when it lies in this branch and the adapter
                 // reports auto-select. Otherwise start at the top.
@@ -56,7 +56,7 @@ class ServerItemRunnable(
                         zoneDialog.zoneComponent?.getServerPath(true),
                         2
                     )
-                    val haveAutoSelected = zoneDialog.thirdAdapter?.isAutoSelect() ?: false
+                    val haveAutoSelected = zoneDialog.thirdAdapter?.autoSelect ?: false
                     zoneDialog.thirdAdapter?.replaceItems(serverItem.children)
                     if (thirdSelectedIndex != -1 && haveAutoSelected) {
                         zoneDialog.scrollToPosition(callback.thirdList, thirdSelectedIndex)

@@ -120,7 +120,7 @@ class ZoneDialog {
             if (hasThirdList) {
                 thirdGameServerList.addItemDecoration(SpacingDecoration())
                 thirdAdapter = GameServerSecondMoreAdapter(activity)
-                thirdAdapter!!.setListener(zoneComponent?.listener)
+                thirdAdapter!!.setServerClickListener(zoneComponent?.getListener())
                 thirdAdapter!!.setSelectedServerName(selectedServerName)
                 thirdAdapter!!.setSelectListener(callback)
                 thirdGameServerList.adapter = thirdAdapter
@@ -130,7 +130,7 @@ class ZoneDialog {
 
             secondGameServerList.addItemDecoration(SpacingDecoration())
             secondAdapter = GameServerSecondMoreAdapter(activity)
-            secondAdapter!!.setListener(zoneComponent?.listener)
+            secondAdapter!!.setServerClickListener(zoneComponent?.getListener())
             secondAdapter!!.setSelectedServerName(selectedServerName)
             secondAdapter!!.setSelectListener(callback)
             secondGameServerList.adapter = secondAdapter

@@ -102,9 +102,9 @@ class GameRepository(
         }
 
     fun uploadRepoPage() {
-        val token = userRepository.userLiveData.value?.cfgToken ?: ""
+        val token = userRepository.userLiveData.value?.token ?: ""
         val infoCid = AppChannelConfig.getSupplyIdForUser()
-        val cfg = cloudAPI.getCfgValue(applicationContext, "android-tv-game-repo", token, null, null, infoCid, null, 0, 0, null)
+        val cfg = cloudAPI.getCfgValue(applicationContext, "android-tv-game-repo", token, "", null, infoCid, "", 0, 0, null)
         if (cfg != null) {
             runCatching {
                 // Storage and observers are touched only when the fetched config differs from the
@@ -123,7 +123,7 @@ class GameRepository(
         Logger2.info("loadSubscribeGames user = ${userRepository.userLiveData.value}")
         userRepository.userLiveData.value?.let {
             // Without a user or a startToken, no request is made.
-            val token = it.startToken ?: return
+            val token = it.token
             val versionName = AppEnvUtils.instance.currentVersionName
             val infoCid = AppChannelConfig.getSupplyIdForUser()
             val pluginVersionName = CoreApplication.INSTANCE.pluginVersionName
@@ -158,14 +158,14 @@ class GameRepository(
     fun updateMaintainInfo(event: EventMaintainStatus): Boolean {
         val updateList = LinkedList<GameInfo>()
         val games = allGames
-        event.getGameStatus().forEach {
-            games[it.getGameId()]?.run {
+        event.gameStatus.forEach {
+            games[it.gameId]?.run {
                 // Only games whose realStatus changed are updated. Their times are copied only
                 // together with the status.
-                if (it.getGameStatus() != this.realStatus) {
-                    this.realStatus = it.getGameStatus()
-                    this.onlineTime = it.getOnlineTime()
-                    this.offlineTime = it.getOfflineTime()
+                if (it.gameStatus != this.realStatus) {
+                    this.realStatus = it.gameStatus
+                    this.onlineTime = it.onlineTime
+                    this.offlineTime = it.offlineTime
                     updateList.add(this)
                 }
             }
@@ -246,7 +246,7 @@ class GameRepository(
     fun loadAllGames() {
         // This is the time the request was sent, not the time a successful response arrived.
         lastUpdateTime = System.currentTimeMillis()
-        val token = userRepository.userLiveData.value?.startToken ?: ""
+        val token = userRepository.userLiveData.value?.token ?: ""
         val versionName = AppEnvUtils.instance.currentVersionName
         val infoCid = AppChannelConfig.getSupplyIdForUser()
         val pluginVersionName = CoreApplication.INSTANCE.pluginVersionName
@@ -305,7 +305,7 @@ class GameRepository(
     fun loadSubscribeDetail(ids: List<String>) {
         // An empty id list sends no request.
         if (ids.isEmpty()) return
-        val token = userRepository.userLiveData.value?.startToken ?: ""
+        val token = userRepository.userLiveData.value?.token ?: ""
         val versionName = AppEnvUtils.instance.currentVersionName
         val infoCid = AppChannelConfig.getSupplyIdForUser()
         val pluginVersionName = CoreApplication.INSTANCE.pluginVersionName

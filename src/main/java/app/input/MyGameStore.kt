@@ -12,6 +12,9 @@ interface MyGameStore {
 //    对用户GameCollection修改进行监听
     fun observeGames(userId: String)
 
+    /** The name the screens call for observeGames. */
+    fun loadHistory(userId: String) = observeGames(userId)
+
     /**
      * Returns the shared semicolon-separated id list kept across all users.
      */

@@ -101,7 +101,7 @@ class MyGameStoreImpl(
                     userLiveDataMap[userId] = this
                     // Feeds this user's list into the shared "record"/"game" mediator so its
                     // observers see later changes.
-                    refComponent.getMediatorLiveData(
+                    refComponent.getMediatorLiveData<String>(
                         "record",
                         "game"
                     ).apply {

@@ -30,6 +30,9 @@ class VipStatus(
     var playCardNum: Int = 0,
     var accelerateNum: Int = 0,
     var integral: Int = 0,
+    /** Close dates as yyyy-MM-dd, for display */
+    var vipCloseDate: String = "",
+    var svipCloseDate: String = "",
 ) {
     /**
      * A flag counts as set only when positive; zero or negative means not a member.

@@ -4,16 +4,12 @@ import android.content.Context
 import app.adapter.res.AppChannelConfig
 import app.control.RemoteInputViewModel
 
-class GamepadDeviceManager(private val applicationContext: Context) : RemoteInputViewModel(applicationContext) {
-
-    override fun getContext(): Context {
-        return applicationContext
-    }
+class GamepadDeviceManager(applicationContext: Context) : RemoteInputViewModel(applicationContext) {
 
     /**
      * System controllers count only in D-pad mode. Touch screens never count.
      */
-    override fun isSupportedDevice(userDevice: GamepadMapper): Boolean {
+    override fun isDeviceAllowed(userDevice: GamepadMapper): Boolean {
         return userDevice.controlType == DeviceType.GamePad ||
                 userDevice.controlType == DeviceType.LanControl ||
                 (userDevice.controlType == DeviceType.SysControl && userDevice.isDpadMode)
@@ -27,16 +23,16 @@ class GamepadDeviceManager(private val applicationContext: Context) : RemoteInpu
         super.refreshNetworkStatus()
         startTime = System.currentTimeMillis()
         sceneMode = 4
-        keyConvertState.set(AppChannelConfig.getDisplayMode2() != 4)
+        keyConvertEnabled = AppChannelConfig.getDisplayMode2() != 4
         if (AppChannelConfig.isVehicleOrGlass()) {
-            showGuideState.set(false)
+            showGuide.set(false)
         } else {
-            showGuideState.set(true)
+            showGuide.set(true)
         }
         inputComponent.getSceneMode()
     }
 
-    override fun onDeviceEvent(connected: Boolean, name: String, type: DeviceType) {
+    override fun onControllerPlugged(isPlugged: Boolean, name: String, type: DeviceType) {
 
     }
 }

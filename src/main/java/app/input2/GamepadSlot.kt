@@ -40,6 +40,13 @@ class GamepadSlot {
     }
 
     /**
+     * Gives the slot the handler that sends its events on.
+     */
+    fun dispatchEvent(handler: BaseEventHandler?) {
+        controller = handler
+    }
+
+    /**
      * Does nothing when the slot has no controller.
      */
     fun dispatchEvent(target: RenderTarget?) {

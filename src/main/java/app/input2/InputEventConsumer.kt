@@ -60,7 +60,7 @@ class InputEventConsumer internal constructor(internal val applicationContext: C
      * and hidden otherwise.
      */
     private fun refreshCallback() {
-        if (mode == InputMode.VirtualConvert || controlGuide.isSceneSwitched) {
+        if (mode == InputMode.VirtualConvert || controlGuide.sceneSwitched) {
             consumeFlag.set(true)
         } else {
             consumeFlag.set(false)
@@ -87,7 +87,7 @@ class InputEventConsumer internal constructor(internal val applicationContext: C
      * four slots are active.
      */
     private fun activateFreeSlot() {
-        val nextPort = slots.firstOrNull { !it.isActive }
+        val nextPort = slots.firstOrNull { !it.active }
         if (nextPort != null) {
             nextPort.active = true
             nextPort.dispatchEvent(GamepadEventHandler(nextPort.pluginName))
@@ -101,7 +101,7 @@ class InputEventConsumer internal constructor(internal val applicationContext: C
     private fun countActiveSlots(): Int {
         var count = 0
         slots.forEach {
-            if (it.isConnected) {
+            if (it.connected) {
                 count++
             }
         }
@@ -111,7 +111,7 @@ class InputEventConsumer internal constructor(internal val applicationContext: C
     private fun countOccupiedSlots(): Int {
         var count = 0
         slots.forEach {
-            if (it.isActive) {
+            if (it.active) {
                 count++
             }
         }
@@ -125,12 +125,12 @@ class InputEventConsumer internal constructor(internal val applicationContext: C
      * entry and its events return false.
      */
     private fun assignSlot(device: GamepadMapper) {
-        val slotIterator = if (controlGuide.isHotReverseExtension) {
+        val slotIterator = if (controlGuide.hotReverseExtension) {
             (countOccupiedSlots() - 1 downTo 0)
         } else
             (0..countOccupiedSlots() - 1)
         for (i in slotIterator) {
-            if (!slots[i].isConnected) {
+            if (!slots[i].connected) {
                 val slot = slots[i]
                 slot.connected = true
                 deviceSlots[device.mode] = slot
@@ -198,14 +198,14 @@ class InputEventConsumer internal constructor(internal val applicationContext: C
      * enabled.
      */
     private fun routeDevice(device: GamepadMapper) {
-        if (!controlGuide.isEnvTypeDefault.get() && device.controlType == DeviceType.SysControl) {
+        if (!controlGuide.sysControlAllowed.get() && device.controlType == DeviceType.SysControl) {
             return
         }
         if (controlGuide.forceLanControl.get()) {
             //强制局域网控制
             return
         }
-        if (!controlGuide.lanControlEnabled.get() && device.controlType == DeviceType.LanControl) {
+        if (!controlGuide.lanControlSupported.get() && device.controlType == DeviceType.LanControl) {
             return
         }
         val totalSlotCount = countActiveSlots()
@@ -221,7 +221,7 @@ class InputEventConsumer internal constructor(internal val applicationContext: C
             activateFreeSlot()
             assignSlot(device)
         } else {
-            if (controlGuide.isHotReverseExtension) {
+            if (controlGuide.hotReverseExtension) {
                 deviceSlots[device.mode] = slots[maxGamePad - 1]
             } else {
                 deviceSlots[device.mode] = slots[0]
@@ -253,15 +253,15 @@ class InputEventConsumer internal constructor(internal val applicationContext: C
         // minControllerCountExt 2 gives 2.
         var defaultConnectCount = if (controlGuide.forceLanControl.get()) {
             0
-        } else if (controlGuide.isExtensionAhead) {
+        } else if (controlGuide.extensionAhead) {
             controlGuide.maxControllerCount
-        } else if (controlGuide.isEnvTypeDefault.get()) {
+        } else if (controlGuide.sysControlAllowed.get()) {
             min(controlGuide.maxControllerCount, minControllerCountExt)
         } else {
             min(controlGuide.maxControllerCount, defaultControllerCount)
         }
 
-        lastMode = controlGuide.controlMode
+        lastMode = controlGuide.getControlMode()
 
         // Only lastMode is set here and mode is left unchanged. keyboardConverter is rebuilt only
         // in KeyboardConvert and otherwise keeps its previous value.
@@ -458,7 +458,7 @@ class InputEventConsumer internal constructor(internal val applicationContext: C
             }
             if (!consumerUsed) {
                 consumer.connected = false
-                if (!this.controlGuide.isExtensionAhead && consumer.pluginName != mouseKeyboardTag) {
+                if (!this.controlGuide.extensionAhead && consumer.pluginName != mouseKeyboardTag) {
                     consumer.active = false
                     api.sendGamePadInOut(consumer.pluginName, consumer.displayName, false)
                 }

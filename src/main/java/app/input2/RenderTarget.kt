@@ -2,7 +2,7 @@ package app.input2
 
 import android.view.MotionEvent
 import androidx.annotation.Size
-import app.input.TouchInput
+import app.keyboard.ImeTypes
 
 /**
  * Surface that receives cursor drawing and forwarded touch and key input.
@@ -16,7 +16,7 @@ interface RenderTarget {
     fun moveCursor(x: Double, y: Double, disableAnimation: Boolean)
     fun setCursorImageByte(data: ByteArray)
     fun setScale(scale: Float)
-    fun sendTouch(x: Float, y: Float, inputType: TouchInput.InputType, inputOption: TouchInput.InputOption, event: Int)
+    fun sendTouch(x: Float, y: Float, inputType: ImeTypes.InputType, inputOption: ImeTypes.InputMode, event: Int)
     fun sendKey(keyCode: Int, isDown: Boolean, repeat: Int, modifier: Int)
     fun setRenderSize(@Size(2) size: IntArray)
     fun getRenderSize(): IntArray

@@ -18,7 +18,7 @@ open class BackgroundLayer : BaseLayer(), KoinComponent {
         // fixedHeight says.
         param.height = ViewGroup.LayoutParams.MATCH_PARENT
 
-        data.rows?.let {
+        data.items?.let {
             val rows = children.populate(it, context)
             // Each cell fills the whole frame, so later rows draw over earlier ones. Cells with no
             // view are skipped.

@@ -41,6 +41,11 @@ abstract class BaseLayer {
         }
     }
 
+    open fun initView(data: LayerConfig, context: AndroidXBaseActivity, refer: LayerRefer) = setup(data, context, refer)
+
+    open fun bindData(data: LayerConfig, context: AndroidXBaseActivity, refer: LayerRefer) {
+    }
+
     open fun afterSetup(data: LayerConfig, context: AndroidXBaseActivity, refer: LayerRefer) {
 
     }
@@ -50,7 +55,7 @@ abstract class BaseLayer {
      */
     open fun hasVisibleChild(): Boolean {
         for (child in children.items) {
-            if (child.hasVisibleChild()) {
+            if (child.isEnabled()) {
                 return true
             }
         }
@@ -60,12 +65,12 @@ abstract class BaseLayer {
 
     @Suppress("unused")
     open fun showLayer() {
-        AnimHelper.surge(getView(), 2)
+        AnimHelper.slideIn(getView(), 2)
     }
 
     @Suppress("unused")
     open fun hideLayer() {
-        AnimHelper.stow(getView(), 3)
+        AnimHelper.slideOut(getView(), 3)
     }
 
     open fun spread(kind: Int = 4, by: Float = 0f) {
@@ -75,11 +80,11 @@ abstract class BaseLayer {
         val originHeight = params.topMargin
         val resizeAction = Span()
         resizeAction.start = header.layoutParams.height
-        resizeAction.offset = originHeight
+        resizeAction.end = originHeight
         // Kind 4 bounces back over the top margin; any other kind grows the view by the given amount.
         when (kind) {
             4 -> {
-                AnimHelper.bump(header, -originHeight.toFloat())
+                AnimHelper.slideTo(header, -originHeight.toFloat())
             }
 
             else -> {
@@ -88,7 +93,7 @@ abstract class BaseLayer {
                     // requestLayout applies it before the bump runs.
                     header.layoutParams.height = resizeAction.start + by.toInt()
                     header.requestLayout()
-                    AnimHelper.bump(header, by)
+                    AnimHelper.slideTo(header, by)
                 }
             }
         }
@@ -99,7 +104,7 @@ abstract class BaseLayer {
         // Only kind 5 does anything; any other kind is ignored.
         when (kind) {
             5 -> {
-                AnimHelper.replace(header, by)
+                AnimHelper.slideToWithRelayout(header, by)
             }
         }
     }

@@ -71,7 +71,7 @@ class LayerList {
             // example, rows giving 2 and 3 cells get positions 0 to 4.
             val attached = row.attachData(data)
             for (item in attached) {
-                animator?.let { item.setSourceData(animator) }
+                animator?.let { item.cellSource = animator }
                 // This overload creates and binds each view now. The other overload only records
                 // the parent layer and the position.
                 item.setupView(context, null)
@@ -104,9 +104,9 @@ class LayerList {
 
             val attached = row.attachData(data)
             for (item in attached) {
-                animator?.let { item.setSourceData(animator) }
-                item.setAnimator(parentLayer)
-                item.setPosition(itemPosition)
+                animator?.let { item.cellSource = animator }
+                item.animator = parentLayer
+                item.position = itemPosition
                 items.add(item)
                 itemPosition++
             }

@@ -22,7 +22,7 @@ class TitleFlowLayer : BaseLayer() {
         titleFlow = LinearLayout(context)
         titleFlow.orientation = LinearLayout.VERTICAL
 
-        data.rows?.let { itemDataList ->
+        data.items?.let { itemDataList ->
             val items = children.populate(itemDataList, context)
 
             items.forEach { layerItem ->

@@ -14,7 +14,7 @@ import app.log.Logger2
 import com.tencent.feedback.eup.CrashStrategyBean
 import org.koin.core.KoinComponent
 
-class CrashReporter: ICrashReporter, KoinComponent {
+class CrashReporter: CrashReporter2, KoinComponent {
     override fun setUserId(userId: String) {
         CrashReport.setUserId(ActivityStack.appContext, userId)
     }

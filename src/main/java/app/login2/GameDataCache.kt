@@ -70,6 +70,13 @@ class GameDataCache(
         return mediatorLiveData
     }
 
+    /**
+     * Reloads the signed-in user's games (subscriptions and time left) after the user's data changed.
+     */
+    fun refresh() {
+        gameRepository.loadSubscribeGames()
+    }
+
     fun <T> putValue(source: String, id: String?, value: T) {
         val key = "${source}$id"
         // A null value throws here rather than being stored.

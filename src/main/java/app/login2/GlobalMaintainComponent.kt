@@ -47,7 +47,7 @@ class GlobalMaintainComponent : KoinComponent {
             TGPAManager.getXID(),
             "",
             null,
-            null,
+            "",
             TGPAManager.getXID()
         )
         // No config means no maintenance, reported as an empty string.
@@ -117,7 +117,7 @@ class GlobalMaintainComponent : KoinComponent {
         }
         val result = StartRouter.navigate(activity, target)
         // Only result code 1 counts as success.
-        return if (result.code == 1) {
+        return if (result.resultType == 1) {
             Logger2.info("$TAG navigate activity success target = $target")
             true
         } else {

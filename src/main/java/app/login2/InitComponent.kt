@@ -10,6 +10,7 @@ import app.input.GameRepository
 import app.log.Logger2
 import app.report.StartReporter
 import app.report.config.CloudGameBridge
+import app.route.RouteConstants
 import app.report.event.StorageApi
 import app.threading.ThreadHelper
 import com.tencent.start.BuildConfig
@@ -139,6 +140,10 @@ class InitComponent(
             .setEnvParams(extraInfo)
             .build()
     }
+
+    /** Where a launch that needs a clean install goes: the upgrade page, asking for it. */
+    val cleanInstallRoute =
+        "${RouteConstants.schemeName}://${RouteConstants.hostName}${RouteConstants.pathUpgrade}?clean_install=true"
 
     /** After the upgrade check the launch goes on where it stopped. */
     fun onUpgradeFinished() {

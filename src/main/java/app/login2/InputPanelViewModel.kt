@@ -151,10 +151,10 @@ class InputPanelViewModel(
         networkStatus.set(value)
         val cache = getKoin().rootScope.get<GameDataCache>(GameDataCache::class, null, null)
         when (value) {
-            1 -> setValueAuto(cache.getLiveData("network_status", null), 2)
-            2 -> setValueAuto(cache.getLiveData("network_status", null), 1)
-            3 -> setValueAuto(cache.getLiveData("network_status", null), 3)
-            else -> setValueAuto(cache.getLiveData("network_status", null), 0)
+            1 -> cache.getLiveData<Int>("network_status", null).setValueAuto(2)
+            2 -> cache.getLiveData<Int>("network_status", null).setValueAuto(1)
+            3 -> cache.getLiveData<Int>("network_status", null).setValueAuto(3)
+            else -> cache.getLiveData<Int>("network_status", null).setValueAuto(0)
         }
     }
 

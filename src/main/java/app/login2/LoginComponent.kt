@@ -11,7 +11,7 @@ import app.adapter.res.UrlConfig
 import app.crypto.QrCodeGenerator
 import app.crypto.ToolUtils
 import app.crypto.AppStore
-import app.data.LoginDialogState
+import app.ui.binding.ViewCommand
 import app.event2.EventAuthError
 import app.event2.EventAuthFinish
 import app.event2.EventAuthResult
@@ -28,7 +28,7 @@ import app.login.LoginListener
 import app.login.LoginEventListener
 import app.login.LoginResult
 import app.login.LoginType
-import app.login3.LoginQrController
+import com.tencent.start.login.StartCodeScanLogin
 import app.operating.dialogs.ErrorMessages
 import app.operating.dialogs.currentToast
 import app.operating.dialogs.setValueAuto
@@ -40,6 +40,7 @@ import app.report.config.CloudGameBridge
 import app.report.event.StorageApi
 import app.sidemenu.CustomToastBuilder
 import com.tencent.start.R
+import com.tencent.start.api.report.TGLogReportAPI
 import com.tencent.start.component.InputComponent
 import com.tencent.start.data.User
 import com.tencent.start.sdk.CGAuthorizedResultListener
@@ -111,7 +112,7 @@ class LoginComponent(
 
     val tvVipVisible = ObservableBoolean(false)
 
-    var loginDialogState = ObservableField<LoginDialogState?>()
+    var loginDialogState = ObservableField<ViewCommand?>()
 
     val vipLabel = ObservableField<String>()
 
@@ -147,7 +148,7 @@ class LoginComponent(
      */
     var loginType = 3
 
-    val qrHelper = LoginQrController(report, api, startTVURL)
+    val qrHelper = StartCodeScanLogin(report, api, startTVURL)
 
     // test account suffix -> auth code
     private var testCodeMap = mapOf(
@@ -175,7 +176,7 @@ class LoginComponent(
                 vipStatus?.let {
                     Logger2.info("LoginComponent update vip status")
                     tvVipLoaded.set(vipStatus.isSvip)
-                    platformVipFlag.set(vipStatus.isPlatformVip)
+                    platformVipFlag.set(vipStatus.isVip)
                     vipFlag.set(vipStatus.isVip)
                     vipExpireText.set(vipStatus.expEndTime)
                     vipStatusText.set(vipStatus.vipEndTime)
@@ -238,7 +239,7 @@ class LoginComponent(
             onSdkAuthResult(
                 isAppInit = true,
                 EventAuthResult(
-                    isSuccess = true, user = createEmptyUser()
+                    success = true, user = createEmptyUser()
                 )
             )
         }
@@ -274,11 +275,11 @@ class LoginComponent(
         Logger2.info("setEmptyUserInfo")
         // Publishing an empty status runs the store observer; the text fields below are then
         // written with the not-VIP string.
-        getKoin().rootScope.get<VipStatusStore>().setVipStatus(VipStatus.Builder().build())
+        getKoin().rootScope.get<VipStatusStore>().setVipStatus(VipStatus.empty())
         userRepository.setUser(createEmptyUser())
         userRepository.setUserInfo(UserProfile("", ""))
         userRepository.clearUser()
-        report.setExtra("vip_flag", "not_vip")
+        report.putExtra("vip_flag", "not_vip")
         notVipFlag.set(true)
         vipFlag.set(false)
         vipStatusText.set(context.getString(R.string.start_cloud_game_user_not_vip))
@@ -297,9 +298,9 @@ class LoginComponent(
         qrBitmap.set(null)
         setStatusText("")
         showErrorToast("")
-        qrHelper.login(false, this, this)
+        qrHelper.startLogin(false, this, this)
         // TV VIP is only ever shown here on that build; this method never hides it.
-        if(DeviceConfig.isTvBuildSix()){
+        if(AppChannelConfig.isTvBuildSix()){
             tvVipVisible.set(true)
         }
     }
@@ -367,7 +368,7 @@ class LoginComponent(
         couponAvailable.set(available)
         // Mirrors the flag into the shared LiveData under "coupon_ava" so other screens see the
         // same value.
-        getKoin().rootScope.get<LiveDataStore>().getLiveData<Boolean>("coupon_ava", null).setValueAuto(available)
+        getKoin().rootScope.get<GameDataCache>().getLiveData<Boolean>("coupon_ava", null).setValueAuto(available)
     }
 
     /**
@@ -417,10 +418,10 @@ class LoginComponent(
     private fun authByStartCode(result: LoginResult) {
         Logger2.info("authByStartCode")
         // Sent along with the scan code; an empty string is used when no tourist id was stored.
-        val touristOpenId =  storage.getString("touristOpenId", "")
-        when (result.loginType) {
+        val touristOpenId =  storage.getStringNonNull("touristOpenId", "")
+        when (result.type) {
             LoginType.START_CODE_SCAN -> {
-                api.sdkAuthByStartCode(result.code, touristOpenId, object : CGAuthorizedResultListener {
+                api.loginAuthByQrCode(result.token, touristOpenId, object : CGAuthorizedResultListener {
                     override fun onSuccess(data: String) {
                         runCatching {
                             val jsonData: JsonObject = Json.parseToJsonElement(data).jsonObject
@@ -436,7 +437,7 @@ class LoginComponent(
                             val openId = jsonData["openId"]?.jsonPrimitive?.content
                             // Missing fields default to "" or 0. Parse errors are swallowed by
                             // runCatching, so no auth result is produced for them.
-                            sdkAuthByToken(false, userId, startToken, userType, result.loginType, openType, vipFlag, svipFlag)
+                            sdkAuthByToken(false, userId, startToken, userType, result.type, openType, vipFlag, svipFlag)
                             // Reported after the auth result is handled, with reason 0 when none
                             // was stored.
                             report.reportResult(
@@ -447,7 +448,7 @@ class LoginComponent(
                     }
 
                     override fun onError(errorModule: Int, errorCode: Int, subCode: Int, extra: String) {
-                        notifySdkAuthFailed(false, errorModule, errorCode, subCode, result.loginType)
+                        notifySdkAuthFailed(false, errorModule, errorCode, subCode, result.type)
                     }
 
                 })
@@ -456,7 +457,7 @@ class LoginComponent(
             else -> {
                // Only scan-code results are supported; the exception propagates to onSuccess2's
                // caller.
-               throw RuntimeException("unsupported login type ${result.loginType}")
+               throw RuntimeException("unsupported login type ${result.type}")
             }
         }
     }
@@ -465,7 +466,7 @@ class LoginComponent(
         Logger2.info("autoLoginByToken")
         // Auth results from here pass isAppInit true, because this path comes from initLogin
         // restoring a saved token.
-        api.sdkAuthByToken(token, object : CGAuthorizedResultListener {
+        api.loginByToken(token, object : CGAuthorizedResultListener {
             override fun onSuccess(data: String) {
                 runCatching {
                     val jsonData: JsonObject = Json.parseToJsonElement(data).jsonObject
@@ -506,7 +507,7 @@ class LoginComponent(
 
     private fun sdkAuthBy3rdOpenId(appId: String, openId: String, accessToken: String, channel: String, platform: String) {
         Logger2.info("sdkAuthBy3rdOpenId appid = $appId, openId = $openId, platform = $platform")
-        api.sdkAuthBy3rdOpenId(appId, openId, accessToken, channel, platform, object : CGAuthorizedResultListener {
+        api.loginAuth(appId, openId, accessToken, channel, platform, object : CGAuthorizedResultListener {
             override fun onSuccess(data: String) {
                 runCatching {
                     val jsonData: JsonObject = Json.parseToJsonElement(data).jsonObject
@@ -583,7 +584,7 @@ class LoginComponent(
                 }
             }
             GlobalScope.launch(Dispatchers.IO) {
-                api.sdkAuthByAuthCode(cloudToken, object : CGAuthorizedResultListener {
+                api.loginAuthByCode(cloudToken, object : CGAuthorizedResultListener {
                     override fun onSuccess(data: String) {
                         runCatching {
                             val jsonData: JsonObject = Json.parseToJsonElement(data).jsonObject
@@ -610,7 +611,7 @@ class LoginComponent(
         }else if (testAccount.startsWith("t**")){
             val tvToken = testAccount.substring(3)
             GlobalScope.launch(Dispatchers.IO) {
-                api.sdkAuthByToken(tvToken, object : CGAuthorizedResultListener {
+                api.loginByToken(tvToken, object : CGAuthorizedResultListener {
                     override fun onSuccess(data: String) {
                         runCatching {
                             val jsonData: JsonObject = Json.parseToJsonElement(data).jsonObject
@@ -652,7 +653,7 @@ class LoginComponent(
             // Cancels the previous toast first so tips never stack.
             currentToast?.cancel()
             val toastBuilder = CustomToastBuilder(context.applicationContext, R.layout.layout_custom_toast, 0, 17)
-            toastBuilder.setText(text)
+            toastBuilder.setTextRes(text)
             currentToast = toastBuilder.build().show()
         }
     }
@@ -688,7 +689,7 @@ class LoginComponent(
                     }else{
                         "not_vip"
                     }
-                    report.setExtra("vip_flag",vipFlagStatus)
+                    report.putExtra("vip_flag",vipFlagStatus)
                 }
             }
 
@@ -709,7 +710,7 @@ class LoginComponent(
 
         })
         if (isContinue){
-            api.getStartUserAssets(token, object : CGStartUserAssetsListener {
+            api.getUserAssets(token, object : CGStartUserAssetsListener {
 
                 override fun onSuccess(data: String) {
                     Logger2.debug("LoginComponent getStartUserAssets onSuccess: data = $data")
@@ -738,7 +739,7 @@ class LoginComponent(
 
             })
             if(isContinue){
-                api.getStartUserIntegral(token, object : CGStartUserIntegralListener {
+                api.getUserIntegral(token, object : CGStartUserIntegralListener {
                     override fun onSuccess(data: String) {
                         Logger2.debug("LoginComponent getStartUserIntegral onSuccess: data = $data")
                         userVipInfo?.run {
@@ -794,7 +795,7 @@ class LoginComponent(
                     // as 0.
                     it.jsonObject["interests_type"]?.let { type->
                         if (type.jsonPrimitive.int == 1){
-                            userTimeInfo.havedPlayCard = true
+                            userTimeInfo.isHavedPlayCard = true
                             val playNum = it.jsonObject["left_count"]?.jsonPrimitive?.int ?:0
                             userTimeInfo.playCardNum = playNum
                         }else if(type.jsonPrimitive.int == 2){
@@ -852,7 +853,7 @@ class LoginComponent(
         // with 2 for a tourist, 1 for a logged-in user, 0 for any failure, and skipped for an
         // empty success.
         var report: Int? = 0
-        if (event.isSuccess) {
+        if (event.success) {
             report = if (user.loginType == LoginType.TOURIST) {
                 2
             } else if (user.loginType != LoginType.NONE) {
@@ -865,28 +866,28 @@ class LoginComponent(
                 // in onSdkAuthFailed, so the empty user that initLogin sends with no stored token
                 // is reported as EventAuthError.
                 checkChildProtect(user,
-                    if (event.isAutoLogin) ChildProtectType.AUTO_LOGIN
+                    if (event.isAuthByToken) ChildProtectType.AUTO_LOGIN
                     else ChildProtectType.SCAN_CODE_LOGIN, isAppInit)
             } else {
-                onSdkAuthFailed(event.user, event.errorModule, event.errorCode, event.subCode)
+                onSdkAuthFailed(event.user, event.module, event.errorCode, event.subCode)
             }
         } else {
             // The checks run in order and the first match picks the toast. The student-specific
             // message is used only on the Tencent channel.
-            if (ErrorMessages.isLoginUnauthorized(context, event.errorModule, event.errorCode, event.subCode)) {
+            if (ErrorMessages.isLoginUnauthorized(context, event.module, event.errorCode, event.subCode)) {
                 context.getString(R.string.toast_login_unauthorized).also {
                     showErrorToast(it)
                 }
-            } else if (ErrorMessages.isLoginExpired(context, event.errorModule, event.errorCode, event.subCode)) {
+            } else if (ErrorMessages.isLoginExpired(context, event.module, event.errorCode, event.subCode)) {
                 context.getString(R.string.toast_login_expired).also {
                     showErrorToast(it)
                 }
-            } else if (AppChannelConfig.isTencentChannel() && ErrorMessages.isLoginNotTencentStudent(context, event.errorModule, event.errorCode, event.subCode)) {
+            } else if (AppChannelConfig.isTencentChannel() && ErrorMessages.isLoginNotTencentStudent(context, event.module, event.errorCode, event.subCode)) {
                 context.getString(R.string.toast_login_not_tencent_student).also {
                     showErrorToast(it)
                 }
             } else {
-                context.getString(R.string.toast_login_failed, event.errorModule, event.errorCode, event.subCode).also {
+                context.getString(R.string.toast_login_failed, event.module, event.errorCode, event.subCode).also {
                     showErrorToast(it)
                 }
             }
@@ -896,10 +897,10 @@ class LoginComponent(
             // The QR flow restarts here only when auto login is enabled; otherwise the dialog
             // keeps the error toast and no new code is requested.
             if (autoLoginEnabled.get()) {
-                qrHelper.login(isAppInit, this, this)
+                qrHelper.startLogin(isAppInit, this, this)
             }
-            onSdkAuthFailed(event.user, event.errorModule, event.errorCode, event.subCode)
-            Logger2.warn("onAuthFailed ${event.errorModule}-${event.errorCode}-${event.subCode}")
+            onSdkAuthFailed(event.user, event.module, event.errorCode, event.subCode)
+            Logger2.warn("onAuthFailed ${event.module}-${event.errorCode}-${event.subCode}")
         }
         // The last argument is 1 for every result other than 1, so a normal login reports 0 and a
         // tourist or failure reports 1.
@@ -914,14 +915,14 @@ class LoginComponent(
     }
 
     fun checkChildProtect(user: User, childProtectType: ChildProtectType, isAppInit: Boolean) {
-        api.checkChildProtect("0",
+        api.childProtectJudgeLogin("0",
             user.userId,
             user.token,  object : CGStartChildProtectListener{
                 override fun onError(errorModule: Int, errorCode: Int, subCode: Int) {
                     Logger2.warn("checkChildProtect onError: $errorModule-$errorCode-$subCode,  childProtectType = ${childProtectType.toString()}")
                     report.reportResult(
                         27092, 2,
-                        extra = "$errorModule-$errorCode-$subCode"
+                        errorCode = "$errorModule-$errorCode-$subCode"
                     )
                     // When the check itself fails, auto login still completes, a user click only
                     // shows a tip, and any other login is treated as failed and may restart the QR
@@ -945,7 +946,7 @@ class LoginComponent(
                             )
                             loginLoading.set(false)
                             if (autoLoginEnabled.get())
-                                qrHelper.login(isAppInit, this@LoginComponent, this@LoginComponent)
+                                qrHelper.startLogin(isAppInit, this@LoginComponent, this@LoginComponent)
                             onSdkAuthFailed(user, errorModule, errorCode, subCode)
                         }
                     }
@@ -998,7 +999,7 @@ class LoginComponent(
                     }
                     // Reached after the blocking branches for USER_CLICK and scan login, and after
                     // every non-blocking instruction.
-                    api.reportChildProtectRule(user.userId, "0", user.token, rule, trace)
+                    api.childProtectReportExecute(user.userId, "0", user.token, rule, trace)
                 }
 
             })
@@ -1027,7 +1028,7 @@ class LoginComponent(
         AppChannelConfig.setTencentInner(user.openType)
 
         Logger2.info("onAuthFinish, OpenCenterServiceManager")
-        getKoin().rootScope.get<StrategyCenterManager>().updateToken(user.token)
+        getKoin().rootScope.get<StrategyCenterManager>().syncUserLoginInfo(user.token)
         // Unlike logout, this uses the CouponManager from Koin rather than the injected one.
         getKoin().rootScope.get<CouponManager>().setAuthorized(true)
         EventBus.getDefault().post(EventAuthFinish(user))
@@ -1060,7 +1061,7 @@ class LoginComponent(
         Logger2.info("onLoginCancel")
         qrHelper.recycle()
         loginLoading.set(false)
-        qrHelper.login(false, this, this)
+        qrHelper.startLogin(false, this, this)
         val text = context.getString(R.string.alert_login_cancel)
         showErrorToast(text)
     }
@@ -1076,7 +1077,7 @@ class LoginComponent(
         // The SDK URL must already carry a query string, since the extra parameters are appended
         // with "&".
         val newUrl = "$url&user_login_type=$loginType&inu=$inu&xid=${TGPAManager.getUniqueId()}"
-        val qrCode = QrCodeGenerator.createQrCode(newUrl, width, width, pading)
+        val qrCode = QrCodeGenerator.encodeQrCode(newUrl, width, width, pading)
 
         // If generation fails, the previous bitmap stays visible.
         qrCode?.let {
@@ -1122,7 +1123,7 @@ class LoginComponent(
                     "$status"
                 )
                 loginLoading.set(false)
-                qrHelper.login(false, this, this)
+                qrHelper.startLogin(false, this, this)
             }
             11 -> { // 获取登录状态失败
                 val text = context.getString(R.string.alert_get_login_state_failed) + "($status)"
@@ -1131,7 +1132,7 @@ class LoginComponent(
             }
             else -> {
                 // Unknown statuses request a new QR code before reporting, as status 5 does.
-                qrHelper.login(false, this, this)
+                qrHelper.startLogin(false, this, this)
                 loginLoading.set(false)
                 report.reportResult(
                     27041,
@@ -1162,9 +1163,9 @@ class LoginComponent(
     ) {
         // Stores the userId before the user is built and reported, so anything reading
         // UserIdHolder during the auth handling already sees the new id.
-        getKoin().rootScope.get<UserIdHolder>().setUserId(userId)
+        getKoin().rootScope.get<TGLogReportAPI>().setUserId(userId)
         val user = User(loginType, userId, token, userType, openType, appId, openId, thirdChannel)
-        onSdkAuthResult(isAppInit, EventAuthResult(true, user = user, isAutoLogin = isAutoLogin))
+        onSdkAuthResult(isAppInit, EventAuthResult(true, user = user, isAuthByToken = isAutoLogin))
         // Runs after onSdkAuthResult and only changes the VipStatus the store already holds; if
         // the store is empty, the flags from the auth response are dropped.
         updateVipAndSvipFlag(vipFlag, svipFlag)

@@ -70,7 +70,7 @@ class OperationConfigManager : ExtDataInitializer, KoinComponent {
      * Resolved from the Koin root scope when the object is built, so PageOperation must already be
      * registered by then.
      */
-    private val configService: PageOperation = getKoin().getRootScope().get()
+    private val configService: PageOperation = getKoin().rootScope.get()
     private var gamepadGuide: GamepadGuide? = null
     private var userCenterConfig: UserCenterConfig? = null
 

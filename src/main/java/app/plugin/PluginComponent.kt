@@ -184,7 +184,7 @@ class PluginComponent(applicationContext: Context) : KoinComponent {
             }
         }
 
-        override fun getExtras(): Map<String, String> {
+        override val extras: Map<String, String?>? get() {
             val extras = HashMap<String, String>()
             // This is the string "null" when no plugin has arrived yet.
             extras["forceFailStrategy"] = plugin?.forceUpdateFailStrategy.toString()
@@ -204,7 +204,7 @@ class PluginComponent(applicationContext: Context) : KoinComponent {
         override fun onError(errorCode: Int) {
             // Tips show only in the default environment; rescheduling happens in every
             // environment.
-            if (AppChannelConfig.isDefaultEnv()) {
+            if (AppChannelConfig.isEnvTypeDefault()) {
                 when (errorCode) {
                     -17,
                     -16 -> PluginDownloader.showTips(
@@ -223,7 +223,7 @@ class PluginComponent(applicationContext: Context) : KoinComponent {
         }
 
         override fun onFinish(success: Boolean) {
-            if (AppChannelConfig.isDefaultEnv() && !success) {
+            if (AppChannelConfig.isEnvTypeDefault() && !success) {
                 PluginDownloader.showTips(appContext, R.string.plugin_idle_install_success)
             }
             scheduleSilentDownload()
@@ -323,6 +323,11 @@ class PluginComponent(applicationContext: Context) : KoinComponent {
         }
     }
 
+    /** The names the screens call for attach/detach. */
+    fun onActivityStart(activity: StartBaseActivity?) = attach(activity)
+
+    fun onActivityStop(activity: StartBaseActivity?) = detach(activity)
+
     fun detach(activity: StartBaseActivity?) {
         Logger2.d("$LOG_TAG detach")
         // A detach from an activity that is no longer the attached one is ignored.
@@ -365,7 +370,7 @@ class PluginComponent(applicationContext: Context) : KoinComponent {
                     R.layout.dialog_plugin_upgrade
                 )
             }
-            upgradeDialog?.setClearReason(DialogClearReason.ONE)
+            upgradeDialog?.setPriority(DialogClearReason.ONE)
             upgradeDialog?.setDismissCallback {
                 upgradeDialog = null
                 if (pluginInfo.forceUpdateFailStrategy == 1) { ActivityStack.exitApp() }
@@ -434,7 +439,7 @@ class PluginComponent(applicationContext: Context) : KoinComponent {
                     R.layout.dialog_game_direct_launch_alert
                 )
             }
-            gameDialog?.setClearReason(DialogClearReason.ONE)
+            gameDialog?.setPriority(DialogClearReason.ONE)
             gameDialog?.setDismissCallback {
                 startAppLaunchDownload()
                 gameDialog = null

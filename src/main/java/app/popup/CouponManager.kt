@@ -155,6 +155,9 @@ class CouponManager(
         return count;
     }
 
+    /** The name the screens call for updateCouponList. */
+    fun updateCoupons(context: Context?) = updateCouponList(context)
+
     // 获取优惠券列表
     fun updateCouponList(context: Context?, listener: CouponUpdateCallback? = null) {
         // The single-threaded dispatcher keeps overlapping refreshes in call order.

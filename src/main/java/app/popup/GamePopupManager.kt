@@ -73,8 +73,7 @@ class GamePopupManager(
         val popupWindowItem = popupQueue.poll() ?: return
         Logger2.info("showNextWindow: $popupWindowItem")
 
-        showGamePopupDialog(
-            activity,
+        activity.showGamePopupDialog(
             popupWindowItem,
             object : ActionListener {
                 override fun onConfirm() {
@@ -226,7 +225,7 @@ class GamePopupManager(
             target,
             dialogTypeCode
         )
-        if (result.code == 0) {
+        if (result.resultType == 0) {
             Logger2.error("GamePopupWindow gotoActivity failed")
         }
 
@@ -361,7 +360,7 @@ class GamePopupManager(
                         content = item.jsonObject["content"]!!.jsonPrimitive.content,
                         params = item.jsonObject["param"]!!.jsonPrimitive.content,
                         bgImgUrl = item.jsonObject["bg_img_url"]!!.jsonPrimitive.content,
-                        hasX = item.jsonObject["has_x"]!!.jsonPrimitive.content,
+                        hasX = item.jsonObject["has_x"]!!.jsonPrimitive.content.let { it == "1" || it.toBoolean() },
                         imgUrl = item.jsonObject["img_url"]!!.jsonPrimitive.content,
                         startDialogTicket = item.jsonObject["confirm_ticket"]!!.jsonPrimitive.content,
                         index = item.jsonObject["index"]!!.jsonPrimitive.int

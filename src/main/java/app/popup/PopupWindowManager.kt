@@ -170,8 +170,8 @@ class PopupWindowManager(
             put("url", url)
             put("source", code.toString())
         }
-        val result = StartRouter.Router.navigate(activity, "/h5", params)
-        if (result.resultCode == 0) {
+        val result = StartRouter.navigate(activity, "/h5", params)
+        if (result.resultType == 0) {
             Logger2.e("PopupWindowManager openUrl failed")
         }
         // The next popup is shown whatever the routing result.
@@ -180,8 +180,8 @@ class PopupWindowManager(
 
     private fun gotoActivity(activity: StartBaseActivity, target:String, type: String){
         val code = popupTypeCode(type)
-        val result   = StartRouter.Router.navigateWithSource(activity, target, code)
-        if (result.resultCode == 0) {
+        val result   = StartRouter.navigate(activity, target, code)
+        if (result.resultType == 0) {
             Logger2.e("PopupWindowManager gotoActivity failed")
         }
         showNextPopup(activity)
@@ -232,8 +232,8 @@ class PopupWindowManager(
         // is visible.
         setCurrentPopupId(item.id)
 
-        showOperatingDialog(
-            activity, item,
+        activity.showOperatingDialog(
+            item,
             object : ActionListener {
                 override fun onRetry() {
                     // Reporting first marks the id visited and clears the current id before
@@ -250,9 +250,9 @@ class PopupWindowManager(
                     // Without a first button, only the click is reported. The popup is not marked
                     // visited and no next popup is shown.
                     item.firstButton?.let { button ->
-                        reportDialogExecute(item.id, item.startDialogTicket, button.f())
-                        navigate(activity, button.j(), button.i(), item.type)
-                        target = button.i()
+                        reportDialogExecute(item.id, item.startDialogTicket, button.index)
+                        navigate(activity, button.type, button.target, item.type)
+                        target = button.target
                     }
                     reportPopupClick(item.type, item.id, item.content, 2, target)
                 }
@@ -267,9 +267,9 @@ class PopupWindowManager(
                     var target = ""
                     // Same as dismiss: without a second button, only the click is reported.
                     item.secondButton?.let { button ->
-                        reportDialogExecute(item.id, item.startDialogTicket, button.f())
-                        navigate(activity, button.j(), button.i(), item.type)
-                        target = button.i()
+                        reportDialogExecute(item.id, item.startDialogTicket, button.index)
+                        navigate(activity, button.type, button.target, item.type)
+                        target = button.target
                     }
                     reportPopupClick(item.type, item.id, item.content, 1, target)
 

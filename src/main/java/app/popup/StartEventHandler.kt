@@ -216,8 +216,8 @@ class StartEventHandler(
                     bgImgUrl = bgImgUrl,
                     hasX = hasX,
                     level = level,
-                    buttonArray1 = btn1,
-                    buttonArray2 = btn2,
+                    firstButton = btn1,
+                    secondButton = btn2,
                     startDialogTicket = startDialogTicket
                 )
                 popupWindowManager.enqueuePopup(popupWindowItem)

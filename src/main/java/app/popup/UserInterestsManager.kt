@@ -785,7 +785,7 @@ class UserInterestsManager(
                 endTime = endTime,
                 isTry = isTry,
                 interestList = levels,
-                extraDataMap = extraDataMap,
+                hangMap = extraDataMap,
                 extraData = extraData
             )
             noHavingList.add(data)
@@ -858,7 +858,7 @@ class UserInterestsManager(
                 endTime = endTime,
                 isTry = isTry,
                 interestList = levels,
-                extraDataMap = extraDataMap,
+                hangMap = extraDataMap,
                 extraData = extraData
             )
             having.add(data)
@@ -924,7 +924,7 @@ class UserInterestsManager(
                 expireTime = expireTime,
                 isTry = true,
                 interestList = levels,
-                extraDataMap = extraDataMap,
+                hangMap = extraDataMap,
                 extraData = extraData,
                 property = property
             )

@@ -13,7 +13,7 @@ import app.popup.UserInterestsManager
 import app.report.config.CloudGameBridge
 import app.route.StartRouter
 import app.threading.ThreadHelper
-import app.toast.ToastData
+import app.toast.StartToastComponent2 as ToastData
 import app.ui.binding.ViewCommand
 import app.ui.binding.ViewCommand1 as ViewValueCommand
 import app.viewmodel.QualitySettingsViewModel

@@ -33,6 +33,11 @@ class StartReporter(
     var source = ""
     var gameId = ""
 
+    /** The name the screens use for source. */
+    var launchSource: String
+        get() = source
+        set(value) { source = value }
+
     var extraId: String = ""
     var macAddr: String = ""
     var clientIp: String = ""
@@ -174,6 +179,15 @@ class StartReporter(
             CommonUtils.toJsonString(reportData)
         )
     }
+
+    /** The names the screens call for reportResult and reportWithExtras. */
+    fun reportEvent(eventId: Int, eventCode: Int, map: Map<String, String>? = null, result: Int = 1, errorCode: String = "") =
+        reportResult(eventId, eventCode, map, result, errorCode)
+
+    fun reportEvent(eventId: Int, eventCode: Int, eventData: String, eventExt: String) =
+        reportWithExtras(eventId, eventCode, eventData, eventExt)
+
+    fun reportDataUpload(eventId: Int, eventCode: Int, map: Map<String, String>? = null) = reportResult(eventId, eventCode, map)
 
     fun reportWithExtras(
             eventId: Int,

@@ -120,6 +120,17 @@ open class BaseViewModel : ViewModel {
     internal open fun onStop(owner: LifecycleOwner) {
     }
 
+    /** The names the screens call for onStart2/onStop, and for storage, startTvUrl and popupWindowManager. */
+    fun attachObservers(owner: LifecycleOwner) = onStart2(owner)
+
+    fun detachObservers(owner: LifecycleOwner) = onStop(owner)
+
+    val preferences: StorageApi get() = storage
+
+    val protocolConfig: UrlConfig get() = startTvUrl
+
+    val commerceManager: PopupWindowManager get() = popupWindowManager
+
     fun isLoginEnabled(): Boolean {
         return loginComponent.notVipFlag.get()
     }
@@ -128,7 +139,7 @@ open class BaseViewModel : ViewModel {
      * This and the three checks below return false while no VipStatus value has been posted yet.
      */
     fun isFreeTimeAvailable(): Boolean {
-        return this.userTime.value?.isFreeTime() ?: false
+        return this.userTime.value?.isTvVip ?: false
     }
 
     fun isTimeExpiring(): Boolean {
@@ -147,7 +158,7 @@ open class BaseViewModel : ViewModel {
     fun checkQueueBeforeAction(info: GameInfo, forwardAction: (needQueue: Boolean) -> Unit) {
         viewModelScope.launch(Dispatchers.Main) {
             // With no user loaded, the check is sent with an empty token rather than skipped.
-            val accessToken = userData.value?.accessToken ?: ""
+            val accessToken = userData.value?.token ?: ""
             api.checkGameNeedQueue(info.gameId, accessToken, object :
                 CGHttpRequestListener {
                 override fun onError(module: Int, errorCode: Int, subCode: Int) {

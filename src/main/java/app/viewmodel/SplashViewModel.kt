@@ -22,18 +22,18 @@ class SplashViewModel(instances: InstanceCollection) : BaseViewModel(instances) 
         // Any exception while looking up or linking the record live data is swallowed, and startup
         // carries on.
         try {
-            val liveData = refComponent.getRecordLiveData<String>("record", "game")
-            val notEmptyData = refComponent.getRecordLiveData<Boolean>("record", "not_empty")
+            val liveData = refComponent.getMediatorLiveData<String>("record", "game")
+            val notEmptyData = refComponent.getMediatorLiveData<Boolean>("record", "not_empty")
             // not_empty follows the game record and is true only for a non-empty string.
-            notEmptyData.addSource(liveData, NotEmptyObserver(notEmptyData))
+            notEmptyData.addSource(liveData, NotEmptyObserver<String>(notEmptyData))
         } catch (e: Exception) {
         }
     }
 
     override fun onStop(owner: LifecycleOwner) {
         super.onStop(owner)
-        val liveData = refComponent.getRecordLiveData<String>("record", "game")
-        val notEmptyData = refComponent.getRecordLiveData<Boolean>("record", "not_empty")
+        val liveData = refComponent.getMediatorLiveData<String>("record", "game")
+        val notEmptyData = refComponent.getMediatorLiveData<Boolean>("record", "not_empty")
         // Each start adds the source with a new observer. MediatorLiveData rejects a re-added
         // source with a different observer, so it must be detached here.
         notEmptyData.removeSource(liveData)
@@ -49,7 +49,7 @@ class SplashViewModel(instances: InstanceCollection) : BaseViewModel(instances) 
                 "android-tv-operation-config"
             }
             val string = cloud.getCfgValue(applicationContext, configName, userRepository.getUser()?.userId
-                    ?: "", null, null, AppChannelConfig.getSupplyIdForUser())
+                    ?: "", "", null, AppChannelConfig.getSupplyIdForUser())
             if (string != null) {
                 runCatching {
                     // Parsing fails on a malformed config, which is then not cached
@@ -57,7 +57,7 @@ class SplashViewModel(instances: InstanceCollection) : BaseViewModel(instances) 
 
                     // The config is cached and announced only after it parses as a LayerConfig
                     // array.
-                    storage.put("operation_config_cache", string)
+                    storage.putString("operation_config_cache", string)
                     org.greenrobot.eventbus.EventBus.getDefault().post(EventOperationUpdate(string))
                 }
             }
@@ -70,7 +70,7 @@ class SplashViewModel(instances: InstanceCollection) : BaseViewModel(instances) 
      */
     fun getActiveCodeRedirectUrl(url: String): String {
         var result: String = ""
-        api.getStartRedirectUrl(url, userData.value!!.loginToken, 120, object : CGStartRedirectUrlListener {
+        api.getStartRedirectUrl(url, userData.value!!.token, 120, object : CGStartRedirectUrlListener {
             override fun onSuccess(redirectUrl: String, dateTag: Int) {
                 // device_md5 is replaced only when a device hash exists.
                 result = if (AppChannelConfig.getDeviceInfoHash(applicationContext).isNotEmpty()) {

@@ -66,7 +66,7 @@ object AdapterRes : KoinComponent {
      * cancels.
      */
     fun downloadAdapterRes(context: Context, startTVURL: UrlConfig) {
-        CoroutineScope(AppConfig.ioDispatcher).launch {
+        CoroutineScope(AppChannelConfig.ioScope).launch {
             val cfgClient: CfgClient =
                 getKoin().rootScope.get(CfgClient::class, null, null)
             var downloadurl = ""
@@ -77,7 +77,7 @@ object AdapterRes : KoinComponent {
                 "",
                 "",
                 null,
-                AppConfig.getSupplyIdForUser(),
+                AppChannelConfig.getSupplyIdForUser(),
                 TGPAManager.getUniqueId())
             if (response.isNullOrEmpty()) {
                 return@launch

@@ -213,7 +213,7 @@ object AppChannelConfig : KoinComponent {
                 TvDeviceUtil.getSolution(applicationContext)
             }|supplyid=${getSupplyIdForUser()}|version=${AppEnvUtils.instance.currentVersionName}|city=china|"
             val certSubInfo = when {
-                DecodeConfig.DeviceCapability.getCertLevel() == 0 -> {
+                DecodeConfig.deviceLevel == 0 -> {
                     "cert=cert"
                 }
 

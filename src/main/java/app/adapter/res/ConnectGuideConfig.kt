@@ -47,7 +47,7 @@ object ConnectGuideConfig : KoinComponent {
             userId,
             "",
             null,
-            AppConfig.getSupplyIdForUser()
+            AppChannelConfig.getSupplyIdForUser()
         )
 
         if (configValue.isNullOrEmpty()) {

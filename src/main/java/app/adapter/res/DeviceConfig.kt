@@ -117,14 +117,14 @@ object DeviceConfig : KoinComponent {
             config.gameParam?.let { params ->
                 gameParamMap.clear()
                 for ((key, value) in params) {
-                    gameParamMap[key] = StrategyMatcher.match(value, context)
+                    gameParamMap[key] = StrategyMatcher.resolveStrategy(value, context)
                 }
             }
 
             config.actionControl?.let { params ->
                 actionControlMap.clear()
                 for ((key, value) in params) {
-                    actionControlMap[key] = StrategyMatcher.match(value, context)
+                    actionControlMap[key] = StrategyMatcher.resolveStrategy(value, context)
                 }
             }
 
@@ -136,7 +136,7 @@ object DeviceConfig : KoinComponent {
                 // process kSetHWSpecificDataInt config
                 decoderParam.hwDataInts?.let { dataInts ->
                     for ((key, brands) in dataInts) {
-                        val value = StrategyMatcher.match(brands, context)
+                        val value = StrategyMatcher.resolveStrategy(brands, context)
                         // A key whose match is empty is skipped and leaves the decoder string
                         // unchanged.
                         if (!TextUtils.isEmpty(value)) {
@@ -165,7 +165,7 @@ object DeviceConfig : KoinComponent {
                 // process kSetHWSpecificFeature config
                 decoderParam.hwFeatures?.let { features ->
                     for ((key, brands) in features) {
-                        val value = StrategyMatcher.match(brands, context)
+                        val value = StrategyMatcher.resolveStrategy(brands, context)
                         if (!TextUtils.isEmpty(value)) {
                             if (PlayerSettings.decoderParamString.contains(key)) {
                                 if (!AppChannelConfig.isVehicleBuild()) {
@@ -182,7 +182,7 @@ object DeviceConfig : KoinComponent {
                 // process kCustomFeature config
                 decoderParam.customFeatures?.let { features ->
                     for ((key, brands) in features) {
-                        val value = StrategyMatcher.match(brands, context)
+                        val value = StrategyMatcher.resolveStrategy(brands, context)
                         if (!TextUtils.isEmpty(value)) {
                             if (PlayerSettings.decoderParamString.contains(key)) {
                                 if (!AppChannelConfig.isVehicleBuild()) {

@@ -43,8 +43,8 @@ object GameRecommendConfigLoader : KoinComponent {
 
         val gameDetailConfig = cfgClient.getCfgValue(
             context, "android-tv-detail-config",
-            userId ?: "", consId = consid,
-            operId = TGPAManager.getUniqueId()
+            userId ?: "", defaultValue = null, supplyId = consid,
+            xid = TGPAManager.getUniqueId()
         )
 
         Logger2.info(

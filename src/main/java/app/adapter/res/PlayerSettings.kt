@@ -20,6 +20,10 @@ object PlayerSettings {
     var ratioMax = 40f
     var ratioTop = 90f
     var loadTimeoutMs = 20000
+    /** Decoder parameters ("key:attribute:value;" entries) built by DeviceConfig from the server config. */
+    var decoderParamString = ""
+    /** Tolerance (ms) by which a higher-fps decode test may be slower than the lower-fps one and still win. */
+    var decodeTimeThreshold = 30f
 
     /**
      * Computed once at initialisation: 600 * 0.2 = 120.0. Later changes to maxBitrate do not

@@ -12,7 +12,7 @@ class ContentLayers(activity: StartBaseActivity) : StackLayers(activity) {
         if (contentList is ContentListLayer) {
             // No focus depth, or focus on any row but the first, both move the focus back and
             // intercept; a missing or different layer returns false.
-            if (!contentList.hasFocusDepth() || contentList.getCurrentFocusRow() != 0) {
+            if (!contentList.hasFocusDepth() || contentList.currentFocusRow != 0) {
                 contentList.resetFocus()
                 interactive = true
             }

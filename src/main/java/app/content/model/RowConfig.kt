@@ -26,6 +26,9 @@ class RowConfig {
     @SerializedName("available")
     var available: String? = null
 
+    @SerializedName("cover")
+    var cover: String? = null
+
     // 行背景
     @SerializedName("row_bg")
     var rowBg: String? = null

@@ -7,8 +7,8 @@ import androidx.room.PrimaryKey;
 
 import com.tencent.start.sdk.StartSDK;
 
-import app.data.json.JsonParser;
-import app.data.json.VideoParams;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import app.log.Logger2;
 
 import app.adapter.res.DeviceConfig;
@@ -23,7 +23,7 @@ public class GameInfo {
 
     //缓存的解析的ext
     @Ignore
-    public VideoParams parsedExtInfo = null;
+    public JsonObject parsedExtInfo = null;
 
     /**
      * true: 有效游戏; false: 无效游戏
@@ -228,9 +228,9 @@ public class GameInfo {
      * The first parse is cached and never refreshed, so assigning extInfo later has no effect
      * until parsedExtInfo is reset to null. If fromJson yields null, it is retried on every call.
      */
-    private VideoParams parseExtInfo() {
+    private JsonObject parseExtInfo() {
         if (parsedExtInfo == null) {
-            parsedExtInfo = new JsonParser().fromJson(extInfo, VideoParams.class);
+            parsedExtInfo = new Gson().fromJson(extInfo, JsonObject.class);
         }
         return parsedExtInfo;
     }

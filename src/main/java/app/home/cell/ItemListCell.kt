@@ -104,7 +104,7 @@ abstract class ItemListCell : LinearCell() {
     abstract fun bindItems(activity: AndroidXBaseActivity, spacing: Int)
 
     override fun getItemLayout(layout: String?, context: Context, item: CardItem?): View {
-        return RowViewFactory.CellViewFactory.createRowView(this, context, cellType, null, item)
+        return RowViewFactory.createRowView(this, context, cellType, null, item)
     }
 
     /**
@@ -117,7 +117,7 @@ abstract class ItemListCell : LinearCell() {
             val view = container?.getChildAt(idx)
             if (idx < childInfoCount) {
                 val item = items[idx]
-                RowViewFactory.CellViewFactory.bindRowListeners(this, context, view, item)
+                RowViewFactory.bindRowListeners(this, context, view, item)
                 view?.visibility = View.VISIBLE
             } else {
                 view?.visibility = View.INVISIBLE

@@ -37,7 +37,7 @@ class PromoteCell : ItemListCell() {
     ): View {
         // Unlike the base class, this passes the container as the parent when creating the row
         // view.
-        return RowViewFactory.CellViewFactory.createRowView(this, context, cellType, container, item)
+        return RowViewFactory.createRowView(this, context, cellType, container, item)
     }
 
 }

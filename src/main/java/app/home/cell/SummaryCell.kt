@@ -33,7 +33,7 @@ class SummaryCell : LinearCell() {
     override fun getItemLayout(layout: String?, activity: Context, item: CardItem?): View {
         // A null or empty layout falls back to "summary".
         val type = if (TextUtils.isEmpty(layout)) cellType else layout
-        return RowViewFactory.CellViewFactory.createRowView(this, activity!!, type, null, item)
+        return RowViewFactory.createRowView(this, activity!!, type, null, item)
     }
 
     override fun bindData(activity: AndroidXBaseActivity, spacing: Int) {

@@ -26,7 +26,13 @@ abstract class CellBase : KoinComponent {
     private val enterActions = LinkedList<() -> Unit>()
     private val exitActions = LinkedList<() -> Unit>()
 
-    var enabled = true
+    private var enabled = true
+
+    fun isEnabled() = enabled
+
+    fun setEnabled(value: Boolean) {
+        enabled = value
+    }
 
     /**
      * Runs in the order the entries appeared in `overScroll`. Each action is a no-op while
@@ -90,6 +96,6 @@ abstract class CellBase : KoinComponent {
 
     abstract fun bindData(activity: AndroidXBaseActivity, idx: Int)
 
-    open fun getItemLayout(viewType: String?, context: Context, source: CardItem? = null) = RowViewFactory.createRowView(this, context, viewType, null, card=source)
+    open fun getItemLayout(viewType: String?, context: Context, source: CardItem? = null) = RowViewFactory.createRowView(this, context, viewType, null, item = source)
 
 }

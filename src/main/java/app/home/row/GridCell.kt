@@ -97,7 +97,7 @@ class GridCell: CellBase() {
     }
 
     override fun getItemLayout(viewType: String?, context: Context, source: CardItem?): View {
-        return RowViewFactory.createRowView(this, context, viewType, null, card= source)
+        return RowViewFactory.createRowView(this, context, viewType, null, item = source)
     }
     override fun getCellType() = "grid"
 

@@ -46,7 +46,7 @@ class HeaderCell: CellBase() {
         }
     }
     override fun getItemLayout(viewType: String?, context: Context, source: CardItem?): View {
-        return RowViewFactory.createRowView(this, context, getCellType(), null, card=source)
+        return RowViewFactory.createRowView(this, context, getCellType(), null, item = source)
     }
 
     override fun getCellType() = "header"

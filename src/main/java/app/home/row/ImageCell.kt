@@ -42,7 +42,7 @@ class ImageCell: CellBase() {
     }
 
     override fun getItemLayout(viewType: String?, context: Context, source: CardItem?): View {
-        return RowViewFactory.createRowView(this, context, getCellType(), null, card=source)
+        return RowViewFactory.createRowView(this, context, getCellType(), null, item = source)
     }
 
     override fun getCellType() = "image"

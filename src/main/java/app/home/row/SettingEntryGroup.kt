@@ -102,7 +102,7 @@ class SettingEntryGroup : CellBase(), View.OnFocusChangeListener {
             "status", "announce" -> statusLine
             else -> cornerTagLine
         }
-        return RowViewFactory.createView(this, context, layout, parent, data)
+        return RowViewFactory.createRowView(this, context, layout, parent, data)
     }
 
     override fun setupView(context: Context, layout: View?) {
@@ -129,7 +129,7 @@ class SettingEntryGroup : CellBase(), View.OnFocusChangeListener {
         //修改内边距 - Modify the inner margin
         entryLine.setPadding(
             ToolUtils.dpToPx(activity, 45f), 0, 0,
-            ToolUtils.dpToPx(activity, sourceData.paddingBottom)
+            ToolUtils.dpToPx(activity, sourceData.bottom)
         )
         statusLine.setPadding(ToolUtils.dpToPx(activity, 45f), 0, 0, 0)
         //设置布局中的元素成员顶部对齐 Set the element member top alignment in layout
@@ -350,7 +350,7 @@ class SettingEntryGroup : CellBase(), View.OnFocusChangeListener {
         )
         // Matches the bottom padding of the entry line, so the stacked lines end at the same
         // height. For example, a paddingBottom of 10 gives 10dp on all three.
-        layoutParams.bottomMargin = ToolUtils.dpToPx(activity, sourceData.paddingBottom)
+        layoutParams.bottomMargin = ToolUtils.dpToPx(activity, sourceData.bottom)
         viewContainer.addView(statusLine, layoutParams)
         viewContainer.addView(cornerTagLine, layoutParams)
 

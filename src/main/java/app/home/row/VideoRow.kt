@@ -39,7 +39,7 @@ class VideoRow: CellBase() {
     override fun bindData(activity: AndroidXBaseActivity, position: Int) {
         val cache = getKoin().get<GameDataCache>()
         val initComponent = getKoin().get<InitComponent>()
-        sourceData.cardItems?.forEach { item: CardItem ->
+        sourceData.items?.forEach { item: CardItem ->
             val ref = item.ref
             if (ref != null) {
                 // Each card item with a non-null ref adds its own observer, all writing into the
@@ -54,8 +54,8 @@ class VideoRow: CellBase() {
                             val error: Throwable? = try {
                                 Logger2.info("StartVideoView loadToContainer set video.")
                                 videoView.setResource(
-                                    videoFile = it[if (initComponent.is1080p()) "video_1080" else "video_720"].asString,
-                                    imageFile = it[if (initComponent.is1080p()) "first_frame_1080" else "first_frame_720"].asString
+                                    videoSource = it[if (initComponent.is1080p()) "video_1080" else "video_720"].asString,
+                                    imageSource = it[if (initComponent.is1080p()) "first_frame_1080" else "first_frame_720"].asString
                                 )
                                 null
                             } catch (e: Throwable) {

@@ -5,8 +5,8 @@ import android.view.MotionEvent;
 import com.tencent.start.sdk.StartEventLooper;
 
 import app.input.event.InputEvent2;
-import common.config.ConfigFlags;
-import common.config.VideoParams;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -30,18 +30,18 @@ public class KeyMappingEventInterceptor extends BaseEventHandler {
      * 97 to comboKeys. Combo entries also stay in keyMap under the whole "96&97" string. A part
      * that is not an integer throws NumberFormatException.
      */
-    public KeyMappingEventInterceptor(String name, VideoParams videoParams) {
+    public KeyMappingEventInterceptor(String name, JsonObject videoParams) {
         super(name);
         // 设置组合按键
         // 设置按键映射
-        for (Map.Entry<String, ConfigFlags> stringObject : videoParams.entrySet()) {
+        for (Map.Entry<String, JsonElement> stringObject : videoParams.entrySet()) {
             String key = stringObject.getKey();
             if (key.contains("&")) {
                 String[] splitWords = key.split("&");
                 comboKeys.add(Integer.parseInt(splitWords[0]));
                 comboKeys.add(Integer.parseInt(splitWords[1]));
             }
-            int keyCode = stringObject.getValue().getKeyCode();
+            int keyCode = stringObject.getValue().getAsInt();
             keyMap.put(key, keyCode);
         }
     }

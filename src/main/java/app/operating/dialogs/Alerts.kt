@@ -17,8 +17,8 @@ fun StartBaseActivity.startAlert(
 ): CustomAlert {
     val builder = CustomAlertBuilder(this,
         R.layout.layout_custom_alert_tv, R.style.AlertDialog, -1, -1).apply {
-        setMessage(messageId)
-        setFirstText(R.string.ok)
+        setMessageRes(messageId)
+        setFirstTextRes(R.string.ok)
         setDialogPriority(dialogPriority)
     }
 
@@ -49,8 +49,8 @@ fun StartBaseActivity.startAlertOkCancel(
     val builder = CustomAlertBuilder(this,
         R.layout.layout_custom_alert_tv_ok_cancel, R.style.AlertDialog, -1, -1).apply {
         setMessageText(message)
-        setFirstText(R.string.ok)
-        setSecondText(R.string.cancel)
+        setFirstTextRes(R.string.ok)
+        setSecondTextRes(R.string.cancel)
         setDialogPriority(dialogPriority)
     }
 
@@ -75,7 +75,7 @@ fun StartBaseActivity.startChildProtectAlert(
     val builder = CustomAlertBuilder(this,
         R.layout.layout_custom_alert_tv_child_protect, R.style.AlertDialog, -1, -1).apply {
         setMessageText(message)
-        setFirstText(R.string.ok)
+        setFirstTextRes(R.string.ok)
         setDialogPriority(dialogPriority)
     }
 
@@ -97,7 +97,7 @@ fun StartBaseActivity.startAlert(
     val builder = CustomAlertBuilder(this,
         R.layout.layout_custom_alert_tv, R.style.AlertDialog, -1, -1).apply {
         setMessageText(message)
-        setFirstText(R.string.ok)
+        setFirstTextRes(R.string.ok)
         setDialogPriority(dialogPriority)
     }
 
@@ -122,7 +122,7 @@ fun StartBaseActivity.startAlert(
     val builder = CustomAlertBuilder(this,
         R.layout.layout_custom_alert_tv, R.style.AlertDialog, -1, -1).apply {
         setMessage(message)
-        setFirstText(R.string.ok)
+        setFirstTextRes(R.string.ok)
         setDialogPriority(dialogPriority)
     }
 
@@ -149,8 +149,8 @@ fun StartBaseActivity.startAlert(
     val builder = CustomAlertBuilder(this,
         R.layout.layout_custom_alert_tv, R.style.AlertDialog, -1, -1).apply {
         setMessageText(message)
-        setDescription(subMessage)
-        setFirstText(R.string.ok)
+        setTitleSpanned(subMessage)
+        setFirstTextRes(R.string.ok)
         setDialogPriority(dialogPriority)
     }
 
@@ -175,8 +175,8 @@ fun StartBaseActivity.startAlert(
 ): CustomAlert {
     val builder = CustomAlertBuilder(this,
         R.layout.layout_custom_alert_tv, R.style.AlertDialog, -1, -1).apply {
-        setMessage(messageId)
-        setFirstText(firstTextId)
+        setMessageRes(messageId)
+        setFirstTextRes(firstTextId)
         setDialogPriority(dialogPriority)
     }
 
@@ -199,7 +199,7 @@ fun StartBaseActivity.startAlert(
     val builder = CustomAlertBuilder(this,
         R.layout.layout_custom_alert_tv, R.style.AlertDialog, -1, -1).apply {
         setMessageText(message)
-        setFirstText(firstTextId)
+        setFirstTextRes(firstTextId)
         setDialogPriority(dialogPriority)
     }
 
@@ -253,9 +253,9 @@ fun StartBaseActivity.startAlert(
     // use AlertDialog.
     val builder = CustomAlertBuilder(this
         , R.layout.layout_custom_alert_tv, R.style.HalfTransparentDialogStyle, -1, -1).apply {
-        setMessage(messageId)
-        setFirstText(firstTextId)
-        setSecondText(secondTextId)
+        setMessageRes(messageId)
+        setFirstTextRes(firstTextId)
+        setSecondTextRes(secondTextId)
         setDialogPriority(dialogPriority)
     }
 
@@ -279,8 +279,8 @@ fun StartBaseActivity.startAlert(
     val builder = CustomAlertBuilder(this,
         R.layout.layout_custom_alert_tv, R.style.AlertDialog, -1, -1).apply {
         setMessageText(message)
-        setFirstText(firstTextId)
-        setSecondText(secondTextId)
+        setFirstTextRes(firstTextId)
+        setSecondTextRes(secondTextId)
         setDialogPriority(dialogPriority)
     }
 
@@ -340,7 +340,7 @@ fun StartBaseActivity.startAlertWithImage(
     // flags default to true unless the caller passes false.
     val builder = CustomAlertBuilder(this,
         R.layout.layout_custom_alert_tv_with_tag, R.style.AlertDialog, -1, -1).apply {
-        setIcon(imgId)
+        setIconRes(imgId)
         setMessageText(message)
         setFirstText(firstText)
         setSecondText(secondText)
@@ -379,8 +379,8 @@ fun StartBaseActivity.startAlertError(
         setTitle(getString(R.string.alert_error_code, module, code, subCode))
         // Feedback is the first button and OK is the second. In the other two-button overloads
         // here, the first button is not Cancel.
-        setFirstText(R.string.feedback)
-        setSecondText(R.string.ok)
+        setFirstTextRes(R.string.feedback)
+        setSecondTextRes(R.string.ok)
         setDialogPriority(dialogPriority)
     }
 

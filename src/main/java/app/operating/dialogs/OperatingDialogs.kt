@@ -26,7 +26,7 @@ fun StartBaseActivity.showNewUserFreeTimeDialog(
     listener: ActionListener? = null
 ) {
     val dialog = SimpleDialog(this, R.style.HalfTransparentDialogStyle, R.layout.tips_new_user_free_time).apply {
-        setClearReason(DialogClearReason.ONE)
+        setPriority(DialogClearReason.ONE)
         setCancelable(true)
         // A back press or outside touch reports onConfirm, btnFirst reports onDismiss and
         // btnSecond reports onCancel. Callers tell the three ways of closing apart only by which
@@ -53,7 +53,7 @@ fun StartBaseActivity.showOldUserFreeTimeDialog(
     listener: ActionListener? = null
 ) {
     val dialog = SimpleDialog(this, R.style.HalfTransparentDialogStyle, R.layout.tips_old_user_free_time).apply {
-        setClearReason(DialogClearReason.ONE)
+        setPriority(DialogClearReason.ONE)
         setCancelable(true)
         setOnCancelListener {
             // this@showOldUserFreeTimeDialog is the activity, not the dialog, so the log line
@@ -84,7 +84,7 @@ fun StartBaseActivity.showWeekFreeTimeDialog(
     listener: ActionListener? = null
 ) {
     val dialog = SimpleDialog(this, R.style.HalfTransparentDialogStyle, R.layout.tips_week_free_time).apply {
-        setClearReason(DialogClearReason.ONE)
+        setPriority(DialogClearReason.ONE)
         setCancelable(true)
         setOnCancelListener {
             listener?.onConfirm()
@@ -111,7 +111,7 @@ fun StartBaseActivity.showOldVipAddTimeDialog(
     listener: ActionListener? = null
 ) {
     val dialog = SimpleDialog(this, R.style.HalfTransparentDialogStyle, R.layout.tips_old_vip_add_time).apply {
-        setClearReason(DialogClearReason.ONE)
+        setPriority(DialogClearReason.ONE)
         setCancelable(true)
         setOnCancelListener {
             listener?.onConfirm()
@@ -147,7 +147,7 @@ fun StartBaseActivity.showCommonImageDialog(
     listener: ActionListener? = null
 ) {
     val dialog = SimpleDialog(this, R.style.HalfTransparentDialogStyle, R.layout.tips_image_ads).apply {
-        setClearReason(DialogClearReason.ONE)
+        setPriority(DialogClearReason.ONE)
         setCancelable(true)
         setOnCancelListener {
             listener?.onConfirm()
@@ -185,7 +185,7 @@ fun StartBaseActivity.showCommonTextDialog(
     listener: ActionListener? = null
 ) {
     val dialog = SimpleDialog(this, R.style.HalfTransparentDialogStyle, R.layout.tips_txt_ads).apply {
-        setClearReason(DialogClearReason.ONE)
+        setPriority(DialogClearReason.ONE)
         setCancelable(true)
         setOnCancelListener {
             listener?.onConfirm()

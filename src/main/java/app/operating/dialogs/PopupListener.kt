@@ -29,7 +29,7 @@ class PopupListener(
     override fun onSuccess(jsonString: String?) {
         Logger2.info("requestGamePopupWindow in $scene onSuccess: $jsonString")
         // Parsing runs on the SDK callback's thread, before the switch to Main.
-        val items = jsonString?.let { GamePopupManager.parsePopupWindowItems(scene, it) }
+        val items = jsonString?.let { GamePopupManager.parseSceneDialogs(scene, it) }
         viewModel.viewModelScope.launch(Dispatchers.Main) {
             val validItems = items?.takeIf { it.isNotEmpty() }?.let {
                 // The no-time scenes show only the first item; other scenes keep every item.

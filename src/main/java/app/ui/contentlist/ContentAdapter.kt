@@ -56,7 +56,7 @@ class ContentAdapter(
 
     override fun getItemViewType(position: Int): Int {
         // An unknown or null cell type falls back to 0, the default LinearLayout type.
-        return viewTypeByName[getItems()?.get(position)?.getCellType()] ?: 0
+        return viewTypeByName[getItem(position)?.getCellType()] ?: 0
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ContentViewHolder {

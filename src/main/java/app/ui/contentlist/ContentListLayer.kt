@@ -75,7 +75,7 @@ open class ContentListLayer : BaseLayer(), KoinComponent {
             for ((key, value) in liveKeys) {
                 dataCache.getMediatorLiveData(key, value).removeObservers(context)
             }
-            val newRows = getChildren().createRows(this, items, refer)
+            val newRows = children.populate(this, items, refer)
             liveKeys.clear()
             availableRows.clear()
             dataCache.getMediatorLiveData("record", "not_empty").removeObservers(context)
@@ -115,7 +115,7 @@ open class ContentListLayer : BaseLayer(), KoinComponent {
                 // The flag is set even when no container exists, so the next onHide still runs its
                 // resume pass.
                 hasReleaseData = true
-                if (cellBase.getContainer() != null) {
+                if (cellBase.container != null) {
                     cellBase.pauseRichViews()
                 }
             }
@@ -142,7 +142,7 @@ open class ContentListLayer : BaseLayer(), KoinComponent {
         for (i in 0 until itemCount) {
             val cellBase = availableRows[i]
             if (cellBase is ItemListCell) {
-                if (cellBase.getContainer() != null) {
+                if (cellBase.container != null) {
                     cellBase.resumeRichViews()
                 }
             }
@@ -190,7 +190,7 @@ open class ContentListLayer : BaseLayer(), KoinComponent {
             // Runs exit actions for every row above the focused one, before scrolling back to row
             // 0. With currentFocusRow at -1 the loop is empty.
             for (i in 0 until currentFocusRow) {
-                getChildren().getRow(i).runExitActions()
+                children.getItem(i).runExitActions()
             }
             verticalList.smoothScrollToPosition(0)
         } else {
@@ -226,10 +226,10 @@ open class ContentListLayer : BaseLayer(), KoinComponent {
             // to 1 exits row 1. The first focus from -1 runs nothing.
             if (currentFocusRow < position){
                 if (currentFocusRow >= 0) {
-                    getChildren().getRow(currentFocusRow).runEnterActions()
+                    children.getItem(currentFocusRow).runEnterActions()
                 }
             } else if (currentFocusRow > position){
-                getChildren().getRow(position).runExitActions()
+                children.getItem(position).runExitActions()
             }
             currentFocusRow = position
             focusDepth++

@@ -22,4 +22,11 @@ object SceneNotifier {
                 .putExtra(EXTRA_ACTIVITY, activity.javaClass.name)
         )
     }
+
+    /** Starts the app again from its launcher screen in a new task, dropping the current one. */
+    fun relaunch(activity: Activity) {
+        val intent = activity.packageManager.getLaunchIntentForPackage(activity.packageName) ?: return
+        activity.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+        activity.finish()
+    }
 }

@@ -9,7 +9,6 @@ import android.view.InputDevice
 import android.view.ViewGroup
 import androidx.databinding.ObservableBoolean
 import app.adapter.bridge.NativeEventSender
-import app.adapter.bridge.StatusUtils
 import app.adapter.res.AppChannelConfig
 import app.control.GamepadConnectState
 import app.control.KeyboardConnectState
@@ -23,6 +22,7 @@ import app.input2.GamepadMapper
 import app.input2.InputMode
 import app.login2.GameCallback
 import app.login2.GameDataCache
+import app.operating.dialogs.setValueAuto
 import app.report.config.CloudGameBridge
 import app.report.event.StorageApi
 import app.report2.EventReporter
@@ -57,7 +57,7 @@ class InputComponent(applicationContext: Context, api: CloudGameBridge, storage:
                 ThreadHelper.getMainHandler().postDelayed({
                     when (state) {
                         11 -> { // 停用完成
-                            keyMapper.viewModel.hotspotName.set(null)
+                            keyMapper.controlGuide.networkName.set(null)
                             resetHotspot()
                         }
                         13 -> { // 开启完成
@@ -71,7 +71,7 @@ class InputComponent(applicationContext: Context, api: CloudGameBridge, storage:
 
     fun isWifiApStateAction() = wifiApStateAction
     fun isMouseKeyboardMode() = keyMapper.mode == InputMode.SimulateMouse
-    fun isControlModeChecked() = keyMapper.viewModel.checkControlMode()
+    fun isControlModeChecked() = keyMapper.controlGuide.checkControlMode()
 
     fun applyGameInfo(gameInfo: GameInfo?) {
         if (gameInfo != null) {
@@ -83,34 +83,34 @@ class InputComponent(applicationContext: Context, api: CloudGameBridge, storage:
                 gameInfo.extensionType.contains("both_gamepad_and_mk") -> GamepadConnectState(context)
                 else -> RemoteInputViewModel(context)
             }
-            viewModel.setMouseSource(gameInfo.getIntConfig("mouse_source"))
-            keyMapper.viewModel = viewModel
-            keyMapper.viewModel.setSelectedIndex(-1)
-            keyMapper.viewModel.gameInfo = gameInfo
-            keyMapper.setLayoutOwner(userDevices, viewModel, getDeviceCount(DeviceType.SysControl), getDeviceCount(DeviceType.GamePad))
-            keyMapper.viewModel.updateGuideState(userDevices, keyMapper.guideScheme)
+            viewModel.mouseSource = gameInfo.getIntConfig("mouse_source")
+            keyMapper.controlGuide = viewModel
+            keyMapper.controlGuide.sceneId = -1
+            keyMapper.controlGuide.onGameInfo(gameInfo)
+            keyMapper.resetState(userDevices, viewModel, getDeviceCount(DeviceType.SysControl), getDeviceCount(DeviceType.GamePad))
+            keyMapper.controlGuide.updateGuideState()
         } else {
             // Without game info, a plain GamepadDeviceManager replaces the view model and its
             // state is reset.
-            keyMapper.viewModel = GamepadDeviceManager(context)
-            keyMapper.viewModel.resetState()
+            keyMapper.controlGuide = GamepadDeviceManager(context)
+            keyMapper.controlGuide.refreshNetworkStatus()
         }
     }
 
     fun changeScene(scene: Triple<Int, String, String>, layout: ViewGroup, owner: Activity) {
-        keyMapper.viewModel.changeScene(scene.first, scene.second, layout, owner)
+        keyMapper.controlGuide.changeScene(scene.first, scene.second, layout, owner)
         // The scene's third element is applied only while keyboard mode is off.
-        if (!keyMapper.viewModel.keyboardObservable.get()) {
+        if (!keyMapper.controlGuide.keyboardMode.get()) {
             applySceneConfig(scene.third)
         }
     }
 
     override fun getGameId(): String {
-        return keyMapper.viewModel.gameId
+        return keyMapper.controlGuide.gameId
     }
 
     override fun getRemoteControlCount(): Int {
-        return keyMapper.viewModel.sceneId
+        return keyMapper.controlGuide.sceneId
     }
 
     override fun setRawValue(type: Int, value: Int) {
@@ -150,7 +150,7 @@ class InputComponent(applicationContext: Context, api: CloudGameBridge, storage:
             synchronized(handlers) {
                 handlers.forEach { it.onGameChanged(device) }
             }
-            keyMapper.viewModel.updateGuideState(userDevices, keyMapper.guideScheme)
+            keyMapper.controlGuide.updateGuideState()
             updateGamepadState()
         }
         return true
@@ -164,14 +164,14 @@ class InputComponent(applicationContext: Context, api: CloudGameBridge, storage:
             synchronized(handlers) {
                 handlers.forEach { it.onGameSelected(device) }
             }
-            keyMapper.viewModel.updateGuideState(userDevices, keyMapper.guideScheme)
+            keyMapper.controlGuide.updateGuideState()
         }
         updateGamepadState()
     }
 
     override fun onError(ctx: WebSocket?, error: Exception?) {
         super.onError(ctx, error)
-        keyMapper.viewModel.hotspotName.set(null)
+        keyMapper.controlGuide.networkName.set(null)
         BuglyUtils.postCatchedException(error)
     }
 
@@ -182,7 +182,7 @@ class InputComponent(applicationContext: Context, api: CloudGameBridge, storage:
                 it.onGameSelected(device)
             }
         }
-        keyMapper.viewModel.updateGuideState(userDevices, keyMapper.guideScheme)
+        keyMapper.controlGuide.updateGuideState()
         updateGamepadState()
     }
 
@@ -196,7 +196,7 @@ class InputComponent(applicationContext: Context, api: CloudGameBridge, storage:
                         URLEncoder.encode(query, "utf-8")
             )
         )
-        keyMapper.viewModel.requestQrCode()
+        keyMapper.controlGuide.requestQrCode()
     }
 
     override fun start() {
@@ -217,9 +217,9 @@ class InputComponent(applicationContext: Context, api: CloudGameBridge, storage:
         super.refreshRemoteInput()
         // A QR code is requested only with a non-empty hotspot name or channel type 2, and only
         // when refresh is not blocked.
-        if (!keyMapper.viewModel.hotspotName.get().isNullOrEmpty() || AppChannelConfig.getChannelType() == 2) {
+        if (!keyMapper.controlGuide.networkName.get().isNullOrEmpty() || AppChannelConfig.getChannelType() == 2) {
             if (!isRefreshBlocked()) {
-                keyMapper.viewModel.requestQrCode()
+                keyMapper.controlGuide.requestQrCode()
             }
         }
     }
@@ -238,18 +238,18 @@ class InputComponent(applicationContext: Context, api: CloudGameBridge, storage:
     }
 
     fun isConsumeModeEnabled(): Boolean {
-        return keyMapper.viewModel.consumeObservable.get()
+        return keyMapper.consumeFlag.get()
     }
 
     fun setKeyboardType(value: Boolean) {
-        keyMapper.viewModel.keyboardObservable.set(value)
+        keyMapper.controlGuide.keyboardMode.set(value)
         val type = if (value) {
             context.getString(R.string.mouse_keyboard)
         } else {
             context.getString(R.string.hardware_game_controller)
         }
-        keyMapper.viewModel.hintObservable.set(context.getString(R.string.device_connect_insert_usb, type, AppChannelConfig.getProductName(context)))
-        keyMapper.viewModel.blueHintObservable.set(context.getString(R.string.device_connect_enter_blue, type, AppChannelConfig.getProductName(context)))
+        keyMapper.controlGuide.deviceInsertUsbText.set(context.getString(R.string.device_connect_insert_usb, type, AppChannelConfig.getProductName(context)))
+        keyMapper.controlGuide.deviceEnterBlueText.set(context.getString(R.string.device_connect_enter_blue, type, AppChannelConfig.getProductName(context)))
     }
 
     /**
@@ -259,21 +259,21 @@ class InputComponent(applicationContext: Context, api: CloudGameBridge, storage:
      */
     fun countRemoteControls(): Int {
         var count = 0
-        count += if (keyMapper.viewModel.lanControlObservable.get()) {
+        count += if (keyMapper.controlGuide.lanControlSupported.get()) {
             getDeviceCount(DeviceType.LanControl)
         } else {
             0
         }
-        count += if (keyMapper.viewModel.keyboardObservable.get()) {
+        count += if (keyMapper.controlGuide.keyboardMode.get()) {
             if (AppChannelConfig.isTouchScreenDevice()) {
                 getDeviceCount(DeviceType.TouchScreen)
             } else {
                 getDeviceCount(DeviceType.SysControl)
             }
-        } else if (keyMapper.viewModel.mouseObservable.get()) {
+        } else if (keyMapper.controlGuide.simulateMouseEnabled.get()) {
             // LAN controllers are not counted in this mode
             return getDeviceCount(DeviceType.GamePad) + getDeviceCount(DeviceType.SysControl)
-        } else if (keyMapper.viewModel.gamepadObservable.get()) {
+        } else if (keyMapper.controlGuide.sysControlAllowed.get()) {
             getDeviceCount(DeviceType.GamePad) + getDeviceCount(DeviceType.SysControl)
         } else {
             getDeviceCount(DeviceType.GamePad)
@@ -296,26 +296,26 @@ class InputComponent(applicationContext: Context, api: CloudGameBridge, storage:
     fun resetConsumeMode() {
         Logger2.debug("resetConsumeMode")
         ThreadHelper.getMainHandler().removeCallbacks(simulateMouseRunnable)
-        keyMapper.viewModel.enterDirectConsumeMode(false)
+        keyMapper.controlGuide.enterDirectConsumeMode()
     }
 
     fun refreshQrCode() {
         Logger2.debug("RemoteInput refresh code")
         if (!isRefreshBlocked()) {
-            keyMapper.viewModel.requestQrCode()
+            keyMapper.controlGuide.requestQrCode()
         }
     }
 
     fun registerViewModelHandler() {
-        addHandler(keyMapper.viewModel)
+        addHandler(keyMapper.controlGuide)
     }
 
     fun unregisterViewModelHandler() {
-        removeHandler(keyMapper.viewModel)
+        removeHandler(keyMapper.controlGuide)
     }
 
     fun stopGameRecommend() {
-        keyMapper.viewModel.resetRecommend()
+        keyMapper.controlGuide.cancelQrRefresh()
     }
 
     fun useSimulateMouseMode(value: Boolean) {
@@ -332,7 +332,7 @@ class InputComponent(applicationContext: Context, api: CloudGameBridge, storage:
     fun useGameRecommendMode() {
         Logger2.debug("useGameRecommendMode")
         ThreadHelper.getMainHandler().removeCallbacks(simulateMouseRunnable)
-        keyMapper.mode = keyMapper.defaultMode
+        keyMapper.mode = keyMapper.lastMode
     }
 
     private fun updateGamepadState() {
@@ -347,9 +347,9 @@ class InputComponent(applicationContext: Context, api: CloudGameBridge, storage:
         // Connected means at least one counted gamepad, or the first system input device maps to a
         // gamepad.
         if (gamepadConnected.get()) {
-            StatusUtils.update(storage.get("controller_status", null), 4)
+            storage.getLiveData<Int>("controller_status", null).setValueAuto(4)
         } else {
-            StatusUtils.update(storage.get("controller_status", null), 5)
+            storage.getLiveData<Int>("controller_status", null).setValueAuto(5)
         }
     }
 
@@ -358,13 +358,13 @@ class InputComponent(applicationContext: Context, api: CloudGameBridge, storage:
             put("hardware_gamepad", getDeviceCount(DeviceType.GamePad).toString())
             put("lan_control", getDeviceCount(DeviceType.LanControl).toString())
             put("sys_control", getDeviceCount(DeviceType.SysControl).toString())
-            put("enter_time", keyMapper.viewModel.startTime.toString())
+            put("enter_time", keyMapper.controlGuide.startTime.toString())
         }
         EventReporter.reportError(28105, 0, report)
     }
 
     fun getDeviceStatusMap(): Map<String, String> {
-        return keyMapper.viewModel.deviceStatusMap
+        return keyMapper.controlGuide.buildReportParams()
     }
 
     fun getGamepadConnected(): ObservableBoolean {
@@ -385,26 +385,26 @@ class InputComponent(applicationContext: Context, api: CloudGameBridge, storage:
     }
 
     fun setKeyConvertEnabled(value: Boolean) {
-        keyMapper.viewModel.setKeyConvertEnabled(value)
+        keyMapper.controlGuide.keyConvertEnabled = value
     }
 
     fun toggleControlMode() {
-        keyMapper.viewModel.switchObservable.set(false)
+        keyMapper.controlGuide.sceneSwitched = false
         // With VirtualConvert as default, the input mode is restored instead of switching the view
         // model's control mode. The switch flag is cleared in both cases.
-        if (keyMapper.defaultMode == InputMode.VirtualConvert) {
+        if (keyMapper.lastMode == InputMode.VirtualConvert) {
             useGameRecommendMode()
         } else {
-            keyMapper.viewModel.switchControlMode()
+            keyMapper.controlGuide.enterDirectConsumeMode()
         }
     }
 
     fun clearConsumeState() {
-        keyMapper.viewModel.clearConsumeState()
+        keyMapper.consumeFlag.set(false)
     }
 
-    fun setMode(mode: InputMode) = keyMapper.setInputMode(mode)
-    fun setLayout(layout: StartTVLayout) = keyMapper.setLayout(layout)
+    fun setMode(mode: InputMode) = keyMapper.changeMode(mode)
+    fun setLayout(layout: StartTVLayout) = setStartLayout(layout)
 
     // Handler management
     fun addHandler(handler: GameCallback) {
@@ -426,6 +426,6 @@ class InputComponent(applicationContext: Context, api: CloudGameBridge, storage:
     }
 
     fun canAddDevice(device: GamepadMapper): Boolean {
-        return keyMapper.viewModel.canAddDevice(device)
+        return keyMapper.controlGuide.isDeviceAllowed(device)
     }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tencent.start.R;
 
-import h.i.a.u.b;
+import app.viewmodel.CertificateViewModel;
 
 /**
  * Typed view holder for the activity_certificate layout. Both view fields are final and set once
@@ -28,7 +28,7 @@ public abstract class ActivityCertificateBinding extends ViewDataBinding {
   public final ImageView ivQrCode;
 
   @Bindable
-  public b mViewModel;
+  public CertificateViewModel mViewModel;
 
   public ActivityCertificateBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout container, ImageView ivQrCode) {
@@ -40,10 +40,10 @@ public abstract class ActivityCertificateBinding extends ViewDataBinding {
   /**
    * Subclasses decide whether storing the view model also refreshes the views.
    */
-  public abstract void setViewModel(@Nullable b viewModel);
+  public abstract void setViewModel(@Nullable CertificateViewModel viewModel);
 
   @Nullable
-  public b getViewModel() {
+  public CertificateViewModel getViewModel() {
     // Null until a view model has been set.
     return mViewModel;
   }

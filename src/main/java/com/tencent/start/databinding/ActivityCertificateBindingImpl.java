@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.tencent.start.BR;
 import com.tencent.start.R;
 
-import h.i.a.u.b;
+import app.viewmodel.CertificateViewModel;
 
 public class ActivityCertificateBindingImpl extends ActivityCertificateBinding {
 
@@ -66,7 +66,7 @@ public class ActivityCertificateBindingImpl extends ActivityCertificateBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (BR.viewModel == variableId) {
-      setViewModel((b) variable);
+      setViewModel((CertificateViewModel) variable);
     }
     else {
       variableSet = false;
@@ -74,7 +74,7 @@ public class ActivityCertificateBindingImpl extends ActivityCertificateBinding {
     return variableSet;
   }
 
-  public void setViewModel(@Nullable b ViewModel) {
+  public void setViewModel(@Nullable CertificateViewModel ViewModel) {
     // Only stores the reference. No rebind is requested, so this call does not refresh any view.
     this.mViewModel = ViewModel;
   }

@@ -109,12 +109,12 @@ open class StartDialog(
      */
     override fun onGenericMotionEvent(event: MotionEvent): Boolean {
         val deviceId = event.deviceId
-        activity._viewModel.inputHub.activateDeviceById(deviceId)
+        activity._viewModel.inputComponent.activateDeviceById(deviceId)
         return false
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
-        val inputHub = activity._viewModel.inputHub
+        val inputHub = activity._viewModel.inputComponent
         val deviceId = event.deviceId
         inputHub.activateDeviceById(deviceId, keyCode)
         // A non-null entry that is not a GamepadMapper makes this cast throw. A missing entry
@@ -143,7 +143,7 @@ open class StartDialog(
     override fun onKeyUp(keyCode: Int, event: KeyEvent): Boolean {
         // Mirrors onKeyDown with isDown false, so a press and its release get the same mapped
         // code.
-        val inputHub = activity._viewModel.inputHub
+        val inputHub = activity._viewModel.inputComponent
         val deviceId = event.deviceId
         inputHub.activateDeviceById(deviceId, keyCode)
         val gamepadMapper = inputHub.getUserDevices()[deviceId] as GamepadMapper?

@@ -4,15 +4,16 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.ConditionVariable
-import app.core.cloud.account.api.LoginApi
-import app.core.cloud.account.login.LoginEvent
-import app.core.cloud.account.login.LoginHandler
+import app.report.config.CloudGameBridge as LoginApi
+import app.login.LoginResult
+import app.login.LoginManager as LoginHandler
 import app.login.LoginListener
 import app.login.LoginType
-import app.core.cloud.account.login.QrLoginListener
-import app.core.cloud.account.report.ReportService
-import app.core.cloud.config.net.ConnectivityHelper
-import app.core.cloud.config.net.StartTvUrlProvider
+import app.login.LoginEventListener as QrLoginListener
+import app.report.StartReporter as ReportService
+import app.common.ActivityStack
+import com.tencent.start.common.utils.NetworkUtils
+import app.adapter.res.UrlConfig as StartTvUrlProvider
 import app.log.Logger2 as Logger
 import com.tencent.start.api.login.LoginToken
 import com.tencent.start.sdk.listener.CGHttpRequestListener
@@ -52,14 +53,14 @@ class StartCodeScanLogin(
     private var qrListener: QrLoginListener? = null
     var future: Future<Unit>? = null
 
-    override fun isAvailable(context: Context): Boolean = true
+    override fun checkLogin(context: Context): Boolean = true
 
 
     private fun requestQrCode() {
         // Blocks this background thread until one of the callbacks opens it, which makes the async
         // request synchronous.
         val cv = ConditionVariable()
-        api.requestQrCode(object : CGStartLoginQRCodeListener {
+        api.requestLoginQrCode(object : CGStartLoginQRCodeListener {
             override fun onError(iErrCode: Int, isHttpCode: Int, isServerCode: Int) {
                 Logger.info("startlogin error $iErrCode, $isHttpCode, $isServerCode")
                 cv.open()
@@ -88,7 +89,7 @@ class StartCodeScanLogin(
     private fun resolveStateUrl(state_url: String): String {
         // Rewriting applies only on mobile networks with a non-empty domainMap; a null map counts
         // as empty.
-        if (!ConnectivityHelper.Mobile() || startTVURL.domainMap?.isEmpty() != false) {
+        if (NetworkUtils.getNetworkType(ActivityStack.appContext!!) != NetworkUtils.TYPE_MOBILE || startTVURL.domainMap?.isEmpty() != false) {
             return state_url
         }
 
@@ -110,22 +111,22 @@ class StartCodeScanLogin(
 
     private fun reportStep(step: Int, result: Int = 0) {
         val data = mapOf("type" to "2", "step" to step.toString(), "result" to result.toString())
-        report.reportEvent(27227, 0, data)
+        report.reportResult(27227, 0, data)
     }
 
 
-    override fun attach(context: Context) {
+    override fun attach(activity: Activity?) {
     }
 
     override fun setListener(listener: LoginListener) {
         this.listener = listener
     }
 
-    override fun setQrListener(listener: QrLoginListener) {
+    override fun setParams(listener: QrLoginListener) {
         this.qrListener = listener
     }
 
-    override fun startScan(isAppInit: Boolean, listener: LoginListener, qrListener: QrLoginListener) {
+    override fun startLogin(isAppInit: Boolean, listener: LoginListener, qrListener: QrLoginListener) {
         // Ends any running poll before the listeners are replaced.
         stop()
 
@@ -133,6 +134,14 @@ class StartCodeScanLogin(
         this.qrListener = qrListener
 
         loginInternal(isAppInit)
+    }
+
+    /**
+     * Starts a scan with the listeners given to setListener and setParams.
+     */
+    override fun login(from: Context) {
+        stop()
+        loginInternal(false)
     }
 
     private fun loginInternal(isAppInit: Boolean) {
@@ -157,12 +166,12 @@ class StartCodeScanLogin(
                 //仍无二维码数据，请求失败
                 reportStep(100, 1)
                 // Status 2 reports that no QR code could be fetched.
-                qrListener?.onStatusChanged(2) //二维码获取失败
+                qrListener?.onQrCodeStatus(2) //二维码获取失败
                 return@doAsync
             }
 
             reportStep(100, 0)
-            qrListener?.onQrCodeReady(qrCodeUrl)
+            qrListener?.onQrCodeUrl(qrCodeUrl)
 
             reportStep(101)
 
@@ -171,7 +180,7 @@ class StartCodeScanLogin(
             while (running) {
                 val param = JSONObject(mapOf("key" to loginKey)).toString()
 
-                api.requestLoginState(stateUrl, param, param.length, true, object : CGHttpRequestListener {
+                api.httpPost(stateUrl, param, param.length, true, object : CGHttpRequestListener {
                     override fun onSuccess(resp: String?) {
                         runCatching {
                             Logger.info("loginInternal(isAppInit: $isAppInit) ,startlogin success $resp")
@@ -185,24 +194,24 @@ class StartCodeScanLogin(
                                         // the loop keeps waiting for a scan.
                                         if (isAppInit) {
                                             reportStep(102, 4)
-                                            qrListener?.onStatusChanged(2)
+                                            qrListener?.onQrCodeStatus(2)
                                             running = false
                                         }
                                     } //1
 
                                     2 -> {
-                                        qrListener?.onStatusChanged(3)
+                                        qrListener?.onQrCodeStatus(3)
                                         reportStep(102, 1)
                                     }//2
 
                                     3 -> {
                                         reportStep(102, 2)
-                                        qrListener?.onStatusChanged(5)
+                                        qrListener?.onQrCodeStatus(5)
                                         running = false
                                     }//3
 
                                     4 -> {
-                                        qrListener?.onStatusChanged(6)
+                                        qrListener?.onQrCodeStatus(6)
                                         reportStep(102, 3)
                                         running = false
                                     }//4
@@ -211,7 +220,7 @@ class StartCodeScanLogin(
                                         // The token is taken from data.code. If it is missing, the
                                         // failure handler logs it and polling goes on.
                                         val token = jsonObject["data"]!!.jsonObject["code"]!!.jsonPrimitive.content
-                                        listener?.onEvent(LoginEvent(LoginType.START_CODE_SCAN, StartCodeScanLoginToken(token)))
+                                        listener?.onSuccess2(LoginResult(LoginType.START_CODE_SCAN, token))
 
                                         reportStep(102, 0)
                                         running = false
@@ -253,7 +262,7 @@ class StartCodeScanLogin(
 
     }
 
-    override fun onActivityCreated(activity: Activity?) {}
+    fun onActivityCreated(activity: Activity?) {}
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {}
 

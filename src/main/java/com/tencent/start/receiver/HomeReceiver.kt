@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import app.log.Logger2
-import h.h.g.i.HomeKeyEvent
+import app.event2.HomeKeyEvent
 import org.greenrobot.eventbus.EventBus
 
 class HomeReceiver : BroadcastReceiver() {

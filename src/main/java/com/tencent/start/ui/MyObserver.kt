@@ -5,20 +5,20 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 
-import g.h.e.v.d.h_3
+import app.feedback.AppInitializer
 
 class MyObserver(val activity: Activity, private val widthDP: Int, private val heightDP: Int) : LifecycleObserver {
     /**
-     * Each resume passes the stored size to h_3.a; each pause calls the one-argument h_3.a, so the
-     * two alternate.
+     * Each resume passes the stored size to AppInitializer.setupDisplay; each pause calls
+     * AppInitializer.cancelDisplay, so the two alternate.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun connectListener() {
-        h_3.a(activity, 2, widthDP, heightDP)
+        AppInitializer.setupDisplay(activity, AppInitializer.FIT_SCREEN, widthDP, heightDP)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun disconnectListener() {
-        h_3.a(activity)
+        AppInitializer.cancelDisplay(activity)
     }
 }

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.lifecycle.viewModelScope
 import app.adapter.res.AppChannelConfig
 import app.adapter.res.DeviceConfig
-import app.operating.dialogs.SceneNotifier
+import com.app.core.scene.SceneNotifier
 import app.operating.dialogs.currentToast
 import app.operating.dialogs.setValueAuto
 import app.sidemenu.CustomToastBuilder
@@ -141,7 +141,7 @@ class SplashActivity : StartBaseActivity(), View.OnClickListener {
         if (stackLayers.layersSource == null) {
             findViewById<TextView>(R.id.licence_in_bg).visibility = View.GONE
             stackLayers.parseLayers(loadOperationConfig(), this).forEach {
-                findViewById<FrameLayout>(R.id.content_stack).addView(it.view, it.param)
+                findViewById<FrameLayout>(R.id.content_stack).addView(it.getView(), it.param)
             }
         } else {
             stackLayers.findLayer("content_list")?.onHide()
@@ -152,7 +152,7 @@ class SplashActivity : StartBaseActivity(), View.OnClickListener {
     private fun loadOperationConfig(): String {
         _viewModel.loadRemoteConfig()
         val value =
-            _viewModel.storage.getString("operation_config_cache", "cache_empty")
+            _viewModel.storage.getStringNonNull("operation_config_cache", "cache_empty")
         return if (value == "cache_empty") {
             RawResourceReader.readRawText(R.raw.tv_operation_config, this)
         } else {
@@ -291,7 +291,7 @@ class SplashActivity : StartBaseActivity(), View.OnClickListener {
                     Gravity.TOP,
                     0,
                     33
-                ).apply { setText(tip) }.build().getToast()
+                ).apply { setText(tip) }.build().show()
         }
 
         if (BuildConfig.ISMONKEY) {
@@ -305,7 +305,7 @@ class SplashActivity : StartBaseActivity(), View.OnClickListener {
                     Gravity.TOP,
                     0,
                     33
-                ).apply { setText(tip) }.build().getToast()
+                ).apply { setText(tip) }.build().show()
         }
         if (AppChannelConfig.isEnvTypeDefault()) {
             val tip = getString(R.string.debug_env_notice)
@@ -318,7 +318,7 @@ class SplashActivity : StartBaseActivity(), View.OnClickListener {
                     Gravity.TOP,
                     0,
                     33
-                ).apply { setText(tip) }.build().getToast()
+                ).apply { setText(tip) }.build().show()
         }
     }
 
@@ -352,16 +352,16 @@ class SplashActivity : StartBaseActivity(), View.OnClickListener {
             if (vipstate != null) {
                 val platform = _viewModel.userData.value?.platform?.toString() ?: "-1"
                 val exception = mapOf(
-                    "is_vip" to if (vipstate.isAnyVip()) "true" else "false",
-                    "platform_vip" to if (vipstate.isVip()) "true" else "false",
-                    "tv_exp" to if (vipstate.isTvVip()) "true" else "false",
+                    "is_vip" to if (vipstate.isAnyVip) "true" else "false",
+                    "platform_vip" to if (vipstate.isVip) "true" else "false",
+                    "tv_exp" to if (vipstate.isTvVip) "true" else "false",
                     "platform" to platform
                 )
                 _report.reportResult(27202, 0, exception)
                 Logger2.info("SplashActivity userTime change")
             }
         }
-        _viewModel.gameRepository.getGameMap().observe(this) {
+        _viewModel.gameRepository.allGamesLiveData.observe(this) {
             stackLayers.renderContentList(this)
         }
         val showWelfare =
@@ -385,7 +385,7 @@ class SplashActivity : StartBaseActivity(), View.OnClickListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     fun onEventMaintainStatus(event: EventMaintainStatus) {
-        if (_viewModel.gameRepository.updateMaintainStatus(event) || isFirst) {
+        if (_viewModel.gameRepository.updateMaintainInfo(event) || isFirst) {
             stackLayers.renderContentList(this)
             isFirst = false
         }
@@ -394,7 +394,7 @@ class SplashActivity : StartBaseActivity(), View.OnClickListener {
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     fun onBackToMainPage(event: EventBackToBottomPage) {
         Logger2.info("SplashActivity back to main from ${event.fromSource}")
-        if (event.fromSource != EntryActivity::class.java.name) {
+        if (event.fromSource != NavActivity::class.java.name) {
             setupContentStack()
         }
     }
@@ -422,7 +422,7 @@ class SplashActivity : StartBaseActivity(), View.OnClickListener {
                 SceneNotifier.relaunch(this)
             }
             R.id.private_agreement_user_yes -> {
-                _viewModel.storage.put(
+                _viewModel.storage.putBoolean(
                     "private_agreement_had_confirm",
                     true
                 )
@@ -445,19 +445,19 @@ class SplashActivity : StartBaseActivity(), View.OnClickListener {
             }
 
             R.id.private_agreement_text_user_service_protocol -> {
-                toProtocolPage(_viewModel.startTvUrl.userServiceProtocol)
+                toProtocolPage(_viewModel.startTvUrl.agreementUrl)
             }
             R.id.private_agreement_text_private_protect -> {
-                toProtocolPage(_viewModel.startTvUrl.privateProtect)
+                toProtocolPage(_viewModel.startTvUrl.privacyGuideUrl)
             }
             R.id.private_agreement_text_children_protect -> {
-                toProtocolPage(_viewModel.startTvUrl.childrenProtect)
+                toProtocolPage(_viewModel.startTvUrl.kidsPrivacyUrl)
             }
             R.id.private_agreement_text_start_private -> {
-                toProtocolPage(_viewModel.startTvUrl.startPrivate)
+                toProtocolPage(_viewModel.startTvUrl.privacyPolicyUrl)
             }
             R.id.private_agreement_text_third_sdk -> {
-                toProtocolPage(_viewModel.startTvUrl.thirdSdk)
+                toProtocolPage(_viewModel.startTvUrl.sdkPrivacyUrl)
             }
             else -> {
                 super.onClick(v)
@@ -575,11 +575,11 @@ class SplashActivity : StartBaseActivity(), View.OnClickListener {
         testInfoTV?.text = DebugSettings.buildDeviceInfo(this)
         innerInfoTV?.text = getString(R.string.tencent_inner_wording)
         // 隔一段时间，请求云游戏数据
-        if (System.currentTimeMillis() - _viewModel.gameRepository.getLastRefreshTime() > 60 * 60 * 1000
+        if (System.currentTimeMillis() - _viewModel.gameRepository.lastUpdateTime > 60 * 60 * 1000
             && _viewModel.initComponent.isLaunchInitialized()
         ) {
-            _viewModel.viewModelScope.launch(Dispatchers.Main) {
-                _viewModel.gameRepository.refreshGameList()
+            _viewModel.viewModelScope.launch(Dispatchers.IO) {
+                _viewModel.gameRepository.loadAllGames()
             }
         }
         Logger2.info("StartTVPerf step 2, first frame invoke, total cost ${System.currentTimeMillis() - CoreApplication.performStartPoint}")
@@ -709,7 +709,7 @@ class SplashActivity : StartBaseActivity(), View.OnClickListener {
      */
     private fun recoverGame() {
         val recover = getKoin().rootScope.get<RecoverGameController>()
-        val info = recover.recoverInfo
+        val info = recover.getRecoverInfo()
         recover.showRecoverDialog(this, info.gameInfo, info.gameZoneId)
         recover.clearRecord()
     }

@@ -214,14 +214,14 @@ public open class StartBaseActivity : AndroidXBaseActivity(),
                         if (this.value != null)
                             setValueAuto(this, null)
                     }
-                    _viewModel.gameRepository.clear()
+                    _viewModel.gameRepository.clearSubscribeGames()
                 }
 
                 AppStore.put("last_user", userData)
             }
         })
 
-        _viewModel.commandManager.commerceSignal.observe(this, Observer<Int> {
+        _viewModel.commandManager.popupWindowChangeNotify.observe(this, Observer<Int> {
             it?.run {
                 if (canShowCommerceDialog()) {
                     _viewModel.commerceManager
@@ -230,12 +230,12 @@ public open class StartBaseActivity : AndroidXBaseActivity(),
             }
         })
 
-        _viewModel.commandManager.paySessionInfo.observe(this, Observer<String> {
+        _viewModel.commandManager.userTimeData.observe(this, Observer<String> {
             // 处理pay session info
             handleProductPayStatus(it)
         })
 
-        _viewModel.commandManager.couponSignal.observe(this, Observer<Int> {
+        _viewModel.commandManager.couponChangeNotify.observe(this, Observer<Int> {
             // 更新优惠券信息
             updateCouponList()
         })
@@ -258,9 +258,9 @@ public open class StartBaseActivity : AndroidXBaseActivity(),
     open fun handleProductPayStatus(paySession: String?) {
         // Resetting the session to "" after opening the dialog means a later emission of the same
         // value is ignored, since empty strings never open it.
-        if (!paySession.isNullOrEmpty() && AppEnvUtils.isVersionSupported()) {
+        if (!paySession.isNullOrEmpty() && AppEnvUtils.isVersionSupported) {
             startActivity<PayStatusDialogActivity>()
-            _viewModel.commandManager.paySessionInfo.run {
+            _viewModel.commandManager.userTimeData.run {
                 setValueAuto(this, "")
             }
         }
@@ -276,10 +276,10 @@ public open class StartBaseActivity : AndroidXBaseActivity(),
         // observers a subclass attaches there are dropped too.
         _viewModel.userData.removeObservers(this)
         _viewModel.userTime.removeObservers(this)
-        _viewModel.gameRepository.gameData.removeObservers(this)
-        _viewModel.commandManager.couponSignal.removeObservers(this)
-        _viewModel.commandManager.commerceSignal.removeObservers(this)
-        _viewModel.commandManager.paySessionInfo.removeObservers(this)
+        _viewModel.gameRepository.allGamesLiveData.removeObservers(this)
+        _viewModel.commandManager.couponChangeNotify.removeObservers(this)
+        _viewModel.commandManager.popupWindowChangeNotify.removeObservers(this)
+        _viewModel.commandManager.userTimeData.removeObservers(this)
         _viewModel.detachObservers(this)
     }
 
@@ -474,7 +474,7 @@ public open class StartBaseActivity : AndroidXBaseActivity(),
         dialogStack.clear()
 
         guideView.release()
-        _loginDlg.release()
+        _loginDlg.reset()
         super.onDestroy()
 
         Logger2.info("onDestroy:$this")
@@ -544,7 +544,7 @@ public open class StartBaseActivity : AndroidXBaseActivity(),
                 0,
                 33)
             toastBuilder.setText(content)
-            setCurrentToast(toastBuilder.build().showToast())
+            setCurrentToast(toastBuilder.build().show())
         }
     }
 
@@ -600,7 +600,7 @@ public open class StartBaseActivity : AndroidXBaseActivity(),
         } else if (onKeyEvent(keyCode, isDown)) {
             true
         } else {
-            KeyInjector.injectKey(window, keyCode, isDown, deviceId)
+            KeyInjector.injectGamepadKey(window, keyCode, isDown, deviceId)
         }
     }
 
@@ -633,7 +633,7 @@ public open class StartBaseActivity : AndroidXBaseActivity(),
     fun onEventErrorFromInit(event: EventErrorFromInit) {
         // Type 2 shows a top-priority dialog whose only button quits the app. Type 7 routes to the
         // clean-install page. Other types are ignored.
-        when (event.type) {
+        when (event.reason) {
             2 -> {
                 // 内部升级
                 val alertBuilder = CustomAlertBuilder(this, R.layout.layout_custom_alert_tv,
@@ -799,17 +799,17 @@ public open class StartBaseActivity : AndroidXBaseActivity(),
     override fun onClick(v: View) {
         when (v.id) {
             R.id.tencent_games_license_and_service_agreement -> {
-                toProtocolPage(_viewModel.protocolConfig.licenseAgreementUrl)
+                toProtocolPage(_viewModel.protocolConfig.contractUrl)
             }
             R.id.tencent_games_privacy_protection_guidelines -> {
-                toProtocolPage(_viewModel.protocolConfig.privacyGuidelinesUrl)
+                toProtocolPage(_viewModel.protocolConfig.privacyGuideUrl)
             }
             R.id.tencent_games_children_privacy_protection_guidelines -> {
-                toProtocolPage(_viewModel.protocolConfig.childrenPrivacyGuidelinesUrl)
+                toProtocolPage(_viewModel.protocolConfig.childrenPrivacyUrl)
             }
             R.id.private_agreement_text_third_sdk -> {
                 // 增加第三方SDK协议
-                toProtocolPage(_viewModel.protocolConfig.thirdSdkAgreementUrl)
+                toProtocolPage(_viewModel.protocolConfig.sdkPrivacyUrl)
             }
             R.id.controller_brand_list -> {
                 // 品牌列表跳转，展示连接指南, 所有支持的列表
@@ -1098,7 +1098,7 @@ public open class StartBaseActivity : AndroidXBaseActivity(),
     }
 
     fun dumpBlurBeforeJump() {
-        BlurBackground.dumpBlur(window, this)
+        BlurBackground.blurWindowBackground(window, this)
     }
 
     fun showChoiceDialog(showContent: String, btnFirst: String, btnSecond: String, choiceAction: (click: Boolean) -> Unit) {

@@ -18,7 +18,7 @@ import app.input.UserProfile as UserInfo
 import app.input.UserSession as UserRepository
 import app.input.VipStatusStore as UserTimeRepo
 import app.input.VipStatus as VipInfo
-import com.tencent.start.common.data.StartTVURL
+import app.adapter.res.UrlConfig as StartTVURL
 import com.tencent.start.component.InputComponent
 import com.tencent.start.data.User
 import com.tencent.start.di.InstanceCollection
@@ -55,33 +55,36 @@ open class BaseViewModel : ViewModel {
     lateinit var commandManager: CommandManager
     lateinit var popupWindowManager: PopupWindowManager
 
+    /** The name the screens use for storage. */
+    val preferences: Storage get() = storage
+
     val isLoggedIn: Boolean
         get() {
             // This needs loginComponent, which only the InstanceCollection constructor assigns;
             // after the no-arg constructor, reading it throws
             // UninitializedPropertyAccessException.
-            return loginComponent.loggedIn().get()
+            return loginComponent.notVipFlag.get()
         }
 
     val isAutoLoginEnabled: Boolean
         get() {
-            return loginComponent.autoLoginEnabled().get()
+            return loginComponent.getAutoLoginEnabled().get()
         }
 
     /**
      * While userTime has no value yet, this and the checks below report false.
      */
     val isVipUser
-        get() = userTime.value?.isVip() ?: false
+        get() = userTime.value?.isVip ?: false
 
     val isTrialUser
-        get() = userTime.value?.isTrial() ?: false
+        get() = userTime.value?.isTvVip ?: false
 
     val isExpired
-        get() = userTime.value?.isExpired() ?: false
+        get() = userTime.value?.isSvip ?: false
 
     val isNewUser
-        get() = userTime.value?.isNewUser() ?: false
+        get() = userTime.value?.isAnyVip ?: false
 
     /**
      * Leaves every lateinit property unassigned; any read before assignment throws.
@@ -98,9 +101,9 @@ open class BaseViewModel : ViewModel {
         gameRepository = instances.gameRepository
 
         // These come from the repositories assigned above, so the repositories must be set first.
-        userData = userRepository.userData()
-        userInfo = userRepository.userInfo()
-        userTime = userTimeRepo.userTime()
+        userData = userRepository.userLiveData
+        userInfo = userRepository.userInfoLiveData
+        userTime = userTimeRepo.vipStatus
         gameHistoryRepo = instances.gameHistoryRepo
         cloud = instances.cloudAPI
         startTVURL = instances.startUrl

@@ -1,7 +1,7 @@
 package com.tencent.start.viewmodel
 
-import j.h.g.k.ExitReason
-import j.h.g.k.StatusEvent
+import app.event2.ExitGameReason
+import app.event2.EventGameExit
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -10,7 +10,7 @@ import org.greenrobot.eventbus.EventBus
 class ExitGameMaintainCallback(private val time: Long) : () -> Unit {
     override fun invoke() {
         EventBus.getDefault()
-            .post(StatusEvent(ExitReason.EXIT_GAME_MAINTAIN, 0, 0, 0, time))
+            .post(EventGameExit(ExitGameReason.EXIT_GAME_MAINTAIN, 0, 0, 0, time))
     }
 
 }

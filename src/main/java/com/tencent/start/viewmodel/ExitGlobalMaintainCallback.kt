@@ -1,7 +1,7 @@
 package com.tencent.start.viewmodel
 
-import j.h.g.k.ExitReason
-import j.h.g.k.StatusEvent
+import app.event2.ExitGameReason
+import app.event2.EventGameExit
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -10,6 +10,6 @@ import org.greenrobot.eventbus.EventBus
 class ExitGlobalMaintainCallback(private val time: Long) : () -> Unit {
     override fun invoke() {
         EventBus.getDefault().
-            post(StatusEvent(ExitReason.EXIT_GLOBAL_MAINTAIN, 0, 0, 0, time))
+            post(EventGameExit(ExitGameReason.EXIT_GLOBAL_MAINTAIN, 0, 0, 0, time))
     }
 }

@@ -1,7 +1,7 @@
 package com.tencent.start.viewmodel
 
-import j.h.g.k.ExitReason
-import j.h.g.k.StatusEvent
+import app.event2.ExitGameReason
+import app.event2.EventGameExit
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -10,6 +10,6 @@ import org.greenrobot.eventbus.EventBus
 object ExitLongTimeIdleCallback : () -> Unit {
     override fun invoke() {
         EventBus.getDefault()
-            .post(StatusEvent(ExitReason.EXIT_LONG_TIME_IDLE))
+            .post(EventGameExit(ExitGameReason.EXIT_LONG_TIME_IDLE))
     }
 }

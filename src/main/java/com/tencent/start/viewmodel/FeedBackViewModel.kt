@@ -2,7 +2,7 @@ package com.tencent.start.viewmodel
 
 import android.content.Context
 import androidx.databinding.ObservableBoolean
-import app.shared.base.event.RechargeErrorEvent
+import app.event2.EventRequestResult as RechargeErrorEvent
 import com.tencent.start.R
 import app.operating.dialogs.setValueAuto
 import com.tencent.start.common.utils.NetworkUtils
@@ -45,14 +45,14 @@ class FeedBackViewModel(val instances: InstanceCollection) : BaseViewModel(insta
             val brand = TvDeviceUtil.getBrand()
             // Falls back to the TGPA unique id when there is no user or the user id is null or
             // empty.
-            val reportUserId: String? = if (user?.userId().isNullOrEmpty()) {
+            val reportUserId: String? = if (user?.userId.isNullOrEmpty()) {
                 TGPAManager.getUniqueId()
-            } else user?.userId()
+            } else user?.userId
             // Sent as the "t" field in string form.
-            val tGpaTime = api.currentTime()
+            val tGpaTime = api.getCurrentTickCount()
             val extraMessage = JSONObject(
                 mapOf(
-                    "userId" to reportUserId, "version" to SystemUtils.getAppVersionName(),
+                    "userId" to reportUserId, "version" to SystemUtils.getAppVersionName(context),
                     "ip" to "",
                     "hardware" to model, "os" to sysVersion, "net" to net,
                     "imei" to "", "deviceId" to "",
@@ -63,7 +63,7 @@ class FeedBackViewModel(val instances: InstanceCollection) : BaseViewModel(insta
             // The token-based request is used only when a user exists and its token is non-empty;
             // otherwise the request goes without a token.
             if (user != null && user.token.length > 0) {
-                api.requestUserFeedbackUrl(
+                api.requestFeedbackUrl(
                     user.token,
                     extraMessage,
                     feedbackUrl, maxLength, object : CGStartFeedbackUrlListener {

@@ -6,7 +6,6 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.MutableLiveData
 import app.network.ModuleGroupOperation
-import app.lib.core.data.operation.OperationGame
 import app.plugin.PluginComponent
 import app.ui.binding.ViewCommand
 import app.ui.binding.ViewCommand3
@@ -22,7 +21,6 @@ import android.view.ViewStub
 import androidx.databinding.ViewDataBinding
 import app.adapter.res.AdapterRes
 import com.tencent.start.sdk.StartCGSettings
-import app.component.LaunchComponent
 import app.data.dialog.DialogConfig
 import app.event2.EventSDKGamePopupWindow
 import app.log.Logger2 as Logger
@@ -49,7 +47,7 @@ import java.util.Date
 import java.util.Locale
 import android.text.TextUtils
 import app.adapter.res.AppChannelConfig
-import app.adapter.res.DeviceCapability
+import app.adapter.res.DecodeConfig as DeviceCapability
 import app.login2.CrashReporter2
 import app.plugin.PluginCallback2
 import app.plugin.PluginDownloader
@@ -71,14 +69,11 @@ import android.content.Context
 import android.util.DisplayMetrics
 import android.view.WindowManager
 import app.adapter.res.DecodeConfig
-import app.start.client.common.popup.requestGamePopupWindow
+import app.operating.dialogs.requestGamePopupWindow
 import app.control.DecodePerfTester
 import app.game.info.GameInfo
 import app.popup.UserInterestsManager
-import app.start.client.queue.QueueManager
-import app.start.client.queue.model.QueueInfo
-import app.start.client.queue.model.QueueResult
-import app.report.config.DecodeAbilityCallback
+import com.tencent.start.sdk.CGDecodeAbilityListener as DecodeAbilityCallback
 import com.tencent.start.data.User
 import app.event2.EventGameExit
 import app.event2.EventGameNotify
@@ -86,7 +81,6 @@ import app.event2.EventPlayGame
 import app.event2.EventSDKShow
 import app.event2.ExitGameReason
 import app.report.StartReporter
-import app.ui.dispatch.AppDispatchers
 import app.zone.ZoneStore
 import com.tencent.start.sdk.commondef.ArchiveAction
 import com.tencent.start.sdk.listener.CGGameStatusListener
@@ -94,12 +88,11 @@ import com.tencent.start.sdk.listener.CGStartGameParam
 import app.log.Logger2 as AppLog
 import app.event2.EventGameStatus
 import app.event2.EventGameTimeUpdate
-import app.report.reportResult
 import com.tencent.start.sdk.listener.CGStartUserVipInfoListener
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import app.network.LaunchTimeOutConfig
-import app.network.QueueConfig
+import app.network.OperationConfigManager.LaunchTimeOutConfig
+import app.network.OperationConfigManager.QueueConfig
 import app.common.ActivityStack
 import kotlinx.coroutines.delay
 import kotlinx.serialization.json.long
@@ -108,27 +101,24 @@ import android.os.Build
 import android.view.Gravity
 import androidx.annotation.StringRes
 import app.login2.LoginComponent
-import base.client.app.core.login.LoginType
+import app.login.LoginType
 import app.event2.ClipRegion
 import app.event2.EventChildProtectFinish
 import app.event2.EventLaunchStepChildProtectAuth
 import app.event2.EventShowQRCode
 import app.network.OperationConfigManager
-import app.operating.dialogs.ToastUtils
+import app.operating.dialogs.getCurrentToast
+import app.operating.dialogs.setCurrentToast
 import app.sidemenu.CustomToastBuilder
-import com.tencent.start.sdk.listener.CGStartChildProtectListener
+import com.tencent.start.sdk.CGStartChildProtectListener
 import kotlinx.coroutines.GlobalScope
-import com.tencent.start.sdk.listener.CGStartRedirectUrlListener
-import app.start.core.api.report.reportResult
-import app.start.core.common.decode.DecodeDispatchers
-import app.start.core.common.decode.DecodeParam
+import com.tencent.start.sdk.CGStartRedirectUrlListener
 import app.operating.dialogs.ErrorMessages
 import app.operating.dialogs.setValueAuto
 import kotlin.math.abs
 import android.os.ConditionVariable
-import com.tencent.start.sdk.listener.CGDecodePerformanceListener
-import app.cloud.core.crash.CrashReporter
-import app.cloud.core.data.config.ConfigStore
+import com.tencent.start.sdk.CGDecodePerformanceListener
+import app.login2.CrashReporter
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream
@@ -153,7 +143,6 @@ class LaunchViewModel(
   var stepsInitialized: Boolean = false
   var currentStepIndex: Int = 0
   var moduleGroupOperation: ModuleGroupOperation? = null
-  var operationGame: OperationGame? = null
   var launchStartTime: Long = 0L
   var launchTimeReported: Boolean = false
   var queueJob: Job? = null
@@ -377,6 +366,8 @@ class LaunchViewModel(
     private var accountType: String = ""
     private var currentStepKey: String = ""
     var accountId: String = ""
+    /** The signed-in user's id, set by updateUserInfo; the SDK calls take it as their user id. */
+    private var roomId: String = ""
 
     private val debugMode = true
     /**
@@ -396,7 +387,7 @@ class LaunchViewModel(
             // path, "texture_view", 2, 30, 1280, 720 and 0.
             buildQueueMap(
                 this,
-                AdapterRes.getH264_1080Path(),
+                AdapterRes.h264_1080Path,
                 "surface_view",
                 1,
                 60,
@@ -408,7 +399,7 @@ class LaunchViewModel(
         "H265_SurfaceView_1080_60_0" to {
             buildQueueMap(
                 this,
-                AdapterRes.getH265_1080Path(),
+                AdapterRes.h265_1080Path,
                 "surface_view",
                 2,
                 60,
@@ -420,7 +411,7 @@ class LaunchViewModel(
         "H264_TextureView_1080_60_0" to {
             buildQueueMap(
                 this,
-                AdapterRes.getH264_1080Path(),
+                AdapterRes.h264_1080Path,
                 "texture_view",
                 1,
                 60,
@@ -432,7 +423,7 @@ class LaunchViewModel(
         "H265_TextureView_1080_60_0" to {
             buildQueueMap(
                 this,
-                AdapterRes.getH265_1080Path(),
+                AdapterRes.h265_1080Path,
                 "texture_view",
                 2,
                 60,
@@ -444,21 +435,21 @@ class LaunchViewModel(
         "H264_SurfaceView_720_60_0" to {
             // 720 keys pass 1280 by 720, and 1080 keys pass 1920 by 1080. Nothing checks the key
             // against the arguments, so a new entry must keep the two in step by hand.
-            buildQueueMap(this, AdapterRes.getH264_720Path(), "surface_view", 1, 60, 1280, 720, 0)
+            buildQueueMap(this, AdapterRes.h264_720Path, "surface_view", 1, 60, 1280, 720, 0)
         },
         "H265_SurfaceView_720_60_0" to {
-            buildQueueMap(this, AdapterRes.getH265_720Path(), "surface_view", 2, 60, 1280, 720, 0)
+            buildQueueMap(this, AdapterRes.h265_720Path, "surface_view", 2, 60, 1280, 720, 0)
         },
         "H264_TextureView_720_60_0" to {
-            buildQueueMap(this, AdapterRes.getH264_720Path(), "texture_view", 1, 60, 1280, 720, 0)
+            buildQueueMap(this, AdapterRes.h264_720Path, "texture_view", 1, 60, 1280, 720, 0)
         },
         "H265_TextureView_720_60_0" to {
-            buildQueueMap(this, AdapterRes.getH265_720Path(), "texture_view", 2, 60, 1280, 720, 0)
+            buildQueueMap(this, AdapterRes.h265_720Path, "texture_view", 2, 60, 1280, 720, 0)
         },
         "H264_SurfaceView_1080_50_0" to {
             buildQueueMap(
                 this,
-                AdapterRes.getH264_1080Path(),
+                AdapterRes.h264_1080Path,
                 "surface_view",
                 1,
                 50,
@@ -470,7 +461,7 @@ class LaunchViewModel(
         "H265_SurfaceView_1080_50_0" to {
             buildQueueMap(
                 this,
-                AdapterRes.getH265_1080Path(),
+                AdapterRes.h265_1080Path,
                 "surface_view",
                 2,
                 50,
@@ -480,17 +471,17 @@ class LaunchViewModel(
             )
         },
         "H264_SurfaceView_720_50_0" to {
-            buildQueueMap(this, AdapterRes.getH264_720Path(), "surface_view", 1, 50, 1280, 720, 0)
+            buildQueueMap(this, AdapterRes.h264_720Path, "surface_view", 1, 50, 1280, 720, 0)
         },
         "H265_SurfaceView_720_50_0" to {
-            buildQueueMap(this, AdapterRes.getH265_720Path(), "surface_view", 2, 50, 1280, 720, 0)
+            buildQueueMap(this, AdapterRes.h265_720Path, "surface_view", 2, 50, 1280, 720, 0)
         },
         "H264_SurfaceView_1080_60_1" to {
             // Keys ending in _1 exist only for SurfaceView at 60 frames per second. A TextureView
             // or other-rate key ending in _1 finds no entry, and the map lookup returns null.
             buildQueueMap(
                 this,
-                AdapterRes.getH264_1080Path(),
+                AdapterRes.h264_1080Path,
                 "surface_view",
                 1,
                 60,
@@ -502,7 +493,7 @@ class LaunchViewModel(
         "H265_SurfaceView_1080_60_1" to {
             buildQueueMap(
                 this,
-                AdapterRes.getH265_1080Path(),
+                AdapterRes.h265_1080Path,
                 "surface_view",
                 2,
                 60,
@@ -512,15 +503,15 @@ class LaunchViewModel(
             )
         },
         "H264_SurfaceView_720_60_1" to {
-            buildQueueMap(this, AdapterRes.getH264_720Path(), "surface_view", 1, 60, 1280, 720, 1)
+            buildQueueMap(this, AdapterRes.h264_720Path, "surface_view", 1, 60, 1280, 720, 1)
         },
         "H265_SurfaceView_720_60_1" to {
-            buildQueueMap(this, AdapterRes.getH265_720Path(), "surface_view", 2, 60, 1280, 720, 1)
+            buildQueueMap(this, AdapterRes.h265_720Path, "surface_view", 2, 60, 1280, 720, 1)
         },
         "H264_SurfaceView_1080_30_0" to {
             buildQueueMap(
                 this,
-                AdapterRes.getH264_1080Path(),
+                AdapterRes.h264_1080Path,
                 "surface_view",
                 1,
                 30,
@@ -532,7 +523,7 @@ class LaunchViewModel(
         "H265_SurfaceView_1080_30_0" to {
             buildQueueMap(
                 this,
-                AdapterRes.getH265_1080Path(),
+                AdapterRes.h265_1080Path,
                 "surface_view",
                 2,
                 30,
@@ -544,7 +535,7 @@ class LaunchViewModel(
         "H264_TextureView_1080_30_0" to {
             buildQueueMap(
                 this,
-                AdapterRes.getH264_1080Path(),
+                AdapterRes.h264_1080Path,
                 "texture_view",
                 1,
                 30,
@@ -556,7 +547,7 @@ class LaunchViewModel(
         "H265_TextureView_1080_30_0" to {
             buildQueueMap(
                 this,
-                AdapterRes.getH265_1080Path(),
+                AdapterRes.h265_1080Path,
                 "texture_view",
                 2,
                 30,
@@ -566,22 +557,22 @@ class LaunchViewModel(
             )
         },
         "H264_SurfaceView_720_30_0" to {
-            buildQueueMap(this, AdapterRes.getH264_720Path(), "surface_view", 1, 30, 1280, 720, 0)
+            buildQueueMap(this, AdapterRes.h264_720Path, "surface_view", 1, 30, 1280, 720, 0)
         },
         "H265_SurfaceView_720_30_0" to {
-            buildQueueMap(this, AdapterRes.getH265_720Path(), "surface_view", 2, 30, 1280, 720, 0)
+            buildQueueMap(this, AdapterRes.h265_720Path, "surface_view", 2, 30, 1280, 720, 0)
         },
         "H264_TextureView_720_30_0" to {
-            buildQueueMap(this, AdapterRes.getH264_720Path(), "texture_view", 1, 30, 1280, 720, 0)
+            buildQueueMap(this, AdapterRes.h264_720Path, "texture_view", 1, 30, 1280, 720, 0)
         },
         "H265_TextureView_720_30_0" to {
-            buildQueueMap(this, AdapterRes.getH265_720Path(), "texture_view", 2, 30, 1280, 720, 0)
+            buildQueueMap(this, AdapterRes.h265_720Path, "texture_view", 2, 30, 1280, 720, 0)
         },
         "H264_TextureView_720_50_0" to {
-            buildQueueMap(this, AdapterRes.getH264_720Path(), "texture_view", 1, 50, 1280, 720, 0)
+            buildQueueMap(this, AdapterRes.h264_720Path, "texture_view", 1, 50, 1280, 720, 0)
         },
         "H265_TextureView_720_50_0" to {
-            buildQueueMap(this, AdapterRes.getH265_720Path(), "texture_view", 2, 50, 1280, 720, 0)
+            buildQueueMap(this, AdapterRes.h265_720Path, "texture_view", 2, 50, 1280, 720, 0)
         }
     )
 
@@ -605,7 +596,7 @@ class LaunchViewModel(
         ),
         Triple(
             "requestGamePreLaunchPopupWindow",
-            { LaunchViewModel.triggerNetworkCheck(this) },
+            { reportPreLaunch() },
             LaunchStep.LaunchStepCheckShowGamePopupWindow
         ),
         Triple(
@@ -620,7 +611,7 @@ class LaunchViewModel(
         ),
         Triple(
             "pullCloudConfig",
-            { LaunchViewModel.triggerNetworkTip(this) },
+            { applyRemoteSettings() },
             LaunchStep.LaunchStepPullCloudConfig
         ),
         Triple(
@@ -707,14 +698,13 @@ class LaunchViewModel(
     val failCountDownVisiable = ObservableBoolean()
     val cgSettings: IStartCGSettings = get()
     val closeEvent = MutableLiveData<Boolean>()
-    val launchComponent = LaunchComponent()
     private var currentStep = 0
     private var launchSource: String? = null
     private var launchMode: String? = null
     private var launchExtra: String? = null
     private var launchTag: String? = null
     private val metricsProviders = mutableMapOf<String, () -> HashMap<String, Float>>()
-    private val dialogVisibilities = mutableListOf<Pair<LaunchDialogType, ObservableBoolean>>()
+    private val dialogVisibilities = mutableListOf<Pair<LaunchState, ObservableBoolean>>()
     /**
      * Each callback is stored with the field it was added to, so it can be removed from that same
      * field.
@@ -725,20 +715,20 @@ class LaunchViewModel(
     private fun applyDecodeTestSettings() {
         // Every value is parsed with toInt(), so a missing or non-numeric setting throws
         // NumberFormatException before any later setter or the decode test runs. All
-        // PerformanceConfig values are set before startDecodeTest() so the test uses them.
-        PerformanceConfig.setFps(
+        // PerformanceConfig values are set before detectAdapter() so the test uses them.
+        PerformanceConfig.fpsLimit = (
             cgSettings.getExtra("SETTINGS_SECTION_NAME_PERFORMANCE", "fps").toInt())
-        PerformanceConfig.setHeight(
+        PerformanceConfig.resolution = (
             cgSettings.getExtra("SETTINGS_SECTION_NAME_PERFORMANCE", "height").toInt())
-        PerformanceConfig.setCodec(
+        PerformanceConfig.codec = (
             cgSettings.getExtra("SETTINGS_SECTION_NAME_PERFORMANCE", "codec").toInt())
-        PerformanceConfig.setDropFrame(
+        PerformanceConfig.flexibleMode = (
             cgSettings.getExtra("SETTINGS_SECTION_NAME_PERFORMANCE", "drop_frame").toInt())
         // Only the exact string "texture_view" selects view type 2; any other value, including an
         // absent one, falls back to 1.
-        PerformanceConfig.setViewType(
+        PerformanceConfig.viewType = (
             if (cgSettings.getExtra("SETTINGS_SECTION_NAME_PERFORMANCE", "view") == "texture_view") 2 else 1)
-        startDecodeTest()
+        detectAdapter()
     }
 
     private fun cancelLaunchTimeOut() {
@@ -758,7 +748,7 @@ class LaunchViewModel(
     }
 
     private fun showNoTimePopup() {
-        postGamePopupWindowScene(this, "pregame_notime", gameId, "game_launch",
+        requestGamePopupWindow("pregame_notime", gameId, "game_launch",
             object : ResultListener {
                 // Completion and error both fall back to the local time-out dialog, so the user is
                 // never left without one.
@@ -777,12 +767,12 @@ class LaunchViewModel(
     private fun showGameTimeRunsOut() {
         // The dialog is shown even when noTimeDialogConfig is null; its texts are then simply not
         // filled in.
-        showLaunchDialog(LaunchDialogType.GAME_TIME_RUNS_OUT)
+        setUiVisible(LaunchState.GAME_TIME_RUNS_OUT)
         val config = noTimeDialogConfig
         if (config != null) {
             // Either state of the login component selects the VIP variant of the texts
-            val useVipText = getLoginComponent().vipState().get() ||
-                    getLoginComponent().svipState().get()
+            val useVipText = loginComponent.vipFlag.get() ||
+                    loginComponent.platformVipFlag.get()
             if (useVipText) {
                 html.set(config.vipContent())
             } else {
@@ -821,12 +811,12 @@ class LaunchViewModel(
     }
 
     private fun detectAdapter() {
-        Logger.e("LaunchViewModel adapterDetect ${TvDeviceUtil.getBrand()}:${TvDeviceUtil.getModel(getApplicationContext())}:${TvDeviceUtil.getSolution(getApplicationContext())}")
+        Logger.e("LaunchViewModel adapterDetect ${TvDeviceUtil.getBrand()}:${TvDeviceUtil.getModel(applicationContext)}:${TvDeviceUtil.getSolution(applicationContext)}")
         when {
             // This check comes first, so a device below Android 5 never takes the 1080 path even
             // when both 1080 flags are true.
             TvDeviceUtil.isLowThanAndroid5() -> { // Android 5 以下禁止1080p
-                runAdapterDetectOnLowAndroid5()
+                adapterDetectOnLowAndroid5()
             }
             // Both the 1080 switch and a supported decoder are required; either one false drops to
             // the 720 detection.
@@ -834,7 +824,7 @@ class LaunchViewModel(
                 detectAdapterOn1080()
             }
             else -> {
-                runAdapterDetectOn720()
+                adapterDetectOn720()
             }
         }
     }
@@ -864,13 +854,13 @@ class LaunchViewModel(
             // null, or a metric is absent. "as Number" throws if a metric is not numeric. If the
             // gameSessionId metric is NaN, all three top-level checks are false and no
             // configuration is written.
-            if ((h264SurfaceView1080[gameSessionId]!! as Number).toFloat() >= PlayerSettings.ratioHigh
-                && (h264SurfaceView1080[appId]!! as Number).toFloat() < PlayerSettings.cropRatio) {
+            if ((h264SurfaceView1080[avgFrameKey]!! as Number).toFloat() >= PlayerSettings.ratioHigh
+                && (h264SurfaceView1080[avgRealDecodeTimeKey]!! as Number).toFloat() < PlayerSettings.cropRatio) {
                 val h265SurfaceView1080 = stepProviders["H265_SurfaceView_1080_60_0"]?.invoke()!!
 
                 // Only the two 1080 SurfaceView runs are compared in this case; neither
                 // TextureView run is measured.
-                if (compareCodecMaps(h264SurfaceView1080, h265SurfaceView1080)) {
+                if (isBetterPerformance(h264SurfaceView1080, h265SurfaceView1080)) {
                     PerformanceConfig.codec = 1
                     PerformanceConfig.viewType = 1
 
@@ -895,20 +885,20 @@ class LaunchViewModel(
 
             // Reached only with ratioHigh met and the appId metric at or above cropRatio, because
             // the block above returns on every path.
-            if ((h264SurfaceView1080[gameSessionId]!! as Number).toFloat() >= PlayerSettings.ratioHigh
-                && (h264SurfaceView1080[appId]!! as Number).toFloat() >= PlayerSettings.cropRatio) {
+            if ((h264SurfaceView1080[avgFrameKey]!! as Number).toFloat() >= PlayerSettings.ratioHigh
+                && (h264SurfaceView1080[avgRealDecodeTimeKey]!! as Number).toFloat() >= PlayerSettings.cropRatio) {
                 // Both TextureView runs are made before the 300 gate, even when the gate sends the
                 // choice back to SurfaceView.
                 val h264TextureView1080 = stepProviders["H264_TextureView_1080_60_0"]?.invoke()!!
                 val h265TextureView1080 = stepProviders["H265_TextureView_1080_60_0"]?.invoke()!!
                 // When both TextureView appId metrics exceed 300, the final choice is always
                 // SurfaceView (viewType 1), and TextureView results serve only as this gate.
-                if ((h264TextureView1080[appId]!! as Number).toDouble() > 300.0
-                    && (h265TextureView1080[appId]!! as Number).toDouble() > 300.0) {
+                if ((h264TextureView1080[avgRealDecodeTimeKey]!! as Number).toDouble() > 300.0
+                    && (h265TextureView1080[avgRealDecodeTimeKey]!! as Number).toDouble() > 300.0) {
                     val h265SurfaceView1080 = stepProviders["H265_SurfaceView_1080_60_0"]?.invoke()!!
                     // Codec is picked with compareVideoMaps here, while every later tie-break uses
                     // compareCodecMaps and compareAudioMaps.
-                    if (compareVideoMaps(h264SurfaceView1080, h265SurfaceView1080)) {
+                    if (isAvgDecodeTimeLower(h264SurfaceView1080, h265SurfaceView1080)) {
                         PerformanceConfig.codec = 1
 
                         val h264SurfaceView1080_1 = stepProviders["H264_SurfaceView_1080_60_1"]?.invoke()!!
@@ -920,7 +910,7 @@ class LaunchViewModel(
                         // fps run is used. The else-if swaps the argument order, so the two
                         // compareCodecMaps calls are not treated as mirror images; both can be
                         // false, which leads to the 50 fps fallback.
-                        if (compareCodecMaps(h264SurfaceView1080, h264SurfaceView1080_1) && compareAudioMaps(h264SurfaceView1080, h264SurfaceView1080_2)) {
+                        if (isBetterPerformance(h264SurfaceView1080, h264SurfaceView1080_1) && isAvgDecodeTimeLowerByThreshold(h264SurfaceView1080, h264SurfaceView1080_2)) {
                             // Every branch sets all five PerformanceConfig fields before
                             // writeConfig. A new branch that skips one leaves whatever value an
                             // earlier run stored in that shared object.
@@ -932,7 +922,7 @@ class LaunchViewModel(
                             PerformanceConfig.fpsLimit = 60
                             writeConfig(h264SurfaceView1080)
                             return@launch
-                        } else if (compareCodecMaps(h264SurfaceView1080_1, h264SurfaceView1080) && compareAudioMaps(h264SurfaceView1080_1, h264SurfaceView1080_2)) {
+                        } else if (isBetterPerformance(h264SurfaceView1080_1, h264SurfaceView1080) && isAvgDecodeTimeLowerByThreshold(h264SurfaceView1080_1, h264SurfaceView1080_2)) {
                             PerformanceConfig.codec = 1
                             PerformanceConfig.viewType = 1
 
@@ -956,7 +946,7 @@ class LaunchViewModel(
                         PerformanceConfig.codec = 2
                         val h265SurfaceView1080_1 = stepProviders["H265_SurfaceView_1080_60_1"]?.invoke()!!
                         val h265SurfaceView1080_2 = stepProviders["H265_SurfaceView_1080_50_0"]?.invoke()!!
-                        if (compareCodecMaps(h265SurfaceView1080, h265SurfaceView1080_1) && compareAudioMaps(h265SurfaceView1080, h265SurfaceView1080_2)) {
+                        if (isBetterPerformance(h265SurfaceView1080, h265SurfaceView1080_1) && isAvgDecodeTimeLowerByThreshold(h265SurfaceView1080, h265SurfaceView1080_2)) {
                             PerformanceConfig.codec = 2
                             PerformanceConfig.viewType = 1
 
@@ -965,7 +955,7 @@ class LaunchViewModel(
                             PerformanceConfig.fpsLimit = 60
                             writeConfig(h265SurfaceView1080)
                             return@launch
-                        } else if (compareCodecMaps(h265SurfaceView1080_1, h265SurfaceView1080) && compareAudioMaps(h265SurfaceView1080_1, h265SurfaceView1080_2)) {
+                        } else if (isBetterPerformance(h265SurfaceView1080_1, h265SurfaceView1080) && isAvgDecodeTimeLowerByThreshold(h265SurfaceView1080_1, h265SurfaceView1080_2)) {
                             PerformanceConfig.codec = 2
                             PerformanceConfig.viewType = 1
 
@@ -990,13 +980,13 @@ class LaunchViewModel(
 
                 // Reached only when at least one TextureView appId metric is 300 or less. Here the
                 // TextureView run competes directly, and viewType 2 is possible.
-                if (compareVideoMaps(h264TextureView1080, h265TextureView1080)) {
+                if (isAvgDecodeTimeLower(h264TextureView1080, h265TextureView1080)) {
                     PerformanceConfig.codec = 1
 
                     val h264SurfaceView1080_1 = stepProviders["H264_SurfaceView_1080_60_1"]?.invoke()!!
                     val h264SurfaceView1080_2 = stepProviders["H264_SurfaceView_1080_50_0"]?.invoke()!!
 
-                    if (compareCodecMaps(h264TextureView1080, h264SurfaceView1080_1) && compareAudioMaps(h264TextureView1080, h264SurfaceView1080_2)) {
+                    if (isBetterPerformance(h264TextureView1080, h264SurfaceView1080_1) && isAvgDecodeTimeLowerByThreshold(h264TextureView1080, h264SurfaceView1080_2)) {
                         PerformanceConfig.codec = 1
                         PerformanceConfig.viewType = 2
 
@@ -1005,7 +995,7 @@ class LaunchViewModel(
                         PerformanceConfig.fpsLimit = 60
                         writeConfig(h264TextureView1080)
                         return@launch
-                    } else if (compareCodecMaps(h264SurfaceView1080_1, h264TextureView1080) && compareAudioMaps(h264SurfaceView1080_1, h264SurfaceView1080_2)) {
+                    } else if (isBetterPerformance(h264SurfaceView1080_1, h264TextureView1080) && isAvgDecodeTimeLowerByThreshold(h264SurfaceView1080_1, h264SurfaceView1080_2)) {
                         PerformanceConfig.codec = 1
                         PerformanceConfig.viewType = 1
 
@@ -1031,8 +1021,8 @@ class LaunchViewModel(
                     val h265SurfaceView1080_1 = stepProviders["H265_SurfaceView_1080_60_1"]?.invoke()!!
                     val h265SurfaceView1080_2 = stepProviders["H265_SurfaceView_1080_50_0"]?.invoke()!!
 
-                    if (compareCodecMaps(h265TextureView1080, h265SurfaceView1080_1)
-                        && compareAudioMaps(h265TextureView1080, h265SurfaceView1080_2)) {
+                    if (isBetterPerformance(h265TextureView1080, h265SurfaceView1080_1)
+                        && isAvgDecodeTimeLowerByThreshold(h265TextureView1080, h265SurfaceView1080_2)) {
                         PerformanceConfig.codec = 2
                         PerformanceConfig.viewType = 2
 
@@ -1041,7 +1031,7 @@ class LaunchViewModel(
                         PerformanceConfig.fpsLimit = 60
                         writeConfig(h265TextureView1080)
                         return@launch
-                    } else if (compareCodecMaps(h265SurfaceView1080_1, h265TextureView1080) && compareAudioMaps(h265SurfaceView1080_1, h265SurfaceView1080_2)) {
+                    } else if (isBetterPerformance(h265SurfaceView1080_1, h265TextureView1080) && isAvgDecodeTimeLowerByThreshold(h265SurfaceView1080_1, h265SurfaceView1080_2)) {
                         PerformanceConfig.codec = 2
                         PerformanceConfig.viewType = 1
 
@@ -1066,15 +1056,15 @@ class LaunchViewModel(
 
             // H264 SurfaceView at 1080 missed ratioHigh. Paths below either keep 1080 with H265,
             // when the H265 run meets ratioHigh, or fall to 720.
-            if ((h264SurfaceView1080[gameSessionId]!! as Number).toFloat() < PlayerSettings.ratioHigh) {
+            if ((h264SurfaceView1080[avgFrameKey]!! as Number).toFloat() < PlayerSettings.ratioHigh) {
                 val h265SurfaceView1080 = stepProviders["H265_SurfaceView_1080_60_0"]?.invoke()!!
                 // Both 1080 SurfaceView appId metrics above 300 send the choice to 720 before the
                 // H265 ratio check at the lower block is ever reached.
-                if ((h264SurfaceView1080[appId]!! as Number).toDouble() > 300.0
-                    && (h265SurfaceView1080[appId]!! as Number).toDouble() > 300.0) {
+                if ((h264SurfaceView1080[avgRealDecodeTimeKey]!! as Number).toDouble() > 300.0
+                    && (h265SurfaceView1080[avgRealDecodeTimeKey]!! as Number).toDouble() > 300.0) {
                     val h264TextureView1080 = stepProviders["H264_TextureView_1080_60_0"]?.invoke()!!
                     val h265TextureView1080 = stepProviders["H265_TextureView_1080_60_0"]?.invoke()!!
-                    if (compareVideoMaps(h264TextureView1080, h265TextureView1080)) {
+                    if (isAvgDecodeTimeLower(h264TextureView1080, h265TextureView1080)) {
                         PerformanceConfig.codec = 1
                         // 1080 missed the ratio, so candidates are re-run at 720; TextureView
                         // competes with the SurfaceView "_1" and 50 fps runs.
@@ -1085,7 +1075,7 @@ class LaunchViewModel(
                         // applies to them, and they never reach writeConfig.
                         stepProviders["H264_SurfaceView_1080_30_0"]?.invoke()!!
                         stepProviders["H264_TextureView_1080_30_0"]?.invoke()!!
-                        if (compareCodecMaps(h264TextureView720, h264SurfaceView720_1) && compareAudioMaps(h264TextureView720, h264SurfaceView720_2)) {
+                        if (isBetterPerformance(h264TextureView720, h264SurfaceView720_1) && isAvgDecodeTimeLowerByThreshold(h264TextureView720, h264SurfaceView720_2)) {
                             // 30 fps run happens only for a low-performance winner, and its result
                             // is discarded. The stored fpsLimit stays at the winner's own rate.
                             if (isPerformanceLow(h264TextureView720)) {
@@ -1099,7 +1089,7 @@ class LaunchViewModel(
                             PerformanceConfig.fpsLimit = 60
                             writeConfig(h264TextureView720)
                             return@launch
-                        } else if (compareCodecMaps(h264SurfaceView720_1, h264TextureView720) && compareAudioMaps(h264SurfaceView720_1, h264SurfaceView720_2)) {
+                        } else if (isBetterPerformance(h264SurfaceView720_1, h264TextureView720) && isAvgDecodeTimeLowerByThreshold(h264SurfaceView720_1, h264SurfaceView720_2)) {
                             if (isPerformanceLow(h264SurfaceView720_1)) {
                                 stepProviders["H264_SurfaceView_720_30_0"]?.invoke()!!
                             }
@@ -1131,7 +1121,7 @@ class LaunchViewModel(
                         val h265SurfaceView720_2 = stepProviders["H265_SurfaceView_720_50_0"]?.invoke()!!
                         stepProviders["H265_SurfaceView_1080_30_0"]?.invoke()!!
                         stepProviders["H265_TextureView_1080_30_0"]?.invoke()!!
-                        if (compareCodecMaps(h265TextureView720, h265SurfaceView720_1) && compareAudioMaps(h265TextureView720, h265SurfaceView720_2)) {
+                        if (isBetterPerformance(h265TextureView720, h265SurfaceView720_1) && isAvgDecodeTimeLowerByThreshold(h265TextureView720, h265SurfaceView720_2)) {
                             if (isPerformanceLow(h265TextureView720)) {
                                 stepProviders["H265_TextureView_720_30_0"]?.invoke()!!
                             }
@@ -1143,7 +1133,7 @@ class LaunchViewModel(
                             PerformanceConfig.fpsLimit = 60
                             writeConfig(h265TextureView720)
                             return@launch
-                        } else if (compareCodecMaps(h265SurfaceView720_1, h265TextureView720) && compareAudioMaps(h265SurfaceView720_1, h265SurfaceView720_2)) {
+                        } else if (isBetterPerformance(h265SurfaceView720_1, h265TextureView720) && isAvgDecodeTimeLowerByThreshold(h265SurfaceView720_1, h265SurfaceView720_2)) {
                             if (isPerformanceLow(h265SurfaceView720_1)) {
                                 stepProviders["H265_SurfaceView_720_30_0"]?.invoke()!!
                             }
@@ -1173,15 +1163,15 @@ class LaunchViewModel(
 
                 // Reached only when at least one of the two SurfaceView appId metrics is 300 or
                 // less. H265 meeting ratioHigh keeps the resolution at 1080.
-                if ((h265SurfaceView1080[gameSessionId]!! as Number).toFloat() >= PlayerSettings.ratioHigh) {
+                if ((h265SurfaceView1080[avgFrameKey]!! as Number).toFloat() >= PlayerSettings.ratioHigh) {
                     // Both branches keep 1080 but differ in codec: H265 when compareCodecMaps
                     // passes for the H265 run against H264, otherwise H264.
-                    if (compareCodecMaps(h265SurfaceView1080, h264SurfaceView1080)) {
+                    if (isBetterPerformance(h265SurfaceView1080, h264SurfaceView1080)) {
                         PerformanceConfig.codec = 2
                         val h265TextureView1080 = stepProviders["H265_TextureView_1080_60_0"]?.invoke()!!
                         val h265SurfaceView1080_1 = stepProviders["H265_SurfaceView_1080_60_1"]?.invoke()!!
                         val h265SurfaceView1080_2 = stepProviders["H265_SurfaceView_1080_50_0"]?.invoke()!!
-                        if (compareCodecMaps(h265TextureView1080, h265SurfaceView1080_1) && compareAudioMaps(h265TextureView1080, h265SurfaceView1080_2)) {
+                        if (isBetterPerformance(h265TextureView1080, h265SurfaceView1080_1) && isAvgDecodeTimeLowerByThreshold(h265TextureView1080, h265SurfaceView1080_2)) {
                             PerformanceConfig.codec = 2
                             PerformanceConfig.viewType = 2
 
@@ -1190,7 +1180,7 @@ class LaunchViewModel(
                             PerformanceConfig.fpsLimit = 60
                             writeConfig(h265TextureView1080)
                             return@launch
-                        } else if (compareCodecMaps(h265SurfaceView1080_1, h265TextureView1080) && compareAudioMaps(h265SurfaceView1080_1, h265SurfaceView1080_2)) {
+                        } else if (isBetterPerformance(h265SurfaceView1080_1, h265TextureView1080) && isAvgDecodeTimeLowerByThreshold(h265SurfaceView1080_1, h265SurfaceView1080_2)) {
                             PerformanceConfig.codec = 2
                             PerformanceConfig.viewType = 1
 
@@ -1214,7 +1204,7 @@ class LaunchViewModel(
                         val h264TextureView1080 = stepProviders["H264_TextureView_1080_60_0"]?.invoke()!!
                         val h264SurfaceView1080_1 = stepProviders["H264_SurfaceView_1080_60_1"]?.invoke()!!
                         val h264SurfaceView1080_2 = stepProviders["H264_SurfaceView_1080_50_0"]?.invoke()!!
-                        if (compareCodecMaps(h264TextureView1080, h264SurfaceView1080_1) && compareAudioMaps(h264TextureView1080, h264SurfaceView1080_2)) {
+                        if (isBetterPerformance(h264TextureView1080, h264SurfaceView1080_1) && isAvgDecodeTimeLowerByThreshold(h264TextureView1080, h264SurfaceView1080_2)) {
                             PerformanceConfig.codec = 1
                             PerformanceConfig.viewType = 2
 
@@ -1223,7 +1213,7 @@ class LaunchViewModel(
                             PerformanceConfig.fpsLimit = 60
                             writeConfig(h264TextureView1080)
                             return@launch
-                        } else if (compareCodecMaps(h264SurfaceView1080_1, h264TextureView1080) && compareAudioMaps(h264SurfaceView1080_1, h264SurfaceView1080_2)) {
+                        } else if (isBetterPerformance(h264SurfaceView1080_1, h264TextureView1080) && isAvgDecodeTimeLowerByThreshold(h264SurfaceView1080_1, h264SurfaceView1080_2)) {
                             PerformanceConfig.codec = 1
                             PerformanceConfig.viewType = 1
 
@@ -1247,7 +1237,7 @@ class LaunchViewModel(
 
                 // Neither codec met ratioHigh at 1080, so the choice falls to 720.
                 // compareCodecMaps on the two 1080 SurfaceView runs decides only the codec.
-                if (compareCodecMaps(h264SurfaceView1080, h265SurfaceView1080)) {
+                if (isBetterPerformance(h264SurfaceView1080, h265SurfaceView1080)) {
                     PerformanceConfig.codec = 1
                     val h264TextureView720 = stepProviders["H264_TextureView_720_60_0"]?.invoke()!!
                     val h264SurfaceView720_1 = stepProviders["H264_SurfaceView_720_60_1"]?.invoke()!!
@@ -1255,7 +1245,7 @@ class LaunchViewModel(
                     // Results discarded as in the branch above; a null result still throws.
                     stepProviders["H264_SurfaceView_1080_30_0"]?.invoke()!!
                     stepProviders["H264_TextureView_1080_30_0"]?.invoke()!!
-                    if (compareCodecMaps(h264TextureView720, h264SurfaceView720_1) && compareAudioMaps(h264TextureView720, h264SurfaceView720_2)) {
+                    if (isBetterPerformance(h264TextureView720, h264SurfaceView720_1) && isAvgDecodeTimeLowerByThreshold(h264TextureView720, h264SurfaceView720_2)) {
                         // Low-performance check only triggers an extra 30 fps run. The config
                         // below is still written with the winner's 60 fps limit.
                         if (isPerformanceLow(h264TextureView720)) {
@@ -1269,7 +1259,7 @@ class LaunchViewModel(
                         PerformanceConfig.fpsLimit = 60
                         writeConfig(h264TextureView720)
                         return@launch
-                    } else if (compareCodecMaps(h264SurfaceView720_1, h264TextureView720) && compareAudioMaps(h264SurfaceView720_1, h264SurfaceView720_2)) {
+                    } else if (isBetterPerformance(h264SurfaceView720_1, h264TextureView720) && isAvgDecodeTimeLowerByThreshold(h264SurfaceView720_1, h264SurfaceView720_2)) {
                         if (isPerformanceLow(h264SurfaceView720_1)) {
                             stepProviders["H264_SurfaceView_720_30_0"]?.invoke()!!
                         }
@@ -1302,7 +1292,7 @@ class LaunchViewModel(
                     val h265SurfaceView720_2 = stepProviders["H265_SurfaceView_720_50_0"]?.invoke()!!
                     stepProviders["H265_SurfaceView_1080_30_0"]?.invoke()!!
                     stepProviders["H265_TextureView_1080_30_0"]?.invoke()!!
-                    if (compareCodecMaps(h265TextureView720, h265SurfaceView720_1) && compareAudioMaps(h265TextureView720, h265SurfaceView720_2)) {
+                    if (isBetterPerformance(h265TextureView720, h265SurfaceView720_1) && isAvgDecodeTimeLowerByThreshold(h265TextureView720, h265SurfaceView720_2)) {
                         if (isPerformanceLow(h265TextureView720)) {
                             stepProviders["H265_TextureView_720_30_0"]?.invoke()!!
                         }
@@ -1314,7 +1304,7 @@ class LaunchViewModel(
                         PerformanceConfig.fpsLimit = 60
                         writeConfig(h265TextureView720)
                         return@launch
-                    } else if (compareCodecMaps(h265SurfaceView720_1, h265TextureView720) && compareAudioMaps(h265SurfaceView720_1, h265SurfaceView720_2)) {
+                    } else if (isBetterPerformance(h265SurfaceView720_1, h265TextureView720) && isAvgDecodeTimeLowerByThreshold(h265SurfaceView720_1, h265SurfaceView720_2)) {
                         if (isPerformanceLow(h265SurfaceView720_1)) {
                             stepProviders["H265_SurfaceView_720_30_0"]?.invoke()!!
                         }
@@ -1355,151 +1345,151 @@ class LaunchViewModel(
         Logger2.info("LaunchViewModel adapterDetectOn720")
         // The function returns at once, and PerformanceConfig is written later on this coroutine.
         // Cancelling viewModelScope stops the selection partway, leaving some setters uncalled.
-        viewModelScope.launch(Dispatchers.f()) {
+        viewModelScope.launch(Dispatchers.IO) {
             // This is reported before any provider is invoked, so it is sent even when a lookup
             // later throws.
-            reporter.report(27218, 0)
+            report.reportResult(27218, 0)
             // Each lookup ends in !!, so a missing key or a provider returning null throws
             // NullPointerException inside this coroutine, and the config calls after it are not
             // made. Keys read as codec, view, height, fps and a trailing 0 or 1.
             val h264Surface60 = adapterDetectResultProviders["H264_SurfaceView_720_60_0"]?.invoke()!!
             val h265Surface60 = adapterDetectResultProviders["H265_SurfaceView_720_60_0"]?.invoke()!!
-            if (isDecodeBetter(h264Surface60, h265Surface60)) {
+            if (isBetterPerformance(h264Surface60, h265Surface60)) {
                 // Codec type is written before the remaining H.264 providers are invoked. If one
                 // of them throws, codec 1 is already stored while view type, resolution, decode
                 // mode and frame rate are not.
-                PerformanceConfig.setCodecType(1)
+                PerformanceConfig.codec = 1
                 val h264Texture60 = adapterDetectResultProviders["H264_TextureView_720_60_0"]?.invoke()!!
                 val h264Surface60Mode1 = adapterDetectResultProviders["H264_SurfaceView_720_60_1"]?.invoke()!!
                 val h264Surface50 = adapterDetectResultProviders["H264_SurfaceView_720_50_0"]?.invoke()!!
                 // Branch order settles ties. A candidate must beat both other 60 fps results and
                 // the 50 fps result, and the first branch that passes returns. TextureView is
                 // tried before SurfaceView mode 1, which is tried before mode 0.
-                if (isDecodeBetter(h264Texture60, h264Surface60)
-                    && isDecodeBetter(h264Texture60, h264Surface60Mode1)
-                    && isDecodeBetterThanLowFps(h264Texture60, h264Surface50)
+                if (isBetterPerformance(h264Texture60, h264Surface60)
+                    && isBetterPerformance(h264Texture60, h264Surface60Mode1)
+                    && isAvgDecodeTimeLowerByThreshold(h264Texture60, h264Surface50)
                 ) {
-                    if (needsLowFpsTest(h264Texture60)) {
+                    if (isPerformanceLow(h264Texture60)) {
                         // This result is discarded, and the settings below are the same whether or
                         // not the call runs.
                         adapterDetectResultProviders["H264_TextureView_720_30_0"]?.invoke()!!
                     }
-                    PerformanceConfig.setCodecType(1)
+                    PerformanceConfig.codec = 1
                     // In these functions, view type 2 always pairs with a TextureView key and 1
                     // with a SurfaceView key. Decode mode 2 pairs with keys ending in _1, and mode
                     // 1 with keys ending in _0.
-                    PerformanceConfig.setViewType(2)
-                    PerformanceConfig.setResolution(720)
-                    PerformanceConfig.setDecodeMode(1)
-                    PerformanceConfig.setFrameRate(60)
-                    applyAdapterResult(h264Texture60)
+                    PerformanceConfig.viewType = 2
+                    PerformanceConfig.resolution = 720
+                    PerformanceConfig.flexibleMode = 1
+                    PerformanceConfig.fpsLimit = 60
+                    writeConfig(h264Texture60)
                     return@launch
                 }
-                if (isDecodeBetter(h264Surface60Mode1, h264Texture60)
-                    && isDecodeBetter(h264Surface60Mode1, h264Surface60)
-                    && isDecodeBetterThanLowFps(h264Surface60Mode1, h264Surface50)
+                if (isBetterPerformance(h264Surface60Mode1, h264Texture60)
+                    && isBetterPerformance(h264Surface60Mode1, h264Surface60)
+                    && isAvgDecodeTimeLowerByThreshold(h264Surface60Mode1, h264Surface50)
                 ) {
-                    if (needsLowFpsTest(h264Surface60Mode1)) {
+                    if (isPerformanceLow(h264Surface60Mode1)) {
                         adapterDetectResultProviders["H264_SurfaceView_720_30_0"]?.invoke()!!
                     }
-                    PerformanceConfig.setCodecType(1)
-                    PerformanceConfig.setViewType(1)
-                    PerformanceConfig.setResolution(720)
-                    PerformanceConfig.setDecodeMode(2)
-                    PerformanceConfig.setFrameRate(60)
-                    applyAdapterResult(h264Surface60Mode1)
+                    PerformanceConfig.codec = 1
+                    PerformanceConfig.viewType = 1
+                    PerformanceConfig.resolution = 720
+                    PerformanceConfig.flexibleMode = 2
+                    PerformanceConfig.fpsLimit = 60
+                    writeConfig(h264Surface60Mode1)
                     return@launch
                 }
-                if (isDecodeBetter(h264Surface60, h264Texture60)
-                    && isDecodeBetter(h264Surface60, h264Surface60Mode1)
-                    && isDecodeBetterThanLowFps(h264Surface60, h264Surface50)
+                if (isBetterPerformance(h264Surface60, h264Texture60)
+                    && isBetterPerformance(h264Surface60, h264Surface60Mode1)
+                    && isAvgDecodeTimeLowerByThreshold(h264Surface60, h264Surface50)
                 ) {
-                    if (needsLowFpsTest(h264Surface60)) {
+                    if (isPerformanceLow(h264Surface60)) {
                         adapterDetectResultProviders["H264_SurfaceView_720_30_0"]?.invoke()!!
                     }
-                    PerformanceConfig.setCodecType(1)
-                    PerformanceConfig.setViewType(1)
-                    PerformanceConfig.setResolution(720)
-                    PerformanceConfig.setDecodeMode(1)
-                    PerformanceConfig.setFrameRate(60)
-                    applyAdapterResult(h264Surface60)
+                    PerformanceConfig.codec = 1
+                    PerformanceConfig.viewType = 1
+                    PerformanceConfig.resolution = 720
+                    PerformanceConfig.flexibleMode = 1
+                    PerformanceConfig.fpsLimit = 60
+                    writeConfig(h264Surface60)
                     return@launch
                 }
                 // This is the fallback when no 60 fps candidate passes all three comparisons.
                 // SurfaceView at 50 fps is applied without being compared to anything.
-                if (needsLowFpsTest(h264Surface50)) {
+                if (isPerformanceLow(h264Surface50)) {
                     adapterDetectResultProviders["H264_SurfaceView_720_30_0"]?.invoke()!!
                 }
-                PerformanceConfig.setCodecType(1)
-                PerformanceConfig.setViewType(1)
-                PerformanceConfig.setResolution(720)
-                PerformanceConfig.setDecodeMode(1)
-                PerformanceConfig.setFrameRate(50)
-                applyAdapterResult(h264Surface50)
+                PerformanceConfig.codec = 1
+                PerformanceConfig.viewType = 1
+                PerformanceConfig.resolution = 720
+                PerformanceConfig.flexibleMode = 1
+                PerformanceConfig.fpsLimit = 50
+                writeConfig(h264Surface50)
                 return@launch
             }
-            // Reached only when isDecodeBetter(h264Surface60, h265Surface60) is false. The H.265
+            // Reached only when isBetterPerformance(h264Surface60, h265Surface60) is false. The H.265
             // path repeats the H.264 selection with the same branch order.
-            PerformanceConfig.setCodecType(2)
+            PerformanceConfig.codec = 2
             val h265Texture60 = adapterDetectResultProviders["H265_TextureView_720_60_0"]?.invoke()!!
             val h265Surface60Mode1 = adapterDetectResultProviders["H265_SurfaceView_720_60_1"]?.invoke()!!
             // All three H.265 candidates are invoked before any comparison, so every one runs even
             // when the first branch wins.
             val h265Surface50 = adapterDetectResultProviders["H265_SurfaceView_720_50_0"]?.invoke()!!
-            if (isDecodeBetter(h265Texture60, h265Surface60)
-                && isDecodeBetter(h265Texture60, h265Surface60Mode1)
-                && isDecodeBetterThanLowFps(h265Texture60, h265Surface50)
+            if (isBetterPerformance(h265Texture60, h265Surface60)
+                && isBetterPerformance(h265Texture60, h265Surface60Mode1)
+                && isAvgDecodeTimeLowerByThreshold(h265Texture60, h265Surface50)
             ) {
-                if (needsLowFpsTest(h265Texture60)) {
+                if (isPerformanceLow(h265Texture60)) {
                     adapterDetectResultProviders["H265_TextureView_720_30_0"]?.invoke()!!
                 }
-                PerformanceConfig.setCodecType(2)
-                PerformanceConfig.setViewType(2)
-                PerformanceConfig.setResolution(720)
-                PerformanceConfig.setDecodeMode(1)
-                PerformanceConfig.setFrameRate(60)
-                applyAdapterResult(h265Texture60)
+                PerformanceConfig.codec = 2
+                PerformanceConfig.viewType = 2
+                PerformanceConfig.resolution = 720
+                PerformanceConfig.flexibleMode = 1
+                PerformanceConfig.fpsLimit = 60
+                writeConfig(h265Texture60)
                 return@launch
             }
-            if (isDecodeBetter(h265Surface60Mode1, h265Texture60)
-                && isDecodeBetter(h265Surface60Mode1, h265Surface60)
-                && isDecodeBetterThanLowFps(h265Surface60Mode1, h265Surface50)
+            if (isBetterPerformance(h265Surface60Mode1, h265Texture60)
+                && isBetterPerformance(h265Surface60Mode1, h265Surface60)
+                && isAvgDecodeTimeLowerByThreshold(h265Surface60Mode1, h265Surface50)
             ) {
-                if (needsLowFpsTest(h265Surface60Mode1)) {
+                if (isPerformanceLow(h265Surface60Mode1)) {
                     adapterDetectResultProviders["H265_SurfaceView_720_30_0"]?.invoke()!!
                 }
-                PerformanceConfig.setCodecType(2)
-                PerformanceConfig.setViewType(1)
-                PerformanceConfig.setResolution(720)
-                PerformanceConfig.setDecodeMode(2)
-                PerformanceConfig.setFrameRate(60)
-                applyAdapterResult(h265Surface60Mode1)
+                PerformanceConfig.codec = 2
+                PerformanceConfig.viewType = 1
+                PerformanceConfig.resolution = 720
+                PerformanceConfig.flexibleMode = 2
+                PerformanceConfig.fpsLimit = 60
+                writeConfig(h265Surface60Mode1)
                 return@launch
             }
-            if (isDecodeBetter(h265Surface60, h265Texture60)
-                && isDecodeBetter(h265Surface60, h265Surface60Mode1)
-                && isDecodeBetterThanLowFps(h265Surface60, h265Surface50)
+            if (isBetterPerformance(h265Surface60, h265Texture60)
+                && isBetterPerformance(h265Surface60, h265Surface60Mode1)
+                && isAvgDecodeTimeLowerByThreshold(h265Surface60, h265Surface50)
             ) {
-                if (needsLowFpsTest(h265Surface60)) {
+                if (isPerformanceLow(h265Surface60)) {
                     adapterDetectResultProviders["H265_SurfaceView_720_30_0"]?.invoke()!!
                 }
-                PerformanceConfig.setCodecType(2)
-                PerformanceConfig.setViewType(1)
-                PerformanceConfig.setResolution(720)
-                PerformanceConfig.setDecodeMode(1)
-                PerformanceConfig.setFrameRate(60)
-                applyAdapterResult(h265Surface60)
+                PerformanceConfig.codec = 2
+                PerformanceConfig.viewType = 1
+                PerformanceConfig.resolution = 720
+                PerformanceConfig.flexibleMode = 1
+                PerformanceConfig.fpsLimit = 60
+                writeConfig(h265Surface60)
                 return@launch
             }
-            if (needsLowFpsTest(h265Surface50)) {
+            if (isPerformanceLow(h265Surface50)) {
                 adapterDetectResultProviders["H265_SurfaceView_720_30_0"]?.invoke()!!
             }
-            PerformanceConfig.setCodecType(2)
-            PerformanceConfig.setViewType(1)
-            PerformanceConfig.setResolution(720)
-            PerformanceConfig.setDecodeMode(1)
-            PerformanceConfig.setFrameRate(50)
-            applyAdapterResult(h265Surface50)
+            PerformanceConfig.codec = 2
+            PerformanceConfig.viewType = 1
+            PerformanceConfig.resolution = 720
+            PerformanceConfig.flexibleMode = 1
+            PerformanceConfig.fpsLimit = 50
+            writeConfig(h265Surface50)
         }
     }
 
@@ -1508,101 +1498,106 @@ class LaunchViewModel(
         // Unlike adapterDetectOn720, this path never tests 60 fps or keys ending in _1, so decode
         // mode is always 1 here.
         Logger2.info("LaunchViewModel adapterDetectOnLowAndroid5")
-        viewModelScope.launch(Dispatchers.f()) {
-            reporter.report(27218, 0)
+        viewModelScope.launch(Dispatchers.IO) {
+            report.reportResult(27218, 0)
             // Only 30 fps results are compared first. A 50 fps provider is invoked only for the
             // codec and view that already won at 30 fps.
             val h264Surface30 = adapterDetectResultProviders["H264_SurfaceView_720_30_0"]?.invoke()!!
             val h265Surface30 = adapterDetectResultProviders["H265_SurfaceView_720_30_0"]?.invoke()!!
-            if (isDecodeBetter(h264Surface30, h265Surface30)) {
-                PerformanceConfig.setCodecType(1)
+            if (isBetterPerformance(h264Surface30, h265Surface30)) {
+                PerformanceConfig.codec = 1
                 val h264Texture30 = adapterDetectResultProviders["H264_TextureView_720_30_0"]?.invoke()!!
-                if (isDecodeBetter(h264Texture30, h264Surface30)) {
+                if (isBetterPerformance(h264Texture30, h264Surface30)) {
                     val h264Texture50 = adapterDetectResultProviders["H264_TextureView_720_50_0"]?.invoke()!!
                     // 50 fps is kept only when isHighFpsAcceptable approves it against the 30 fps
                     // result of the same codec and view. Otherwise the 30 fps result is applied.
-                    if (isHighFpsAcceptable(h264Texture50, h264Texture30)) {
-                        PerformanceConfig.setCodecType(1)
-                        PerformanceConfig.setViewType(2)
-                        PerformanceConfig.setResolution(720)
-                        PerformanceConfig.setDecodeMode(1)
-                        PerformanceConfig.setFrameRate(50)
-                        applyAdapterResult(h264Texture50)
+                    if (isAvgDecodeTimeLowerBy30(h264Texture50, h264Texture30)) {
+                        PerformanceConfig.codec = 1
+                        PerformanceConfig.viewType = 2
+                        PerformanceConfig.resolution = 720
+                        PerformanceConfig.flexibleMode = 1
+                        PerformanceConfig.fpsLimit = 50
+                        writeConfig(h264Texture50)
                         return@launch
                     }
-                    PerformanceConfig.setCodecType(1)
-                    PerformanceConfig.setViewType(2)
-                    PerformanceConfig.setResolution(720)
-                    PerformanceConfig.setDecodeMode(1)
-                    PerformanceConfig.setFrameRate(30)
-                    applyAdapterResult(h264Texture30)
+                    PerformanceConfig.codec = 1
+                    PerformanceConfig.viewType = 2
+                    PerformanceConfig.resolution = 720
+                    PerformanceConfig.flexibleMode = 1
+                    PerformanceConfig.fpsLimit = 30
+                    writeConfig(h264Texture30)
                     return@launch
                 }
                 // Reached when TextureView does not beat SurfaceView at 30 fps, so the SurfaceView
                 // 50 fps provider is the only one left to invoke.
                 val h264Surface50 = adapterDetectResultProviders["H264_SurfaceView_720_50_0"]?.invoke()!!
-                if (isHighFpsAcceptable(h264Surface50, h264Surface30)) {
-                    PerformanceConfig.setCodecType(1)
-                    PerformanceConfig.setViewType(1)
-                    PerformanceConfig.setResolution(720)
-                    PerformanceConfig.setDecodeMode(1)
-                    PerformanceConfig.setFrameRate(50)
-                    applyAdapterResult(h264Surface50)
+                if (isAvgDecodeTimeLowerBy30(h264Surface50, h264Surface30)) {
+                    PerformanceConfig.codec = 1
+                    PerformanceConfig.viewType = 1
+                    PerformanceConfig.resolution = 720
+                    PerformanceConfig.flexibleMode = 1
+                    PerformanceConfig.fpsLimit = 50
+                    writeConfig(h264Surface50)
                     return@launch
                 }
-                PerformanceConfig.setCodecType(1)
-                PerformanceConfig.setViewType(1)
-                PerformanceConfig.setResolution(720)
-                PerformanceConfig.setDecodeMode(1)
-                PerformanceConfig.setFrameRate(30)
-                applyAdapterResult(h264Surface30)
+                PerformanceConfig.codec = 1
+                PerformanceConfig.viewType = 1
+                PerformanceConfig.resolution = 720
+                PerformanceConfig.flexibleMode = 1
+                PerformanceConfig.fpsLimit = 30
+                writeConfig(h264Surface30)
                 return@launch
             }
             // As in the 720p path, codec 2 is stored before the H.265 TextureView provider is
             // invoked. If that provider throws, only the codec type has changed.
-            PerformanceConfig.setCodecType(2)
+            PerformanceConfig.codec = 2
             val h265Texture30 = adapterDetectResultProviders["H265_TextureView_720_30_0"]?.invoke()!!
-            if (isDecodeBetter(h265Texture30, h265Surface30)) {
+            if (isBetterPerformance(h265Texture30, h265Surface30)) {
                 val h265Texture50 = adapterDetectResultProviders["H265_TextureView_720_50_0"]?.invoke()!!
-                if (isHighFpsAcceptable(h265Texture50, h265Texture30)) {
-                    PerformanceConfig.setCodecType(2)
-                    PerformanceConfig.setViewType(2)
-                    PerformanceConfig.setResolution(720)
-                    PerformanceConfig.setDecodeMode(1)
-                    PerformanceConfig.setFrameRate(50)
-                    applyAdapterResult(h265Texture50)
+                if (isAvgDecodeTimeLowerBy30(h265Texture50, h265Texture30)) {
+                    PerformanceConfig.codec = 2
+                    PerformanceConfig.viewType = 2
+                    PerformanceConfig.resolution = 720
+                    PerformanceConfig.flexibleMode = 1
+                    PerformanceConfig.fpsLimit = 50
+                    writeConfig(h265Texture50)
                     return@launch
                 }
-                PerformanceConfig.setCodecType(2)
-                PerformanceConfig.setViewType(2)
-                PerformanceConfig.setResolution(720)
-                PerformanceConfig.setDecodeMode(1)
-                PerformanceConfig.setFrameRate(30)
-                applyAdapterResult(h265Texture30)
+                PerformanceConfig.codec = 2
+                PerformanceConfig.viewType = 2
+                PerformanceConfig.resolution = 720
+                PerformanceConfig.flexibleMode = 1
+                PerformanceConfig.fpsLimit = 30
+                writeConfig(h265Texture30)
                 return@launch
             }
             val h265Surface50 = adapterDetectResultProviders["H265_SurfaceView_720_50_0"]?.invoke()!!
-            if (isHighFpsAcceptable(h265Surface50, h265Surface30)) {
-                PerformanceConfig.setCodecType(2)
-                PerformanceConfig.setViewType(1)
-                PerformanceConfig.setResolution(720)
-                PerformanceConfig.setDecodeMode(1)
-                PerformanceConfig.setFrameRate(50)
-                applyAdapterResult(h265Surface50)
+            if (isAvgDecodeTimeLowerBy30(h265Surface50, h265Surface30)) {
+                PerformanceConfig.codec = 2
+                PerformanceConfig.viewType = 1
+                PerformanceConfig.resolution = 720
+                PerformanceConfig.flexibleMode = 1
+                PerformanceConfig.fpsLimit = 50
+                writeConfig(h265Surface50)
                 return@launch
             }
-            PerformanceConfig.setCodecType(2)
-            PerformanceConfig.setViewType(1)
-            PerformanceConfig.setResolution(720)
-            PerformanceConfig.setDecodeMode(1)
-            PerformanceConfig.setFrameRate(30)
-            applyAdapterResult(h265Surface30)
+            PerformanceConfig.codec = 2
+            PerformanceConfig.viewType = 1
+            PerformanceConfig.resolution = 720
+            PerformanceConfig.flexibleMode = 1
+            PerformanceConfig.fpsLimit = 30
+            writeConfig(h265Surface30)
         }
     }
     val title: ObservableField<String> = ObservableField()
     val statusDetail: ObservableField<String> = ObservableField()
     val restartAction: ObservableField<ViewCommand> = ObservableField()
     val warningVisible: ObservableBoolean = ObservableBoolean()
+    /** Child-protect messages shown with the CHILD_PROTECT_FORBIDDEN and CHILD_PROTECT_WARNING states. */
+    val forbiddenText: ObservableField<String> = ObservableField()
+    val warningText: ObservableField<String> = ObservableField()
+    /** True while the state shown allows the custom toast (adapter view and login). */
+    val toastLive = MutableLiveData<Boolean>(false)
     val permissionVisible: ObservableBoolean = ObservableBoolean()
     val adapterVisible: ObservableBoolean = ObservableBoolean()
     val decodeVisible: ObservableBoolean = ObservableBoolean()
@@ -1617,65 +1612,65 @@ class LaunchViewModel(
      * later setting and the runNextStep call at the end.
      */
     private fun applyRemoteSettings() {
-        val bufferMin = DeviceConfig.getConfigValue("latency_display_low")
+        val bufferMin = DeviceConfig.getGameParam("latency_display_low")
         if (null != bufferMin) {
-            PlayerSettings.setBufferMin(bufferMin.toInt())
+            PlayerSettings.bufferMin = bufferMin.toInt()
         }
-        val bufferMax = DeviceConfig.getConfigValue("latency_display_high")
+        val bufferMax = DeviceConfig.getGameParam("latency_display_high")
         if (null != bufferMax) {
-            PlayerSettings.setBufferMax(bufferMax.toInt())
+            PlayerSettings.bufferMax = bufferMax.toInt()
         }
-        val bufferTimeout = DeviceConfig.getConfigValue("custom_toast_duration")
+        val bufferTimeout = DeviceConfig.getGameParam("custom_toast_duration")
         if (null != bufferTimeout) {
-            PlayerSettings.setBufferTimeoutMs(bufferTimeout.toInt())
+            PlayerSettings.bufferTimeoutMs = bufferTimeout.toInt()
         }
 
-        val tunnel = DeviceConfig.getConfigValue("latency_default_display")
+        val tunnel = DeviceConfig.getGameParam("latency_default_display")
         if (null != tunnel) {
             // Only the exact string "1" enables tunnelling. Any other present value, including
             // "true", disables it.
-            PlayerSettings.setTunnelEnabled(tunnel == "1")
+            PlayerSettings.tunnelEnabled = tunnel == "1"
         }
-        val ratioHigh = DeviceConfig.getConfigValue(latencyHighKey)
+        val ratioHigh = DeviceConfig.getGameParam(latencyHighKey)
         if (null != ratioHigh) {
-            PlayerSettings.setRatioHigh(ratioHigh.toFloat())
+            PlayerSettings.ratioHigh = ratioHigh.toFloat()
         }
         val ratioDefault =
-            DeviceConfig.getConfigValue(latencyDefaultKey)
+            DeviceConfig.getGameParam(latencyDefaultKey)
         if (null != ratioDefault) {
-            PlayerSettings.setCropRatio(ratioDefault.toFloat())
+            PlayerSettings.cropRatio = ratioDefault.toFloat()
         }
-        val maxBitrate = DeviceConfig.getConfigValue(latencyScaleKey)
+        val maxBitrate = DeviceConfig.getGameParam(latencyScaleKey)
         if (null != maxBitrate) {
             val bps = maxBitrate.toInt()
-            PlayerSettings.setMaxBitrate(bps)
+            PlayerSettings.maxBitrate = bps
             // The threshold reads back PlayerSettings.maxBitrate rather than bps, so it follows
             // whatever the setter stored. With 6000 stored, the threshold is 1200.0 and
             // queuePosition becomes 100 (integer division by 60).
-            PlayerSettings.setBitrateThreshold(PlayerSettings.maxBitrate * 0.2)
+            PlayerSettings.bitrateThreshold = PlayerSettings.maxBitrate * 0.2
             // queuePosition changes only when this key is present; otherwise it keeps its previous
             // value, initially 0.
             queuePosition = PlayerSettings.maxBitrate / 60
         }
-        val dropRatio = DeviceConfig.getConfigValue(configKey)
+        val dropRatio = DeviceConfig.getGameParam(configKey)
         if (null != dropRatio) {
-            PlayerSettings.setDropRatio(dropRatio.toFloat())
+            PlayerSettings.dropRatio = dropRatio.toFloat()
         }
-        val speedRatio = DeviceConfig.getConfigValue(launchAccountKey)
+        val speedRatio = DeviceConfig.getGameParam(launchAccountKey)
         if (null != speedRatio) {
-            PlayerSettings.setSpeedRatio(speedRatio.toFloat())
+            PlayerSettings.speedRatio = speedRatio.toFloat()
         }
-        val ratio32 = DeviceConfig.getConfigValue(launchModeKey)
+        val ratio32 = DeviceConfig.getGameParam(launchModeKey)
         if (null != ratio32) {
-            PlayerSettings.setRatioMax(ratio32.toFloat())
+            PlayerSettings.ratioMax = ratio32.toFloat()
         }
-        val ratio169 = DeviceConfig.getConfigValue(launchVersionKey)
+        val ratio169 = DeviceConfig.getGameParam(launchVersionKey)
         if (null != ratio169) {
-            PlayerSettings.setRatioTop(ratio169.toFloat())
+            PlayerSettings.ratioTop = ratio169.toFloat()
         }
-        val loadTimeout = DeviceConfig.getConfigValue(launchTraceKey)
+        val loadTimeout = DeviceConfig.getGameParam(launchTraceKey)
         if (null != loadTimeout) {
-            PlayerSettings.setLoadTimeoutMs(loadTimeout.toInt())
+            PlayerSettings.loadTimeoutMs = loadTimeout.toInt()
         }
         // The launch chain advances only after every remote value has been applied, so later steps
         // see the final settings.
@@ -1711,7 +1706,7 @@ class LaunchViewModel(
                 report.reportResult(
                     27049,
                     3,
-                    loginComponent.launchParams(),
+                    loginComponent.getKoinValue(),
                     0
                 )
                 report.reportResult(
@@ -1725,7 +1720,7 @@ class LaunchViewModel(
                         // Only restart is throttled against repeated clicks; the cancel action
                         // below is not.
                         if (ClickThrottle.isFastClick(it)) return@ViewCommand
-                        restartQueue()
+                        firstStep()
                         report.reportResult(
                             27113,
                             1,
@@ -1734,7 +1729,7 @@ class LaunchViewModel(
                     })
                     gameName.set(applicationContext.getString(R.string.cancel))
                     gameLoadState.set(ViewCommand {
-                        currentCommand.get()?.perform(it)
+                        quitCommand.get()?.perform(it)
                         report.reportResult(
                             27113,
                             0,
@@ -1742,13 +1737,13 @@ class LaunchViewModel(
                         )
                     })
                     errorCode.set(applicationContext.getString(R.string.game_area_warning))
-                    setFeatureManager(LaunchState.COMMON_LAUNCH_WARNING)
+                    setUiVisible(LaunchState.COMMON_LAUNCH_WARNING)
                 }
             } else {
                 report.reportResult(
                     27049,
                     3,
-                    loginComponent.launchParams(),
+                    loginComponent.getKoinValue(),
                     1
                 )
                 runNextStep()
@@ -1840,14 +1835,14 @@ class LaunchViewModel(
                         )
                         // The prompt's actions both run the current command after reporting,
                         // including after navigating to the sell page.
-                        currentCommand.get()?.perform(it)
+                        quitCommand.get()?.perform(it)
                     })
                     gameName.set(applicationContext.getString(R.string.copy_game_not_concern))
                     gameLoadState.set(ViewCommand {
                         report.reportResult(28027, 0)
-                        currentCommand.get()?.perform(it)
+                        quitCommand.get()?.perform(it)
                     })
-                    setFeatureManager(LaunchState.COMMON_LAUNCH_WARNING)
+                    setUiVisible(LaunchState.COMMON_LAUNCH_WARNING)
                 }
             }
             // Subscribe-mode games never send the 27050 report sent at the end of this method.
@@ -1943,7 +1938,7 @@ class LaunchViewModel(
                     // A game that has its permission but no gaming time is reported as having no
                     // time, like a game without a permission type.
                     if (gameInfo.hasPermission()) {
-                        reportPregameNoTime()
+                        showNoTimePopup()
                         hasPermission = false
                     } else {
                         // A tryTime of -1 posts EventGetPermission and shows no expiry UI here.
@@ -1954,7 +1949,7 @@ class LaunchViewModel(
                         } else {
                             expireText.set(gameInfo.getExtString("play_vip_game_expire_text"))
                             playButtonText.set(gameInfo.getExtString("play_get_btn_text"))
-                            setFeatureManager(LaunchState.PERMISSION_GAME_TIME_RUNS_OUT)
+                            setUiVisible(LaunchState.PERMISSION_GAME_TIME_RUNS_OUT)
                             report.reportResult(
                                 28401,
                                 41,
@@ -1985,7 +1980,7 @@ class LaunchViewModel(
                             Pair("try_time", gameInfo.tryTime.toString())
                         )
                     )
-                    reportPregameNoTime()
+                    showNoTimePopup()
                     hasPermission = false
                 }
             }
@@ -2010,7 +2005,7 @@ class LaunchViewModel(
             } else {
                 this@LaunchViewModel.gameId
             }
-            api.queryServiceStatus(gameId, object : CGServiceStatusListener {
+            api.checkCloudGameServiceAvailable(gameId, object : CGServiceStatusListener {
                 override fun onSuccess(
                     serviceState: Boolean,
                     serviceLevel: Int,
@@ -2031,7 +2026,7 @@ class LaunchViewModel(
                         report.reportResult(27051, 0, null, 0)
                         // The remote ignore_maintain flag set to "1" lets the launch continue
                         // through maintenance. The 0 result is still reported.
-                        if (api.getConfig("game","ignore_maintain") == "1") {
+                        if (api.getExtra("game","ignore_maintain") == "1") {
                             runNextStep()
                         } else {
                             // The times are treated as epoch milliseconds and formatted in the
@@ -2055,13 +2050,13 @@ class LaunchViewModel(
 
                 // The token parameter carries the formatted start time shown to the user.
                 private fun showServiceMessage(token: String) {
-                    setFeatureManager(LaunchState.MAINTAIN)
+                    setUiVisible(LaunchState.MAINTAIN)
                     errorMessage.set(applicationContext.getString(R.string.service_not_available))
                     accountToken.set(token)
                 }
 
                 private fun showMaintainMessage(token: String) {
-                    setFeatureManager(LaunchState.MAINTAIN)
+                    setUiVisible(LaunchState.MAINTAIN)
                     errorMessage.set(applicationContext.getString(R.string.game_not_available))
                     accountToken.set(token)
                 }
@@ -2086,12 +2081,12 @@ class LaunchViewModel(
     private fun checkPayChannel() {
         viewModelScope.launch(Dispatchers.IO) {
             // Channels that support ICP pay go through the start-login check; the others skip it.
-            getApi().queryPayChannelConfig(
+            api.getPayChannelConfig(
                 AppChannelConfig.getChannelType(),
                 object : CGPayChannelConfigListener {
                     override fun onSuccess(isSupportICPPay: Boolean) {
                         if (isSupportICPPay) {
-                            runCheckStartLogin()
+                            checkStartLogin()
                         } else {
                             runNextStep()
                         }
@@ -2106,7 +2101,7 @@ class LaunchViewModel(
 
     private fun checkPlugin() {
         Logger2.debug("LaunchViewModel checkPlugin")
-        setLaunchState(LaunchState.PLUGIN_UPGRADE_LOADING)
+        setUiVisible(LaunchState.PLUGIN_UPGRADE_LOADING)
         isLoading = false
         analyticsReporter.checkForGameLaunch(object : PluginCallback2 {
             var strategy: Int = 0
@@ -2130,7 +2125,7 @@ class LaunchViewModel(
                 finished = false
                 needShowUi = false
                 installing = false
-                setLoadingState(0, 0)
+                startProgressAnim(0, 0)
                 strategy = 0
                 pluginInfo = null
             }
@@ -2138,7 +2133,7 @@ class LaunchViewModel(
             // Several callbacks end here, such as onProgress, onResume and onFinish. The finished
             // flag makes sure the chain advances once per check; onStart clears it for a new run.
             private fun finishDownload() {
-                setLoading(false)
+                loading.set(false)
                 if (!finished) {
                     runNextStep()
                 }
@@ -2152,21 +2147,21 @@ class LaunchViewModel(
                 if (!needShowUi) {
                     return
                 }
-                setLoading(true)
+                loading.set(true)
                 // -16 and -13 are the errors for not enough memory
                 if (type == -16 || type == -13) {
                     // A strategy of 1 picks the state that cannot be skipped; any other value can
                     // be skipped.
                     if (strategy == 1) {
-                        setLaunchState(LaunchState.PLUGIN_UPGRADE_DOWNLOAD_MEMORY_NOT_ENOUGH_CAN_NOT_JUMP_OVER)
+                        setUiVisible(LaunchState.PLUGIN_UPGRADE_DOWNLOAD_MEMORY_NOT_ENOUGH_CAN_NOT_JUMP_OVER)
                     } else {
-                        setLaunchState(LaunchState.PLUGIN_UPGRADE_DOWNLOAD_MEMORY_NOT_ENOUGH_CAN_JUMP_OVER)
+                        setUiVisible(LaunchState.PLUGIN_UPGRADE_DOWNLOAD_MEMORY_NOT_ENOUGH_CAN_JUMP_OVER)
                     }
                 } else {
                     if (strategy == 1) {
-                        setLaunchState(LaunchState.PLUGIN_UPGRADE_DOWNLOAD_ERROR_CAN_NOT_JUMP_OVER)
+                        setUiVisible(LaunchState.PLUGIN_UPGRADE_DOWNLOAD_ERROR_CAN_NOT_JUMP_OVER)
                     } else {
-                        setLaunchState(LaunchState.PLUGIN_UPGRADE_DOWNLOAD_ERROR_CAN_JUMP_OVER)
+                        setUiVisible(LaunchState.PLUGIN_UPGRADE_DOWNLOAD_ERROR_CAN_JUMP_OVER)
                     }
                 }
             }
@@ -2174,7 +2169,7 @@ class LaunchViewModel(
             override fun onPause() {
                 if (needShowUi) {
                     installing = true
-                    errorText.set(context.getString(R.string.plugin_game_launch_installing_text))
+                    errorText.set(applicationContext.getString(R.string.plugin_game_launch_installing_text))
                 }
             }
 
@@ -2188,12 +2183,12 @@ class LaunchViewModel(
 
             override fun onProgressDetail(progress: Int, totalOp: Int) {
                 if (needShowUi) {
-                    setLoadingState(progress, totalOp)
+                    startProgressAnim(progress, totalOp)
                     // The text switches to loading once, the first time totalOp goes above 20
                     // while not yet installing.
                     if (!installing && totalOp > 20) {
                         installing = true
-                        errorText.set(context.getString(R.string.plugin_game_launch_loading_text))
+                        errorText.set(applicationContext.getString(R.string.plugin_game_launch_loading_text))
                     }
                 }
             }
@@ -2205,7 +2200,7 @@ class LaunchViewModel(
 
             override fun onWarning(type: Int) {
                 // Types 0 and 1 hide the loading view; 2 and above show it.
-                setLoading(type > 1)
+                loading.set(type > 1)
             }
 
             override fun onNewPlugin(pluginInfo: PluginInfo) {
@@ -2252,7 +2247,7 @@ class LaunchViewModel(
                     if (hasLoadPlugin) {
                         finishDownload()
                     } else {
-                        setLaunchState(LaunchState.PLUGIN_UPGRADE_INSTALL_SUCCESS)
+                        setUiVisible(LaunchState.PLUGIN_UPGRADE_INSTALL_SUCCESS)
                     }
                 } else {
                     finishDownload()
@@ -2277,27 +2272,27 @@ class LaunchViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // A non-blocking attempt comes first, so the quitting state is shown only when the
             // previous game still holds the lock.
-            if (!AppChannelConfig.getLock().tryLock()) {
-                setLaunchState(LaunchState.QUITTING)
+            if (!AppChannelConfig.lock.tryLock()) {
+                setUiVisible(LaunchState.QUITTING)
                 // Waits at most 30 seconds for the previous game to let go before treating it as
                 // stuck.
-                if (!AppChannelConfig.getLock().tryLock(30, TimeUnit.SECONDS)) {
+                if (!AppChannelConfig.lock.tryLock(30, TimeUnit.SECONDS)) {
                     //上一次游戏卡死了，抛崩溃
                     Logger2.error("Last game is not quit")
                     getKoin().rootScope.get<CrashReporter2>().testNativeCrash()
                 }
             }
             // The lock is not kept for the new launch; it is given back before the next step runs.
-            AppChannelConfig.getLock().unlock()
+            AppChannelConfig.lock.unlock()
             runNextStep()
         }
     }
 
     private fun checkRecoverable() {
         viewModelScope.launch(Dispatchers.IO) {
-            getApi().queryRecoverStatus(
-                appId,
-                startCommand,
+            api.checkGameRecoverable(
+                roomId,
+                gameName2,
                 gameId,
                 object : CGGameRecoverStatusListener {
                     override fun onError(error: Int, errorMsg: Int, errorData: Int) {
@@ -2309,11 +2304,11 @@ class LaunchViewModel(
                     override fun onSuccess(reconnecting: Boolean) {
                         // 27057: report whether the last game can be reconnected
                         if (reconnecting) {
-                            reporter.report(27057, 0, null, 1)
-                            setLaunchState(LaunchState.RECONNECTING)
+                            report.reportResult(27057, 0, null, 1)
+                            setUiVisible(LaunchState.RECONNECTING)
                         } else {
-                            reporter.report(27057, 0, null, 0)
-                            setLaunchState(LaunchState.LOADING)
+                            report.reportResult(27057, 0, null, 0)
+                            setUiVisible(LaunchState.LOADING)
                         }
                         runNextStep()
                     }
@@ -2325,19 +2320,19 @@ class LaunchViewModel(
         Logger2.debug("checkStartLogin")
         // Login is skipped only for a VIP user when login is turned off. Otherwise the chain waits
         // in the LOGIN state and does not move on here.
-        if (!isLoginEnabled() && isVipUser()) {
-            setLoadingState(0, 1000)
-            setLaunchState(LaunchState.LOADING)
+        if (!isLoginEnabled() && isVipUser) {
+            startProgressAnim(0, 1000)
+            setUiVisible(LaunchState.LOADING)
             runNextStep()
         } else {
-            setLaunchState(LaunchState.LOGIN)
+            setUiVisible(LaunchState.LOGIN)
         }
     }
 
     private fun checkUpgrade() {
         var forceUpgrade = false
         if (BuildConfig.ENABLE_UPDATE && PluginDownloader.isEnabled()) {
-            val strategy = UpgradeStrategyFactory.createStrategy(context)
+            val strategy = UpgradeStrategyFactory.createStrategy(applicationContext)
             val info = strategy.checkUpgrade()
             // The strategy is released right after its single check and is not reused.
             strategy.onDestroy()
@@ -2356,9 +2351,9 @@ class LaunchViewModel(
 
     private fun decodeAdapter() {
         // When none of these holds, the decode and adapter work is skipped entirely.
-        if (needDecodeAdapter || needAdapterDetect || AppChannelConfig.isDecodeSupported()) {
+        if (needDecodeAdapter || needAdapterDetect || AppChannelConfig.isVehicleBuild()) {
             viewModelScope.launch(Dispatchers.IO) {
-                if (AppChannelConfig.isDecodeSupported()) {
+                if (AppChannelConfig.isVehicleBuild()) {
                     val videoCodec = settings.getExtra("game","video_codec")?:""
                     // Only codec values "1" and "2" are kept. A missing value, read as "", or any
                     // other value is replaced by "2".
@@ -2378,19 +2373,19 @@ class LaunchViewModel(
                     // Default devices run both adapter detections and then continue, without
                     // waiting on cloud config.
                     if (DeviceCapability.isDefaultDevice()) {
-                        runAdapterDetectOnLowAndroid5()
+                        adapterDetectOnLowAndroid5()
                         val adapterGameInfoId =
                             settings.getExtra("SETTINGS_SECTION_NAME_PERFORMANCE", "view")
                         if (adapterGameInfoId != "") {
-                            runAdapterDetectOn720()
+                            adapterDetectOn720()
                         }
                         runNextStep()
                     } else {
                         if (isCloudConfigReady()) {
                             // With cloud config ready and use-config on, the chain stops on the
                             // MINI_BLACK_TIPS state instead of moving on.
-                            if (PerformanceConfig.isUseConfigEnabled) {
-                                setLaunchState(LaunchState.MINI_BLACK_TIPS)
+                            if (PerformanceConfig.isUseConfigEnabled()) {
+                                setUiVisible(LaunchState.MINI_BLACK_TIPS)
                             } else {
                                 runNextStep()
                             }
@@ -2399,11 +2394,11 @@ class LaunchViewModel(
                                 // Decode-ability detection runs only when the adapter is enabled
                                 // and the state is not zero; otherwise the interest fetch runs.
                                 // Either way the chain continues.
-                                if (PerformanceConfig.isAdapterEnabled && !PerformanceConfig.isStateZero) {
-                                    runDetectDecodeAbility()
+                                if (PerformanceConfig.isAdapterEnabled() && !PerformanceConfig.isStateZero()) {
+                                    detectDecodeAbility()
                                     runNextStep()
                                 } else {
-                                    runFetchInterest()
+                                    fetchInterest()
                                     runNextStep()
                                 }
                             } else {
@@ -2427,7 +2422,6 @@ class LaunchViewModel(
     @Volatile
     var isQuitting = false
     private var stepIndex = 0
-    var queueResult: QueueResult? = null
     private var hasHardwareDecoder = false
     val progress = ObservableInt()
     val loadingVisible = ObservableBoolean()
@@ -2478,7 +2472,6 @@ class LaunchViewModel(
     private val reportTag: String = ""
     private val sourceTag: String = ""
     var launchMessage: String = ""
-    private val queueManager: QueueManager = get()
 
     /**
      * Built on each read from the current title and content, which stay empty until set.
@@ -2496,23 +2489,23 @@ class LaunchViewModel(
             DecodePerfTester.detectDecodeAbility(object : DecodeAbilityCallback {
                 override fun onSuccess(ability: String) {
                     Logger2.info("enter detectDecodeAbility success")
-                    parseDecodeAbilityFor(ability)
+                    loadQueueConfig(ability)
                     // Vehicle builds skip the hardware decoder check and the screen size and codec
                     // overrides.
                     if (AppChannelConfig.isVehicleBuild()) {
                         runNextStep()
                     } else {
-                        // Without a hardware decoder and with queueReady unset, the launch stops
+                        // Without a hardware decoder and with h265Available unset, the launch stops
                         // in the NO_HADEWARE_DECODEC state; runNextStep is not called, so no later
                         // step runs.
-                        if (!hasHardwareDecoder && !queueReady) {
-                            setLaunchState(LaunchState.NO_HADEWARE_DECODEC)
+                        if (!h264Ok && !h265Available) {
+                            setUiVisible(LaunchState.NO_HADEWARE_DECODEC)
                             return
                         }
 
                         // 屏幕为 1280x720 时，强制视频流分辨率 720P
                         val windowManager =
-                            getApplicationContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager
+                            applicationContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager
                         val displayMetrics = DisplayMetrics()
                         val display = windowManager.defaultDisplay
                         display.getRealMetrics(displayMetrics)
@@ -2523,17 +2516,17 @@ class LaunchViewModel(
                         // bars.
                         if (width == 1280 && height == 720) {
                             Logger2.info("LaunchViewModel detectDecodeAbility is 720P")
-                            // Clearing queueReady makes the codec choice below write 1, so an
+                            // Clearing h265Available makes the codec choice below write 1, so an
                             // exact 1280x720 screen always ends with video_codec 1 and 720P stream
                             // sizes.
-                            queueReady = false
+                            h265Available = false
                             cgSettings.putExtra("performance", "h264_width", "1280")
                             cgSettings.putExtra("performance", "h264_height", "720")
                             cgSettings.putExtra("performance", "h265_width", "1280")
                             cgSettings.putExtra("performance", "h265_height", "720")
                         }
 
-                        if (queueReady) {
+                        if (h265Available) {
                             cgSettings.putExtra("performance", "video_codec", 2.toString())
                         } else {
                             cgSettings.putExtra("performance", "video_codec", 1.toString())
@@ -2560,15 +2553,15 @@ class LaunchViewModel(
         // State one needs fps, flexible, height, view and codec all non-zero; otherwise it logs
         // and reports not ready.
         if (PerformanceConfig.isStateOne()) {
-            if (PerformanceConfig.fps() != 0 && PerformanceConfig.flexible() != 0 && PerformanceConfig.height() != 0
-                && PerformanceConfig.view() != 0 && PerformanceConfig.videoCodec() != 0) {
+            if (PerformanceConfig.fpsLimit != 0 && PerformanceConfig.flexibleMode != 0 && PerformanceConfig.resolution != 0
+                && PerformanceConfig.viewType != 0 && PerformanceConfig.codec != 0) {
                 applySpecifyConfig()
                 return true
             }
             Logger2.error("LaunchViewModel cloudConfig WhiteList Error")
         } else if (PerformanceConfig.isStateTwo()) {
-            if (PerformanceConfig.isGrayHit() && PerformanceConfig.fps() != 0 && PerformanceConfig.flexible() != 0
-                && PerformanceConfig.height() != 0 && PerformanceConfig.view() != 0 && PerformanceConfig.videoCodec() != 0) {
+            if (PerformanceConfig.isUseConfigEnabled() && PerformanceConfig.fpsLimit != 0 && PerformanceConfig.flexibleMode != 0
+                && PerformanceConfig.resolution != 0 && PerformanceConfig.viewType != 0 && PerformanceConfig.codec != 0) {
                 applySpecifyConfig()
                 return true
             }
@@ -2589,7 +2582,7 @@ class LaunchViewModel(
             // Interests are fetched only after the user property succeeds; an error from either
             // call shows the error and the flow does not advance.
             userInterestsManager.getUserProperty({
-                userInterestsManager.getUserInterests(listOf(gameId), launchMode, onSuccess = {
+                userInterestsManager.getUserInterests(listOf(gameId), launchMode ?: "", onDone = {
                     runNextStep()
                 }, onError = { errorCode, serverStatusCode, innerStatusCode ->
                     Logger2.error("LaunchViewModel, getUserInterests error")
@@ -2621,8 +2614,8 @@ class LaunchViewModel(
     }
 
     private fun reportExit() {
-        setLaunchState(LaunchState.QUEUE_FINISH)
-        setProgress(120)
+        setUiVisible(LaunchState.QUEUE_FINISH)
+        progress.set(120)
 
         val paramMap = HashMap<String, String>()
         paramMap["game_id"] = gameId
@@ -2640,7 +2633,7 @@ class LaunchViewModel(
     }
 
     private fun reportPreLaunch() {
-        requestGamePopupWindow(this, "pre_launch_game", gameId, "game_launch", object : ResultListener {
+        requestGamePopupWindow("pre_launch_game", gameId, "game_launch", object : ResultListener {
             override fun onSuccess(event: EventSDKGamePopupWindow) {
             }
 
@@ -2667,9 +2660,9 @@ class LaunchViewModel(
 
     private fun applyCertConfig() {
         val resolution = QualitySettings.getTargetResolution(gameId)
-        var codec = DecodeConfig.videoCodec
+        var codec = DecodeConfig.codecType
         // A target resolution of 1440 or more forces codec 2, e.g. 1440 gives 2 while 1080 keeps
-        // DecodeConfig.videoCodec.
+        // DecodeConfig.codecType.
         if (resolution >= 1440) {
             codec = 2
         }
@@ -2682,8 +2675,8 @@ class LaunchViewModel(
 
     private fun applySpecifyConfig() {
         // A frame rate limit caps fps at 30 whatever the cloud config says.
-        val fps = if (PerformanceConfig.isFpsLimited()) 30 else PerformanceConfig.fps()
-        var flexible = PerformanceConfig.flexible()
+        val fps = if (PerformanceConfig.performanceModeEnabled) 30 else PerformanceConfig.fpsLimit
+        var flexible = PerformanceConfig.flexibleMode
         // 本地开启了弹性降级时固定使用 2
         if (cgSettings.getExtra("change_down", "flexible") == "1") {
             flexible = 2
@@ -2694,7 +2687,7 @@ class LaunchViewModel(
         // This reads the resolution back after setResolution, so it must stay below that call;
         // above 1080 the codec is always 2, at or below it comes from the cloud config.
         if (cgSettings.getResolution() <= 1080) {
-            codec = PerformanceConfig.videoCodec()
+            codec = PerformanceConfig.codec
         }
         cgSettings.putExtra("game", "video_codec", codec.toString())
         Logger2.info("LaunchViewModel specifyConfig $fps $codec")
@@ -2704,7 +2697,7 @@ class LaunchViewModel(
     val isVipUser: Boolean
         get() {
             val user: User? = this.userData.value
-            if (user != null && user.vipType == 1) {
+            if (user != null && user.userType == 1) {
                 return true
             }
 
@@ -2784,7 +2777,7 @@ class LaunchViewModel(
         AppLog.info("LaunchActivity Invoke Step $index [$stepKey]")
         // The step's enum ordinal is the reported value, so reordering or inserting LaunchStep
         // entries changes what gets reported.
-        StartReporter.reportResult(report, 27010, stepId.ordinal, mapOf("game_id" to gameId2))
+        report.reportResult(27010, stepId.ordinal, mapOf("game_id" to gameId2))
         stepAction.invoke()
     }
 
@@ -2793,37 +2786,37 @@ class LaunchViewModel(
         // The play zone is saved before the play event is posted and the play is requested.
         ZoneStore.instance.savePlayZone(storage, gameId2, gameZoneId)
         EventBus.getDefault().post(EventGameNotify("play"))
-        StartReporter.reportResult(report, 27014, 0)
+        report.reportResult(27014, 0)
         // Launch info is applied before the coroutine starts, so it is set even if that coroutine
         // later returns early.
         applyLaunchInfo(gameId2)
-        viewModelScope.launch(AppDispatchers.dispatcher()) {
+        viewModelScope.launch(Dispatchers.Main) {
             // Quitting is checked before queue waiting is set, so a quitting session never shows
             // the waiting state.
-            if (isQuitting(this@LaunchViewModel)) {
+            if (quitting) {
                 return@launch
             }
-            setQueueWaiting(this@LaunchViewModel, true)
+            launchRunning = true
             // Queue waiting is already set when a launched session returns here, and it is not
             // cleared on that path.
-            if (isLaunched(this@LaunchViewModel)) {
+            if (isLaunchStarted) {
                 return@launch
             }
             EventBus.getDefault().post(EventPlayGame())
             api.playGame(object : CGGameStatusListener {
                 override fun onGameStatus(status: Int, message: String) {
                     AppLog.info("LaunchViewModel play: $status : $message")
-                    applyTraceId(this@LaunchViewModel, message)
+                    parseTraceId(message)
 
                     // Status codes reported by the cloud game SDK
                     when (status) {
                         32 -> {
-                            StartReporter.reportResult(report, 27058, 1)
-                            EventBus.getDefault().post(EventSDKShow(this@LaunchViewModel.toString(), showing = true))
+                            report.reportResult(27058, 1)
+                            EventBus.getDefault().post(EventSDKShow(this@LaunchViewModel.toString(), success = true))
                         }
 
                         34 -> {
-                            val error = parseErrorInfoFor(this@LaunchViewModel, message)
+                            val error = parseErrorInfo(message)
                             showError(error.first, error.second, error.third)
                             // After the error is shown, EventPlayGame(true) is posted, the same as
                             // the archive skip case.
@@ -2831,14 +2824,14 @@ class LaunchViewModel(
                         }
 
                         51 -> {
-                            gameRepository.findGameInfo(getGameId(this@LaunchViewModel))?.let { inputComponent.setGameInfo(it) }
+                            gameRepository.findGameInfo(gameId)?.let { inputComponent.setGameInfo(it) }
                         }
 
                         204 -> {
                             // Refresh is requested if the time has run out or is nearly over;
                             // otherwise the exit carries false.
                             val refreshListGetInterest = isTimeExhausted() || isTimeNearEnd()
-                            EventBus.getDefault().post(EventGameExit(ExitGameReason.EXIT_GAME_TIME_RUNS_OUT, refreshListGetInterest = refreshListGetInterest))
+                            EventBus.getDefault().post(EventGameExit(ExitGameReason.EXIT_GAME_TIME_RUNS_OUT, isVip = refreshListGetInterest))
                         }
 
                         209 -> {
@@ -2860,14 +2853,14 @@ class LaunchViewModel(
                         }
 
                         220 -> {
-                            setLaunchState(this@LaunchViewModel, LaunchState.ARCHIVE_SKIP)
+                            setUiVisible(LaunchState.ARCHIVE_SKIP)
                             // The parsed value is in seconds and Date takes milliseconds, hence
                             // the multiply by 1000; for example 1700000000 becomes 1700000000000.
-                            val skipTs = parseTimeInfo(this@LaunchViewModel, message)
+                            val skipTs = getLastUploadingTime(message)
                             val formatTime = SimpleDateFormat("yyyy-MM-dd  HH:mm:ss", Locale.getDefault())
                                 .format(Date(skipTs * 1000))
                             statusText2.set(formatTime)
-                            StartReporter.reportResult(report, 27104, 0)
+                            report.reportResult(27104, 0)
                             EventBus.getDefault().post(EventPlayGame(true))
                         }
 
@@ -2882,61 +2875,61 @@ class LaunchViewModel(
     }
 
     fun skipArchive() {
-        api.sendArchiveAction(ArchiveAction.SkipArchiveIfUploadingActionSkip)
+        api.sendArchiveSkipAction(ArchiveAction.SkipArchiveIfUploadingActionSkip)
     }
 
     fun startGame() {
-        viewModelScope.launch(AppDispatchers.dispatcher()) {
+        viewModelScope.launch(Dispatchers.Main) {
             // Returns at once if already launched, so repeated calls do not start a second
             // session.
-            if (isLaunched(this@LaunchViewModel)) {
+            if (isLaunchStarted) {
                 return@launch
             }
             // The resolution cap is set before the start parameters are built and sent.
-            getSettings().setMaxGameSupportResolution(getGameId(this@LaunchViewModel), QualitySettings.instance.getMaxResolution(getGameId(this@LaunchViewModel)))
-            val startParam = CGStartGameParam.Builder(0, getRoomId(this@LaunchViewModel),
-                getGameId(this@LaunchViewModel), getStepKey(this@LaunchViewModel),
-                getGameType(this@LaunchViewModel), getGameName(this@LaunchViewModel))
+            cgSettings.setMaxGameSupportResolution(gameId, QualitySettings.instance.getMaxResolution(gameId))
+            val startParam = CGStartGameParam.Builder(0, roomId,
+                gameId, currentStepKey,
+                cmdLine, gameName2)
                 .build()
             api.startGame(startParam, object : CGGameStatusListener {
                 override fun onGameStatus(status: Int, message: String) {
                     AppLog.info("LaunchViewModel startGame: $status : $message")
-                    applyTraceId(this@LaunchViewModel, message)
+                    parseTraceId(message)
 
                     when (status) {
                         3 -> {
-                            val queueInfo = parseQueueInfoFor(this@LaunchViewModel, message)
+                            val queueInfo = parseQueueInfo(message)
                             // The parsed pair is passed in reversed order: second first, then
                             // first.
-                            setQueueProgress(this@LaunchViewModel, queueInfo.second, queueInfo.first)
-                            setHasCodecInfo(this@LaunchViewModel, true)
+                            setProgressRange(queueInfo.second, queueInfo.first)
+                            queueEntered = true
                         }
 
                         21 -> {
                             // When the check has passed, the plugin check runs and the early
                             // return skips playGame; otherwise play starts at once.
-                            if (getCheckPassed(this@LaunchViewModel)) {
-                                StartReporter.reportResult(report, 27013, 1)
+                            if (queueEntered) {
+                                report.reportResult(27013, 1)
                                 // Wait time is whole seconds by integer division, so 5999 ms
                                 // reports as "5".
-                                val data = mapOf("wait_time" to ((System.currentTimeMillis() - getElapsedTime(this@LaunchViewModel)) / 1000).toString())
-                                StartReporter.reportResult(report, 27209, 0, data)
-                                StartReporter.reportResult(report, 27079, 0, data)
-                                triggerPluginCheck(this@LaunchViewModel)
+                                val data = mapOf("wait_time" to ((System.currentTimeMillis() - startTimeMillis) / 1000).toString())
+                                report.reportResult(27209, 0, data)
+                                report.reportResult(27079, 0, data)
+                                reportExit()
                                 return
                             }
-                            StartReporter.reportResult(report, 27013, 2)
+                            report.reportResult(27013, 2)
                             playGame()
                         }
 
                         // Codes 4 and 34 are both shown as errors and end no other state here.
                         4 -> {
-                            val error = parseErrorInfoFor(this@LaunchViewModel, message)
+                            val error = parseErrorInfo(message)
                             showError(error.first, error.second, error.third)
                         }
 
                         34 -> {
-                            val error = parseErrorInfoFor(this@LaunchViewModel, message)
+                            val error = parseErrorInfo(message)
                             showError(error.first, error.second, error.third)
                         }
                     }
@@ -2961,10 +2954,10 @@ class LaunchViewModel(
     }
 
     fun updateUserInfo() {
-        // With no user value, gameId and gameName2 keep their previous values.
+        // With no user value, roomId and gameName2 keep their previous values.
         if (userData.value != null) {
-            // gameId takes the user's userId and gameName2 takes its token.
-            gameId = (userData.value as User).userId
+            // roomId takes the user's userId and gameName2 takes its token.
+            roomId = (userData.value as User).userId
             gameName2 = (userData.value as User).token
             AppLog.info("updateUserInfo _token updated")
         }
@@ -2976,7 +2969,7 @@ class LaunchViewModel(
         super.onCleared()
         // Called after super.onCleared so the launch job is cancelled when the ViewModel is
         // cleared.
-        cancelLaunchJob()
+        cancelLaunchTimeOut()
     }
 
     private var launchCancelled: Boolean = false
@@ -3094,7 +3087,7 @@ class LaunchViewModel(
 
         viewModelScope.launch(Dispatchers.Main) {
             Logger.info("checkGameTimeForQueue token = ${gameName}")
-            api.getUserVipInfo(gameName, object : CGStartUserVipInfoListener {
+            api.getStartUserVipInfo(gameName2, object : CGStartUserVipInfoListener {
                 override fun onError(errorModule: Int, errorCode: Int, subCode: Int) {
                     Logger.error("checkGameTimeForQueue onError $errorModule-$errorCode-$subCode")
                     EventBus.getDefault().post(EventGameTimeUpdate(false, false))
@@ -3104,7 +3097,7 @@ class LaunchViewModel(
                     // The first flag reports whether the query and parse succeeded, and the second
                     // carries the parsed result. A null parse is reported the same as an error, as
                     // false and false.
-                    val result = parseUserTimeInfo(userTimeInfo, true)
+                    val result = resolveDecodeAbility(userTimeInfo, true)
                     result?.let {
                         if (result.second) {
                             EventBus.getDefault().post(EventGameTimeUpdate(true, true))
@@ -3132,7 +3125,7 @@ class LaunchViewModel(
     }
 
     private fun applyLaunchInfo(launchInfoJson: String) {
-        switchPage(RotatePage.LAUNCHING)
+        setUiVisible(LaunchState.LAUNCHING)
         // The double-bang throws if the repository returns no info for this JSON. The page has
         // already switched by that point.
         val info = gameRepository.getGameInfo(launchInfoJson)
@@ -3170,7 +3163,7 @@ class LaunchViewModel(
     }
 
     private fun loadQueueConfig(config: String) {
-        Logger.info("LaunchViewModel parseDecodeAbility $config, codec strategy is ${PlayerSettings.instance.getPlayerType()}")
+        Logger.info("LaunchViewModel parseDecodeAbility $config, codec strategy is ${PlayerSettings.playerType}")
         // Any missing key or non-integer value ends this block silently. Settings are written only
         // after every value has parsed. A missing h265 support key leaves only h264Supported
         // updated.
@@ -3209,10 +3202,10 @@ class LaunchViewModel(
         }
         paused = true
 
-        viewModelScope.launch(AppChannelConfig.perfDispatcher) {
+        viewModelScope.launch(AppChannelConfig.ioScope) {
             // The flag is set exactly once, so stopPerfTest runs at most once for every caller
-            // that shares waitingFlag.
-            if (waitingFlag.compareAndSet(false, true)) {
+            // that shares isCancelled.
+            if (isCancelled.compareAndSet(false, true)) {
                 DecodePerfTester.stopPerfTest()
             }
         }
@@ -3235,7 +3228,7 @@ class LaunchViewModel(
         }
         // The launch job is cancelled before the game is stopped, so launch steps do not keep
         // running against a game that is being shut down.
-        cancelLaunchJob()
+        cancelLaunchTimeOut()
         // The game is stopped only when quit is false. The stop call runs under the shared lock,
         // and the status event and markStopped follow only after stopGame returns.
         if (!quit) {
@@ -3246,7 +3239,7 @@ class LaunchViewModel(
                 AppChannelConfig.lock.unlock()
                 Logger.info("LaunchViewModel finish stopGame ")
                 EventBus.getDefault().post(EventGameStatus(2))
-                markStopped(true)
+                quitting = true
             }
         }
     }
@@ -3322,7 +3315,7 @@ class LaunchViewModel(
 
     override fun onStart2(owner: LifecycleOwner) {
         super.onStart2(owner)
-        setCancelCommand(ViewCommand {
+        cancelCommand.set(ViewCommand {
             // Repeated fast clicks are dropped by ClickThrottle before any action runs. The same
             // check guards the handlers below.
             if (ClickThrottle.isFastClick(it)) return@ViewCommand
@@ -3333,11 +3326,11 @@ class LaunchViewModel(
         })
         setContinueCommand(ViewCommand {
             if (ClickThrottle.isFastClick(it)) return@ViewCommand
-            callFirstStep()
+            firstStep()
         })
-        setConfirmAction(ViewCommand {
+        confirmAction.set(ViewCommand {
             if (ClickThrottle.isFastClick(it)) return@ViewCommand
-            callFirstStep()
+            firstStep()
         })
         cancelAction.set(ViewCommand {
             if (ClickThrottle.isFastClick(it)) return@ViewCommand
@@ -3345,7 +3338,7 @@ class LaunchViewModel(
         })
         pluginStepState.set(ViewCommand {
             if (ClickThrottle.isFastClick(it)) return@ViewCommand
-            runCheckQuitting()
+            checkQuittingOk()
         })
         finishAction.set(ViewCommand {
             if (ClickThrottle.isFastClick(it)) return@ViewCommand
@@ -3369,7 +3362,7 @@ class LaunchViewModel(
 
             // Each tick re-reads progress, so a value set elsewhere mid-animation is picked up.
             // The loop ends on reaching maxProgress or when paused, and action runs in both cases.
-            while (queryResponse < maxProgress && !isPaused()) {
+            while (queryResponse < maxProgress && !paused) {
                 // Step size per 30 ms tick: 1 up to 5, 10 up to 499, 3 up to 799, 1 up to 999, and
                 // 0 outside that. For example, 500 to 800 takes 100 ticks, about 3 s. A value of
                 // 200 matches the first range, which has the same step.
@@ -3410,7 +3403,7 @@ class LaunchViewModel(
         // The start time is recorded before switching to QUEUE and requesting the queue config.
         startTimeMillis = System.currentTimeMillis()
 
-        setFeatureManager(LaunchState.QUEUE)
+        setUiVisible(LaunchState.QUEUE)
         requestQueueConfigInfo(position)
     }
 
@@ -3419,12 +3412,12 @@ class LaunchViewModel(
         // including the queue length they pass.
         if (launchJob == null) {
             launchJob = viewModelScope.launch(Dispatchers.Main) {
-                countdownSeconds = queue
-                while (countdownSeconds > 0) {
+                queueWaitTime = queue
+                while (queueWaitTime > 0) {
                     // For example, 125 seconds shows as 2 min 5 s. Values under 60 use the
                     // seconds-only format.
-                    val minutes = countdownSeconds / 60
-                    val seconds = countdownSeconds % 60
+                    val minutes = queueWaitTime / 60
+                    val seconds = queueWaitTime % 60
                     if (minutes > 0) {
                         statusText.set(applicationContext.getString(R.string.time_format_m_s,
                             minutes,
@@ -3434,13 +3427,13 @@ class LaunchViewModel(
                     }
 
                     delay(1000L)
-                    countdownSeconds = countdownSeconds - 1
+                    queueWaitTime = queueWaitTime - 1
                 }
 
                 report.reportResult(27209, 0,
                         mapOf("result" to "finish", "action" to "overtime"))
 
-                setFeatureManager(LaunchState.QUEUE_MISSED)
+                setUiVisible(LaunchState.QUEUE_MISSED)
             }
         }
     }
@@ -3529,7 +3522,7 @@ class LaunchViewModel(
                 task.button3?.let { btn ->
                     rankVisible.set(true)
                     queueMessage.set(
-                        if (isVipUser()) btn.notVipText else btn.ref
+                        if (isVipUser) btn.notVipText else btn.ref
                     )
                 }
 
@@ -3578,7 +3571,7 @@ class LaunchViewModel(
 
         viewModelScope.launch(Dispatchers.IO) {
             // 获取排队广告配置
-            val result = getGameInfo().fetchModuleList(
+            val result = get<ModuleGroupOperation>().fetchModuleList(
                 "game-queue-advertise",
                 gameId,
                 roomId
@@ -3589,16 +3582,16 @@ class LaunchViewModel(
                 for (jsonObject in result) {
                     // If "module_data" or "target" is absent, this throws. Entries whose target is
                     // empty are skipped rather than added with defaults.
-                    val target = jsonObject.n()["module_data"]!!.n()["target"]!!.u()
+                    val target = jsonObject.asJsonObject["module_data"]!!.asJsonObject["target"]!!.asString
                     if (target.isNotEmpty()) {
                         // Each missing field falls back to a default: width 0.3, height 0.3, left
                         // 0.7, top 0.2, redirect true. With all four numbers missing, left 0.7
                         // plus width 0.3 reaches 1.0, and top 0.2 plus height 0.3 reaches 0.5.
-                        val width = jsonObject.n()["module_data"]!!.n()["width"]?.i() ?: 0.3f
-                        val height = jsonObject.n()["module_data"]!!.n()["height"]?.i() ?: 0.3f
-                        val left = jsonObject.n()["module_data"]!!.n()["left"]?.i() ?: 0.7f
-                        val top = jsonObject.n()["module_data"]!!.n()["top"]?.i() ?: 0.2f
-                        val redirect = jsonObject.n()["module_data"]!!.n()["bRedirectURL"]?.e() ?: true
+                        val width = jsonObject.asJsonObject["module_data"]!!.asJsonObject["width"]?.asFloat ?: 0.3f
+                        val height = jsonObject.asJsonObject["module_data"]!!.asJsonObject["height"]?.asFloat ?: 0.3f
+                        val left = jsonObject.asJsonObject["module_data"]!!.asJsonObject["left"]?.asFloat ?: 0.7f
+                        val top = jsonObject.asJsonObject["module_data"]!!.asJsonObject["top"]?.asFloat ?: 0.2f
+                        val redirect = jsonObject.asJsonObject["module_data"]!!.asJsonObject["bRedirectURL"]?.asBoolean ?: true
                         regionList.add(
                             ClipRegion(target, left, top, width, height, redirect)
                         )
@@ -3634,8 +3627,8 @@ class LaunchViewModel(
             return
         }
         viewModelScope.launch(Dispatchers.IO) {
-            api.checkChildProtect(
-                gameId, roomId, gameName,
+            api.childProtectJudgeLogin(
+                gameId, roomId, gameName2,
                 object : CGStartChildProtectListener {
                     override fun onProtectInstruction(
                         type: Int,
@@ -3675,7 +3668,7 @@ class LaunchViewModel(
                         }
                         // This runs for every type, including after runNextStep in the else
                         // branch.
-                        api.reportChildProtectInstruction(roomId, gameId, gameName, rule, trace)
+                        api.childProtectReportExecute(roomId, gameId, gameName2, rule, trace)
                     }
 
                     override fun onOK() {
@@ -3698,20 +3691,20 @@ class LaunchViewModel(
                             val context = applicationContext
                             // The toast already showing is cancelled first, so only one toast is
                             // visible at a time.
-                            ToastUtils.getCurrentToast()?.cancel()
+                            getCurrentToast()?.cancel()
                             val builder = CustomToastBuilder(context.applicationContext, R.layout.layout_custom_toast, 0, Gravity.CENTER)
                             builder.setTextRes(msgResId)
-                            ToastUtils.setCurrentToast(builder.build().toast)
+                            setCurrentToast(builder.build().show())
                         }
                     }
 
                     private fun showForbiddenMessage(message: String) {
-                        setState(LaunchState.CHILD_PROTECT_FORBIDDEN)
+                        setUiVisible(LaunchState.CHILD_PROTECT_FORBIDDEN)
                         forbiddenText.set(message)
                     }
 
                     private fun showWarningMessage(message: String) {
-                        setState(LaunchState.CHILD_PROTECT_WARNING)
+                        setUiVisible(LaunchState.CHILD_PROTECT_WARNING)
                         warningText.set(message)
                     }
                 }
@@ -3720,7 +3713,7 @@ class LaunchViewModel(
     }
 
     fun showLoading(gif: Int, tip: Int, onCancel: (() -> Unit)? = null) {
-        setLoadingState(gif, tip, onCancel)
+        startProgressAnim(gif, tip, onCancel)
     }
 
     // 1 与 2 分别追加 kSetFlexibleRender 为 0 或 1 的解码参数，其他值不追加
@@ -3743,8 +3736,8 @@ class LaunchViewModel(
      * Unlike showLoading, this also sets the LOADING state and advances the launch.
      */
     fun startLoading(gif: Int, tip: Int, onCancel: (() -> Unit)? = null) {
-        setLoadingState(gif, tip, onCancel)
-        setState(LaunchState.LOADING)
+        startProgressAnim(gif, tip, onCancel)
+        setUiVisible(LaunchState.LOADING)
         runNextStep()
     }
 
@@ -3839,14 +3832,14 @@ class LaunchViewModel(
             this.gameZoneId = gameZoneId
         updateUserInfo()
 
-        val operationConfigManager = getKoin().getRootScope().get<OperationConfigManager>()
+        val operationConfigManager = getKoin().rootScope.get<OperationConfigManager>()
         // Both lookups are keyed by gameId and may yield null.
         currentGameInfo = operationConfigManager.getPageConfig(applicationContext, "launch_time_out", gameId)
         currentTask = operationConfigManager.getPageConfig(applicationContext, "launch_queue", gameId)
 
         detailText.set(gameInfo.name)
         coverUrl.set(gameInfo.imageLaunch)
-        beginLaunch()
+        firstStep()
     }
 
     /**
@@ -3861,40 +3854,40 @@ class LaunchViewModel(
 
     // Reports the adapter-test decode config and stores it in the performance settings.
     private fun writeConfig(decodeResult: HashMap<String, Float>) {
-        viewModelScope.launch(DecodeDispatchers.background) {
+        viewModelScope.launch(Dispatchers.IO) {
             // While loading, nothing is written and no UI state changes.
             if (loading.get()) {
                 return@launch
             }
-            if (decodeResult[adapterFpsKey] != 0f && decodeResult[adapterDecodeTimeKey] != 0f) {
+            if (decodeResult[avgFrameKey] != 0f && decodeResult[avgRealDecodeTimeKey] != 0f) {
                 // The view is released on the main thread in its own coroutine, so the config
                 // write here does not wait for it.
                 viewModelScope.launch(Dispatchers.Main) {
-                    adapterDecodeView!!.release()
+                    adapterDecodeView!!.makeTransparent()
                 }
                 Logger.trace(
-                    "LaunchViewModel write config " + DecodeParam.viewType + ", " + DecodeParam.fps + ", " +
-                        DecodeParam.height + ", " + DecodeParam.codec + ", " + DecodeParam.flexibleRender
+                    "LaunchViewModel write config " + PerformanceConfig.viewType + ", " + PerformanceConfig.fpsLimit + ", " +
+                        PerformanceConfig.resolution + ", " + PerformanceConfig.codec + ", " + PerformanceConfig.flexibleMode
                 )
                 // Zero marks an unset view type, fps, height or codec, but flexibleRender is unset
                 // only at -1. Writing goes ahead only when every value is set.
-                if (DecodeParam.viewType != 0 && DecodeParam.fps != 0 && DecodeParam.height != 0 &&
-                    DecodeParam.codec != 0 && DecodeParam.flexibleRender != -1
+                if (PerformanceConfig.viewType != 0 && PerformanceConfig.fpsLimit != 0 && PerformanceConfig.resolution != 0 &&
+                    PerformanceConfig.codec != 0 && PerformanceConfig.flexibleMode != -1
                 ) {
                     val map = HashMap<String, String>()
-                    map["deviceType"] = TvDeviceUtil.getDeviceType(getApplicationContext()).toString()
+                    map["deviceType"] = TvDeviceUtil.getDeviceType(applicationContext).toString()
                     // Only 1 maps to surface_view; every other set value maps to texture_view.
-                    map["view"] = if (DecodeParam.viewType == 1) "surface_view" else "texture_view"
-                    map["codec"] = DecodeParam.codec.toString()
-                    map["fps"] = DecodeParam.fps.toString()
+                    map["view"] = if (PerformanceConfig.viewType == 1) "surface_view" else "texture_view"
+                    map["codec"] = PerformanceConfig.codec.toString()
+                    map["fps"] = PerformanceConfig.fpsLimit.toString()
                     // Integer math derives a 16:9 width from the height, e.g. 720 gives 1280 and
                     // 1080 gives 1920.
-                    map["width"] = (DecodeParam.height * 16 / 9).toString()
-                    map["height"] = DecodeParam.height.toString()
-                    map["flexibleRender"] = DecodeParam.flexibleRender.toString()
+                    map["width"] = (PerformanceConfig.resolution * 16 / 9).toString()
+                    map["height"] = PerformanceConfig.resolution.toString()
+                    map["flexibleRender"] = PerformanceConfig.flexibleMode.toString()
                     // A missing key reaches the report as the string "null".
-                    map[adapterFpsKey] = decodeResult[adapterFpsKey].toString()
-                    map[adapterDecodeTimeKey] = decodeResult[adapterDecodeTimeKey].toString()
+                    map[avgFrameKey] = decodeResult[avgFrameKey].toString()
+                    map[avgRealDecodeTimeKey] = decodeResult[avgRealDecodeTimeKey].toString()
                     map["avgDecodeExceptTunFrameTime"] = decodeResult["avgDecodeExceptTunFrameTime"].toString()
                     map["avgOutBitrate"] = decodeResult["avgOutBitrate"].toString()
                     map["errorFrames"] = decodeResult["errorFrames"].toString()
@@ -3904,7 +3897,7 @@ class LaunchViewModel(
                     map["configLevel"] = decodeResult["configLevel"].toString()
                     map["outFrames"] = decodeResult["outFrames"].toString()
                     map["idrFrames"] = decodeResult["idrFrames"].toString()
-                    getReport().reportResult(27219, 0, map)
+                    report.reportResult(27219, 0, map)
                     // A failed putExtra is only logged, and the remaining keys are still written.
                     if (!cgSettings.putExtra("SETTINGS_SECTION_NAME_PERFORMANCE", "view", map["view"])) {
                         Logger.log("LaunchActivity write config put extra view error ")
@@ -3932,7 +3925,7 @@ class LaunchViewModel(
                     if (isPerformanceLow(decodeResult)) {
                         setUiVisible(LaunchState.MINI_BLACK_TIPS)
                     } else {
-                        markAdapterDone()
+                        adapterDetected = true
                         runNextStep()
                     }
                 } else {
@@ -3950,13 +3943,13 @@ class LaunchViewModel(
     fun startProgress(from: Int, to: Int) {
         // Cleared first so an earlier interruption does not stop the new progress run.
         progressInterrupted = false
-        setLoadingState(from, to)
+        startProgressAnim(from, to)
     }
 
     fun getRedirectUrl(url: String, cgStartRedirectUrlListener: CGStartRedirectUrlListener) {
         viewModelScope.launch(Dispatchers.IO) {
             // Throws if no user data is loaded.
-            getCloudClient().getRedirectUrl(url, getUserData().value!!.userId, 120, cgStartRedirectUrlListener)
+            api.getStartRedirectUrl(url, userData.value!!.userId, 120, cgStartRedirectUrlListener)
         }
     }
 
@@ -3970,10 +3963,10 @@ class LaunchViewModel(
                 it.second.set(it.first == state)
             }
             if (state == LaunchState.MINI_BLACK_TIPS) {
-                getReport().reportResult(27073, 0)
+                report.reportResult(27073, 0)
             }
             // The toast is enabled only on the adapter view and login states.
-            getToastLive().setValueAuto(state == LaunchState.ADAPTER_VIEW || state == LaunchState.LOGIN)
+            toastLive.setValueAuto(state == LaunchState.ADAPTER_VIEW || state == LaunchState.LOGIN)
         }
     }
 
@@ -3984,7 +3977,7 @@ class LaunchViewModel(
         decodeProgress.set(code)
         errorDetailCode.set(subCode)
 
-        val context: Context = getApplicationContext()
+        val context: Context = applicationContext
         // Lookup order is the exact (code, subCode) pair, then the code with the wildcard
         // sub-code, then the login-expired text. After that, code below 30000 picks the launch
         // text and 30000 or more the game text.
@@ -4015,11 +4008,11 @@ class LaunchViewModel(
         accountName.set(errorMessage.substringBefore('\n'))
 
         // An expired login also clears the stored login and swaps the button text.
-        if (ErrorMessages.isLoginExpired(getApplicationContext(), module, code, subCode)) {
-            buttonText.set(getApplicationContext().getString(R.string.launch_error_confirm_btn_text))
-            getLoginComponent().clearLogin()
+        if (ErrorMessages.isLoginExpired(applicationContext, module, code, subCode)) {
+            buttonText.set(applicationContext.getString(R.string.launch_error_confirm_btn_text))
+            loginComponent.logout()
         } else
-            buttonText.set(getApplicationContext().getString(R.string.ok))
+            buttonText.set(applicationContext.getString(R.string.ok))
     }
 
     fun showError(errorMessage: String) {
@@ -4127,11 +4120,11 @@ class LaunchViewModel(
             // Model names are lowercased with Locale.ROOT so the match does not depend on the
             // device language. On these two models the texture view is skipped and zeros are
             // returned.
-            if (TvDeviceUtil.getModel(context).toLowerCase(Locale.ROOT) == "mitv3s-48") {
+            if (TvDeviceUtil.getModel(applicationContext).toLowerCase(Locale.ROOT) == "mitv3s-48") {
                 Logger.i("LaunchViewModel detectAbility textureview unsupport")
                 return result
             }
-            if (TvDeviceUtil.getModel(context).toLowerCase(Locale.ROOT) == "mitv3s-43") {
+            if (TvDeviceUtil.getModel(applicationContext).toLowerCase(Locale.ROOT) == "mitv3s-43") {
                 Logger.i("LaunchViewModel detectAbility textureview unsupport")
                 return result
             }
@@ -4161,15 +4154,15 @@ class LaunchViewModel(
 
         val event = ConditionVariable()
         viewModelScope.launch(Dispatchers.Main) {
-            setUiState(UiState.ADAPTER_VIEW)
+            setUiVisible(LaunchState.ADAPTER_VIEW)
             // Any other view name logs an error and leaves the decode view type as it was, then
             // the test still runs.
             when (view) {
                 "surface_view" -> {
-                    getDecodeView()?.setType(2)
+                    adapterDecodeView?.setType(2)
                 }
                 "texture_view" -> {
-                    getDecodeView()?.setType(1)
+                    adapterDecodeView?.setType(1)
                 }
                 else -> {
                     Logger.e("LaunchViewModel detectAbility view is null")
@@ -4178,10 +4171,10 @@ class LaunchViewModel(
 
             // The file read and the test start run off the main thread, only after the view type
             // above has been set.
-            viewModelScope.launch(ConfigStore.backgroundDispatcher) {
+            viewModelScope.launch(Dispatchers.IO) {
                 // Without adapter resources there is nothing to decode. Opening the event at once
                 // lets the caller go on with all values at zero.
-                if (!AdapterRes.hasResources(context)) {
+                if (!AdapterRes.hasResources(applicationContext)) {
                     Logger.i("LaunchViewModel no adapter resource")
                     event.open()
                     return@launch
@@ -4199,7 +4192,7 @@ class LaunchViewModel(
                         out.write(buffer, 0, len)
                     }
                     inputStream.close()
-                    getDecodeView()?.let {
+                    adapterDecodeView?.let {
                         Logger.i("LaunchViewModel detectAbility start $url:$view:$code:$fps:$width:$height:$flexibleRender")
                         val config = DecodePerfTester.PerfConfig()
                         config.bitstream = buffer
@@ -4274,7 +4267,7 @@ class LaunchViewModel(
         // Sent for every test that reached the wait, including timeouts and failures, with the raw
         // values before the error and zero-time rules below are applied.
         val data = hashMapOf<String, String>().apply {
-            this["deviceType"] = TvDeviceUtil.getDeviceType(context).toString()
+            this["deviceType"] = TvDeviceUtil.getDeviceType(applicationContext).toString()
             this["view"] = view
             this["codec"] = code.toString()
             this["fps"] = fps.toString()
@@ -4293,8 +4286,8 @@ class LaunchViewModel(
             this["outFrames"] = outFrames.toString()
             this["idrFrames"] = idrFrames.toString()
         }
-        report.sendEvent(27217, 0, data)
-        if (ConfigStore.isDebug) {
+        report.reportResult(27217, 0, data)
+        if (BuildConfig.DEBUG) {
             val debugResult = "当前测试结果为" +
                 "view:$view code::$code fps:$fps width:$width height:$height flexibleRender:$flexibleRender###" +
                 "avgFrame:$avgFrame avgRealDecodeTime:$avgRealDecodeTime avgRenderFrame:$avgRenderFrame " +

@@ -12,9 +12,9 @@ import com.tencent.start.ui.RepoActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MediatorLiveData
 import app.game.info.GameInfo
-import j.h.g.n0.CategoryItem
+import app.gamelist.GameItemList
 import app.gamelist.GameItem
-import j.h.g.u.TabContent
+import app.tabs.TabContent
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import java.util.ArrayList
 import java.util.HashMap
@@ -25,8 +25,8 @@ class RepoViewModel(
     instances: InstanceCollection
 ) : BaseViewModel(instances), View.OnFocusChangeListener {
 
-    val gameLists = ObservableArrayList<CategoryItem>()
-    val categoryItemBinding = ItemBinding.of<CategoryItem>(BR.gameItemList, R.layout.category_game_list)
+    val gameLists = ObservableArrayList<GameItemList>()
+    val categoryItemBinding = ItemBinding.of<GameItemList>(BR.gameItemList, R.layout.category_game_list)
     val gameItemBinding = ItemBinding.of<GameItem>(BR.game, R.layout.game_item_tv)
     val tabsLiveData = MediatorLiveData<LinkedHashMap<String, ObservableArrayList<GameItem>>>()
     val tabIndexes = HashMap<String, Int>()

@@ -5,8 +5,8 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 import androidx.databinding.ObservableBoolean
 
-import app.start.core.data.config.OperationConfig
-import app.start.core.event.OperationConfigEvent
+import app.content.model.LayerConfig as OperationConfig
+import app.event2.EventOperationUpdate as OperationConfigEvent
 
 import com.google.gson.Gson
 import com.tencent.start.common.data.DeviceConfig
@@ -30,17 +30,17 @@ class SplashViewModel(instances: InstanceCollection) : BaseViewModel(instances) 
         try {
             // Both lookups sit inside try, so a missing or differently typed record entry leaves
             // the splash working without the not_empty link.
-            val recordGame = refComponent.getLiveData("record", "game") as MediatorLiveData<String>
-            val recordNotEmpty = refComponent.getLiveData("record", "not_empty") as MediatorLiveData<Boolean>
-            recordNotEmpty.addSource(recordGame, NotEmptyObserver(recordNotEmpty))
+            val recordGame = refComponent.getMediatorLiveData<String>("record", "game")
+            val recordNotEmpty = refComponent.getMediatorLiveData<Boolean>("record", "not_empty")
+            recordNotEmpty.addSource(recordGame, NotEmptyObserver<String>(recordNotEmpty))
         } catch (e: Exception) {
         }
     }
 
     override fun onDetachOwner(owner: LifecycleOwner) {
         super.onDetachOwner(owner)
-        val recordGame = refComponent.getLiveData("record", "game") as MediatorLiveData<String>
-        val recordNotEmpty = refComponent.getLiveData("record", "not_empty") as MediatorLiveData<Boolean>
+        val recordGame = refComponent.getMediatorLiveData<String>("record", "game")
+        val recordNotEmpty = refComponent.getMediatorLiveData<Boolean>("record", "not_empty")
         // Removes the source added on attach, so the mediator stops calling the observer after the
         // owner leaves.
         recordNotEmpty.removeSource(recordGame)
@@ -59,14 +59,14 @@ class SplashViewModel(instances: InstanceCollection) : BaseViewModel(instances) 
             }
             val cloudApi = cloud
             val context = applicationContext
-            val user = userRepository.currentUser()
+            val user = userRepository.getUser()
             // A missing user sends an empty guid instead of skipping the fetch.
-            val guid = user?.guid ?: ""
-            val config = cloudApi.fetchConfig(
+            val guid = user?.userId ?: ""
+            val config = cloudApi.getCfgValue(
                 context,
                 filterPath,
                 guid,
-                extraParams = null,
+                defaultValue = null,
                 supplyId = StartConfig.getSupplyId()
             )
             // 配置解析失败时不缓存也不通知

@@ -7,7 +7,7 @@ import com.tencent.start.common.utils.MD5Util
 import app.bitmap.IoUtils as QuietlyClose
 import com.tencent.tgpa.lite.TGPAManager
 import app.log.Logger2
-import j.h.g.a.b.a
+import app.config.CfgClient
 import java.io.File
 import java.io.IOException
 import java.io.InputStream
@@ -114,7 +114,7 @@ object AdapterResDownload : KoinComponent {
         val scope = CoroutineScope(StartConfig.decodeTestCoroutineDispatcher)
         scope.launch {
             val response =
-                    getKoin().rootScope.get<a>().a(context.applicationContext, "android-tv-adaptertest-download", "", "", null, StartConfig.getSupplyId(), TGPAManager.getUniqueId())
+                    getKoin().rootScope.get<CfgClient>().getCfgValue(context.applicationContext, "android-tv-adaptertest-download", "", "", null, StartConfig.getSupplyId(), TGPAManager.getUniqueId())
             var md5 = ""
             var downloadUrl = ""
             // A null or empty response ends the job without touching local files.

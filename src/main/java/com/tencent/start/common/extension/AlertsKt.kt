@@ -10,7 +10,7 @@ import com.tencent.start.common.view.CustomAlert
 import com.tencent.start.common.view.CustomAlertBuilder
 import com.tencent.start.ui.StartBaseActivity
 
-import j.h.g.j.b as DialogPriority
+import app.event.DialogClearReason as DialogPriority
 
 /**
  * message is an Int resource id here, handed to setMessage as is. The String and Spanned overloads

@@ -10,48 +10,48 @@ import com.tencent.start.databinding.GamePopupImgBinding
 import com.tencent.start.databinding.GamePopupTxtBinding
 import com.tencent.start.databinding.GamePopupTxtWithImgBinding
 import com.tencent.start.ui.StartBaseActivity
-import j.h.g.j.b
-import j.h.g.n0.i_2
-import j.h.g.n0.j_2
+import app.event.DialogClearReason
+import app.gamelist.DialogButton
+import app.gamelist.PopupWindowItem
 import org.jetbrains.anko.sdk27.coroutines.onClick
 
-fun StartBaseActivity.showGamePopupDialog(popupWindowItem: j_2, listener: DialogEventListener) {
+fun StartBaseActivity.showGamePopupDialog(popupWindowItem: PopupWindowItem, listener: DialogEventListener) {
     // Dispatches on the exact type string, so "big-img" uses a hyphen while the others use
     // underscores. Any other value falls through and no dialog is shown.
-    when (popupWindowItem.B()) {
+    when (popupWindowItem.type) {
         "txt_img" -> {
-            // The text-with-image dialog takes its image from p(), while both image-only dialogs
-            // use u().
+            // The text-with-image dialog takes its image from bgImgUrl, while both image-only dialogs
+            // use imgUrl.
             showGamePopupTextWithImgDialog(
-                url = popupWindowItem.p(),
-                content = popupWindowItem.q(),
-                btnFirstData = popupWindowItem.r(),
-                btnSecondData = popupWindowItem.y(),
+                url = popupWindowItem.bgImgUrl,
+                content = popupWindowItem.content,
+                btnFirstData = popupWindowItem.firstButton,
+                btnSecondData = popupWindowItem.secondButton,
                 listener = listener
             )
         }
         "big-img" -> {
             showGamePopupBigImageDialog(
-                url = popupWindowItem.u(),
-                btnFirstData = popupWindowItem.r(),
-                btnSecondData = popupWindowItem.y(),
+                url = popupWindowItem.imgUrl,
+                btnFirstData = popupWindowItem.firstButton,
+                btnSecondData = popupWindowItem.secondButton,
                 listener = listener
             )
         }
         "img" -> {
             showGamePopupImageDialog(
-                url = popupWindowItem.u(),
-                btnFirstData = popupWindowItem.r(),
-                btnSecondData = popupWindowItem.y(),
+                url = popupWindowItem.imgUrl,
+                btnFirstData = popupWindowItem.firstButton,
+                btnSecondData = popupWindowItem.secondButton,
                 listener = listener
             )
         }
         "txt" -> {
             showGamePopupTextDialog(
-                title = popupWindowItem.A(),
-                content = popupWindowItem.q(),
-                btnFirstData = popupWindowItem.r(),
-                btnSecondData = popupWindowItem.y(),
+                title = popupWindowItem.title,
+                content = popupWindowItem.content,
+                btnFirstData = popupWindowItem.firstButton,
+                btnSecondData = popupWindowItem.secondButton,
                 listener = listener
             )
         }
@@ -61,8 +61,8 @@ fun StartBaseActivity.showGamePopupDialog(popupWindowItem: j_2, listener: Dialog
 fun StartBaseActivity.showGamePopupTextDialog(
     title: String,
     content: String,
-    btnFirstData: i_2? = null,
-    btnSecondData: i_2? = null,
+    btnFirstData: DialogButton? = null,
+    btnSecondData: DialogButton? = null,
     listener: DialogEventListener? = null,
 ) {
     val simpleDialog = SimpleDialog(
@@ -71,7 +71,7 @@ fun StartBaseActivity.showGamePopupTextDialog(
         R.layout.game_popup_txt
     )
 
-    simpleDialog.setPriority(b.ONE)
+    simpleDialog.setPriority(DialogClearReason.ONE)
     simpleDialog.setCancelable(true)
     // Back or outside-touch cancels report a close. The buttons' dismiss() does not fire this
     // listener, so each exit path reports exactly one event.
@@ -129,8 +129,8 @@ fun StartBaseActivity.showGamePopupTextDialog(
 
 fun StartBaseActivity.showGamePopupImageDialog(
     url: String,
-    btnFirstData: i_2? = null,
-    btnSecondData: i_2? = null,
+    btnFirstData: DialogButton? = null,
+    btnSecondData: DialogButton? = null,
     listener: DialogEventListener? = null,
 ) {
     val simpleDialog = SimpleDialog(
@@ -139,7 +139,7 @@ fun StartBaseActivity.showGamePopupImageDialog(
         R.layout.game_popup_img
     )
 
-    simpleDialog.setPriority(b.ONE)
+    simpleDialog.setPriority(DialogClearReason.ONE)
     simpleDialog.setCancelable(true)
     simpleDialog.setOnCancelListener {
         listener?.onCloseClick()
@@ -188,8 +188,8 @@ fun StartBaseActivity.showGamePopupImageDialog(
 
 fun StartBaseActivity.showGamePopupBigImageDialog(
     url: String,
-    btnFirstData: i_2? = null,
-    btnSecondData: i_2? = null,
+    btnFirstData: DialogButton? = null,
+    btnSecondData: DialogButton? = null,
     listener: DialogEventListener? = null,
 ) {
     val simpleDialog = SimpleDialog(
@@ -198,7 +198,7 @@ fun StartBaseActivity.showGamePopupBigImageDialog(
         R.layout.game_popup_big_img
     )
 
-    simpleDialog.setPriority(b.ONE)
+    simpleDialog.setPriority(DialogClearReason.ONE)
     simpleDialog.setCancelable(true)
     simpleDialog.setOnCancelListener {
         listener?.onCloseClick()
@@ -244,8 +244,8 @@ fun StartBaseActivity.showGamePopupBigImageDialog(
 fun StartBaseActivity.showGamePopupTextWithImgDialog(
     url: String,
     content: String,
-    btnFirstData: i_2? = null,
-    btnSecondData: i_2? = null,
+    btnFirstData: DialogButton? = null,
+    btnSecondData: DialogButton? = null,
     listener: DialogEventListener? = null,
 ) {
     val simpleDialog = SimpleDialog(
@@ -254,7 +254,7 @@ fun StartBaseActivity.showGamePopupTextWithImgDialog(
         R.layout.game_popup_txt_with_img
     )
 
-    simpleDialog.setPriority(b.ONE)
+    simpleDialog.setPriority(DialogClearReason.ONE)
     simpleDialog.setCancelable(true)
     simpleDialog.setOnCancelListener {
         listener?.onCloseClick()

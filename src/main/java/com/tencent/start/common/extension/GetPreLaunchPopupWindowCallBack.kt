@@ -1,6 +1,6 @@
 package com.tencent.start.common.extension
 
-import j.h.g.k.t0
+import app.event2.EventSDKGamePopupWindow
 
 /**
  * 获取游戏弹框信息
@@ -10,7 +10,7 @@ interface GetPreLaunchPopupWindowCallBack {
     /**
      * 获取游戏弹框成功
      */
-    fun onSuccess(result: t0)
+    fun onSuccess(result: EventSDKGamePopupWindow)
 
     /**
      * 无弹框信息

@@ -17,7 +17,7 @@ open class CommonDialog(activity: StartBaseActivity,
     var backgroundResId: Int = -1
 
     // 设置窗口背景并加载布局，-1 时使用默认背景
-    override fun <T : ViewDataBinding?> inflateBinding(): T? {
+    override fun <T : ViewDataBinding> inflateBinding(): T? {
         // Returns null before touching the window, so callers must handle a null binding.
         if (activity.isFinishing) {
             Logger.warn("CommonDialog showDialog1 activity is finish and return")
@@ -30,7 +30,7 @@ open class CommonDialog(activity: StartBaseActivity,
         } else {
             window?.setBackgroundDrawableResource(backgroundResId)
         }
-        val binding: ViewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), layoutResourceID, null,false);
+        val binding: ViewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), layoutId, null,false);
         setContentView(binding.root)
         showDialog(activity, this)
         // Unchecked cast: T must match the binding generated for layoutResourceID.

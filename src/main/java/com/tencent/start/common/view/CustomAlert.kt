@@ -15,9 +15,9 @@ import com.tencent.start.R
 import com.tencent.start.databinding.LayoutCornerGuideBinding
 import com.tencent.start.ui.StartBaseActivity
 
-import j.h.g.f.d
-import j.h.g.j.b
-import j.h.g.l0.j_2
+import app.event.DialogClearReason
+import app.feedback.BlurBackground
+import app.login2.InputPanelViewModel
 
 import org.jetbrains.anko.dip
 import org.jetbrains.anko.sdk27.coroutines.onClick
@@ -40,7 +40,7 @@ class CustomAlert(val activity: StartBaseActivity,
                   private val textSecond: String?,
                   private val textThird: String?,
                   private val imageSrc: Int = -1,
-                  private val dialogPriority: b = b.ONE,
+                  private val dialogPriority: DialogClearReason = DialogClearReason.ONE,
                   // 控制是否添加操作指南
                   private val isShowCornerGuide: Boolean = false,
                   // 控制第一个按钮点击是否关闭弹窗，默认关闭
@@ -69,14 +69,14 @@ class CustomAlert(val activity: StartBaseActivity,
                 null,
                 false
         )
-        val guideComponent: d = get()
+        val guideComponent: InputPanelViewModel = get()
         with(guide) {
             setGuideComponent(guideComponent)
         }
         with(guideComponent) {
-            e(false)
-            b(true)
-            d(false)
+            selectOk(false)
+            updateBack(true)
+            updateWarning(false)
         }
         val lp = FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,
@@ -93,7 +93,7 @@ class CustomAlert(val activity: StartBaseActivity,
         // leaves that part unset, and its click wiring is skipped.
         val backgroundView = view.findViewWithTag<ImageView>("background_image")
         backgroundView?.also {
-            j_2.d.a(it, activity)
+            BlurBackground.instance.applyBlurBackground(it, activity)
         }
         val imageView = view.findViewWithTag<ImageView>("image")
         // -1 means no image was given, so the layout's own image stays.
@@ -149,7 +149,7 @@ class CustomAlert(val activity: StartBaseActivity,
         val simpleDialog = SimpleDialog(activity, themeId, layoutId).apply {
             setPriority(dialogPriority)
             setCancelable(true)
-            setStartDismissListener {
+            setDismissCallback {
                 listener?.onDismiss()
             }
             setContentView(view)
@@ -206,6 +206,6 @@ class CustomAlert(val activity: StartBaseActivity,
             addCornerGuide(simpleDialog.window?.decorView?.findViewById<ViewGroup>(android.R.id.content)
                     ?: throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup"))
         }
-        j.h.g.j.a.a(activity, simpleDialog)
+        app.event.showDialog(activity, simpleDialog)
     }
 }

@@ -4,14 +4,14 @@ import android.text.Spanned
 
 import com.tencent.start.ui.StartBaseActivity
 
-import j.h.g.j.b
+import app.event.DialogClearReason
 
 /**
  * Collects alert options and handlers. Unset texts stay null, which hides the matching view.
  */
 class CustomAlertBuilder(val activity: StartBaseActivity,
-                         val layoutId: Int,
-                         val themeId: Int,
+                         val resource: Int,
+                         val themeResId: Int,
                          val width: Int,
                          val height: Int) {
     private var _message: CharSequence? = null
@@ -20,7 +20,7 @@ class CustomAlertBuilder(val activity: StartBaseActivity,
     private var _second: String? = null
     private var _third: String? = null
     private var _imageSrc: Int = -1
-    private var _dialogPriority: b = b.ONE
+    private var _dialogPriority: DialogClearReason = DialogClearReason.ONE
     private var _onDismiss: (() -> Unit)? = null
     private var _firstButton: (() -> Unit)? = null
     private var _secondButton: (() -> Unit)? = null
@@ -93,7 +93,7 @@ class CustomAlertBuilder(val activity: StartBaseActivity,
         _imageSrc = imageSrc
     }
 
-    fun setDialogPriority(priority: b) = apply {
+    fun setDialogPriority(priority: DialogClearReason) = apply {
         _dialogPriority = priority
     }
 
@@ -118,7 +118,7 @@ class CustomAlertBuilder(val activity: StartBaseActivity,
      * button is clicked, so handlers set after build() still take effect.
      */
     fun build(): CustomAlert {
-        return CustomAlert(activity, layoutId, themeId, width, height, _message, _subMessage, _first,
+        return CustomAlert(activity, resource, themeResId, width, height, _message, _subMessage, _first,
                 _second, _third, _imageSrc, _dialogPriority, _isShowCornerGuide, _isDismissFirstBtnClick,
                 _isDismissSecondBtnClick, _isDismissThirdBtnClick, object : CustomAlert.OnButtonListener {
             override fun onFirst() {

@@ -3,12 +3,10 @@ package com.tencent.start.gameadapter.converter;
 import android.util.SparseIntArray;
 import android.view.MotionEvent;
 
-import g.h.e.j.a;
-
 /**
  * Looks key codes up in a fixed table. Motion events and combined keys are never consumed.
  */
-public class Converter200081 implements a {
+public class Converter200081 implements KeyConverter {
 
     public static SparseIntArray keyCodeConvert = new SparseIntArray() {
         {

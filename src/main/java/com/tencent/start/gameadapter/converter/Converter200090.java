@@ -3,12 +3,10 @@ package com.tencent.start.gameadapter.converter;
 import android.util.SparseIntArray;
 import android.view.MotionEvent;
 
-import g.h.e.j.a;
-
 /**
  * Converts key codes through a fixed table and consumes no motion or combined-key events.
  */
-public class Converter200090 implements a {
+public class Converter200090 implements KeyConverter {
 
     public static SparseIntArray keyCodeConvert= new SparseIntArray() {
         {

@@ -3,12 +3,10 @@ package com.tencent.start.gameadapter.converter;
 import android.util.SparseIntArray;
 import android.view.MotionEvent;
 
-import g.h.e.j.a;
-
 /**
  * Translates key codes via a fixed table and never consumes motion or combined-key events.
  */
-public class Converter200116 implements a {
+public class Converter200116 implements KeyConverter {
 
     public static SparseIntArray keyCodeConvert = new SparseIntArray() {
         {

@@ -6,12 +6,10 @@ import android.view.MotionEvent;
 
 import com.tencent.start.sdk.StartEventLooper;
 
-import g.h.e.j.a;
-
 /**
  * All state is static, so every instance shares one trigger, stick, hat and combined-key state.
  */
-public class Converter600016 implements a {
+public class Converter600016 implements KeyConverter {
 
     public static boolean isOnePressed = false;
     public static boolean isAnotherPressed = false;

@@ -14,7 +14,7 @@ import com.tencent.start.R;
 import com.tencent.start.game.TvGameView;
 
 import app.event2.EventEvvivoFinishLoadScene;
-import app.start.core.element.GameElement;
+import app.client.core.element.GameElement;
 import app.keyboard.ImeTypes;
 
 import org.greenrobot.eventbus.EventBus;
@@ -131,7 +131,7 @@ public class StartTVKeyboardToggleElement extends AppCompatTextView implements G
     }
 
     @Override
-    public boolean onGameControllerKey(int keyCode, boolean pressed) {
+    public boolean handleKey(int keyCode, boolean pressed) {
         // gameView is used without a check here, so setGameView must run before key events arrive.
         // While the keyboard is showing, the key is not consumed.
         if(gameView.isKeyboardShowing()) {
@@ -157,7 +157,7 @@ public class StartTVKeyboardToggleElement extends AppCompatTextView implements G
     }
 
     @Override
-    public boolean onGameControllerMode(boolean enabled) {
+    public boolean handlePress(boolean enabled) {
         return false;
     }
 

@@ -12,7 +12,7 @@ import com.tencent.start.R;
 import com.tencent.start.game.TvGameView;
 
 import app.event2.EventEvvivoFinishLoadScene;
-import app.start.core.element.GameElement;
+import app.client.core.element.GameElement;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -107,7 +107,7 @@ public class StartTVMouseKeyElement extends AppCompatTextView implements GameEle
     }
 
     @Override
-    public boolean onGameControllerKey(int keyCode, boolean pressed) {
+    public boolean handleKey(int keyCode, boolean pressed) {
         // Requires setGameView first. Normalized coordinates are multiplied by view size and
         // truncated: height 1080 and 0.5 give y = 540.
         int x = (int) (gameView.getWidth() * mousePosX);
@@ -126,7 +126,7 @@ public class StartTVMouseKeyElement extends AppCompatTextView implements GameEle
     }
 
     @Override
-    public boolean onGameControllerMode(boolean enabled) {
+    public boolean handlePress(boolean enabled) {
         return false;
     }
 

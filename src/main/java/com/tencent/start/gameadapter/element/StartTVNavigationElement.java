@@ -15,7 +15,7 @@ import com.tencent.start.game.TvGameView;
 import com.tencent.start.sdk.StartEventLooper;
 
 import app.event2.EventEvvivoFinishLoadScene;
-import app.input2.GameElement;
+import app.client.core.element.GameElement;
 import app.keyboard.ImeTypes;
 import app.log.Logger2;
 
@@ -156,7 +156,7 @@ public class StartTVNavigationElement extends ConstraintLayout implements
     }
 
     @Override
-    public boolean handleEvent(int keyCode, boolean down1) {
+    public boolean handleKey(int keyCode, boolean down1) {
         if (itemCount == 0) {
             Logger2.e("StartTVNavigationElement handleEvent when no items key " + keyCode + " isDown " + down1);
             return false;
@@ -295,7 +295,7 @@ public class StartTVNavigationElement extends ConstraintLayout implements
     }
 
     @Override
-    public boolean onActiveChanged(boolean activeOrNot) {
+    public boolean handlePress(boolean activeOrNot) {
         return false;
     }
 

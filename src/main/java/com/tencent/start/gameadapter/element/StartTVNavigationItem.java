@@ -13,7 +13,7 @@ import com.tencent.start.R;
 import com.tencent.start.game.TvGameView;
 
 import app.event2.EventEvvivoFinishLoadScene;
-import app.input2.GameElement;
+import app.client.core.element.GameElement;
 import app.keyboard.ImeTypes;
 import app.threading.ThreadHelper;
 
@@ -159,12 +159,12 @@ public class StartTVNavigationItem extends View implements GameElement {
     }
 
     @Override
-    public boolean handleEvent(int keyCode, boolean down) {
+    public boolean handleKey(int keyCode, boolean down) {
         return false;
     }
 
     @Override
-    public boolean onActiveChanged(boolean enabled) {
+    public boolean handlePress(boolean enabled) {
         return false;
     }
 

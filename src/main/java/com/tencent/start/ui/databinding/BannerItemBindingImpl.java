@@ -165,9 +165,9 @@ public class BannerItemBindingImpl extends BannerItemBinding  {
                         // read game.name
                         gameName = game.getName();
                         // read game.isTouchGame
-                        gameIsTouchGame = game.isTouchGame();
+                        gameIsTouchGame = game.getTouchGame();
                         // read game.isDoublePlayer
-                        GameIsDoublePlayer = game.isDoublePlayer();
+                        GameIsDoublePlayer = game.getDoublePlayer();
                         // read game.id
                         gameId = game.getId();
                         // read game.gameZoneName
@@ -175,11 +175,11 @@ public class BannerItemBindingImpl extends BannerItemBinding  {
                         // read game.tagText
                         gameTagText = game.getTagText();
                         // read game.isRemoteControl
-                        GameIsRemoteControl = game.isRemoteControl();
+                        GameIsRemoteControl = game.getRemoteControl();
                         // read game.isGameZoneVisible
                         gameIsGameZoneVisible = game.isGameZoneVisible();
                         // read game.isQqLoginOnly
-                        gameIsQqLoginOnly = game.isQqLoginOnly();
+                        gameIsQqLoginOnly = game.getQqLoginOnly();
                         // read game.iconUrl
                         gameIconUrl = game.getIconUrl();
                         // read game.tagBg

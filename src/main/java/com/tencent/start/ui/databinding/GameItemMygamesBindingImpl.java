@@ -176,7 +176,7 @@ public class GameItemMygamesBindingImpl extends GameItemMygamesBinding {
                     // read game.support4k
                     gameSupport4k = game.isSupport4k();
                     // read game.doublePlayer
-                    gameDoublePlayer = game.isDoublePlayer();
+                    gameDoublePlayer = game.getDoublePlayer();
                     // read game.remoteController2
                     gameRemoteController2 = game.isRemoteController2();
                     // read game.imageUrl
@@ -184,7 +184,7 @@ public class GameItemMygamesBindingImpl extends GameItemMygamesBinding {
                     // read game.showGameZone
                     gameShowGameZone = game.isShowGameZone();
                     // read game.qqLoginOnly
-                    gameQqLoginOnly = game.isQqLoginOnly();
+                    gameQqLoginOnly = game.getQqLoginOnly();
                     // read game.focusButtonListener
                     gameFocusButtonListener = game.getFocusButtonListener();
                     // read game.gameZone
