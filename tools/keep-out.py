@@ -9,7 +9,7 @@ on the list (between the KEEP-OUT markers), and repeats until the build compiles
             README stay as they are, and the list it ends with is printed.
 README.md's "Kept out of the build" list is rewritten to match, each file with the first error
 that keeps it out (a reason already written there by hand is kept)."""
-import re, subprocess, sys, os
+import re, shutil, subprocess, sys, os
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 POM = os.path.join(ROOT, "pom.xml")
@@ -105,6 +105,8 @@ def main():
     for round_ in range(1, 60):
         write(names)
         readme(names, reasons)
+        # classes of a file that an earlier round compiled must not stand in for it once it is out
+        shutil.rmtree(os.path.join(build, "classes"), ignore_errors=True)
         r = subprocess.run(mvn + ["compile"], cwd=ROOT, capture_output=True, text=True)
         out = r.stdout + r.stderr
         os.makedirs(build, exist_ok=True)

@@ -186,7 +186,7 @@ internal class BelbeTecManager : KoinComponent {
     }
 
     class GameSuggestAdapter(context: Context, mDataList: List<GameInfo>? = null) :
-        BaseListAdapter<GameInfo?, GameSuggestAdapter.GameViewHolder>(context, mDataList?.toMutableList()) {
+        BaseListAdapter<GameInfo?, GameSuggestAdapter.GameViewHolder>(context, mDataList?.toMutableList<GameInfo?>()) {
 
         override fun onBindViewHolder(holder: GameViewHolder, position: Int) {
             val gameInfo = getItem(position)

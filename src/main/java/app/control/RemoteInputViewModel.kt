@@ -205,13 +205,13 @@ open class RemoteInputViewModel(open val applicationContext: Context): GameCallb
             wifiPermissionNeeded.set(false)
             networkName.set(applicationContext.getString(R.string.net_type_ethernet))
         }
-        if (AppChannelConfig.isTvOrHandheldBuild() || AppChannelConfig.isCustomChannel) {
+        if (AppChannelConfig.isTvOrHandheldBuild() || AppChannelConfig.isCustomSupplyId()) {
             networkReady.set(true)
         }
     }
 
     fun checkControlMode(): Boolean {
-        EventReporter.report(28106, 0, buildReportParams())
+        EventReporter.reportError(28106, 0, buildReportParams())
 
         val count = inputComponent.getGameDeviceCount()
         if (count == 0) {
@@ -440,7 +440,7 @@ open class RemoteInputViewModel(open val applicationContext: Context): GameCallb
                 AppChannelConfig.getDisplayMode2() == 0) {
                 val content =
                     applicationContext.getString(R.string.remote_input_menu_connect_instruction_1)
-                StartToastComponent2("${deviceTypeString}${name}${stateString}$content", autoDismiss = false)
+                StartToastComponent2("${deviceTypeString}${name}${stateString}$content", duration = Int.MAX_VALUE)
             } else {
                 StartToastComponent2("${deviceTypeString}${name}${stateString}", duration = 2000)
             }
@@ -616,7 +616,7 @@ open class RemoteInputViewModel(open val applicationContext: Context): GameCallb
                 AppChannelConfig.getDisplayMode2() != 4)
         simulateMouseEnabled.set(gameInfo.getExtInt("simulate_mouse") != 0)
 
-        keyConvertValue = gameInfo.getExtValue("key_convert")
+        keyConvertValue = gameInfo.getExtString("key_convert")
         keyConvertEnabled = keyConvertValue.isNotEmpty()
         val controlTypeText = if (lanControlSupported.get()) {
             applicationContext.getString(R.string.phone_or_gamepad)

@@ -280,6 +280,17 @@ class GameRepository(
     /** The name most callers use for getGameInfo. */
     fun getGame(id: String): GameInfo? = getGameInfo(id)
 
+    /** Other names the screens use for the members above. */
+    fun fetchGame(id: String, onResolve: (GameInfo?) -> Unit) = onGameInfoResolve(id, onResolve)
+
+    fun getGameMapData(): MutableLiveData<LinkedHashMap<String, GameInfo>> = allGamesLiveData
+
+    fun getGameMap(): LinkedHashMap<String, GameInfo> = allGames
+
+    fun getMainPageData(): MutableLiveData<String> = repoPageLiveData
+
+    fun getMainPageJson(): String = repoPage
+
     fun clearSubscribeGames() {
         val games = allGamesLiveData.value ?: return
         var changed = 0

@@ -321,7 +321,7 @@ class InputEventConsumer internal constructor(internal val applicationContext: C
             if (AppChannelConfig.getDisplayMode2() == 4 && keyCode == 4) {
                 return defaultSlot.controller?.onMouseKeyEvent(2, -1, -1, isPress) ?: false
             }
-            if (DeviceConfig.instance.isFlexibleRenderEnabled && keyCode == 22) {
+            if (DeviceConfig.instance.flexibleRenderEnabled && keyCode == 22) {
                 return defaultSlot.controller?.onMouseKeyEvent(2, -1, -1, isPress) ?: false
             }
             //返回键按ESC发送
@@ -363,7 +363,7 @@ class InputEventConsumer internal constructor(internal val applicationContext: C
                 // Releases are sent 30 ms later on the main handler but reported as handled at
                 // once. The delayed release skips the sceneMode routing. It looks up the slot when
                 // it fires, so a device removed meanwhile sends nothing.
-                if (DeviceConfig.instance.isAutoTestEnabled && !down) {
+                if (DeviceConfig.instance.autoTestEnabled && !down) {
                     //抬起事件延迟30ms发送
                     ThreadHelper.getMainHandler().postDelayed({
                         deviceSlots[id]?.controller?.onGamePadEvent(key, down)

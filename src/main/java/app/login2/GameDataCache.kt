@@ -70,6 +70,11 @@ class GameDataCache(
         return mediatorLiveData
     }
 
+    /** The typed names the screens call: the string record list is the mediator MyGameStore feeds, flags are plain LiveData. */
+    fun getStringData(source: String, id: String?): MediatorLiveData<String> = getMediatorLiveData(source, id)
+
+    fun getBooleanData(source: String, id: String?): MutableLiveData<Boolean> = getLiveData(source, id)
+
     /**
      * Reloads the signed-in user's games (subscriptions and time left) after the user's data changed.
      */

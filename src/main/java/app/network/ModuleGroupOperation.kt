@@ -31,12 +31,12 @@ class ModuleGroupOperation : KoinComponent {
 
         // 处理渠道ID
         if (extDataInfo == null) {
-            extDataObj.put(supplyIdKey, AppChannelConfig.supplyIdForUser())
+            extDataObj.put(supplyIdKey, AppChannelConfig.getSupplyIdForUser())
         } else {
             // This writes into the caller's map, so the inserted supply_id is still there after
             // the call. A supply_id the caller already set is kept.
             if (!extDataInfo.containsKey(supplyIdKey)) {
-                extDataInfo[supplyIdKey] = AppChannelConfig.supplyIdForUser()
+                extDataInfo[supplyIdKey] = AppChannelConfig.getSupplyIdForUser()
             }
             // Copied before the fixed fields below, so client_type 4 and non-empty gameid or
             // userid overwrite entries with the same names.

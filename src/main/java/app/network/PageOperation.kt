@@ -32,12 +32,12 @@ class PageOperation : KoinComponent {
             put(pageKeyParam, pageKey)
             put(extDataKey, JSONObject().apply {
                 if (extDataList == null) {
-                    put(supplyIdKey, AppChannelConfig.supplyIdForUser())
+                    put(supplyIdKey, AppChannelConfig.getSupplyIdForUser())
                 } else {
                     // This fills supply_id into the caller's map, so it stays there after the
                     // call. A value the caller already set is kept.
                     if (!extDataList.containsKey(supplyIdKey)) {
-                        extDataList[supplyIdKey] = AppChannelConfig.supplyIdForUser()
+                        extDataList[supplyIdKey] = AppChannelConfig.getSupplyIdForUser()
                     }
                     // Unlike fetchModuleList, no client_type, gameid or userid is added here. Only
                     // the map's entries are sent.

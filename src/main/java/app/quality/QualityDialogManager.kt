@@ -116,7 +116,7 @@ class QualityDialogManager(
 
         // A tap on the mode that is already set does nothing. A null current mode counts as a
         // change, so the first pick always goes through.
-        qualityComponent.getStatusValue().set(ViewValueCommand<Int> { _, item ->
+        qualityComponent.qualityCommand.set(ViewValueCommand<Int> { _, item ->
             val mQualityModel = qualityComponent.qualityMode.get()
             //如果点击的是当前设置，则什么都不做 (可能会出现当前设置为null时）
             if (mQualityModel == null || mQualityModel != item) {
@@ -159,7 +159,7 @@ class QualityDialogManager(
         })
         // Each extra option works only while the quality mode is exactly 3. Null or any other mode
         // only shows a toast.
-        qualityComponent.getFirstOption().set(ViewCommand {
+        qualityComponent.resolutionCommand.set(ViewCommand {
             val quality: Int? = qualityComponent.qualityMode.get()
             if (quality == null || quality != 3) {
                 startBaseActivity.startToastComponent.enqueue(
@@ -172,7 +172,7 @@ class QualityDialogManager(
             }
         })
         // As with the first option, this acts only in mode 3 and applies value 4.
-        qualityComponent.getSecondOption().set(ViewCommand {
+        qualityComponent.primaryCommand.set(ViewCommand {
             val qualityMode: Int? = qualityComponent.qualityMode.get()
             if (qualityMode == null || qualityMode != 3) {
                 startBaseActivity.startToastComponent.enqueue(
@@ -190,7 +190,7 @@ class QualityDialogManager(
             }
         })
         // As with the first option, this acts only in mode 3 and applies value 32.
-        qualityComponent.getThirdOption().set(ViewCommand {
+        qualityComponent.secondaryCommand.set(ViewCommand {
             val qualityMode: Int? = qualityComponent.qualityMode.get()
             if (qualityMode == null || qualityMode != 3) {
                 startBaseActivity.startToastComponent.enqueue(

@@ -199,7 +199,7 @@ class LaunchViewModel2(val instances: InstanceCollection) : BaseViewModel(instan
         val pastLink = startSettings.getExtra("user_local", "device_though_introduce_link")
         var isRealUser = false
         for ((key, value) in inputComponent.userDevices) {
-            if (value.isConnected && inputComponent.isInTrialList(value)) {
+            if (value.isConnected && inputComponent.keyMapper.controlGuide.isDeviceAllowed(value)) {
                 isRealUser = true
                 break
             }
@@ -326,7 +326,7 @@ class LaunchViewModel2(val instances: InstanceCollection) : BaseViewModel(instan
         playerInfos.clear()
         Logger2.debug("djm, mapGamePad , userDevices is ${inputComponent.userDevices.size}")
         for ((key, value) in inputComponent.userDevices) {
-            Logger2.info("djm, mapGamePad , curent device is ${key}, value  ${value.deviceName} type is ${value.deviceType}, item is ${value}, desc is ${value.description}")
+            Logger2.info("djm, mapGamePad , curent device is ${key}, value  ${value.configName} type is ${value.controlType}, item is ${value}, desc is ${value.description}")
         }
         //更新无效设备信息
         updateInvalidDeviceTips(inputComponent.userDevices)
@@ -338,31 +338,31 @@ class LaunchViewModel2(val instances: InstanceCollection) : BaseViewModel(instan
             if(isDeviceSelectable(value)){
                 // The last selectable device wins. playerType is only used when maxPlayers == 1,
                 // to set currentDeviceType.
-                playerType = value.deviceType
+                playerType = value.controlType
                 foundRealUser = true
             // Selectable devices past the fourth still raise the count but match no branch below,
             // so they get no PlayerInfo or slot.
             currentPlayerCount.set(currentPlayerCount.get() as Int + 1)
             when (currentPlayerCount.get() as Int){
                 1 ->  {
-                    playerInfos[value.deviceId] = PlayerInfo("player1", value.deviceName, value.deviceId, value.deviceType.ordinal, player1WordingVisible)
-                    player1Name.set(value.deviceName)
-                    updateDeviceIconField(value.deviceType.ordinal,player1Icon)
+                    playerInfos[value.mode] = PlayerInfo("player1", value.configName, value.mode, value.controlType.ordinal, player1WordingVisible)
+                    player1Name.set(value.configName)
+                    updateDeviceIconField(value.controlType.ordinal,player1Icon)
                 }
                 2 ->  {
-                    playerInfos[value.deviceId] = PlayerInfo("player2", value.deviceName, value.deviceId, value.deviceType.ordinal, player2WordingVisible)
-                    player2Name.set(value.deviceName)
-                    updateDeviceIconField(value.deviceType.ordinal,player2Icon)
+                    playerInfos[value.mode] = PlayerInfo("player2", value.configName, value.mode, value.controlType.ordinal, player2WordingVisible)
+                    player2Name.set(value.configName)
+                    updateDeviceIconField(value.controlType.ordinal,player2Icon)
                 }
                 3 -> {
-                    playerInfos[value.deviceId] = PlayerInfo("player3", value.deviceName, value.deviceId, value.deviceType.ordinal, player3WordingVisible)
-                    player3Name.set(value.deviceName)
-                    updateDeviceIconField(value.deviceType.ordinal,player3Icon)
+                    playerInfos[value.mode] = PlayerInfo("player3", value.configName, value.mode, value.controlType.ordinal, player3WordingVisible)
+                    player3Name.set(value.configName)
+                    updateDeviceIconField(value.controlType.ordinal,player3Icon)
                 }
                 4 -> {
-                    playerInfos[value.deviceId] = PlayerInfo("player4", value.deviceName, value.deviceId, value.deviceType.ordinal, player4WordingVisible)
-                    player4Name.set(value.deviceName)
-                    updateDeviceIconField(value.deviceType.ordinal,player4Icon)
+                    playerInfos[value.mode] = PlayerInfo("player4", value.configName, value.mode, value.controlType.ordinal, player4WordingVisible)
+                    player4Name.set(value.configName)
+                    updateDeviceIconField(value.controlType.ordinal,player4Icon)
                 }
             }
             }
@@ -517,15 +517,15 @@ class LaunchViewModel2(val instances: InstanceCollection) : BaseViewModel(instan
             return
         }
         for ((key, value) in userDevices) {
-            Logger2.debug("DeviceManager, updateInvalidDeviceTips, djm ,item type is : ${value.deviceType}, name is ${value.deviceName}, id is : ${value.deviceId}, index is $index")
-            if(inputComponent.isInTrialList(value)) continue //过滤掉当前试玩列表设备
+            Logger2.debug("DeviceManager, updateInvalidDeviceTips, djm ,item type is : ${value.controlType}, name is ${value.configName}, id is : ${value.mode}, index is $index")
+            if(inputComponent.keyMapper.controlGuide.isDeviceAllowed(value)) continue //过滤掉当前试玩列表设备
             // Connected but not in the trial list means invalid. Only the first four in map order
             // are shown.
             if (value.isConnected) { //设备已连接，不在试玩列表，则是无效设备
                 if (index < 4) {
                     invalidDeviceVisible[index].set(true)
-                    invalidDeviceName[index].set(value.deviceName)
-                    updateDeviceIconField(value.deviceType.ordinal,invalidDeviceIcon[index])
+                    invalidDeviceName[index].set(value.configName)
+                    updateDeviceIconField(value.controlType.ordinal,invalidDeviceIcon[index])
                     index++
                 }
             }
@@ -534,12 +534,12 @@ class LaunchViewModel2(val instances: InstanceCollection) : BaseViewModel(instan
     }
 
     private fun isDeviceSelectable(mapper: GamepadMapper): Boolean {
-        return mapper.isConnected && inputComponent.isInTrialList(mapper) && isSysControlAllowed(mapper)
+        return mapper.isConnected && inputComponent.keyMapper.controlGuide.isDeviceAllowed(mapper) && isSysControlAllowed(mapper)
     }
 
     private fun isSysControlAllowed(mapper: GamepadMapper): Boolean {
         // Reads playerInfos as filled so far by mapGamePadPlayers, not a finished mapping.
-        return if (mapper.deviceType == DeviceType.SysControl) {
+        return if (mapper.controlType == DeviceType.SysControl) {
             !hasSysControlPlayer()
         } else {
             true
@@ -583,19 +583,19 @@ class LaunchViewModel2(val instances: InstanceCollection) : BaseViewModel(instan
         Logger2.info( "djm,disconnect device tag is $tag,remove keyboard is ${isSysControl}")
         //存储在试玩列表中的用户断开连接
         for ((key, value) in playerInfos){
-            if(value.playerTag == tag) inputComponent.disconnectDevice(key)
+            if(value.playerTag == tag) inputComponent.disableDeviceAt(key)
         }
         //如果是键盘则一并移除
         val toBeRemovedKeys = ArrayList<Int>()
         for ((key, mapper) in inputComponent.userDevices) {
             // When the tagged player is SysControl, every SysControl device in userDevices is
             // disconnected, not just the mapped one.
-            if (isSysControl && isSysControlType(mapper.deviceType.ordinal)) {
+            if (isSysControl && isSysControlType(mapper.controlType.ordinal)) {
                 toBeRemovedKeys.add(key)
             }
         }
         toBeRemovedKeys.forEach {
-            inputComponent.disconnectDevice(it)
+            inputComponent.disableDeviceAt(it)
         }
     }
 
@@ -609,14 +609,14 @@ class LaunchViewModel2(val instances: InstanceCollection) : BaseViewModel(instan
     }
 
     private fun reportConnectedDevices() {
-        val map = inputComponent.createReportParams()
+        val map = inputComponent.getDeviceStatusMap().toMutableMap()
         map["connect_devices"] = "${inputComponent.userDevices.size}"
         for ((index, i) in inputComponent.userDevices) {
-            map["deviceId = $index"] = i.deviceType.toString()
+            map["deviceId = $index"] = i.controlType.toString()
         }
         var isRealUser = false
         for ((key, value) in inputComponent.userDevices) {
-            if (value.isConnected && inputComponent.isInTrialList(value)) {
+            if (value.isConnected && inputComponent.keyMapper.controlGuide.isDeviceAllowed(value)) {
                 isRealUser = true
                 break
             }

@@ -13,6 +13,7 @@ import app.event2.EventOperationUpdate
 import app.event2.EventRequestResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class SplashViewModel(instances: InstanceCollection) : BaseViewModel(instances) {
 
@@ -63,6 +64,9 @@ class SplashViewModel(instances: InstanceCollection) : BaseViewModel(instances) 
             }
         }
     }
+
+    /** The name the splash screen calls from the main thread; the request itself runs on IO. */
+    suspend fun addRequestId(url: String): String = withContext(Dispatchers.IO) { getActiveCodeRedirectUrl(url) }
 
     /**
      * Needs a logged-in user, because the !! throws otherwise. Returns only what onSuccess set

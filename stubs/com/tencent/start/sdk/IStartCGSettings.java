@@ -4,7 +4,11 @@ package com.tencent.start.sdk;
 public interface IStartCGSettings {
     String getExtra(String section, String key);
 
-    void putExtra(String section, String key, String value);
+    /** False when there was no value to store (the key is then cleared). */
+    boolean putExtra(String section, String key, String value);
+
+    /** The highest resolution a game may be streamed at. */
+    void setMaxGameSupportResolution(String gameId, int resolution);
 
     int getResolution();
 

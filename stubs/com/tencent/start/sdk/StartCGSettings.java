@@ -19,8 +19,14 @@ public class StartCGSettings implements IStartCGSettings {
     }
 
     @Override
-    public void putExtra(String section, String key, String value) {
+    public boolean putExtra(String section, String key, String value) {
         store.putExtra(section, key, value);
+        return value != null && !value.isEmpty();
+    }
+
+    @Override
+    public void setMaxGameSupportResolution(String gameId, int resolution) {
+        store.putExtra("max_resolution", gameId, String.valueOf(resolution));
     }
 
     @Override

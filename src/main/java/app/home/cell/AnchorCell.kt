@@ -7,8 +7,8 @@ import app.crypto.ToolUtils
  * Same as a browse row, but each item is 38dp tall.
  */
 class AnchorCell : BrowseCell() {
-    override val cellType: String
-        get() = "anchor"
+    override fun getCellType(): String
+        = "anchor"
 
     override fun getItemHeight(context: Context): Int {
         return ToolUtils.dpToPx(context, 38f)

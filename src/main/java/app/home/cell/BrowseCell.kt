@@ -16,8 +16,8 @@ import java.util.LinkedList
  */
 open class BrowseCell : ItemListCell() {
 
-    override val cellType: String
-        get() = "browse"
+    override fun getCellType(): String
+        = "browse"
 
     /**
      * Prunes data.items in place before checking the count, so later binding sees only the

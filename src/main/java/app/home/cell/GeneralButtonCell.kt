@@ -10,13 +10,13 @@ import com.tencent.start.activity.AndroidXBaseActivity
  * Adds one button per item, sized in dp from the item's width and height. Both must be non-null.
  */
 class GeneralButtonCell : LinearCell() {
-    override val cellType: String
-        get() = "general_btn"
+    override fun getCellType(): String
+        = "general_btn"
 
     override fun bindData(activity: AndroidXBaseActivity, spacing: Int) {
         sourceData.items?.forEach { item ->
             // create a button
-            val button = getItemLayout(cellType, activity, item)
+            val button = getItemLayout(getCellType(), activity, item)
             // layoutParam of the button
             val params = LinearLayout.LayoutParams(
                 ToolUtils.dpToPx(activity, item.width!!),

@@ -92,7 +92,7 @@ abstract class ItemListCell : LinearCell() {
         items.forEachIndexed { idx, item ->
             EventReporter.reportError(27103, 0,
                 mapOf(
-                    "line_type" to cellType,
+                    "line_type" to getCellType(),
                     "line_index" to lineIndex.toString(),
                     "id" to (item.ref ?: "")
                 )
@@ -104,7 +104,7 @@ abstract class ItemListCell : LinearCell() {
     abstract fun bindItems(activity: AndroidXBaseActivity, spacing: Int)
 
     override fun getItemLayout(layout: String?, context: Context, item: CardItem?): View {
-        return RowViewFactory.createRowView(this, context, cellType, null, item)
+        return RowViewFactory.createRowView(this, context, getCellType(), null, item)
     }
 
     /**

@@ -14,8 +14,8 @@ import org.koin.core.get
  * Latest games row
  */
 class LatestCell : ItemListCell() {
-    override val cellType: String
-        get() = "latest"
+    override fun getCellType(): String
+        = "latest"
 
     override fun getItemHeight(context: Context): Int {
         return ToolUtils.dpToPx(context, 117f)
@@ -42,7 +42,7 @@ class LatestCell : ItemListCell() {
         sourceData.items!!.forEach { item ->
             if (item.target == "game") {
                 // The cached "record" value is a semicolon-separated list of game ids.
-                dataCache.getMediatorLiveData("record", item.target).value?.let { data ->
+                dataCache.getMediatorLiveData<String>("record", item.target).value?.let { data ->
 
                     // keep only the last item
                     if (items.size > 1) {

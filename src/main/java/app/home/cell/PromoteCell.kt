@@ -11,8 +11,8 @@ import com.tencent.start.activity.AndroidXBaseActivity
  * Promote
  */
 class PromoteCell : ItemListCell() {
-    override val cellType: String
-        get() = "promote"
+    override fun getCellType(): String
+        = "promote"
 
     /**
      * Promote cards are 121dp tall.
@@ -37,7 +37,7 @@ class PromoteCell : ItemListCell() {
     ): View {
         // Unlike the base class, this passes the container as the parent when creating the row
         // view.
-        return RowViewFactory.createRowView(this, context, cellType, container, item)
+        return RowViewFactory.createRowView(this, context, getCellType(), container, item)
     }
 
 }

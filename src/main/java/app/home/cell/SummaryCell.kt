@@ -27,12 +27,12 @@ class SummaryCell : LinearCell() {
 
     }
 
-    override val cellType: String
-        get() = "summary"
+    override fun getCellType(): String
+        = "summary"
 
     override fun getItemLayout(layout: String?, activity: Context, item: CardItem?): View {
         // A null or empty layout falls back to "summary".
-        val type = if (TextUtils.isEmpty(layout)) cellType else layout
+        val type = if (TextUtils.isEmpty(layout)) getCellType() else layout
         return RowViewFactory.createRowView(this, activity!!, type, null, item)
     }
 
@@ -60,7 +60,7 @@ class SummaryCell : LinearCell() {
             if (item.ref != null) {
                 // With a ref, the text follows cached live data, with title as the default, for
                 // the activity's lifecycle. Each bind adds another observer.
-                dataCache.getLiveData(item.ref!!, item.title)
+                dataCache.getLiveData<String>(item.ref!!, item.title)
                     .observe(activity, SummaryTextObserver(textView))
             } else {
                 textView.setText(item.title)

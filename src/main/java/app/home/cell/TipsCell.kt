@@ -33,8 +33,8 @@ class TipsCell : ItemListCell() {
 
     }
 
-    override val cellType: String
-        get() = "tips"
+    override fun getCellType(): String
+        = "tips"
 
     /**
      * A single child is used; since isStacked() is false, it is added with the container's default
@@ -67,7 +67,7 @@ class TipsCell : ItemListCell() {
         val dataCache: GameDataCache = get()
         items.forEach { item ->
             if (item.ref != null) {
-                dataCache.getLiveData(item.ref!!, item.title).observe(
+                dataCache.getLiveData<String>(item.ref!!, item.title).observe(
                     activity,
                     TipsObserver(item, this, activity, view)
                 )

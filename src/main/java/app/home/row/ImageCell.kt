@@ -29,7 +29,7 @@ class ImageCell: CellBase() {
         // shown. Null values keep the current image. Observers follow the activity lifecycle.
         sourceData.items?.forEach {
             it.ref?.let { ref ->
-                gdc.getLiveData(ref, it.background)
+                gdc.getLiveData<String>(ref, it.background)
                     .observe(activity, object : Observer<String?> {
                         override fun onChanged(t: String?) {
                             t?.let {

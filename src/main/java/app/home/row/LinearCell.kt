@@ -15,10 +15,6 @@ abstract class LinearCell: CellBase() {
 
     var container: LinearLayout? = null
 
-    abstract val cellType: String
-
-    override fun getCellType() = cellType
-
     /**
      * Same dp constants that `GridCell` uses, keeping rows of both kinds aligned.
      */

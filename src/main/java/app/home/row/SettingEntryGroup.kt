@@ -172,7 +172,7 @@ class SettingEntryGroup : CellBase(), View.OnFocusChangeListener {
                         layoutUI.setTag(R.id.param_store, data.target)
                         layoutUI.findViewById<TextView>(R.id.operation_setting_title)
                             .text = data.title
-                        cache.getLiveData(
+                        cache.getLiveData<Int>(
                             data.ref!!,
                             null
                         ).observe(activity, StatusIconObserver(layoutUI))
@@ -196,7 +196,7 @@ class SettingEntryGroup : CellBase(), View.OnFocusChangeListener {
                         // instead of failing.
                         val target = ICON_RES_BY_KEY.get(data.icon) ?: 0
                         iconView.imageResource = target
-                        cache.getLiveData(
+                        cache.getLiveData<Boolean>(
                             data.ref!!,
                             null
                         ).observe(activity, TagVisibilityObserver(layoutUI))
@@ -210,7 +210,7 @@ class SettingEntryGroup : CellBase(), View.OnFocusChangeListener {
                         val iconView = layoutUI.findViewById<ImageView>(R.id.operation_setting_icon)
                         val target = ICON_RES_BY_KEY.get(data.icon) ?: 0
                         iconView.imageResource = target
-                        cache.getLiveData(
+                        cache.getLiveData<Boolean>(
                             data.ref!!,
                             null
                         ).observe(activity, CardBackgroundObserver(layoutUI))
@@ -251,7 +251,7 @@ class SettingEntryGroup : CellBase(), View.OnFocusChangeListener {
                     //配对福利水印和实时数据转换操作
                     //Pair Welfare Watermark and real-time data conversion operations
                     "welfare_entered" -> {
-                        cache.getLiveData(data.ref!!, null)
+                        cache.getLiveData<Boolean>(data.ref!!, null)
                             .observe(
                                 activity,
                                 WelfareBadgeObserver(
@@ -271,7 +271,7 @@ class SettingEntryGroup : CellBase(), View.OnFocusChangeListener {
                         iconView.backgroundResource = R.drawable.setting_icon_decor_frame
                         // Unlike the other refs, the user-info ref is read with data.icon as the
                         // second argument rather than null.
-                        cache.getLiveData(data.ref!!, data.icon)
+                        cache.getLiveData<UserProfile>(data.ref!!, data.icon)
                             .observe(
                                 activity,
                                 UserAvatarObserver(
@@ -286,7 +286,7 @@ class SettingEntryGroup : CellBase(), View.OnFocusChangeListener {
                     //配对手柄连接状态图标
                     //Pair the controller connection status icon
                     "controller_status" -> {
-                        cache.getLiveData(data.ref!!, null)
+                        cache.getLiveData<Int>(data.ref!!, null)
                             .observe(
                                 activity,
                                 ImageIconObserver(iconView)
@@ -323,7 +323,7 @@ class SettingEntryGroup : CellBase(), View.OnFocusChangeListener {
                 } else {
                     // ImageResObserver casts this view to ImageView. Any layout used with a
                     // non-empty ref must therefore produce an ImageView.
-                    cache.getLiveData(data.ref!!, null)
+                    cache.getLiveData<Int>(data.ref!!, null)
                         .observe(
                             activity,
                             ImageResObserver(layoutUI)
@@ -361,8 +361,8 @@ class SettingEntryGroup : CellBase(), View.OnFocusChangeListener {
             override fun onFocusChange(v: View, hasFocus: Boolean) {
                 if (hasFocus) {
                     entryLine.visibility = View.VISIBLE
-                    AnimHelper.GameItemMaskHelper.slideOut(statusLine, 2)
-                    AnimHelper.GameItemMaskHelper.slideIn(entryLine, 3)
+                    AnimHelper.slideOut(statusLine, 2)
+                    AnimHelper.slideIn(entryLine, 3)
                     // Entries stay non-focusable until the container first gains focus. Each time,
                     // their down target is re-read from the cache, so a changed focus id is picked
                     // up on every expansion.
@@ -394,7 +394,7 @@ class SettingEntryGroup : CellBase(), View.OnFocusChangeListener {
                     entryLine.requestFocus()
                     // Reported once per expansion, when the container hands focus to the entry
                     // line.
-                    EventReporter.report(27237, 0)
+                    EventReporter.reportError(27237, 0)
                 }
             }
         }
@@ -416,16 +416,16 @@ class SettingEntryGroup : CellBase(), View.OnFocusChangeListener {
         val loginModule: LoginComponent = getKoin().rootScope.get()
         //处理事务实时数据转换
         //Handling Transaction Real-time Data Transformation
-            cache.getLiveData(data.ref!!, data.title).observe(
+            cache.getLiveData<UserProfile>(data.ref!!, data.title).observe(
                 activity, UserNameObserver(loginModule, layoutUI)
             )
 
         // bindEntryData is reached only from the user-info branch, where ref is already known to
         // be non-null.
-        cache.getLiveData(data.ref!!, data.icon).observe(activity, AvatarObserver(layoutUI, activity))
+        cache.getLiveData<UserProfile>(data.ref!!, data.icon).observe(activity, AvatarObserver(layoutUI, activity))
 
         cache
-            .getLiveData(data.ref!!, data.brief)
+            .getLiveData<VipStatus>(data.ref!!, data.brief)
             .observe(
                 activity,
                 VipTagObserver(layoutUI, loginModule, activity)
@@ -466,7 +466,7 @@ class SettingEntryGroup : CellBase(), View.OnFocusChangeListener {
                         //默认头像配置 - default avatar config
                         val imageConfig = ImageConfig()
                             .newBuilder()
-                            .placeholder(R.drawable.ic_default_avatar)
+                            .setPlaceholderId(R.drawable.ic_default_avatar)
                             .build()
                         GlideImageLoader
                             .loadWithPlaceholderAndError(
@@ -511,7 +511,7 @@ class SettingEntryGroup : CellBase(), View.OnFocusChangeListener {
                             R.string.user_center_svip,
                             status.svipEndTime
                         )
-                    } else if (status.isVIP()) {
+                    } else if (status.isVip) {
                         //VIP-状态分支  VIP-State Branch
                         tagView.visibility = View.VISIBLE
                         tagView.setImageResource(R.drawable.vip_new)
@@ -634,11 +634,11 @@ class SettingEntryGroup : CellBase(), View.OnFocusChangeListener {
 
     override fun onFocusChange(v: View, hasFocus: Boolean) {
         if (hasFocus) {
-            AnimHelper.GameItemMaskHelper.expand(v)
+            AnimHelper.expand(v)
             //埋点上报 - report focused entry
-            EventReporter.report(27238, 0, mapOf(ENTRY_KEY to v.getTag(R.id.param_store) as String))
+            EventReporter.reportError(27238, 0, mapOf(ENTRY_KEY to v.getTag(R.id.param_store) as String))
         }else{
-            AnimHelper.GameItemMaskHelper.settle(v)
+            AnimHelper.settle(v)
         }
         // The collapse logic below runs only on focus loss. Focus gain ends after the expand
         // animation and report.
@@ -650,8 +650,8 @@ class SettingEntryGroup : CellBase(), View.OnFocusChangeListener {
             if (entryLine.hasFocus()) return@post
             //入口行失去焦点：收起入口行，显示状态行
             //Entry line lost focus: hide the entry line, show the status line
-            AnimHelper.GameItemMaskHelper.slideOut(entryLine, 2)
-            AnimHelper.GameItemMaskHelper.slideIn(statusLine, 3)
+            AnimHelper.slideOut(entryLine, 2)
+            AnimHelper.slideIn(statusLine, 3)
             // Restoring focusability lets D-pad navigation land on the container again while the
             // entry line is hidden. That re-triggers the expand listener.
             viewContainer.isFocusable = true

@@ -45,7 +45,7 @@ class VideoRow: CellBase() {
                 // Each card item with a non-null ref adds its own observer, all writing into the
                 // single videoView, so the most recent emission wins. Observers follow the
                 // activity lifecycle.
-                cache.getLiveData(gameId = ref, background = item.background).observe(
+                cache.getLiveData<JsonObject>(ref, item.background).observe(
                     activity,
                     Observer { videoParams: JsonObject? ->
                         videoParams?.let {

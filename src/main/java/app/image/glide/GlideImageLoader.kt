@@ -39,9 +39,14 @@ object GlideImageLoader {
         rm.load(url)
             .apply(defaultRequestOptions()
                 .placeholder(placeholder)
-                .error(error))
+                .error(error)
+                .let { if (config?.isCircleCrop() == true) it.circleCrop() else it })
             .into(imageView)
     }
+
+    /** Loads [url] showing the config's placeholder while loading and its error image on failure. */
+    fun loadWithPlaceholderAndError(activity: Context?, url: String?, imageView: ImageView, config: ImageConfig?) =
+        load(activity, url, imageView, config)
 
     fun load(context: Context?, url: String?, imageView: ImageView, options: RequestOptions?) {
         if (isContextUnusable(context)) return

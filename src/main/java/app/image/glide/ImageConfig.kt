@@ -29,6 +29,16 @@ class ImageConfig {
 
     private var decodeFormat: DecodeFormat? = null
 
+    /**
+     * 圆形裁剪
+     */
+    private var circleCrop = false
+
+    fun isCircleCrop(): Boolean = circleCrop
+
+    /** A builder whose configs crop the image to a circle. */
+    fun circleCrop(): ImageConfigBuilder = newBuilder().setCircleCrop()
+
 
     /**
      * Never null: falls back to the device default, computed at call time.
@@ -70,6 +80,12 @@ class ImageConfig {
         private var roundedCorners = 0
         private var priority: Priority? = null
         private var decodeFormat: DecodeFormat? = null
+        private var circleCrop = false
+
+        fun setCircleCrop(): ImageConfigBuilder {
+            this.circleCrop = true
+            return this
+        }
 
         fun setErrorId(errorId: Int): ImageConfigBuilder {
             this.errorId = errorId
@@ -114,6 +130,7 @@ class ImageConfig {
             config.roundedCorners = roundedCorners
             config.priority = priority
             config.decodeFormat = decodeFormat
+            config.circleCrop = circleCrop
             return config
         }
     }

@@ -78,7 +78,7 @@ public class StartInputMethodLayout implements GameCallback, InputEventListener 
         switch (keyCode) {
             case KeyEvent.KEYCODE_BUTTON_A:
                 // forwarded straight to the window
-                KeyInjector.INSTANCE.injectKey(((Activity) context).getWindow(), keyCode, isDown, deviceId);
+                KeyInjector.INSTANCE.injectGamepadKey(((Activity) context).getWindow(), keyCode, isDown, deviceId);
                 return true;
             // BACK is handled as BUTTON_B and DEL as BUTTON_X, so the controller sees one code per
             // action. Only the gamepad buttons are reported.

@@ -23,7 +23,7 @@ internal fun BaseViewModel.postGamePopupWindowScene(
         // ["pregame_notime"].
         val sceneArray: String = "[\"$scene\"]"
         val sdkApi = api
-        sdkApi.requestPopupWindow(
+        sdkApi.requestWindowInfo(
             token, sceneArray, gameId, "", object : CGPopupWindowListener {
                 override fun onError(module: Int, errorCode: Int, subCode: Int) {
                     Logger2.info(
@@ -56,7 +56,7 @@ internal fun BaseViewModel.requestGamePopupWindow(
 
         // Results come back through PopupListener, which hands them to the callback or posts an
         // event on the main thread.
-        sdkApi.requestPopupWindow(
+        sdkApi.requestWindowInfo(
             token,
             sceneArray,
             gameId,

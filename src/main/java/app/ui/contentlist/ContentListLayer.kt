@@ -73,12 +73,12 @@ open class ContentListLayer : BaseLayer(), KoinComponent {
         val items = data.items
         if (items != null) {
             for ((key, value) in liveKeys) {
-                dataCache.getMediatorLiveData(key, value).removeObservers(context)
+                dataCache.getMediatorLiveData<Boolean>(key, value).removeObservers(context)
             }
             val newRows = children.populate(this, items, refer)
             liveKeys.clear()
             availableRows.clear()
-            dataCache.getMediatorLiveData("record", "not_empty").removeObservers(context)
+            dataCache.getMediatorLiveData<Boolean>("record", "not_empty").removeObservers(context)
             availableRows.addAll(newRows)
             // During the first bind from initView the adapter is still null, so this is skipped.
             // The adapter is then built from the filled availableRows.
@@ -92,7 +92,7 @@ open class ContentListLayer : BaseLayer(), KoinComponent {
                 val dataName = dataKeyInfo[0]
                 val dataKey = dataKeyInfo[1]
                 liveKeys[dataKey] = dataName
-                dataCache.getMediatorLiveData(dataKey, dataName).observe(context, RowStateObserver(row, newRows, this, dataCache, context, refer))
+                dataCache.getMediatorLiveData<Boolean>(dataKey, dataName).observe(context, RowStateObserver(row, newRows, this, dataCache, context, refer))
             }
         }
     }

@@ -15,6 +15,7 @@ import androidx.core.os.TraceCompat
 import androidx.multidex.MultiDex
 
 import app.adapter.res.AppChannelConfig
+import app.common.ActivityStack
 import app.crypto.Md5Util
 import app.log.ConsoleLogAdapter
 import app.log.LogFormat
@@ -76,7 +77,8 @@ class StartApplicationLike(
     }
 
     private var frontCount = 0
-    private val activities = mutableListOf<Activity>()
+    // the app's one activity list: ActivityStack serves it to the rest of the code
+    private val activities = ActivityStack.activities
     private var patchPath: String = "${application.cacheDir.path}/patchdownload/temp.apk"
     private val mMainHandler = ThreadHelper.getMainHandler()
     private val patchRunnable = { loadPatch() }
@@ -120,6 +122,7 @@ class StartApplicationLike(
 
     override fun onBaseContextAttached(base: Context) {
         MultiDex.install(application)
+        ActivityStack.appContext = application
     }
 
     override fun onCreate() {

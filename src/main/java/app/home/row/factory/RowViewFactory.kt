@@ -104,7 +104,7 @@ object RowViewFactory : KoinComponent {
                 val type = rowContainer.getCellType()
                 val loginComponent = getKoin().get<LoginComponent>()
                 // Event 27099 fires on every click, before any target-specific event.
-                EventReporter.reportResultEvent(
+                EventReporter.reportError(
                     27099,
                     0,
                     mapOf("type" to rowContainer.getCellType())
@@ -116,10 +116,10 @@ object RowViewFactory : KoinComponent {
                     } else {
                         3
                     }
-                    EventReporter.reportResultEvent(27033, position, loginComponent.buildStatParams())
+                    EventReporter.reportError(27033, position, loginComponent.buildStatParams())
                 } else if (rowContainer is SettingEntryGroup) {
                     // A null target is reported as an empty string.
-                    EventReporter.reportResultEvent(27239, 0, mapOf("entry" to (item.target ?: "")))
+                    EventReporter.reportError(27239, 0, mapOf("entry" to (item.target ?: "")))
                 }
                 JumpRouter.jump(context, item.target, item.ref ?: "", type)
             }

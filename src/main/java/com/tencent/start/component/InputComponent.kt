@@ -78,12 +78,12 @@ class InputComponent(applicationContext: Context, api: CloudGameBridge, storage:
             // Precedence: a non-zero dpad_control wins over extensionType, and mouse_keyboard_only
             // is checked before both_gamepad_and_mk.
             val viewModel = when {
-                gameInfo.getIntConfig("dpad_control") != 0 -> RemoteInputConnectState(context)
+                gameInfo.getExtInt("dpad_control") != 0 -> RemoteInputConnectState(context)
                 gameInfo.extensionType.contains("mouse_keyboard_only") -> KeyboardConnectState(context)
                 gameInfo.extensionType.contains("both_gamepad_and_mk") -> GamepadConnectState(context)
                 else -> RemoteInputViewModel(context)
             }
-            viewModel.mouseSource = gameInfo.getIntConfig("mouse_source")
+            viewModel.mouseSource = gameInfo.getExtInt("mouse_source")
             keyMapper.controlGuide = viewModel
             keyMapper.controlGuide.sceneId = -1
             keyMapper.controlGuide.onGameInfo(gameInfo)
@@ -217,7 +217,7 @@ class InputComponent(applicationContext: Context, api: CloudGameBridge, storage:
         super.refreshRemoteInput()
         // A QR code is requested only with a non-empty hotspot name or channel type 2, and only
         // when refresh is not blocked.
-        if (!keyMapper.controlGuide.networkName.get().isNullOrEmpty() || AppChannelConfig.getChannelType() == 2) {
+        if (!keyMapper.controlGuide.networkName.get().isNullOrEmpty() || AppChannelConfig.getDisplayMode2() == 2) {
             if (!isRefreshBlocked()) {
                 keyMapper.controlGuide.requestQrCode()
             }
@@ -248,8 +248,8 @@ class InputComponent(applicationContext: Context, api: CloudGameBridge, storage:
         } else {
             context.getString(R.string.hardware_game_controller)
         }
-        keyMapper.controlGuide.deviceInsertUsbText.set(context.getString(R.string.device_connect_insert_usb, type, AppChannelConfig.getProductName(context)))
-        keyMapper.controlGuide.deviceEnterBlueText.set(context.getString(R.string.device_connect_enter_blue, type, AppChannelConfig.getProductName(context)))
+        keyMapper.controlGuide.deviceInsertUsbText.set(context.getString(R.string.device_connect_insert_usb, type, AppChannelConfig.getDisplayModeName(context)))
+        keyMapper.controlGuide.deviceEnterBlueText.set(context.getString(R.string.device_connect_enter_blue, type, AppChannelConfig.getDisplayModeName(context)))
     }
 
     /**
@@ -265,7 +265,7 @@ class InputComponent(applicationContext: Context, api: CloudGameBridge, storage:
             0
         }
         count += if (keyMapper.controlGuide.keyboardMode.get()) {
-            if (AppChannelConfig.isTouchScreenDevice()) {
+            if (AppChannelConfig.getDisplayMode2() == AppChannelConfig.MODE_HANDHELD) {
                 getDeviceCount(DeviceType.TouchScreen)
             } else {
                 getDeviceCount(DeviceType.SysControl)

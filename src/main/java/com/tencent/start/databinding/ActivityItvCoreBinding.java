@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tencent.start.R;
 import com.tencent.start.common.view.TVNetStatusView;
 
-import h.i.a.g.a;
-import h.i.a.u.o;
+import app.login2.InputPanelViewModel;
+import com.tencent.start.viewmodel.TVCoreActivityViewModel;
 
 /**
  * Typed view holder for the activity_itv_core layout. It has seventeen views and two bindable
@@ -85,10 +85,10 @@ public abstract class ActivityItvCoreBinding extends ViewDataBinding {
    * abstract setters are called.
    */
   @Bindable
-  public a mGuideComponent;
+  public InputPanelViewModel mGuideComponent;
 
   @Bindable
-  public o mViewModel;
+  public TVCoreActivityViewModel mViewModel;
 
   public ActivityItvCoreBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView enterNotify, CheckBox gameControllerStatus, RecyclerView gameTypeList,
@@ -123,17 +123,17 @@ public abstract class ActivityItvCoreBinding extends ViewDataBinding {
   /**
    * Whether setting the guide component refreshes the views is left to the subclass.
    */
-  public abstract void setGuideComponent(@Nullable a guideComponent);
+  public abstract void setGuideComponent(@Nullable InputPanelViewModel guideComponent);
 
   @Nullable
-  public a getGuideComponent() {
+  public InputPanelViewModel getGuideComponent() {
     return mGuideComponent;
   }
 
-  public abstract void setViewModel(@Nullable o viewModel);
+  public abstract void setViewModel(@Nullable TVCoreActivityViewModel viewModel);
 
   @Nullable
-  public o getViewModel() {
+  public TVCoreActivityViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -27,17 +27,17 @@ import com.tencent.start.BR;
 import com.tencent.start.R;
 import com.tencent.start.common.view.TVNetStatusView;
 
-import h.i.a.f.c.NetStatusBindingAdapter;
-import h.i.a.f.c.ViewBindingAdapter;
-import h.i.a.g.GuideComponent;
-import h.i.a.u.ItvCoreViewModel;
+import app.ui.binding.TVNetStatusViewBindingAdapter;
+import app.ui.binding.ViewBindingAdapters;
+import app.login2.InputPanelViewModel;
+import com.tencent.start.viewmodel.TVCoreActivityViewModel;
 import h.i.a.v.GameType;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
- * Binds this activity's layout to an ItvCoreViewModel and a GuideComponent. Layout of mDirtyFlags:
+ * Binds this activity's layout to an TVCoreActivityViewModel and a GuideComponent. Layout of mDirtyFlags:
  * bits 0x1 to 0x200 are the ten observed fields (local ids 0 to 9, in onFieldChange order), 0x400
  * is viewModel, 0x800 is guideComponent, and 0x1000 means rebind everything.
  */
@@ -146,9 +146,9 @@ public class ActivityItvCoreBindingImpl extends ActivityItvCoreBinding {
         // was ignored.
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((ItvCoreViewModel) variable);
+            setViewModel((TVCoreActivityViewModel) variable);
         } else if (BR.guideComponent == variableId) {
-            setGuideComponent((GuideComponent) variable);
+            setGuideComponent((InputPanelViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -156,7 +156,7 @@ public class ActivityItvCoreBindingImpl extends ActivityItvCoreBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable ItvCoreViewModel ViewModel) {
+    public void setViewModel(@Nullable TVCoreActivityViewModel ViewModel) {
         // 0x400 reruns every view model branch. Each getter is read again, and registrations move
         // to the new model's observables. With a null model, all those reads fall back to false,
         // 0f or null.
@@ -168,7 +168,7 @@ public class ActivityItvCoreBindingImpl extends ActivityItvCoreBinding {
         super.requestRebind();
     }
     @Override
-    public void setGuideComponent(@Nullable GuideComponent GuideComponent) {
+    public void setGuideComponent(@Nullable InputPanelViewModel GuideComponent) {
         // 0x800 reruns only the netStatus and gameControllerStatus branches.
         this.mGuideComponent = GuideComponent;
         synchronized(this) {
@@ -308,8 +308,8 @@ public class ActivityItvCoreBindingImpl extends ActivityItvCoreBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItvCoreViewModel viewModel = mViewModel;
-        GuideComponent guideComponent = mGuideComponent;
+        TVCoreActivityViewModel viewModel = mViewModel;
+        InputPanelViewModel guideComponent = mGuideComponent;
         ObservableBoolean viewModelFirstTimeEnter = null;
         boolean viewModelFirstTimeEnterGet = false;
         boolean viewModelFirstTimeEnterGetNot = false;
@@ -474,7 +474,7 @@ public class ActivityItvCoreBindingImpl extends ActivityItvCoreBinding {
 
                     if (guideComponent != null) {
                         // read guideComponent.netStatus
-                        guideComponentNetStatus = guideComponent.getNetStatus();
+                        guideComponentNetStatus = guideComponent.getNetworkStatus();
                     }
 
                     updateRegistration(5, guideComponentNetStatus);
@@ -489,7 +489,7 @@ public class ActivityItvCoreBindingImpl extends ActivityItvCoreBinding {
 
                     if (guideComponent != null) {
                         // read guideComponent.gameControllerStatus
-                        guideComponentGameControllerStatus = guideComponent.getGameControllerStatus();
+                        guideComponentGameControllerStatus = guideComponent.getInputComponent().getGamepadConnected();
                     }
 
                     updateRegistration(9, guideComponentGameControllerStatus);
@@ -516,19 +516,19 @@ public class ActivityItvCoreBindingImpl extends ActivityItvCoreBinding {
 
             // giftFirstEnter and giftLaterEnter always get opposite flags. With no view model,
             // firstTimeEnter reads false, so giftLaterEnter is the one passed true.
-            ViewBindingAdapter.setVisibleOrInvisible(this.giftFirstEnter, Boolean.valueOf(viewModelFirstTimeEnterGet));
-            ViewBindingAdapter.setVisibleOrInvisible(this.giftLaterEnter, Boolean.valueOf(viewModelFirstTimeEnterGetNot));
+            ViewBindingAdapters.setVisible(this.giftFirstEnter, Boolean.valueOf(viewModelFirstTimeEnterGet));
+            ViewBindingAdapters.setVisible(this.giftLaterEnter, Boolean.valueOf(viewModelFirstTimeEnterGetNot));
         }
         if ((dirtyFlags & 0x1500L) != 0) {
 
-            ViewBindingAdapter.setVisibleOrGone(this.groupMainDesc, Boolean.valueOf(viewModelLayoutMainDescVisibleGet));
+            ViewBindingAdapters.setVisibleOrGone(this.groupMainDesc, Boolean.valueOf(viewModelLayoutMainDescVisibleGet));
         }
         if ((dirtyFlags & 0x1480L) != 0) {
 
             // One flag drives both the icon and the text. The message text itself is set
             // separately, under 0x8.
-            ViewBindingAdapter.setVisibleOrGone(this.imgNotifyMessage, Boolean.valueOf(viewModelNotifyMessageVisibleGet));
-            ViewBindingAdapter.setVisibleOrGone(this.textNotifyMessage, Boolean.valueOf(viewModelNotifyMessageVisibleGet));
+            ViewBindingAdapters.setVisibleOrGone(this.imgNotifyMessage, Boolean.valueOf(viewModelNotifyMessageVisibleGet));
+            ViewBindingAdapters.setVisibleOrGone(this.textNotifyMessage, Boolean.valueOf(viewModelNotifyMessageVisibleGet));
         }
         if ((dirtyFlags & 0x1440L) != 0) {
 
@@ -541,12 +541,12 @@ public class ActivityItvCoreBindingImpl extends ActivityItvCoreBinding {
         if ((dirtyFlags & 0x1402L) != 0) {
 
             // The value is 0f when there is no view model or field.
-            ViewBindingAdapter.setWidthPercent(this.navFragment, viewModelNavigationContainerWidthPercentGet);
+            ViewBindingAdapters.setConstraintWidthPercent(this.navFragment, viewModelNavigationContainerWidthPercentGet);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
 
             // The value is 0 when there is no guideComponent or field.
-            NetStatusBindingAdapter.setNetStatus(this.netStatus, guideComponentNetStatusGet);
+            TVNetStatusViewBindingAdapter.setNetState(this.netStatus, guideComponentNetStatusGet);
         }
         if ((dirtyFlags & 0x1408L) != 0) {
 

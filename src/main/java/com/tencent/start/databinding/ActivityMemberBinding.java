@@ -23,7 +23,7 @@ import com.shehuan.niv.NiceImageView;
 import com.tencent.start.R;
 import com.tencent.start.common.view.AutoScrollRecycleView;
 
-import h.i.a.u.MemberViewModel;
+import app.viewmodel.MemberViewModel;
 
 /**
  * Abstract binding for R.layout.activity_member. It holds each view of that layout with an id,

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.tencent.start.BR;
 import com.tencent.start.R;
 
-import h.i.a.f.c.c;
-import h.i.a.v.g;
+import app.ui.binding.ViewCommand;
+import app.gamelist.RechargeDetailItem;
 
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
@@ -165,7 +165,7 @@ public class ActivityMemberBindingImpl extends ActivityMemberBinding {
         // returns false.
         if (BR.viewModel == variableId) {
             // A value of another type throws ClassCastException here.
-            setViewModel((h.i.a.u.g) variable);
+            setViewModel((app.viewmodel.MemberViewModel) variable);
         }
         else {
             variableSet = false;
@@ -174,7 +174,7 @@ public class ActivityMemberBindingImpl extends ActivityMemberBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable h.i.a.u.g ViewModel) {
+    public void setViewModel(@Nullable app.viewmodel.MemberViewModel ViewModel) {
         // Bit 21 stands for the view model itself and appears in every read mask, so swapping it
         // re-fetches every observable from the new instance.
         this.mViewModel = ViewModel;
@@ -210,25 +210,25 @@ public class ActivityMemberBindingImpl extends ActivityMemberBinding {
             case 8 :
                 return onChangeViewModelCurrentProductName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 9 :
-                return onChangeViewModelClickUpdateCommand((androidx.databinding.ObservableField<h.i.a.f.c.c>) object, fieldId);
+                return onChangeViewModelClickUpdateCommand((androidx.databinding.ObservableField<ViewCommand>) object, fieldId);
             case 10 :
                 return onChangeViewModelMemberInfo((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 11 :
-                return onChangeViewModelClickActiveCodeRedCommand((androidx.databinding.ObservableField<h.i.a.f.c.c>) object, fieldId);
+                return onChangeViewModelClickActiveCodeRedCommand((androidx.databinding.ObservableField<ViewCommand>) object, fieldId);
             case 12 :
-                return onChangeViewModelRechargeVipDetailItems((androidx.databinding.ObservableArrayList<h.i.a.v.g>) object, fieldId);
+                return onChangeViewModelRechargeVipDetailItems((androidx.databinding.ObservableArrayList<RechargeDetailItem>) object, fieldId);
             case 13 :
-                return onChangeViewModelClickReloginCommand((androidx.databinding.ObservableField<h.i.a.f.c.c>) object, fieldId);
+                return onChangeViewModelClickReloginCommand((androidx.databinding.ObservableField<ViewCommand>) object, fieldId);
             case 14 :
-                return onChangeViewModelRechargeNoVipDetailItems((androidx.databinding.ObservableArrayList<h.i.a.v.g>) object, fieldId);
+                return onChangeViewModelRechargeNoVipDetailItems((androidx.databinding.ObservableArrayList<RechargeDetailItem>) object, fieldId);
             case 15 :
-                return onChangeViewModelClickQuitCommand((androidx.databinding.ObservableField<h.i.a.f.c.c>) object, fieldId);
+                return onChangeViewModelClickQuitCommand((androidx.databinding.ObservableField<ViewCommand>) object, fieldId);
             case 16 :
                 return onChangeViewModelCurrentProductPrice((androidx.databinding.ObservableField<android.text.Spanned>) object, fieldId);
             case 17 :
                 return onChangeViewModelTouristMember((androidx.databinding.ObservableBoolean) object, fieldId);
             case 18 :
-                return onChangeViewModelClickUserProtocolCommand((androidx.databinding.ObservableField<h.i.a.f.c.c>) object, fieldId);
+                return onChangeViewModelClickUserProtocolCommand((androidx.databinding.ObservableField<ViewCommand>) object, fieldId);
             case 19 :
                 return onChangeViewModelRechargeQRCodeExpired((androidx.databinding.ObservableBoolean) object, fieldId);
             case 20 :
@@ -321,7 +321,7 @@ public class ActivityMemberBindingImpl extends ActivityMemberBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelClickUpdateCommand(androidx.databinding.ObservableField<h.i.a.f.c.c> ViewModelClickUpdateCommand, int fieldId) {
+    private boolean onChangeViewModelClickUpdateCommand(androidx.databinding.ObservableField<ViewCommand> ViewModelClickUpdateCommand, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -339,7 +339,7 @@ public class ActivityMemberBindingImpl extends ActivityMemberBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelClickActiveCodeRedCommand(androidx.databinding.ObservableField<h.i.a.f.c.c> ViewModelClickActiveCodeRedCommand, int fieldId) {
+    private boolean onChangeViewModelClickActiveCodeRedCommand(androidx.databinding.ObservableField<ViewCommand> ViewModelClickActiveCodeRedCommand, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -348,7 +348,7 @@ public class ActivityMemberBindingImpl extends ActivityMemberBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelRechargeVipDetailItems(androidx.databinding.ObservableArrayList<h.i.a.v.g> ViewModelRechargeVipDetailItems, int fieldId) {
+    private boolean onChangeViewModelRechargeVipDetailItems(androidx.databinding.ObservableArrayList<RechargeDetailItem> ViewModelRechargeVipDetailItems, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
@@ -357,7 +357,7 @@ public class ActivityMemberBindingImpl extends ActivityMemberBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelClickReloginCommand(androidx.databinding.ObservableField<h.i.a.f.c.c> ViewModelClickReloginCommand, int fieldId) {
+    private boolean onChangeViewModelClickReloginCommand(androidx.databinding.ObservableField<ViewCommand> ViewModelClickReloginCommand, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
@@ -366,7 +366,7 @@ public class ActivityMemberBindingImpl extends ActivityMemberBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelRechargeNoVipDetailItems(androidx.databinding.ObservableArrayList<h.i.a.v.g> ViewModelRechargeNoVipDetailItems, int fieldId) {
+    private boolean onChangeViewModelRechargeNoVipDetailItems(androidx.databinding.ObservableArrayList<RechargeDetailItem> ViewModelRechargeNoVipDetailItems, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
@@ -375,7 +375,7 @@ public class ActivityMemberBindingImpl extends ActivityMemberBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelClickQuitCommand(androidx.databinding.ObservableField<h.i.a.f.c.c> ViewModelClickQuitCommand, int fieldId) {
+    private boolean onChangeViewModelClickQuitCommand(androidx.databinding.ObservableField<ViewCommand> ViewModelClickQuitCommand, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
@@ -402,7 +402,7 @@ public class ActivityMemberBindingImpl extends ActivityMemberBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelClickUserProtocolCommand(androidx.databinding.ObservableField<h.i.a.f.c.c> ViewModelClickUserProtocolCommand, int fieldId) {
+    private boolean onChangeViewModelClickUserProtocolCommand(androidx.databinding.ObservableField<ViewCommand> ViewModelClickUserProtocolCommand, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
@@ -454,15 +454,15 @@ public class ActivityMemberBindingImpl extends ActivityMemberBinding {
         java.lang.String mboundView20CurrentProductName = null;
         // The view model is read once. Every fetch in this pass uses this snapshot, even if
         // setViewModel runs meanwhile.
-        h.i.a.u.g viewModel = mViewModel;
-        androidx.databinding.ObservableArrayList<g> viewModelRechargeNoVipDetailItems = null;
-        OnItemBind<g> viewModelNoVipItemBinding = null;
+        app.viewmodel.MemberViewModel viewModel = mViewModel;
+        androidx.databinding.ObservableArrayList<RechargeDetailItem> viewModelRechargeNoVipDetailItems = null;
+        OnItemBind<RechargeDetailItem> viewModelNoVipItemBinding = null;
         boolean viewModelVipTimeNotExpiredGet = false;
         int viewModelFlViprenewBackgroundStart = 0;
         androidx.databinding.ObservableField<c> viewModelClickActiveCodeRedCommand = null;
         java.lang.String viewModelNickNameGet = null;
-        androidx.databinding.ObservableArrayList<g> viewModelRechargeVipDetailItems = null;
-        OnItemBind<g> viewModelVipItemBinding = null;
+        androidx.databinding.ObservableArrayList<RechargeDetailItem> viewModelRechargeVipDetailItems = null;
+        OnItemBind<RechargeDetailItem> viewModelVipItemBinding = null;
         c viewModelClickQuitCommandExecute = null;
         java.lang.Integer viewModelNoVipBackgroundValueGet = null;
         int safeUnboxViewModelNoVipBackgroundValueGet = 0;
@@ -514,7 +514,7 @@ public class ActivityMemberBindingImpl extends ActivityMemberBinding {
 
                     if (viewModel != null) {
                         // read viewModel.productNameVisible
-                        viewModelProductNameVisible = viewModel.Z();
+                        viewModelProductNameVisible = viewModel.getProductNameVisible();
                     }
                     // This runs even when the observable is null. A null unregisters whatever was
                     // in slot 0, so an old view model no longer triggers this binding.
@@ -553,11 +553,11 @@ public class ActivityMemberBindingImpl extends ActivityMemberBinding {
             if ((dirtyFlags & 0x600080L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelFlNovipBackgroundStart = viewModel.V();
-                        viewModelFlNovipBackgroundEnd = viewModel.W();
+                        viewModelFlNovipBackgroundStart = viewModel.getFlNovipBackgroundStart();
+                        viewModelFlNovipBackgroundEnd = viewModel.getFlNovipBackgroundEnd();
                         // read viewModel.noVipBackgroundValue
-                        viewModelNoVipBackgroundValue = viewModel.U();
-                        viewModelNoVipValue4 = viewModel.X();
+                        viewModelNoVipBackgroundValue = viewModel.getNoVipBackgroundValue();
+                        viewModelNoVipValue4 = viewModel.getNoVipValue4();
                     }
                     updateRegistration(7, viewModelNoVipBackgroundValue);
 
@@ -593,7 +593,7 @@ public class ActivityMemberBindingImpl extends ActivityMemberBinding {
 
                     if (viewModel != null) {
                         // read viewModel.memberIcon
-                        viewModelMemberIcon = viewModel.H();
+                        viewModelMemberIcon = viewModel.getMemberIcon();
                     }
                     updateRegistration(2, viewModelMemberIcon);
 
@@ -613,7 +613,7 @@ public class ActivityMemberBindingImpl extends ActivityMemberBinding {
 
                     if (viewModel != null) {
                         // read viewModel.isRemainTime
-                        viewModelIsRemainTime = viewModel.N();
+                        viewModelIsRemainTime = viewModel.isRemainTime();
                     }
                     updateRegistration(3, viewModelIsRemainTime);
 
@@ -637,7 +637,7 @@ public class ActivityMemberBindingImpl extends ActivityMemberBinding {
 
                     if (viewModel != null) {
                         // read viewModel.vipTimeNotExpired
-                        viewModelVipTimeNotExpired = viewModel.M();
+                        viewModelVipTimeNotExpired = viewModel.getVipTimeNotExpired();
                     }
                     updateRegistration(5, viewModelVipTimeNotExpired);
 
@@ -651,7 +651,7 @@ public class ActivityMemberBindingImpl extends ActivityMemberBinding {
 
                     if (viewModel != null) {
                         // read viewModel.remainTimeInfo
-                        viewModelRemainTimeInfo = viewModel.K();
+                        viewModelRemainTimeInfo = viewModel.getRemainTimeInfo();
                     }
                     updateRegistration(6, viewModelRemainTimeInfo);
 
@@ -667,7 +667,7 @@ public class ActivityMemberBindingImpl extends ActivityMemberBinding {
 
                     if (viewModel != null) {
                         // read viewModel.currentProductName
-                        viewModelCurrentProductName = viewModel.S();
+                        viewModelCurrentProductName = viewModel.getCurrentProductName();
                     }
                     updateRegistration(8, viewModelCurrentProductName);
 
@@ -687,7 +687,7 @@ public class ActivityMemberBindingImpl extends ActivityMemberBinding {
 
                     if (viewModel != null) {
                         // read viewModel.clickUpdateCommand
-                        viewModelClickUpdateCommand = viewModel.D();
+                        viewModelClickUpdateCommand = viewModel.getClickUpdateCommand();
                     }
                     updateRegistration(9, viewModelClickUpdateCommand);
 
@@ -713,7 +713,7 @@ public class ActivityMemberBindingImpl extends ActivityMemberBinding {
 
                     if (viewModel != null) {
                         // read viewModel.memberInfo
-                        viewModelMemberInfo = viewModel.I();
+                        viewModelMemberInfo = viewModel.getMemberInfo();
                     }
                     updateRegistration(10, viewModelMemberInfo);
 
@@ -727,7 +727,7 @@ public class ActivityMemberBindingImpl extends ActivityMemberBinding {
 
                     if (viewModel != null) {
                         // read viewModel.clickActiveCodeRedCommand
-                        viewModelClickActiveCodeRedCommand = viewModel.u();
+                        viewModelClickActiveCodeRedCommand = viewModel.getClickActiveCodeRedCommand();
                     }
                     updateRegistration(11, viewModelClickActiveCodeRedCommand);
 
@@ -751,7 +751,7 @@ public class ActivityMemberBindingImpl extends ActivityMemberBinding {
 
                     if (viewModel != null) {
                         // read viewModel.clickReloginCommand
-                        viewModelClickReloginCommand = viewModel.C();
+                        viewModelClickReloginCommand = viewModel.getClickReloginCommand();
                     }
                     updateRegistration(13, viewModelClickReloginCommand);
 
@@ -765,7 +765,7 @@ public class ActivityMemberBindingImpl extends ActivityMemberBinding {
 
                     if (viewModel != null) {
                         // read viewModel.clickQuitCommand
-                        viewModelClickQuitCommand = viewModel.B();
+                        viewModelClickQuitCommand = viewModel.getClickQuitCommand();
                     }
                     updateRegistration(15, viewModelClickQuitCommand);
 
@@ -779,7 +779,7 @@ public class ActivityMemberBindingImpl extends ActivityMemberBinding {
 
                     if (viewModel != null) {
                         // read viewModel.currentProductPrice
-                        viewModelCurrentProductPrice = viewModel.T();
+                        viewModelCurrentProductPrice = viewModel.getCurrentProductPrice();
                     }
                     updateRegistration(16, viewModelCurrentProductPrice);
 
@@ -795,7 +795,7 @@ public class ActivityMemberBindingImpl extends ActivityMemberBinding {
 
                     if (viewModel != null) {
                         // read viewModel.touristMember
-                        viewModelTouristMember = viewModel.L();
+                        viewModelTouristMember = viewModel.getTouristMember();
                     }
                     updateRegistration(17, viewModelTouristMember);
 
@@ -813,7 +813,7 @@ public class ActivityMemberBindingImpl extends ActivityMemberBinding {
 
                     if (viewModel != null) {
                         // read viewModel.clickUserProtocolCommand
-                        viewModelClickUserProtocolCommand = viewModel.E();
+                        viewModelClickUserProtocolCommand = viewModel.getClickUserProtocolCommand();
                     }
                     updateRegistration(18, viewModelClickUserProtocolCommand);
 
@@ -841,7 +841,7 @@ public class ActivityMemberBindingImpl extends ActivityMemberBinding {
 
                     if (viewModel != null) {
                         // read viewModel.nickName
-                        viewModelNickName = viewModel.J();
+                        viewModelNickName = viewModel.getNickName();
                     }
                     updateRegistration(20, viewModelNickName);
 
@@ -860,7 +860,7 @@ public class ActivityMemberBindingImpl extends ActivityMemberBinding {
 
                 if (viewModel != null) {
                     // read viewModel.touristMember
-                    viewModelTouristMember = viewModel.L();
+                    viewModelTouristMember = viewModel.getTouristMember();
                 }
                 updateRegistration(17, viewModelTouristMember);
 
@@ -884,68 +884,68 @@ public class ActivityMemberBindingImpl extends ActivityMemberBinding {
         if ((dirtyFlags & 0x600800L) != 0) {
 
             // A null command is passed on when the view model or its field is null.
-            h.i.a.f.c.m_2.a(this.btnActivecodered, viewModelClickActiveCodeRedCommandExecute);
+            app.ui.binding.ViewBindingAdapters.setClickCommand(this.btnActivecodered, viewModelClickActiveCodeRedCommandExecute);
         }
         if ((dirtyFlags & 0x608000L) != 0) {
 
-            h.i.a.f.c.m_2.a(this.btnQuit, viewModelClickQuitCommandExecute);
+            app.ui.binding.ViewBindingAdapters.setClickCommand(this.btnQuit, viewModelClickQuitCommandExecute);
         }
         if ((dirtyFlags & 0x600200L) != 0) {
 
-            h.i.a.f.c.m_2.a(this.btnRetry, viewModelClickUpdateCommandExecute);
+            app.ui.binding.ViewBindingAdapters.setClickCommand(this.btnRetry, viewModelClickUpdateCommandExecute);
         }
         if ((dirtyFlags & 0x640000L) != 0) {
 
-            h.i.a.f.c.m_2.a(this.btnUserprotocol, viewModelClickUserProtocolCommandExecute);
+            app.ui.binding.ViewBindingAdapters.setClickCommand(this.btnUserprotocol, viewModelClickUserProtocolCommandExecute);
         }
         if ((dirtyFlags & 0x600002L) != 0) {
 
             // The same visible type goes to five views, each paired with its own constant from 1
             // to 5. A null type unboxes to 0, which matches none of them.
-            h.i.a.f.c.m_2.b(this.clNonetwork, safeUnboxViewModelRechargeVisibleTypeGet, 4);
-            h.i.a.f.c.m_2.b(this.clUnsupport, safeUnboxViewModelRechargeVisibleTypeGet, 3);
-            h.i.a.f.c.m_2.b(this.progressLoading1, safeUnboxViewModelRechargeVisibleTypeGet, 5);
-            h.i.a.f.c.m_2.b(this.rlNovip, safeUnboxViewModelRechargeVisibleTypeGet, 1);
-            h.i.a.f.c.m_2.b(this.rlVip, safeUnboxViewModelRechargeVisibleTypeGet, 2);
+            app.ui.binding.ViewBindingAdapters.setVisibleIfEqual(this.clNonetwork, safeUnboxViewModelRechargeVisibleTypeGet, 4);
+            app.ui.binding.ViewBindingAdapters.setVisibleIfEqual(this.clUnsupport, safeUnboxViewModelRechargeVisibleTypeGet, 3);
+            app.ui.binding.ViewBindingAdapters.setVisibleIfEqual(this.progressLoading1, safeUnboxViewModelRechargeVisibleTypeGet, 5);
+            app.ui.binding.ViewBindingAdapters.setVisibleIfEqual(this.rlNovip, safeUnboxViewModelRechargeVisibleTypeGet, 1);
+            app.ui.binding.ViewBindingAdapters.setVisibleIfEqual(this.rlVip, safeUnboxViewModelRechargeVisibleTypeGet, 2);
         }
         if ((dirtyFlags & 0x600080L) != 0) {
 
             // With no view model every argument is 0, including the unboxed background value.
-            h.i.a.f.c.m_2.a(this.flNovip, safeUnboxViewModelNoVipBackgroundValueGet, viewModelFlNovipBackgroundStart, viewModelFlNovipBackgroundEnd, viewModelNoVipValue4);
+            com.tencent.start.common.binding.ViewBindingAdapter.switchBackground(this.flNovip, safeUnboxViewModelNoVipBackgroundValueGet, viewModelFlNovipBackgroundStart, viewModelFlNovipBackgroundEnd, viewModelNoVipValue4);
         }
         if ((dirtyFlags & 0x600010L) != 0) {
 
-            h.i.a.f.c.m_2.a(this.flViprenew, safeUnboxViewModelVipBackgroundValueGet, viewModelFlViprenewBackgroundStart, viewModelFlViprenewBackgroundEnd, viewModelVipValue4);
+            com.tencent.start.common.binding.ViewBindingAdapter.switchBackground(this.flViprenew, safeUnboxViewModelVipBackgroundValueGet, viewModelFlViprenewBackgroundStart, viewModelFlViprenewBackgroundEnd, viewModelVipValue4);
         }
         if ((dirtyFlags & 0x620008L) != 0) {
 
             // Uses the combined value only, so it is applied whenever either isRemainTime or
             // touristMember changed.
-            h.i.a.f.c.m_2.a(this.ivFenge, viewModelIsRemainTimeNotTouristMember);
+            app.ui.binding.ViewBindingAdapters.setVisibleOrGone(this.ivFenge, viewModelIsRemainTimeNotTouristMember);
         }
         if ((dirtyFlags & 0x600004L) != 0) {
 
             // ivMember is bound twice, once from memberIcon and once from touristMember below.
             // When both are dirty in one pass, this call runs first.
-            h.i.a.f.c.m_2.a(this.ivMember, safeUnboxViewModelMemberIconGet);
+            app.ui.binding.ViewBindingAdapters.setBackgroundRes(this.ivMember, safeUnboxViewModelMemberIconGet);
         }
         if ((dirtyFlags & 0x620000L) != 0) {
 
-            h.i.a.f.c.m_2.a(this.ivMember, notViewModelTouristMember);
+            app.ui.binding.ViewBindingAdapters.setVisibleOrGone(this.ivMember, notViewModelTouristMember);
             // relogin also receives the relogin command further down, under a separate mask.
-            h.i.a.f.c.m_2.a(this.relogin, viewModelTouristMemberGet);
-            h.i.a.f.c.m_2.a(this.tvMemberinfo, notViewModelTouristMember);
+            app.ui.binding.ViewBindingAdapters.setVisibleOrGone(this.relogin, viewModelTouristMemberGet);
+            app.ui.binding.ViewBindingAdapters.setVisibleOrGone(this.tvMemberinfo, notViewModelTouristMember);
         }
         if ((dirtyFlags & 0x600020L) != 0) {
 
-            h.i.a.f.c.m_2.a(this.ivMembericon, viewModelVipTimeNotExpiredGet);
+            app.ui.binding.ViewBindingAdapters.setVisibleOrGone(this.ivMembericon, viewModelVipTimeNotExpiredGet);
         }
         // Unlike ivFenge, these two depend on isRemainTime alone, so a touristMember change does
         // not touch them.
         if ((dirtyFlags & 0x600008L) != 0) {
 
-            h.i.a.f.c.m_2.b(this.ivRemaintimeicon, viewModelIsRemainTimeGet);
-            h.i.a.f.c.m_2.a(this.tvRemaintimeinfo, viewModelIsRemainTimeGet);
+            app.ui.binding.ViewBindingAdapters.setVisible(this.ivRemaintimeicon, viewModelIsRemainTimeGet);
+            app.ui.binding.ViewBindingAdapters.setVisibleOrGone(this.tvRemaintimeinfo, viewModelIsRemainTimeGet);
         }
         if ((dirtyFlags & 0x610000L) != 0) {
 
@@ -961,17 +961,17 @@ public class ActivityMemberBindingImpl extends ActivityMemberBinding {
         // while the text uses bit 8.
         if ((dirtyFlags & 0x600001L) != 0) {
 
-            h.i.a.f.c.m_2.b(this.mboundView14, viewModelProductNameVisibleGet);
-            h.i.a.f.c.m_2.b(this.mboundView20, viewModelProductNameVisibleGet);
+            app.ui.binding.ViewBindingAdapters.setVisible(this.mboundView14, viewModelProductNameVisibleGet);
+            app.ui.binding.ViewBindingAdapters.setVisible(this.mboundView20, viewModelProductNameVisibleGet);
         }
         if ((dirtyFlags & 0x680000L) != 0) {
 
-            h.i.a.f.c.m_2.b(this.mboundView15, viewModelRechargeQRCodeExpiredGet);
-            h.i.a.f.c.m_2.b(this.mboundView21, viewModelRechargeQRCodeExpiredGet);
+            app.ui.binding.ViewBindingAdapters.setVisible(this.mboundView15, viewModelRechargeQRCodeExpiredGet);
+            app.ui.binding.ViewBindingAdapters.setVisible(this.mboundView21, viewModelRechargeQRCodeExpiredGet);
         }
         if ((dirtyFlags & 0x602000L) != 0) {
 
-            h.i.a.f.c.m_2.a(this.relogin, viewModelClickReloginCommandExecute);
+            app.ui.binding.ViewBindingAdapters.setClickCommand(this.relogin, viewModelClickReloginCommandExecute);
         }
         if ((dirtyFlags & 0x604000L) != 0) {
 

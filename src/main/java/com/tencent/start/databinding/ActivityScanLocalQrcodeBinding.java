@@ -15,11 +15,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tencent.start.R;
 
-import h.i.a.u.ScanLocalQrcodeViewModel;
+import com.tencent.start.viewmodel.ScanLocalQRCodeViewModel;
 
 /**
  * Abstract binding for R.layout.activity_scan_local_qrcode. It holds three views with ids and a
- * ScanLocalQrcodeViewModel variable.
+ * ScanLocalQRCodeViewModel variable.
  */
 public abstract class ActivityScanLocalQrcodeBinding extends ViewDataBinding {
 
@@ -36,7 +36,7 @@ public abstract class ActivityScanLocalQrcodeBinding extends ViewDataBinding {
    * Assigned only through the subclass's setViewModel. It is null until then.
    */
   @Bindable
-  public ScanLocalQrcodeViewModel mViewModel;
+  public ScanLocalQRCodeViewModel mViewModel;
 
   public ActivityScanLocalQrcodeBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout container, ImageView ivQrCode, TextView tvTips) {
@@ -46,10 +46,10 @@ public abstract class ActivityScanLocalQrcodeBinding extends ViewDataBinding {
     this.tvTips = tvTips;
   }
 
-  public abstract void setViewModel(@Nullable ScanLocalQrcodeViewModel viewModel);
+  public abstract void setViewModel(@Nullable ScanLocalQRCodeViewModel viewModel);
 
   @Nullable
-  public ScanLocalQrcodeViewModel getViewModel() {
+  public ScanLocalQRCodeViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -67,7 +67,7 @@ public class ActivityScanLocalQrcodeBindingImpl extends ActivityScanLocalQrcodeB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((h.i.a.u.ScanLocalQrcodeViewModel) variable);
+            setViewModel((com.tencent.start.viewmodel.ScanLocalQRCodeViewModel) variable);
         }
         else {
             variableSet = false;
@@ -76,7 +76,7 @@ public class ActivityScanLocalQrcodeBindingImpl extends ActivityScanLocalQrcodeB
     }
 
     @Override
-    public void setViewModel(@Nullable h.i.a.u.ScanLocalQrcodeViewModel ViewModel) {
+    public void setViewModel(@Nullable com.tencent.start.viewmodel.ScanLocalQRCodeViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Flag 1 marks a replaced view model. tips must then be fetched again from the new
@@ -116,7 +116,7 @@ public class ActivityScanLocalQrcodeBindingImpl extends ActivityScanLocalQrcodeB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        h.i.a.u.ScanLocalQrcodeViewModel viewModel = mViewModel;
+        com.tencent.start.viewmodel.ScanLocalQRCodeViewModel viewModel = mViewModel;
         java.lang.String viewModelTipsGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelTips = null;
 

@@ -17,8 +17,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tencent.start.R;
 
-import h.i.a.g.InitComponent;
-import h.i.a.u.SplashViewModel;
+import app.login2.InitComponent;
+import app.viewmodel.SplashViewModel;
 
 /**
  * Base binding for activity_splash. It holds the laid-out views as non-null fields and two

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.tencent.start.BR;
 import com.tencent.start.R;
 
-import h.i.a.f.c.ViewBindingAdapters;
+import app.ui.binding.ViewBindingAdapters;
 
 /**
  * Binds activity_splash to an InitComponent and a SplashViewModel. The init component drives the
@@ -82,10 +82,10 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.initComponent == variableId) {
-            setInitComponent((h.i.a.g.InitComponent) variable);
+            setInitComponent((app.login2.InitComponent) variable);
         }
         else if (BR.viewModel == variableId) {
-            setViewModel((h.i.a.u.SplashViewModel) variable);
+            setViewModel((app.viewmodel.SplashViewModel) variable);
         }
         else {
             variableSet = false;
@@ -94,7 +94,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
     }
 
     @Override
-    public void setInitComponent(@Nullable h.i.a.g.InitComponent InitComponent) {
+    public void setInitComponent(@Nullable app.login2.InitComponent InitComponent) {
         this.mInitComponent = InitComponent;
         synchronized(this) {
             // 0x20 is flag 5. It reaches only masks 0xa4 and 0xa8, re-reading the two init error
@@ -105,7 +105,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable h.i.a.u.SplashViewModel ViewModel) {
+    public void setViewModel(@Nullable app.viewmodel.SplashViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x40 is flag 6. It reaches masks 0xc1, 0xc2 and 0xd0, re-reading the three view
@@ -123,9 +123,9 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
         // ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelGoPhoneDownloadCommand((androidx.databinding.ObservableField<h.i.a.f.c.BindingCommand>) object, fieldId);
+                return onChangeViewModelGoPhoneDownloadCommand((androidx.databinding.ObservableField<app.ui.binding.ViewCommand>) object, fieldId);
             case 1 :
-                return onChangeViewModelContinueCommand((androidx.databinding.ObservableField<h.i.a.f.c.BindingCommand>) object, fieldId);
+                return onChangeViewModelContinueCommand((androidx.databinding.ObservableField<app.ui.binding.ViewCommand>) object, fieldId);
             case 2 :
                 return onChangeInitComponentInitErrorMessageVisible((androidx.databinding.ObservableBoolean) object, fieldId);
             case 3 :
@@ -135,7 +135,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelGoPhoneDownloadCommand(androidx.databinding.ObservableField<h.i.a.f.c.BindingCommand> ViewModelGoPhoneDownloadCommand, int fieldId) {
+    private boolean onChangeViewModelGoPhoneDownloadCommand(androidx.databinding.ObservableField<app.ui.binding.ViewCommand> ViewModelGoPhoneDownloadCommand, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -144,7 +144,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelContinueCommand(androidx.databinding.ObservableField<h.i.a.f.c.BindingCommand> ViewModelContinueCommand, int fieldId) {
+    private boolean onChangeViewModelContinueCommand(androidx.databinding.ObservableField<app.ui.binding.ViewCommand> ViewModelContinueCommand, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -188,17 +188,17 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        h.i.a.f.c.BindingCommand viewModelGoPhoneDownloadCommandGetValue = null;
+        app.ui.binding.ViewCommand viewModelGoPhoneDownloadCommandGetValue = null;
         boolean initComponentInitErrorMessageVisibleGet = false;
         boolean initComponentInitErrorMessageVisibleGetValueViewVisibilityGone = false;
-        h.i.a.g.InitComponent initComponent = mInitComponent;
-        h.i.a.u.SplashViewModel viewModel = mViewModel;
+        app.login2.InitComponent initComponent = mInitComponent;
+        app.viewmodel.SplashViewModel viewModel = mViewModel;
         boolean viewModelPhoneMessageVisibleGet = false;
         androidx.databinding.ObservableField<java.lang.String> initComponentInitErrorMessage = null;
-        h.i.a.f.c.BindingCommand viewModelContinueCommandGetValue = null;
+        app.ui.binding.ViewCommand viewModelContinueCommandGetValue = null;
         java.lang.String initComponentInitErrorMessageGet = null;
-        androidx.databinding.ObservableField<h.i.a.f.c.BindingCommand> viewModelContinueCommand = null;
-        androidx.databinding.ObservableField<h.i.a.f.c.BindingCommand> viewModelGoPhoneDownloadCommand = null;
+        androidx.databinding.ObservableField<app.ui.binding.ViewCommand> viewModelContinueCommand = null;
+        androidx.databinding.ObservableField<app.ui.binding.ViewCommand> viewModelGoPhoneDownloadCommand = null;
         androidx.databinding.ObservableBoolean initComponentInitErrorMessageVisible = null;
         androidx.databinding.ObservableBoolean viewModelPhoneMessageVisible = null;
 
@@ -292,24 +292,24 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
 
             // One boolean drives both the download button and the phone tips group. It is false
             // whenever the view model or its field is null.
-            ViewBindingAdapters.visibleOrGone(this.btnDownloadPhone, viewModelPhoneMessageVisibleGet);
-            ViewBindingAdapters.visibleOrGone(this.phoneTips, java.lang.Boolean.valueOf(viewModelPhoneMessageVisibleGet));
+            ViewBindingAdapters.setVisibleOrGone(this.btnDownloadPhone, viewModelPhoneMessageVisibleGet);
+            ViewBindingAdapters.setVisibleOrGone(this.phoneTips, java.lang.Boolean.valueOf(viewModelPhoneMessageVisibleGet));
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
             // A null command is passed through when the view model or field is absent.
-            ViewBindingAdapters.onClickCommand(this.btnDownloadPhone, viewModelGoPhoneDownloadCommandGetValue);
+            ViewBindingAdapters.setClickCommand(this.btnDownloadPhone, viewModelGoPhoneDownloadCommandGetValue);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            ViewBindingAdapters.onClickCommand(this.btnMiniBlackTipsQuit, viewModelContinueCommandGetValue);
+            ViewBindingAdapters.setClickCommand(this.btnMiniBlackTipsQuit, viewModelContinueCommandGetValue);
         }
         if ((dirtyFlags & 0xa4L) != 0) {
 
             // The error text and the progress bar always get opposite values. For example,
             // visible=true gives text true and progress false.
-            ViewBindingAdapters.visibleOrInvisible(this.mboundView2, java.lang.Boolean.valueOf(initComponentInitErrorMessageVisibleGet));
-            ViewBindingAdapters.visibleOrInvisible(this.progressLoading, java.lang.Boolean.valueOf(initComponentInitErrorMessageVisibleGetValueViewVisibilityGone));
+            ViewBindingAdapters.setVisible(this.mboundView2, java.lang.Boolean.valueOf(initComponentInitErrorMessageVisibleGet));
+            ViewBindingAdapters.setVisible(this.progressLoading, java.lang.Boolean.valueOf(initComponentInitErrorMessageVisibleGetValueViewVisibilityGone));
         }
         if ((dirtyFlags & 0xa8L) != 0) {
 

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tencent.start.R;
 
-import h.i.a.u.UpgradeViewModel;
+import app.viewmodel.UpgradeViewModel;
 
 /**
  * Base binding for activity_upgrade. It holds fourteen non-null view fields and one bindable

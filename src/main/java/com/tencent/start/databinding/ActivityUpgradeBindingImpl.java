@@ -125,7 +125,7 @@ public class ActivityUpgradeBindingImpl extends ActivityUpgradeBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((h.i.a.u.UpgradeViewModel) variable);
+            setViewModel((app.viewmodel.UpgradeViewModel) variable);
         }
         else {
             variableSet = false;
@@ -137,7 +137,7 @@ public class ActivityUpgradeBindingImpl extends ActivityUpgradeBinding  {
      * Null is accepted. The next pass then drops all 19 listeners and writes defaults: null text,
      * false visibility and 0 progress.
      */
-    public void setViewModel(@Nullable h.i.a.u.UpgradeViewModel ViewModel) {
+    public void setViewModel(@Nullable app.viewmodel.UpgradeViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 19 is part of every read mask in executeBindings, so a new view model re-reads
@@ -159,7 +159,7 @@ public class ActivityUpgradeBindingImpl extends ActivityUpgradeBinding  {
             case 1 :
                 return onChangeViewModelUpgradeForce((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeViewModelUpgradeCancelCommand((androidx.databinding.ObservableField<h.i.a.f.c.ReplyCommand<java.lang.Boolean>>) object, fieldId);
+                return onChangeViewModelUpgradeCancelCommand((androidx.databinding.ObservableField<app.ui.binding.ViewCommand1<java.lang.Boolean>>) object, fieldId);
             case 3 :
                 return onChangeViewModelCertificateFailTips1((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
@@ -187,7 +187,7 @@ public class ActivityUpgradeBindingImpl extends ActivityUpgradeBinding  {
             case 15 :
                 return onChangeViewModelUpgradeVersionCheckVisible((androidx.databinding.ObservableBoolean) object, fieldId);
             case 16 :
-                return onChangeViewModelUpgradeCommand((androidx.databinding.ObservableField<h.i.a.f.c.UpgradeCommand>) object, fieldId);
+                return onChangeViewModelUpgradeCommand((androidx.databinding.ObservableField<app.ui.binding.ViewCommand>) object, fieldId);
             case 17 :
                 return onChangeViewModelCancelUpgradeVisible((androidx.databinding.ObservableBoolean) object, fieldId);
             case 18 :
@@ -217,7 +217,7 @@ public class ActivityUpgradeBindingImpl extends ActivityUpgradeBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelUpgradeCancelCommand(androidx.databinding.ObservableField<h.i.a.f.c.ReplyCommand<java.lang.Boolean>> ViewModelUpgradeCancelCommand, int fieldId) {
+    private boolean onChangeViewModelUpgradeCancelCommand(androidx.databinding.ObservableField<app.ui.binding.ViewCommand1<java.lang.Boolean>> ViewModelUpgradeCancelCommand, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -343,7 +343,7 @@ public class ActivityUpgradeBindingImpl extends ActivityUpgradeBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelUpgradeCommand(androidx.databinding.ObservableField<h.i.a.f.c.UpgradeCommand> ViewModelUpgradeCommand, int fieldId) {
+    private boolean onChangeViewModelUpgradeCommand(androidx.databinding.ObservableField<app.ui.binding.ViewCommand> ViewModelUpgradeCommand, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
@@ -388,7 +388,7 @@ public class ActivityUpgradeBindingImpl extends ActivityUpgradeBinding  {
         }
         java.lang.String viewModelLatestVersionDesc = null;
         boolean viewModelUpgradeForce = false;
-        h.i.a.f.c.ReplyCommand<java.lang.Boolean> viewModelUpgradeCancelCommand = null;
+        app.ui.binding.ViewCommand1<java.lang.Boolean> viewModelUpgradeCancelCommand = null;
         java.lang.String viewModelCertificateFailTips1 = null;
         boolean viewModelUpgradeInfoVisible = false;
         java.lang.String viewModelUpgradeTitle = null;
@@ -402,15 +402,15 @@ public class ActivityUpgradeBindingImpl extends ActivityUpgradeBinding  {
         int viewModelCheckProgressValue = 0;
         boolean viewModelUpgradeBtnVisible = false;
         boolean viewModelUpgradeVersionCheckVisible = false;
-        h.i.a.f.c.UpgradeCommand viewModelUpgradeCommand = null;
+        app.ui.binding.ViewCommand viewModelUpgradeCommand = null;
         boolean viewModelCancelUpgradeVisible = false;
         int viewModelDownloadProgressValue = 0;
         // Read once, so every property in this pass comes from the same view model even if
         // setViewModel runs meanwhile.
-        h.i.a.u.UpgradeViewModel viewModel = mViewModel;
+        app.viewmodel.UpgradeViewModel viewModel = mViewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelLatestVersionDesc1 = null;
         androidx.databinding.ObservableBoolean viewModelUpgradeForce1 = null;
-        androidx.databinding.ObservableField<h.i.a.f.c.ReplyCommand<java.lang.Boolean>> viewModelUpgradeCancelCommand1 = null;
+        androidx.databinding.ObservableField<app.ui.binding.ViewCommand1<java.lang.Boolean>> viewModelUpgradeCancelCommand1 = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelCertificateFailTips11 = null;
         androidx.databinding.ObservableBoolean viewModelUpgradeInfoVisible1 = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelUpgradeTitle1 = null;
@@ -424,7 +424,7 @@ public class ActivityUpgradeBindingImpl extends ActivityUpgradeBinding  {
         androidx.databinding.ObservableInt viewModelCheckProgressValue1 = null;
         androidx.databinding.ObservableBoolean viewModelUpgradeBtnVisible1 = null;
         androidx.databinding.ObservableBoolean viewModelUpgradeVersionCheckVisible1 = null;
-        androidx.databinding.ObservableField<h.i.a.f.c.UpgradeCommand> viewModelUpgradeCommand1 = null;
+        androidx.databinding.ObservableField<app.ui.binding.ViewCommand> viewModelUpgradeCommand1 = null;
         androidx.databinding.ObservableBoolean viewModelCancelUpgradeVisible1 = null;
         androidx.databinding.ObservableInt viewModelDownloadProgressValue1 = null;
 
@@ -438,7 +438,7 @@ public class ActivityUpgradeBindingImpl extends ActivityUpgradeBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.latestVersionDesc
-                        viewModelLatestVersionDesc1 = viewModel.C();
+                        viewModelLatestVersionDesc1 = viewModel.getLatestVersionDesc();
                     }
                     // Called even when the observable is null, so a listener on an observable from
                     // a replaced view model is removed.
@@ -456,9 +456,9 @@ public class ActivityUpgradeBindingImpl extends ActivityUpgradeBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.upgradeForce
-                        viewModelUpgradeForce1 = viewModel.H();
+                        viewModelUpgradeForce1 = viewModel.getUpgradeForce();
                         // read viewModel.upgradeCancelCommand
-                        viewModelUpgradeCancelCommand1 = viewModel.F();
+                        viewModelUpgradeCancelCommand1 = viewModel.getUpgradeCancelCommand();
                     }
                     updateRegistration(1, viewModelUpgradeForce1);
                     updateRegistration(2, viewModelUpgradeCancelCommand1);
@@ -477,7 +477,7 @@ public class ActivityUpgradeBindingImpl extends ActivityUpgradeBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.certificateFailTips1
-                        viewModelCertificateFailTips11 = viewModel.x();
+                        viewModelCertificateFailTips11 = viewModel.getCertificateFailTips1();
                     }
                     updateRegistration(3, viewModelCertificateFailTips11);
 
@@ -491,7 +491,7 @@ public class ActivityUpgradeBindingImpl extends ActivityUpgradeBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.upgradeInfoVisible
-                        viewModelUpgradeInfoVisible1 = viewModel.I();
+                        viewModelUpgradeInfoVisible1 = viewModel.getUpgradeInfoVisible();
                     }
                     updateRegistration(4, viewModelUpgradeInfoVisible1);
 
@@ -505,7 +505,7 @@ public class ActivityUpgradeBindingImpl extends ActivityUpgradeBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.upgradeTitle
-                        viewModelUpgradeTitle1 = viewModel.M();
+                        viewModelUpgradeTitle1 = viewModel.getUpgradeTitle();
                     }
                     updateRegistration(5, viewModelUpgradeTitle1);
 
@@ -519,7 +519,7 @@ public class ActivityUpgradeBindingImpl extends ActivityUpgradeBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.upgradeVersionInfo
-                        viewModelUpgradeVersionInfo1 = viewModel.O();
+                        viewModelUpgradeVersionInfo1 = viewModel.getUpgradeVersionInfo();
                     }
                     updateRegistration(6, viewModelUpgradeVersionInfo1);
 
@@ -533,7 +533,7 @@ public class ActivityUpgradeBindingImpl extends ActivityUpgradeBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.upgradeTipsVisible
-                        viewModelUpgradeTipsVisible1 = viewModel.L();
+                        viewModelUpgradeTipsVisible1 = viewModel.getUpgradeTipsVisible();
                     }
                     updateRegistration(7, viewModelUpgradeTipsVisible1);
 
@@ -547,7 +547,7 @@ public class ActivityUpgradeBindingImpl extends ActivityUpgradeBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.latestVersionInfoVisible
-                        viewModelLatestVersionInfoVisible1 = viewModel.D();
+                        viewModelLatestVersionInfoVisible1 = viewModel.getLatestVersionInfoVisible();
                     }
                     updateRegistration(8, viewModelLatestVersionInfoVisible1);
 
@@ -561,7 +561,7 @@ public class ActivityUpgradeBindingImpl extends ActivityUpgradeBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.upgradeTips
-                        viewModelUpgradeTips1 = viewModel.K();
+                        viewModelUpgradeTips1 = viewModel.getUpgradeTips();
                     }
                     updateRegistration(9, viewModelUpgradeTips1);
 
@@ -575,7 +575,7 @@ public class ActivityUpgradeBindingImpl extends ActivityUpgradeBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.upgradeProgressVisible
-                        viewModelUpgradeProgressVisible1 = viewModel.J();
+                        viewModelUpgradeProgressVisible1 = viewModel.getUpgradeProgressVisible();
                     }
                     updateRegistration(10, viewModelUpgradeProgressVisible1);
 
@@ -589,7 +589,7 @@ public class ActivityUpgradeBindingImpl extends ActivityUpgradeBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.upgradeWhatsNew
-                        viewModelUpgradeWhatsNew1 = viewModel.P();
+                        viewModelUpgradeWhatsNew1 = viewModel.getUpgradeWhatsNew();
                     }
                     updateRegistration(11, viewModelUpgradeWhatsNew1);
 
@@ -603,7 +603,7 @@ public class ActivityUpgradeBindingImpl extends ActivityUpgradeBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.certificateFailTips2
-                        viewModelCertificateFailTips21 = viewModel.y();
+                        viewModelCertificateFailTips21 = viewModel.getCertificateFailTips2();
                     }
                     updateRegistration(12, viewModelCertificateFailTips21);
 
@@ -617,7 +617,7 @@ public class ActivityUpgradeBindingImpl extends ActivityUpgradeBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.checkProgressValue
-                        viewModelCheckProgressValue1 = viewModel.z();
+                        viewModelCheckProgressValue1 = viewModel.getCheckProgressValue();
                     }
                     updateRegistration(13, viewModelCheckProgressValue1);
 
@@ -631,7 +631,7 @@ public class ActivityUpgradeBindingImpl extends ActivityUpgradeBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.upgradeBtnVisible
-                        viewModelUpgradeBtnVisible1 = viewModel.E();
+                        viewModelUpgradeBtnVisible1 = viewModel.getUpgradeBtnVisible();
                     }
                     updateRegistration(14, viewModelUpgradeBtnVisible1);
 
@@ -645,7 +645,7 @@ public class ActivityUpgradeBindingImpl extends ActivityUpgradeBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.upgradeVersionCheckVisible
-                        viewModelUpgradeVersionCheckVisible1 = viewModel.N();
+                        viewModelUpgradeVersionCheckVisible1 = viewModel.getUpgradeVersionCheckVisible();
                     }
                     updateRegistration(15, viewModelUpgradeVersionCheckVisible1);
 
@@ -659,7 +659,7 @@ public class ActivityUpgradeBindingImpl extends ActivityUpgradeBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.upgradeCommand
-                        viewModelUpgradeCommand1 = viewModel.G();
+                        viewModelUpgradeCommand1 = viewModel.getUpgradeCommand();
                     }
                     updateRegistration(16, viewModelUpgradeCommand1);
 
@@ -674,7 +674,7 @@ public class ActivityUpgradeBindingImpl extends ActivityUpgradeBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.cancelUpgradeVisible
-                        viewModelCancelUpgradeVisible1 = viewModel.w();
+                        viewModelCancelUpgradeVisible1 = viewModel.getCancelUpgradeVisible();
                     }
                     updateRegistration(17, viewModelCancelUpgradeVisible1);
 
@@ -689,7 +689,7 @@ public class ActivityUpgradeBindingImpl extends ActivityUpgradeBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.downloadProgressValue
-                        viewModelDownloadProgressValue1 = viewModel.A();
+                        viewModelDownloadProgressValue1 = viewModel.getDownloadProgressValue();
                     }
                     updateRegistration(18, viewModelDownloadProgressValue1);
 
@@ -704,31 +704,31 @@ public class ActivityUpgradeBindingImpl extends ActivityUpgradeBinding  {
         // shows was re-read in this pass.
         if ((dirtyFlags & 0x1a0000L) != 0) {
 
-            h.i.a.f.c.UpgradeBindingAdapter.setVisibility(this.btnUpgradeCancel, viewModelCancelUpgradeVisible);
+            app.ui.binding.ViewBindingAdapters.setVisibility(this.btnUpgradeCancel, viewModelCancelUpgradeVisible);
         }
         // The cancel command is applied together with the force flag. Rewriting one without the
         // other would pair a new value with a default from this pass.
         if ((dirtyFlags & 0x180006L) != 0) {
 
-            h.i.a.f.c.UpgradeBindingAdapter.setCommand(this.btnUpgradeCancel, viewModelUpgradeCancelCommand, viewModelUpgradeForce);
+            app.ui.binding.ViewBindingAdapters.setClickCommandWithParam(this.btnUpgradeCancel, viewModelUpgradeCancelCommand, viewModelUpgradeForce);
         }
         if ((dirtyFlags & 0x190000L) != 0) {
 
-            h.i.a.f.c.UpgradeBindingAdapter.setCommand(this.btnUpgradeOk, viewModelUpgradeCommand);
+            app.ui.binding.ViewBindingAdapters.setClickCommand(this.btnUpgradeOk, viewModelUpgradeCommand);
         }
         if ((dirtyFlags & 0x184000L) != 0) {
 
-            h.i.a.f.c.UpgradeBindingAdapter.setVisible(this.btnUpgradeOk, viewModelUpgradeBtnVisible);
+            app.ui.binding.ViewBindingAdapters.setVisible(this.btnUpgradeOk, viewModelUpgradeBtnVisible);
         }
         // One flag drives six views, so all six show or hide together.
         if ((dirtyFlags & 0x180100L) != 0) {
 
-            h.i.a.f.c.UpgradeBindingAdapter.setVisible(this.imageUpgradeLogo, viewModelLatestVersionInfoVisible);
-            h.i.a.f.c.UpgradeBindingAdapter.setVisible(this.ivCertificate, viewModelLatestVersionInfoVisible);
-            h.i.a.f.c.UpgradeBindingAdapter.setVisible(this.textUpgradeLatest, viewModelLatestVersionInfoVisible);
-            h.i.a.f.c.UpgradeBindingAdapter.setVisible(this.textUpgradeVersion, viewModelLatestVersionInfoVisible);
-            h.i.a.f.c.UpgradeBindingAdapter.setVisible(this.tvCertificateTips1, viewModelLatestVersionInfoVisible);
-            h.i.a.f.c.UpgradeBindingAdapter.setVisible(this.tvCertificateTips2, viewModelLatestVersionInfoVisible);
+            app.ui.binding.ViewBindingAdapters.setVisible(this.imageUpgradeLogo, viewModelLatestVersionInfoVisible);
+            app.ui.binding.ViewBindingAdapters.setVisible(this.ivCertificate, viewModelLatestVersionInfoVisible);
+            app.ui.binding.ViewBindingAdapters.setVisible(this.textUpgradeLatest, viewModelLatestVersionInfoVisible);
+            app.ui.binding.ViewBindingAdapters.setVisible(this.textUpgradeVersion, viewModelLatestVersionInfoVisible);
+            app.ui.binding.ViewBindingAdapters.setVisible(this.tvCertificateTips1, viewModelLatestVersionInfoVisible);
+            app.ui.binding.ViewBindingAdapters.setVisible(this.tvCertificateTips2, viewModelLatestVersionInfoVisible);
         }
         // mboundView7 gets its text from bit 11 and its visibility from bit 4. These are separate
         // blocks, so either can change without rewriting the other.
@@ -740,9 +740,9 @@ public class ActivityUpgradeBindingImpl extends ActivityUpgradeBinding  {
         // 11, 5 and 6.
         if ((dirtyFlags & 0x180010L) != 0) {
 
-            h.i.a.f.c.UpgradeBindingAdapter.setVisible(this.mboundView7, viewModelUpgradeInfoVisible);
-            h.i.a.f.c.UpgradeBindingAdapter.setVisible(this.mboundView8, viewModelUpgradeInfoVisible);
-            h.i.a.f.c.UpgradeBindingAdapter.setVisible(this.mboundView9, viewModelUpgradeInfoVisible);
+            app.ui.binding.ViewBindingAdapters.setVisible(this.mboundView7, viewModelUpgradeInfoVisible);
+            app.ui.binding.ViewBindingAdapters.setVisible(this.mboundView8, viewModelUpgradeInfoVisible);
+            app.ui.binding.ViewBindingAdapters.setVisible(this.mboundView9, viewModelUpgradeInfoVisible);
         }
         if ((dirtyFlags & 0x180020L) != 0) {
 
@@ -760,12 +760,12 @@ public class ActivityUpgradeBindingImpl extends ActivityUpgradeBinding  {
         // down.
         if ((dirtyFlags & 0x188000L) != 0) {
 
-            h.i.a.f.c.UpgradeBindingAdapter.setVisible(this.textUpgradeVersionCheck, viewModelUpgradeVersionCheckVisible);
-            h.i.a.f.c.UpgradeBindingAdapter.setVisible(this.upgradeProgressCheck, viewModelUpgradeVersionCheckVisible);
+            app.ui.binding.ViewBindingAdapters.setVisible(this.textUpgradeVersionCheck, viewModelUpgradeVersionCheckVisible);
+            app.ui.binding.ViewBindingAdapters.setVisible(this.upgradeProgressCheck, viewModelUpgradeVersionCheckVisible);
         }
         if ((dirtyFlags & 0x180008L) != 0) {
 
-            h.i.a.f.c.CertificateBindingAdapter.setText(this.tvCertificateTips1, viewModelCertificateFailTips1);
+            app.ui.binding.TextViewBindingAdapters.setSpannedText(this.tvCertificateTips1, viewModelCertificateFailTips1);
         }
         if ((dirtyFlags & 0x181000L) != 0) {
 
@@ -784,8 +784,8 @@ public class ActivityUpgradeBindingImpl extends ActivityUpgradeBinding  {
         // value comes from bit 18.
         if ((dirtyFlags & 0x180400L) != 0) {
 
-            h.i.a.f.c.UpgradeBindingAdapter.setVisible(this.upgradeProgressDownload, viewModelUpgradeProgressVisible);
-            h.i.a.f.c.UpgradeBindingAdapter.setVisible(this.upgradeTextLoading, viewModelUpgradeProgressVisible);
+            app.ui.binding.ViewBindingAdapters.setVisible(this.upgradeProgressDownload, viewModelUpgradeProgressVisible);
+            app.ui.binding.ViewBindingAdapters.setVisible(this.upgradeTextLoading, viewModelUpgradeProgressVisible);
         }
         // upgradeTips takes its text from bit 9 and its visibility from bit 7.
         if ((dirtyFlags & 0x180200L) != 0) {
@@ -794,7 +794,7 @@ public class ActivityUpgradeBindingImpl extends ActivityUpgradeBinding  {
         }
         if ((dirtyFlags & 0x180080L) != 0) {
 
-            h.i.a.f.c.UpgradeBindingAdapter.setVisible(this.upgradeTips, viewModelUpgradeTipsVisible);
+            app.ui.binding.ViewBindingAdapters.setVisible(this.upgradeTips, viewModelUpgradeTipsVisible);
         }
     }
 

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import com.shehuan.niv.NiceImageView;
 import com.tencent.start.R;
 
-import h.i.a.u.q;
+import app.viewmodel.UserCenterViewModel;
 
 /**
  * Holds direct references to the views of the activity_usercenter layout, each non-null, so
@@ -93,7 +93,7 @@ public abstract class ActivityUsercenterBinding extends ViewDataBinding {
    * subclass.
    */
   @Bindable
-  public q mViewModel;
+  public UserCenterViewModel mViewModel;
 
   public ActivityUsercenterBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout btnBindTel, LinearLayout btnGzh, LinearLayout btnQq, Button btnQuit,
@@ -129,10 +129,10 @@ public abstract class ActivityUsercenterBinding extends ViewDataBinding {
   /**
    * The concrete subclass decides how the model is stored and applied; passing null is allowed.
    */
-  public abstract void setViewModel(@Nullable q viewModel);
+  public abstract void setViewModel(@Nullable UserCenterViewModel viewModel);
 
   @Nullable
-  public q getViewModel() {
+  public UserCenterViewModel getViewModel() {
     return mViewModel;
   }
 

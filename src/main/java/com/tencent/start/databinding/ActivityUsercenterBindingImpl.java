@@ -13,9 +13,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.tencent.start.BR;
 import com.tencent.start.R;
 
-import h.i.a.f.c.c;
-import h.i.a.f.c.m_2;
-import h.i.a.u.q;
+import app.ui.binding.ViewCommand;
+import app.ui.binding.ViewBindingAdapters;
+import app.viewmodel.UserCenterViewModel;
 
 /**
  * Dirty bits 0x1 to 0x10000 mark the 17 observables, in the order of onFieldChange. 0x20000 marks
@@ -120,7 +120,7 @@ public class ActivityUsercenterBindingImpl extends ActivityUsercenterBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((q) variable);
+            setViewModel((UserCenterViewModel) variable);
         }
         else {
             // Other variable ids are refused; the caller sees false.
@@ -130,7 +130,7 @@ public class ActivityUsercenterBindingImpl extends ActivityUsercenterBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable q ViewModel) {
+    public void setViewModel(@Nullable UserCenterViewModel ViewModel) {
         // The field is stored before the flag, so a rebind on another thread never sees the bit
         // without the new model.
         this.mViewModel = ViewModel;
@@ -149,21 +149,21 @@ public class ActivityUsercenterBindingImpl extends ActivityUsercenterBinding  {
         // ids fall through and report no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelClickUpdateCommand((androidx.databinding.ObservableField<h.i.a.f.c.c>) object, fieldId);
+                return onChangeViewModelClickUpdateCommand((androidx.databinding.ObservableField<ViewCommand>) object, fieldId);
             case 1 :
                 return onChangeViewModelMemberInfo((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelClickEnterMemberCommand((androidx.databinding.ObservableField<h.i.a.f.c.c>) object, fieldId);
+                return onChangeViewModelClickEnterMemberCommand((androidx.databinding.ObservableField<ViewCommand>) object, fieldId);
             case 3 :
-                return onChangeViewModelClickBindTelCommand((androidx.databinding.ObservableField<h.i.a.f.c.c>) object, fieldId);
+                return onChangeViewModelClickBindTelCommand((androidx.databinding.ObservableField<ViewCommand>) object, fieldId);
             case 4 :
-                return onChangeViewModelClickWeixinCommand((androidx.databinding.ObservableField<h.i.a.f.c.c>) object, fieldId);
+                return onChangeViewModelClickWeixinCommand((androidx.databinding.ObservableField<ViewCommand>) object, fieldId);
             case 5 :
-                return onChangeViewModelClickReloginCommand((androidx.databinding.ObservableField<h.i.a.f.c.c>) object, fieldId);
+                return onChangeViewModelClickReloginCommand((androidx.databinding.ObservableField<ViewCommand>) object, fieldId);
             case 6 :
-                return onChangeViewModelClickQuitCommand((androidx.databinding.ObservableField<h.i.a.f.c.c>) object, fieldId);
+                return onChangeViewModelClickQuitCommand((androidx.databinding.ObservableField<ViewCommand>) object, fieldId);
             case 7 :
-                return onChangeViewModelClickEnterBuyJoyCommand((androidx.databinding.ObservableField<h.i.a.f.c.c>) object, fieldId);
+                return onChangeViewModelClickEnterBuyJoyCommand((androidx.databinding.ObservableField<ViewCommand>) object, fieldId);
             case 8 :
                 return onChangeViewModelMemberIcon((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
             case 9 :
@@ -171,9 +171,9 @@ public class ActivityUsercenterBindingImpl extends ActivityUsercenterBinding  {
             case 10 :
                 return onChangeViewModelIsRemainTime((androidx.databinding.ObservableBoolean) object, fieldId);
             case 11 :
-                return onChangeViewModelClickEnterPromoteCommand((androidx.databinding.ObservableField<h.i.a.f.c.c>) object, fieldId);
+                return onChangeViewModelClickEnterPromoteCommand((androidx.databinding.ObservableField<ViewCommand>) object, fieldId);
             case 12 :
-                return onChangeViewModelClickFeedBackCommand((androidx.databinding.ObservableField<h.i.a.f.c.c>) object, fieldId);
+                return onChangeViewModelClickFeedBackCommand((androidx.databinding.ObservableField<ViewCommand>) object, fieldId);
             case 13 :
                 return onChangeViewModelVipTimeNotExpired((androidx.databinding.ObservableBoolean) object, fieldId);
             case 14 :
@@ -181,11 +181,11 @@ public class ActivityUsercenterBindingImpl extends ActivityUsercenterBinding  {
             case 15 :
                 return onChangeViewModelRemainTimeInfo((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 16 :
-                return onChangeViewModelClickQQCommand((androidx.databinding.ObservableField<h.i.a.f.c.c>) object, fieldId);
+                return onChangeViewModelClickQQCommand((androidx.databinding.ObservableField<ViewCommand>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelClickUpdateCommand(androidx.databinding.ObservableField<h.i.a.f.c.c> ViewModelClickUpdateCommand, int fieldId) {
+    private boolean onChangeViewModelClickUpdateCommand(androidx.databinding.ObservableField<ViewCommand> ViewModelClickUpdateCommand, int fieldId) {
         // Only a whole-value change (BR._all) marks the slot dirty. Notices for other field ids
         // return false and cause no rebind. The same rule holds for all 17 handlers below.
         if (fieldId == BR._all) {
@@ -205,7 +205,7 @@ public class ActivityUsercenterBindingImpl extends ActivityUsercenterBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelClickEnterMemberCommand(androidx.databinding.ObservableField<h.i.a.f.c.c> ViewModelClickEnterMemberCommand, int fieldId) {
+    private boolean onChangeViewModelClickEnterMemberCommand(androidx.databinding.ObservableField<ViewCommand> ViewModelClickEnterMemberCommand, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -214,7 +214,7 @@ public class ActivityUsercenterBindingImpl extends ActivityUsercenterBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelClickBindTelCommand(androidx.databinding.ObservableField<h.i.a.f.c.c> ViewModelClickBindTelCommand, int fieldId) {
+    private boolean onChangeViewModelClickBindTelCommand(androidx.databinding.ObservableField<ViewCommand> ViewModelClickBindTelCommand, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -223,7 +223,7 @@ public class ActivityUsercenterBindingImpl extends ActivityUsercenterBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelClickWeixinCommand(androidx.databinding.ObservableField<h.i.a.f.c.c> ViewModelClickWeixinCommand, int fieldId) {
+    private boolean onChangeViewModelClickWeixinCommand(androidx.databinding.ObservableField<ViewCommand> ViewModelClickWeixinCommand, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -232,7 +232,7 @@ public class ActivityUsercenterBindingImpl extends ActivityUsercenterBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelClickReloginCommand(androidx.databinding.ObservableField<h.i.a.f.c.c> ViewModelClickReloginCommand, int fieldId) {
+    private boolean onChangeViewModelClickReloginCommand(androidx.databinding.ObservableField<ViewCommand> ViewModelClickReloginCommand, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -241,7 +241,7 @@ public class ActivityUsercenterBindingImpl extends ActivityUsercenterBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelClickQuitCommand(androidx.databinding.ObservableField<h.i.a.f.c.c> ViewModelClickQuitCommand, int fieldId) {
+    private boolean onChangeViewModelClickQuitCommand(androidx.databinding.ObservableField<ViewCommand> ViewModelClickQuitCommand, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -250,7 +250,7 @@ public class ActivityUsercenterBindingImpl extends ActivityUsercenterBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelClickEnterBuyJoyCommand(androidx.databinding.ObservableField<h.i.a.f.c.c> ViewModelClickEnterBuyJoyCommand, int fieldId) {
+    private boolean onChangeViewModelClickEnterBuyJoyCommand(androidx.databinding.ObservableField<ViewCommand> ViewModelClickEnterBuyJoyCommand, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -286,7 +286,7 @@ public class ActivityUsercenterBindingImpl extends ActivityUsercenterBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelClickEnterPromoteCommand(androidx.databinding.ObservableField<h.i.a.f.c.c> ViewModelClickEnterPromoteCommand, int fieldId) {
+    private boolean onChangeViewModelClickEnterPromoteCommand(androidx.databinding.ObservableField<ViewCommand> ViewModelClickEnterPromoteCommand, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
@@ -295,7 +295,7 @@ public class ActivityUsercenterBindingImpl extends ActivityUsercenterBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelClickFeedBackCommand(androidx.databinding.ObservableField<h.i.a.f.c.c> ViewModelClickFeedBackCommand, int fieldId) {
+    private boolean onChangeViewModelClickFeedBackCommand(androidx.databinding.ObservableField<ViewCommand> ViewModelClickFeedBackCommand, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
@@ -331,7 +331,7 @@ public class ActivityUsercenterBindingImpl extends ActivityUsercenterBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelClickQQCommand(androidx.databinding.ObservableField<h.i.a.f.c.c> ViewModelClickQQCommand, int fieldId) {
+    private boolean onChangeViewModelClickQQCommand(androidx.databinding.ObservableField<ViewCommand> ViewModelClickQQCommand, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10000L;
@@ -352,7 +352,7 @@ public class ActivityUsercenterBindingImpl extends ActivityUsercenterBinding  {
         }
         // With a null view model every observable stays null. Strings bind as null, booleans as
         // false and the icon as 0.
-        q viewModel = mViewModel;
+        UserCenterViewModel viewModel = mViewModel;
         c ViewModelClickUpdateCommandGet = null;
         String ViewModelMemberInfoGet = null;
         c ViewModelClickEnterMemberCommandGet = null;
@@ -386,7 +386,7 @@ public class ActivityUsercenterBindingImpl extends ActivityUsercenterBinding  {
                 ObservableField<c> ViewModelClickUpdateCommand = null;
                 if (viewModel != null) {
                     // read viewModel.clickUpdateCommand
-                    ViewModelClickUpdateCommand = viewModel.D();
+                    ViewModelClickUpdateCommand = viewModel.getClickUpdateCommand();
                 }
                 // Runs even when the value is null, so the listener always tracks the current
                 // observable or none at all.
@@ -399,7 +399,7 @@ public class ActivityUsercenterBindingImpl extends ActivityUsercenterBinding  {
                 ObservableField<String> ViewModelMemberInfo = null;
                 if (viewModel != null) {
                     // read viewModel.memberInfo
-                    ViewModelMemberInfo = viewModel.I();
+                    ViewModelMemberInfo = viewModel.getMemberInfo();
                 }
                 updateRegistration(1, ViewModelMemberInfo);
                 if (ViewModelMemberInfo != null) {
@@ -410,7 +410,7 @@ public class ActivityUsercenterBindingImpl extends ActivityUsercenterBinding  {
                 ObservableField<c> ViewModelClickEnterMemberCommand = null;
                 if (viewModel != null) {
                     // read viewModel.clickEnterMemberCommand
-                    ViewModelClickEnterMemberCommand = viewModel.x();
+                    ViewModelClickEnterMemberCommand = viewModel.getClickEnterMemberCommand();
                 }
                 updateRegistration(2, ViewModelClickEnterMemberCommand);
                 if (ViewModelClickEnterMemberCommand != null) {
@@ -421,7 +421,7 @@ public class ActivityUsercenterBindingImpl extends ActivityUsercenterBinding  {
                 ObservableField<c> ViewModelClickBindTelCommand = null;
                 if (viewModel != null) {
                     // read viewModel.clickBindTelCommand
-                    ViewModelClickBindTelCommand = viewModel.v();
+                    ViewModelClickBindTelCommand = viewModel.getClickBindTelCommand();
                 }
                 updateRegistration(3, ViewModelClickBindTelCommand);
                 if (ViewModelClickBindTelCommand != null) {
@@ -432,7 +432,7 @@ public class ActivityUsercenterBindingImpl extends ActivityUsercenterBinding  {
                 ObservableField<c> ViewModelClickWeixinCommand = null;
                 if (viewModel != null) {
                     // read viewModel.clickWeixinCommand
-                    ViewModelClickWeixinCommand = viewModel.F();
+                    ViewModelClickWeixinCommand = viewModel.getClickWeixinCommand();
                 }
                 updateRegistration(4, ViewModelClickWeixinCommand);
                 if (ViewModelClickWeixinCommand != null) {
@@ -443,7 +443,7 @@ public class ActivityUsercenterBindingImpl extends ActivityUsercenterBinding  {
                 ObservableField<c> ViewModelClickReloginCommand = null;
                 if (viewModel != null) {
                     // read viewModel.clickReloginCommand
-                    ViewModelClickReloginCommand = viewModel.C();
+                    ViewModelClickReloginCommand = viewModel.getClickReloginCommand();
                 }
                 updateRegistration(5, ViewModelClickReloginCommand);
                 if (ViewModelClickReloginCommand != null) {
@@ -454,7 +454,7 @@ public class ActivityUsercenterBindingImpl extends ActivityUsercenterBinding  {
                 ObservableField<c> ViewModelClickQuitCommand = null;
                 if (viewModel != null) {
                     // read viewModel.clickQuitCommand
-                    ViewModelClickQuitCommand = viewModel.B();
+                    ViewModelClickQuitCommand = viewModel.getClickQuitCommand();
                 }
                 updateRegistration(6, ViewModelClickQuitCommand);
                 if (ViewModelClickQuitCommand != null) {
@@ -465,7 +465,7 @@ public class ActivityUsercenterBindingImpl extends ActivityUsercenterBinding  {
                 ObservableField<c> ViewModelClickEnterBuyJoyCommand = null;
                 if (viewModel != null) {
                     // read viewModel.clickEnterBuyJoyCommand
-                    ViewModelClickEnterBuyJoyCommand = viewModel.w();
+                    ViewModelClickEnterBuyJoyCommand = viewModel.getClickEnterBuyJoyCommand();
                 }
                 updateRegistration(7, ViewModelClickEnterBuyJoyCommand);
                 if (ViewModelClickEnterBuyJoyCommand != null) {
@@ -476,7 +476,7 @@ public class ActivityUsercenterBindingImpl extends ActivityUsercenterBinding  {
                 ObservableField<Integer> ViewModelMemberIcon = null;
                 if (viewModel != null) {
                     // read viewModel.memberIcon
-                    ViewModelMemberIcon = viewModel.H();
+                    ViewModelMemberIcon = viewModel.getMemberIcon();
                 }
                 updateRegistration(8, ViewModelMemberIcon);
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.memberIcon)
@@ -486,7 +486,7 @@ public class ActivityUsercenterBindingImpl extends ActivityUsercenterBinding  {
             if ((dirtyFlags & 0x60200L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.touristMember
-                    ViewModelTouristMember = viewModel.L();
+                    ViewModelTouristMember = viewModel.getTouristMember();
                 }
                 updateRegistration(9, ViewModelTouristMember);
                 if (ViewModelTouristMember != null) {
@@ -502,7 +502,7 @@ public class ActivityUsercenterBindingImpl extends ActivityUsercenterBinding  {
                 ObservableBoolean ViewModelIsRemainTime = null;
                 if (viewModel != null) {
                     // read viewModel.isRemainTime
-                    ViewModelIsRemainTime = viewModel.N();
+                    ViewModelIsRemainTime = viewModel.isRemainTime();
                 }
                 updateRegistration(10, ViewModelIsRemainTime);
                 if (ViewModelIsRemainTime != null) {
@@ -524,7 +524,7 @@ public class ActivityUsercenterBindingImpl extends ActivityUsercenterBinding  {
                 ObservableField<c> ViewModelClickEnterPromoteCommand = null;
                 if (viewModel != null) {
                     // read viewModel.clickEnterPromoteCommand
-                    ViewModelClickEnterPromoteCommand = viewModel.y();
+                    ViewModelClickEnterPromoteCommand = viewModel.getClickEnterPromoteCommand();
                 }
                 updateRegistration(11, ViewModelClickEnterPromoteCommand);
                 if (ViewModelClickEnterPromoteCommand != null) {
@@ -535,7 +535,7 @@ public class ActivityUsercenterBindingImpl extends ActivityUsercenterBinding  {
                 ObservableField<c> ViewModelClickFeedBackCommand = null;
                 if (viewModel != null) {
                     // read viewModel.clickFeedBackCommand
-                    ViewModelClickFeedBackCommand = viewModel.z();
+                    ViewModelClickFeedBackCommand = viewModel.getClickFeedBackCommand();
                 }
                 updateRegistration(12, ViewModelClickFeedBackCommand);
                 if (ViewModelClickFeedBackCommand != null) {
@@ -546,7 +546,7 @@ public class ActivityUsercenterBindingImpl extends ActivityUsercenterBinding  {
                 ObservableBoolean ViewModelVipTimeNotExpired = null;
                 if (viewModel != null) {
                     // read viewModel.vipTimeNotExpired
-                    ViewModelVipTimeNotExpired = viewModel.M();
+                    ViewModelVipTimeNotExpired = viewModel.getVipTimeNotExpired();
                 }
                 updateRegistration(13, ViewModelVipTimeNotExpired);
                 if (ViewModelVipTimeNotExpired != null) {
@@ -558,7 +558,7 @@ public class ActivityUsercenterBindingImpl extends ActivityUsercenterBinding  {
                 ObservableField<String> ViewModelNickName = null;
                 if (viewModel != null) {
                     // read viewModel.nickName
-                    ViewModelNickName = viewModel.J();
+                    ViewModelNickName = viewModel.getNickName();
                 }
                 updateRegistration(14, ViewModelNickName);
                 if (ViewModelNickName != null) {
@@ -569,7 +569,7 @@ public class ActivityUsercenterBindingImpl extends ActivityUsercenterBinding  {
                 ObservableField<String> ViewModelRemainTimeInfo = null;
                 if (viewModel != null) {
                     // read viewModel.remainTimeInfo
-                    ViewModelRemainTimeInfo = viewModel.K();
+                    ViewModelRemainTimeInfo = viewModel.getRemainTimeInfo();
                 }
                 updateRegistration(15, ViewModelRemainTimeInfo);
                 if (ViewModelRemainTimeInfo != null) {
@@ -580,7 +580,7 @@ public class ActivityUsercenterBindingImpl extends ActivityUsercenterBinding  {
                 ObservableField<c> ViewModelClickQQCommand = null;
                 if (viewModel != null) {
                     // read viewModel.clickQQCommand
-                    ViewModelClickQQCommand = viewModel.A();
+                    ViewModelClickQQCommand = viewModel.getClickQQCommand();
                 }
                 updateRegistration(16, ViewModelClickQQCommand);
                 if (ViewModelClickQQCommand != null) {
@@ -592,7 +592,7 @@ public class ActivityUsercenterBindingImpl extends ActivityUsercenterBinding  {
         if ((dirtyFlags & 0x100000L) != 0) {
             // Reached only when isRemainTime is true. If the 0x200 block was skipped this pass,
             // touristMember is still false here, so it is read again.
-            ObservableBoolean touristMemberObservable = viewModel != null ? viewModel.L() : ViewModelTouristMember;
+            ObservableBoolean touristMemberObservable = viewModel != null ? viewModel.getTouristMember() : ViewModelTouristMember;
             updateRegistration(9, touristMemberObservable);
             if (touristMemberObservable != null) {
                 // read viewModel.touristMember.get()
@@ -608,59 +608,59 @@ public class ActivityUsercenterBindingImpl extends ActivityUsercenterBinding  {
             ivFengeVisibleViewModelIsRemainTimeViewModelTouristMemberInverse = viewModelIsRemainTime ? viewModelTouristMemberInverse : false;
         }
         if ((dirtyFlags & 0x60008L) != 0) {
-            m_2.a(this.btnBindTel, ViewModelClickBindTelCommandGet);
+            ViewBindingAdapters.setClickCommand(this.btnBindTel, ViewModelClickBindTelCommandGet);
         }
         if ((dirtyFlags & 0x60010L) != 0) {
-            m_2.a(this.btnGzh, ViewModelClickWeixinCommandGet);
+            ViewBindingAdapters.setClickCommand(this.btnGzh, ViewModelClickWeixinCommandGet);
         }
         if ((dirtyFlags & 0x70000L) != 0) {
-            m_2.a(this.btnQq, ViewModelClickQQCommandGet);
+            ViewBindingAdapters.setClickCommand(this.btnQq, ViewModelClickQQCommandGet);
         }
         // One touristMember value feeds four views. relogin gets the plain value and the other
         // three get its inverse.
         if ((dirtyFlags & 0x60200L) != 0) {
             // btnQuit also gets its command at 0x40; the two calls pass different argument types.
-            m_2.a(this.btnQuit, viewModelTouristMemberInverse);
-            m_2.a(this.ivMember, viewModelTouristMemberInverse);
-            m_2.a(this.relogin, viewModelTouristMember);
-            m_2.a(this.tvMemberinfo, viewModelTouristMemberInverse);
+            ViewBindingAdapters.setVisibleOrGone(this.btnQuit, viewModelTouristMemberInverse);
+            ViewBindingAdapters.setVisibleOrGone(this.ivMember, viewModelTouristMemberInverse);
+            ViewBindingAdapters.setVisibleOrGone(this.relogin, viewModelTouristMember);
+            ViewBindingAdapters.setVisibleOrGone(this.tvMemberinfo, viewModelTouristMemberInverse);
         }
         if ((dirtyFlags & 0x60040L) != 0) {
-            m_2.a(this.btnQuit, ViewModelClickQuitCommandGet);
+            ViewBindingAdapters.setClickCommand(this.btnQuit, ViewModelClickQuitCommandGet);
         }
         if ((dirtyFlags & 0x61000L) != 0) {
-            m_2.a(this.btnResever3, ViewModelClickFeedBackCommandGet);
+            ViewBindingAdapters.setClickCommand(this.btnResever3, ViewModelClickFeedBackCommandGet);
         }
         if ((dirtyFlags & 0x60001L) != 0) {
-            m_2.a(this.btnUpdate, ViewModelClickUpdateCommandGet);
+            ViewBindingAdapters.setClickCommand(this.btnUpdate, ViewModelClickUpdateCommandGet);
         }
         if ((dirtyFlags & 0x60080L) != 0) {
-            m_2.a(this.ivBuyJoy, ViewModelClickEnterBuyJoyCommandGet);
+            ViewBindingAdapters.setClickCommand(this.ivBuyJoy, ViewModelClickEnterBuyJoyCommandGet);
         }
         if ((dirtyFlags & 0x60004L) != 0) {
-            m_2.a(this.ivBuyMember, ViewModelClickEnterMemberCommandGet);
+            ViewBindingAdapters.setClickCommand(this.ivBuyMember, ViewModelClickEnterMemberCommandGet);
         }
         if ((dirtyFlags & 0x60600L) != 0) {
-            m_2.a(this.ivFenge, ivFengeVisibleViewModelIsRemainTimeViewModelTouristMemberInverse);
+            ViewBindingAdapters.setVisibleOrGone(this.ivFenge, ivFengeVisibleViewModelIsRemainTimeViewModelTouristMemberInverse);
         }
         if ((dirtyFlags & 0x60100L) != 0) {
             // ivMember also gets the inverted tourist flag at 0x200; this call passes the unboxed
             // int.
-            m_2.a(this.ivMember, androidxDatabindingViewDataBindingSafeUnboxViewModelMemberIconGet);
+            ViewBindingAdapters.setBackgroundRes(this.ivMember, androidxDatabindingViewDataBindingSafeUnboxViewModelMemberIconGet);
         }
         if ((dirtyFlags & 0x62000L) != 0) {
-            m_2.a(this.ivMembericon, viewModelVipTimeNotExpired);
+            ViewBindingAdapters.setVisibleOrGone(this.ivMembericon, viewModelVipTimeNotExpired);
         }
         if ((dirtyFlags & 0x60800L) != 0) {
-            m_2.a(this.ivPromote, ViewModelClickEnterPromoteCommandGet);
+            ViewBindingAdapters.setClickCommand(this.ivPromote, ViewModelClickEnterPromoteCommandGet);
         }
         if ((dirtyFlags & 0x60400L) != 0) {
             // Both views take the same isRemainTime value, through two different methods.
-            m_2.b(this.ivRemaintimeicon, viewModelIsRemainTime);
-            m_2.a(this.tvRemaintimeinfo, viewModelIsRemainTime);
+            ViewBindingAdapters.setVisible(this.ivRemaintimeicon, viewModelIsRemainTime);
+            ViewBindingAdapters.setVisibleOrGone(this.tvRemaintimeinfo, viewModelIsRemainTime);
         }
         if ((dirtyFlags & 0x60020L) != 0) {
-            m_2.a(this.relogin, ViewModelClickReloginCommandGet);
+            ViewBindingAdapters.setClickCommand(this.relogin, ViewModelClickReloginCommandGet);
         }
         if ((dirtyFlags & 0x60002L) != 0) {
             // A null string from a missing view model or observable is passed on as is.

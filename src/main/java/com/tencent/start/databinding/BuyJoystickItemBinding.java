@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tencent.start.R;
 
-import h.i.a.v.g;
+import app.gamelist.RechargeDetailItem;
 
 /**
  * Base for a layout with one bindable variable. The concrete subclass supplies setRechargeItem.
@@ -18,16 +18,16 @@ import h.i.a.v.g;
 public abstract class BuyJoystickItemBinding extends ViewDataBinding {
 
     @Bindable
-    public g mRechargeItem;
+    public RechargeDetailItem mRechargeItem;
 
     public BuyJoystickItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setRechargeItem(@Nullable g RechargeItem);
+    public abstract void setRechargeItem(@Nullable RechargeDetailItem RechargeItem);
 
     @Nullable
-    public g getRechargeItem() {
+    public RechargeDetailItem getRechargeItem() {
         return mRechargeItem;
     }
 

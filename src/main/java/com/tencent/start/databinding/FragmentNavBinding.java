@@ -16,8 +16,8 @@ import androidx.databinding.ViewDataBinding;
 import com.shehuan.niv.NiceImageView;
 import com.tencent.start.R;
 
-import h.i.a.g.LoginComponent;
-import h.i.a.u.ViewModel;
+import app.login2.LoginComponent;
+import com.tencent.start.viewmodel.TVCoreActivityViewModel;
 
 public abstract class FragmentNavBinding extends ViewDataBinding {
   @NonNull
@@ -85,7 +85,7 @@ public abstract class FragmentNavBinding extends ViewDataBinding {
    * follows.
    */
   @Bindable
-  public ViewModel mViewModel;
+  public TVCoreActivityViewModel mViewModel;
 
   @Bindable
   public LoginComponent mLoginComponent;
@@ -128,10 +128,10 @@ public abstract class FragmentNavBinding extends ViewDataBinding {
    * Implementations store the value, mark it dirty and request a rebind. Null is accepted: values
    * read from the model then fall back to null and false.
    */
-  public abstract void setViewModel(@Nullable ViewModel viewModel);
+  public abstract void setViewModel(@Nullable TVCoreActivityViewModel viewModel);
 
   @Nullable
-  public ViewModel getViewModel() {
+  public TVCoreActivityViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.tencent.start.BR;
 import com.tencent.start.R;
 
-import h.i.a.g.LoginComponent;
-import h.i.a.u.ViewModel;
+import app.login2.LoginComponent;
+import com.tencent.start.viewmodel.TVCoreActivityViewModel;
 
 /**
  * Dirty bits gate each block in executeBindings; the bits are listed in the flag mapping below.
@@ -115,7 +115,7 @@ public class FragmentNavBindingImpl extends FragmentNavBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((ViewModel) variable);
+            setViewModel((TVCoreActivityViewModel) variable);
         }
         else if (BR.loginComponent == variableId) {
             setLoginComponent((LoginComponent) variable);
@@ -127,7 +127,7 @@ public class FragmentNavBindingImpl extends FragmentNavBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable ViewModel ViewModel) {
+    public void setViewModel(@Nullable TVCoreActivityViewModel ViewModel) {
         // The field is written before the dirty bit is set under the lock. A bind pass that sees
         // 0x10 therefore also sees the new model.
         this.mViewModel = ViewModel;
@@ -155,17 +155,17 @@ public class FragmentNavBindingImpl extends FragmentNavBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelClickAvatarCommand((androidx.databinding.ObservableField<h.i.a.f.c.ClickCommand>) object, fieldId);
+                return onChangeViewModelClickAvatarCommand((androidx.databinding.ObservableField<app.ui.binding.ViewCommand>) object, fieldId);
             case 1 :
                 return onChangeLoginComponentEmptyUser((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeViewModelClickFeedbackCommand((androidx.databinding.ObservableField<h.i.a.f.c.ClickCommand>) object, fieldId);
+                return onChangeViewModelClickFeedbackCommand((androidx.databinding.ObservableField<app.ui.binding.ViewCommand>) object, fieldId);
             case 3 :
                 return onChangeViewModelNavOpen((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelClickAvatarCommand(androidx.databinding.ObservableField<h.i.a.f.c.ClickCommand> ViewModelClickAvatarCommand, int fieldId) {
+    private boolean onChangeViewModelClickAvatarCommand(androidx.databinding.ObservableField<app.ui.binding.ViewCommand> ViewModelClickAvatarCommand, int fieldId) {
         // ObservableField and ObservableBoolean announce a new value as BR._all. Any other field
         // id is ignored and reported as unchanged.
         if (fieldId == BR._all) {
@@ -185,7 +185,7 @@ public class FragmentNavBindingImpl extends FragmentNavBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelClickFeedbackCommand(androidx.databinding.ObservableField<h.i.a.f.c.ClickCommand> ViewModelClickFeedbackCommand, int fieldId) {
+    private boolean onChangeViewModelClickFeedbackCommand(androidx.databinding.ObservableField<app.ui.binding.ViewCommand> ViewModelClickFeedbackCommand, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -213,14 +213,14 @@ public class FragmentNavBindingImpl extends FragmentNavBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        h.i.a.u.ViewModel viewModel = mViewModel;
-        androidx.databinding.ObservableField<h.i.a.f.c.ClickCommand> viewModelClickAvatarCommand = null;
-        androidx.databinding.ObservableField<h.i.a.f.c.ClickCommand> viewModelClickFeedbackCommand = null;
-        h.i.a.f.c.ClickCommand viewModelClickAvatarCommandGet = null;
-        h.i.a.f.c.ClickCommand viewModelClickFeedbackCommandGet = null;
+        TVCoreActivityViewModel viewModel = mViewModel;
+        androidx.databinding.ObservableField<app.ui.binding.ViewCommand> viewModelClickAvatarCommand = null;
+        androidx.databinding.ObservableField<app.ui.binding.ViewCommand> viewModelClickFeedbackCommand = null;
+        app.ui.binding.ViewCommand viewModelClickAvatarCommandGet = null;
+        app.ui.binding.ViewCommand viewModelClickFeedbackCommandGet = null;
         boolean viewModelNavOpenGet = false;
         androidx.databinding.ObservableBoolean viewModelNavOpen = null;
-        h.i.a.g.LoginComponent loginComponent = mLoginComponent;
+        LoginComponent loginComponent = mLoginComponent;
         boolean loginComponentEmptyUser1 = false;
         androidx.databinding.ObservableBoolean loginComponentEmptyUser = null;
         boolean loginComponentEmptyUser2 = false;
@@ -231,7 +231,7 @@ public class FragmentNavBindingImpl extends FragmentNavBinding {
                 if ((dirtyFlags & 0x51L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.clickAvatarCommand
-                        viewModelClickAvatarCommand = viewModel.C();
+                        viewModelClickAvatarCommand = viewModel.getClickAvatarCommand();
                     }
                     // Registering slot 0 with the current field, or with null, replaces the
                     // previous subscription. A swapped or cleared viewModel therefore stops
@@ -247,7 +247,7 @@ public class FragmentNavBindingImpl extends FragmentNavBinding {
                 if ((dirtyFlags & 0x54L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.clickFeedbackCommand
-                        viewModelClickFeedbackCommand = viewModel.D();
+                        viewModelClickFeedbackCommand = viewModel.getClickFeedbackCommand();
                     }
                     updateRegistration(2, viewModelClickFeedbackCommand);
                     if (viewModelClickFeedbackCommand != null) {
@@ -285,7 +285,7 @@ public class FragmentNavBindingImpl extends FragmentNavBinding {
         if ((dirtyFlags & 0x62L) != 0) {
                 if (loginComponent != null) {
                     // read loginComponent.emptyUser
-                    loginComponentEmptyUser = loginComponent.f();
+                    loginComponentEmptyUser = loginComponent.getEmptyUser();
                 }
                 updateRegistration(1, loginComponentEmptyUser);
                 if (loginComponentEmptyUser != null) {
@@ -300,7 +300,7 @@ public class FragmentNavBindingImpl extends FragmentNavBinding {
         if ((dirtyFlags & 0x100L) != 0) {
                 if (loginComponent != null) {
                     // read loginComponent.emptyUser
-                    loginComponentEmptyUser = loginComponent.f();
+                    loginComponentEmptyUser = loginComponent.getEmptyUser();
                 }
                 updateRegistration(1, loginComponentEmptyUser);
                 if (loginComponentEmptyUser != null) {
@@ -313,27 +313,27 @@ public class FragmentNavBindingImpl extends FragmentNavBinding {
         if ((dirtyFlags & 0x7aL) != 0) {
                 // Example: navOpen true with emptyUser false passes true. navOpen false passes
                 // false whatever emptyUser holds.
-                h.i.a.f.c.ViewBindingAdapters.a(this.avatarTXTime, viewModelNavOpenGet ? loginComponentEmptyUser2 : false);
+                app.ui.binding.ViewBindingAdapters.setVisible(this.avatarTXTime, viewModelNavOpenGet ? loginComponentEmptyUser2 : false);
         }
         // 0x58 = 0x40 | 0x10 | 0x8. Only viewModel-side changes reach these labels.
         if ((dirtyFlags & 0x58L) != 0) {
-            h.i.a.f.c.ViewBindingAdapters.a(this.allgamesTX, viewModelNavOpenGet);
-            h.i.a.f.c.ViewBindingAdapters.a(this.avatarTXName, viewModelNavOpenGet);
-            h.i.a.f.c.ViewBindingAdapters.a(this.feedBackTX, viewModelNavOpenGet);
-            h.i.a.f.c.ViewBindingAdapters.a(this.mainTX, viewModelNavOpenGet);
-            h.i.a.f.c.ViewBindingAdapters.a(this.mygamesTX, viewModelNavOpenGet);
+            app.ui.binding.ViewBindingAdapters.setVisible(this.allgamesTX, viewModelNavOpenGet);
+            app.ui.binding.ViewBindingAdapters.setVisible(this.avatarTXName, viewModelNavOpenGet);
+            app.ui.binding.ViewBindingAdapters.setVisible(this.feedBackTX, viewModelNavOpenGet);
+            app.ui.binding.ViewBindingAdapters.setVisible(this.mainTX, viewModelNavOpenGet);
+            app.ui.binding.ViewBindingAdapters.setVisible(this.mygamesTX, viewModelNavOpenGet);
         }
         if ((dirtyFlags & 0x51L) != 0) {
-            h.i.a.f.c.ViewBindingAdapters.a(this.avatarContainer, viewModelClickAvatarCommandGet);
+            app.ui.binding.ViewBindingAdapters.setClickCommand(this.avatarContainer, viewModelClickAvatarCommandGet);
         }
         if ((dirtyFlags & 0x54L) != 0) {
-            h.i.a.f.c.ViewBindingAdapters.a(this.feedBackContainer, viewModelClickFeedbackCommandGet);
+            app.ui.binding.ViewBindingAdapters.setClickCommand(this.feedBackContainer, viewModelClickFeedbackCommandGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             // feedBackContainer is bound twice, once with the click command above and once with
             // this boolean. The two calls use different overloads of ViewBindingAdapters.a.
-            h.i.a.f.c.ViewBindingAdapters.a(this.feedBackContainer, loginComponentEmptyUser2);
-            h.i.a.f.c.ViewBindingAdapters.a(this.navDividerBottom, loginComponentEmptyUser2);
+            app.ui.binding.ViewBindingAdapters.setVisible(this.feedBackContainer, loginComponentEmptyUser2);
+            app.ui.binding.ViewBindingAdapters.setVisible(this.navDividerBottom, loginComponentEmptyUser2);
         }
     }
     // dirty flag

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tencent.start.R;
 
-import h.i.a.v.Game;
+import app.gamelist.GameItem;
 
 /**
  * Binding for R.layout.game_item_mygames with a single variable, game. The fields here are the
@@ -37,7 +37,7 @@ public abstract class GameItemMygamesBinding extends ViewDataBinding {
    * Set this through setGame, so that the change is marked dirty and a rebind is requested.
    */
   @Bindable
-  public Game mGame;
+  public GameItem mGame;
 
   public GameItemMygamesBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView imageItemMaintain, ImageView imageItemStart, TextView txGameStatus,
@@ -53,10 +53,10 @@ public abstract class GameItemMygamesBinding extends ViewDataBinding {
    * Null is accepted. The bound views then receive null text and false flags, and the cover still
    * gets its placeholder.
    */
-  public abstract void setGame(@Nullable Game game);
+  public abstract void setGame(@Nullable GameItem game);
 
   @Nullable
-  public Game getGame() {
+  public GameItem getGame() {
     return mGame;
   }
 

@@ -12,9 +12,9 @@ import com.tencent.start.BR;
 import com.tencent.start.R;
 
 import h.i.a.f.c.GameStatus;
-import h.i.a.f.c.ImageBindingAdapters;
-import h.i.a.f.c.ViewBindingAdapters;
-import h.i.a.v.Game;
+import app.ui.binding.ImageViewBindingAdapter;
+import app.ui.binding.ViewBindingAdapters;
+import app.gamelist.GameItem;
 
 /**
  * There are no observable fields. Only setGame or invalidateAll trigger a rebind, so changes
@@ -115,7 +115,7 @@ public class GameItemMygamesBindingImpl extends GameItemMygamesBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.game == variableId) {
-            setGame((Game) variable);
+            setGame((GameItem) variable);
         } else {
             variableSet = false;
         }
@@ -123,7 +123,7 @@ public class GameItemMygamesBindingImpl extends GameItemMygamesBinding {
     }
 
     @Override
-    public void setGame(@Nullable Game Game) {
+    public void setGame(@Nullable GameItem Game) {
         this.mGame = Game;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -149,7 +149,7 @@ public class GameItemMygamesBindingImpl extends GameItemMygamesBinding {
         }
         // With game null every value keeps its default: null strings and statuses, false flags.
         // The placeholder is still set, because it does not depend on game.
-        Game game = mGame;
+        GameItem game = mGame;
         int gameCoverPlaceholder = 0;
         GameStatus gameStatus = null;
         String gameSource = null;
@@ -167,17 +167,17 @@ public class GameItemMygamesBindingImpl extends GameItemMygamesBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             gameCoverPlaceholder = R.drawable.img_default_pic;
             if (game != null) {
-                gameSource = game.x();
-                gameName = game.E();
-                gameIsGoingViewVisible = game.t();
-                gameId = game.B();
-                gameZone = game.y();
-                gameStatus = game.s();
-                gameIsRecommended = game.G();
-                gameIsDeletingViewVisible = game.z();
-                gameIsTagVisible = game.F();
-                gameType = game.v();
-                gameCover = game.A();
+                gameSource = game.getSource();
+                gameName = game.getName();
+                gameIsGoingViewVisible = game.isGoingViewVisible();
+                gameId = game.getId();
+                gameZone = game.getZone();
+                gameStatus = game.getStatus();
+                gameIsRecommended = game.isRecommended();
+                gameIsDeletingViewVisible = game.isDeletingViewVisible();
+                gameIsTagVisible = game.isTagVisible();
+                gameType = game.getType();
+                gameCover = game.getCover();
             }
         }
         // mboundView0 is bound twice with different argument sets. Both calls use overloads of
@@ -185,12 +185,12 @@ public class GameItemMygamesBindingImpl extends GameItemMygamesBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindingAdapters.a(this.mboundView0, gameStatus, gameId, gameSource);
             ViewBindingAdapters.a(this.mboundView0, gameType, gameId);
-            ImageBindingAdapters.a(this.mboundView1, gameCover, gameCoverPlaceholder);
-            ViewBindingAdapters.a(this.mboundView2, gameIsGoingViewVisible);
-            ViewBindingAdapters.a(this.mboundView3, gameIsRecommended);
-            ViewBindingAdapters.a(this.mboundView4, gameIsTagVisible);
+            ImageViewBindingAdapter.setUrlWithPlaceholder(this.mboundView1, gameCover, gameCoverPlaceholder);
+            ViewBindingAdapters.setVisibleOrGone(this.mboundView2, gameIsGoingViewVisible);
+            ViewBindingAdapters.setVisibleOrGone(this.mboundView3, gameIsRecommended);
+            ViewBindingAdapters.setVisibleOrGone(this.mboundView4, gameIsTagVisible);
             TextViewBindingAdapter.setText(this.mboundView5, gameName);
-            ViewBindingAdapters.a(this.mboundView6, gameIsDeletingViewVisible);
+            ViewBindingAdapters.setVisibleOrGone(this.mboundView6, gameIsDeletingViewVisible);
             TextViewBindingAdapter.setText(this.txGameZone, gameZone);
         }
     }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.shehuan.niv.NiceImageView;
 import com.tencent.start.R;
 
-import h.i.a.v.a;
+import app.gamelist.GameItem;
 
 /**
  * Abstract binding for the game_item_tv layout. The subclass supplies setGame and the rebind
@@ -27,7 +27,7 @@ public abstract class GameItemTvBinding extends ViewDataBinding {
    * Last value passed to setGame. It is read only when bindings execute.
    */
   @Bindable
-  public a mGame;
+  public GameItem mGame;
 
   public GameItemTvBinding(Object _bindingComponent, View _root, int _localFieldCount,
       NiceImageView allGamesImage) {
@@ -35,10 +35,10 @@ public abstract class GameItemTvBinding extends ViewDataBinding {
     this.allGamesImage = allGamesImage;
   }
 
-  public abstract void setGame(@Nullable a game);
+  public abstract void setGame(@Nullable GameItem game);
 
   @Nullable
-  public a getGame() {
+  public GameItem getGame() {
     return mGame;
   }
 

@@ -11,9 +11,9 @@ import com.tencent.start.BR;
 import com.tencent.start.R;
 
 import h.i.a.f.c.e;
-import h.i.a.f.c.h_2;
-import h.i.a.f.c.m_2;
-import h.i.a.v.a;
+import app.ui.binding.ImageViewBindingAdapter;
+import app.ui.binding.ViewBindingAdapters;
+import app.gamelist.GameItem;
 
 public class GameItemTvBindingImpl extends GameItemTvBinding {
 
@@ -89,7 +89,7 @@ public class GameItemTvBindingImpl extends GameItemTvBinding {
     // Only BR.game is accepted. Any other id returns false, so a caller can tell the variable does
     // not belong to this layout.
     if (BR.game == variableId) {
-      setGame((a) variable);
+      setGame((GameItem) variable);
     }
     else {
       variableSet = false;
@@ -101,7 +101,7 @@ public class GameItemTvBindingImpl extends GameItemTvBinding {
    * Only marks bit 0x1, notifies BR.game and schedules a rebind. The views change later, in
    * executeBindings.
    */
-  public void setGame(@Nullable a Game) {
+  public void setGame(@Nullable GameItem Game) {
     this.mGame = Game;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
@@ -124,7 +124,7 @@ public class GameItemTvBindingImpl extends GameItemTvBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    a game = mGame;
+    GameItem game = mGame;
     int placeholderRes = 0;
     java.lang.String imageUrl = null;
     e rootSecondInfo = null;
@@ -143,25 +143,25 @@ public class GameItemTvBindingImpl extends GameItemTvBinding {
                     // false flags.
                     if (game != null) {
                         rootSecondInfo = game.u();
-                        titleText = game.E();
+                        titleText = game.getName();
                         rootFlag = game.H();
-                        showFirstIcon = game.t();
-                        rootKey = game.B();
-                        showSecondIcon = game.G();
+                        showFirstIcon = game.isGoingViewVisible();
+                        rootKey = game.getId();
+                        showSecondIcon = game.isRecommended();
                         rootFirstInfo = game.r();
-                        showThirdIcon = game.F();
-                        imageUrl = game.A();
+                        showThirdIcon = game.isTagVisible();
+                        imageUrl = game.getCover();
                     }
     }
         if ((dirtyFlags & 0x3L) != 0) {
-            h_2.a(this.allGamesImage, imageUrl, placeholderRes);
+            ImageViewBindingAdapter.setUrlWithPlaceholder(this.allGamesImage, imageUrl, placeholderRes);
             // mboundView0 gets two m_2.a calls, one with rootFlag and one without. Both run on
             // every rebind.
             m_2.a(this.mboundView0, rootFirstInfo, rootKey, rootFlag);
             m_2.a(this.mboundView0, rootSecondInfo, rootKey);
-            m_2.a(this.mboundView2, showFirstIcon);
-            m_2.a(this.mboundView3, showSecondIcon);
-            m_2.a(this.mboundView4, showThirdIcon);
+            ViewBindingAdapters.setVisibleOrGone(this.mboundView2, showFirstIcon);
+            ViewBindingAdapters.setVisibleOrGone(this.mboundView3, showSecondIcon);
+            ViewBindingAdapters.setVisibleOrGone(this.mboundView4, showThirdIcon);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, titleText);
         }
     }

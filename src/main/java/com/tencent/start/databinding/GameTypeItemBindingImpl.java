@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tencent.start.BR;
 
-import h.i.a.f.c.h_2;
+import app.ui.binding.ImageViewBindingAdapter;
 import h.i.a.v.e;
 
 public class GameTypeItemBindingImpl extends GameTypeItemBinding {
@@ -90,7 +90,7 @@ public class GameTypeItemBindingImpl extends GameTypeItemBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    // Stays 0 when game is null, and 0 is still passed to h_2.b.
+    // Stays 0 when game is null, and 0 is still passed to ImageViewBindingAdapter.setResId.
     int gameTypeIcon = 0;
     e game = mGame;
 
@@ -100,7 +100,7 @@ public class GameTypeItemBindingImpl extends GameTypeItemBinding {
                     }
     }
         if ((dirtyFlags & 0x3L) != 0) {
-            h_2.b(this.mainGameType, gameTypeIcon);
+            ImageViewBindingAdapter.setResId(this.mainGameType, gameTypeIcon);
         }
     }
 }

@@ -21,16 +21,16 @@ public abstract class LayoutCornerOkBackBinding extends ViewDataBinding {
    * ObservableBoolean inside it.
    */
   @Bindable
-  public h.i.a.g.a mGuideComponent;
+  public app.login2.InputPanelViewModel mGuideComponent;
 
   public LayoutCornerOkBackBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setGuideComponent(@Nullable h.i.a.g.a guideComponent);
+  public abstract void setGuideComponent(@Nullable app.login2.InputPanelViewModel guideComponent);
 
   @Nullable
-  public h.i.a.g.a getGuideComponent() {
+  public app.login2.InputPanelViewModel getGuideComponent() {
     return mGuideComponent;
   }
 

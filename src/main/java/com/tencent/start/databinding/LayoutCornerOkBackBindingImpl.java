@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tencent.start.BR;
 
-import h.i.a.f.c.m_2;
-import h.i.a.g.a;
+import app.ui.binding.ViewBindingAdapters;
+import app.login2.InputPanelViewModel;
 
 public class LayoutCornerOkBackBindingImpl extends LayoutCornerOkBackBinding {
 
@@ -23,7 +23,7 @@ public class LayoutCornerOkBackBindingImpl extends LayoutCornerOkBackBinding {
   public final android.widget.LinearLayout mboundView0;
 
   /**
-   * Bit 0x1 is a change in the ObservableBoolean from guideComponent.f(), 0x2 is setGuideComponent
+   * Bit 0x1 is a change in the ObservableBoolean from guideComponent.getInputComponent().getGamepadConnected(), 0x2 is setGuideComponent
    * and 0x4 is invalidateAll. executeBindings reacts to any of them (mask 0x7).
    */
   public long mDirtyFlags = -1;
@@ -62,7 +62,7 @@ public class LayoutCornerOkBackBindingImpl extends LayoutCornerOkBackBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (BR.guideComponent == variableId) {
-      setGuideComponent((a) variable);
+      setGuideComponent((InputPanelViewModel) variable);
     }
     else {
       variableSet = false;
@@ -70,7 +70,7 @@ public class LayoutCornerOkBackBindingImpl extends LayoutCornerOkBackBinding {
             return variableSet;
   }
 
-  public void setGuideComponent(@Nullable a GuideComponent) {
+  public void setGuideComponent(@Nullable InputPanelViewModel GuideComponent) {
     this.mGuideComponent = GuideComponent;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
@@ -106,18 +106,18 @@ public class LayoutCornerOkBackBindingImpl extends LayoutCornerOkBackBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    // Stays false when guideComponent or its f() value is null, and false is still passed to
-    // m_2.a.
+    // Stays false when guideComponent or its gamepad status is null, and false is still passed to
+    // ViewBindingAdapters.setVisibleOrGone.
     boolean guideComponentGameControllerStatusGet = false;
     androidx.databinding.ObservableBoolean guideComponentGameControllerStatus = null;
-    a guideComponent = mGuideComponent;
+    InputPanelViewModel guideComponent = mGuideComponent;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
 
                     if (guideComponent != null) {
                         // read guideComponent.gameControllerStatus
-                        guideComponentGameControllerStatus = guideComponent.f();
+                        guideComponentGameControllerStatus = guideComponent.getInputComponent().getGamepadConnected();
                     }
                 // Called even when the value is null. That drops the watch on an ObservableBoolean
                 // that was observed before guideComponent changed.
@@ -128,7 +128,7 @@ public class LayoutCornerOkBackBindingImpl extends LayoutCornerOkBackBinding {
                 }
     }
         if ((dirtyFlags & 0x7L) != 0) {
-            m_2.a(this.mboundView0, guideComponentGameControllerStatusGet);
+            ViewBindingAdapters.setVisibleOrGone(this.mboundView0, guideComponentGameControllerStatusGet);
         }
     }
 }

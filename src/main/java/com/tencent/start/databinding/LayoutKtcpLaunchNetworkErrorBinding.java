@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.tencent.start.R;
 import com.tencent.start.viewmodel.LaunchViewModel;
 
-import j.h.g.f.d;
+import app.login2.InputPanelViewModel;
 
 /**
  * Base binding for the network-error layout. The generated Impl supplies the setters and the
@@ -39,7 +39,7 @@ public abstract class LayoutKtcpLaunchNetworkErrorBinding extends ViewDataBindin
    * stores.
    */
   @Bindable
-  public d mGuideComponent;
+  public InputPanelViewModel mGuideComponent;
 
   @Bindable
   public LaunchViewModel mViewModel;
@@ -69,7 +69,7 @@ public abstract class LayoutKtcpLaunchNetworkErrorBinding extends ViewDataBindin
   }
 
   @Nullable
-  public d getGuideComponent() {
+  public InputPanelViewModel getGuideComponent() {
     return mGuideComponent;
   }
 
@@ -78,7 +78,7 @@ public abstract class LayoutKtcpLaunchNetworkErrorBinding extends ViewDataBindin
     return mViewModel;
   }
 
-  public abstract void setGuideComponent(@Nullable d guideComponent);
+  public abstract void setGuideComponent(@Nullable InputPanelViewModel guideComponent);
 
   public abstract void setViewModel(@Nullable LaunchViewModel viewModel);
 

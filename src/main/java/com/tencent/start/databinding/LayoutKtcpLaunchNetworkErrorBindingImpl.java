@@ -8,7 +8,7 @@ import android.view.View;
 import com.tencent.start.BR;
 import com.tencent.start.R;
 
-import j.h.g.f.d;
+import app.login2.InputPanelViewModel;
 
 /**
  * Binds the network-error layout to a LaunchViewModel, with one dirty bit per observable it reads.
@@ -76,7 +76,7 @@ public class LayoutKtcpLaunchNetworkErrorBindingImpl extends LayoutKtcpLaunchNet
             setViewModel((com.tencent.start.viewmodel.LaunchViewModel) variable);
         }
         else if (BR.guideComponent == variableId) {
-            setGuideComponent((d) variable);
+            setGuideComponent((InputPanelViewModel) variable);
         }
         else {
             variableSet = false;
@@ -97,7 +97,7 @@ public class LayoutKtcpLaunchNetworkErrorBindingImpl extends LayoutKtcpLaunchNet
     }
 
     @Override
-    public void setGuideComponent(@Nullable d GuideComponent) {
+    public void setGuideComponent(@Nullable InputPanelViewModel GuideComponent) {
         // This sets no dirty bit and requests no rebind, and executeBindings reads no expression
         // from it.
         this.mGuideComponent = GuideComponent;

@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tencent.start.R;
 
-import h.i.a.g.a;
-import h.i.a.u.o;
+import app.login2.InputPanelViewModel;
+import com.tencent.start.viewmodel.TVCoreActivityViewModel;
 
 /**
  * Abstract binding for pop_delete_game. It exposes the two buttons and the name text view, and
@@ -35,13 +35,13 @@ public abstract class PopDeleteGameBinding extends ViewDataBinding {
    * Last value passed to setGuideComponent. It may be null and is read only when bindings execute.
    */
   @Bindable
-  public a mGuideComponent;
+  public InputPanelViewModel mGuideComponent;
 
   /**
    * Last value passed to setViewModel. It may be null and is independent of mGuideComponent.
    */
   @Bindable
-  public o mViewModel;
+  public TVCoreActivityViewModel mViewModel;
 
   /**
    * _localFieldCount is passed straight to ViewDataBinding as the number of observable slots the
@@ -55,17 +55,17 @@ public abstract class PopDeleteGameBinding extends ViewDataBinding {
     this.txtDeleteGameName = txtDeleteGameName;
   }
 
-  public abstract void setGuideComponent(@Nullable a guideComponent);
+  public abstract void setGuideComponent(@Nullable InputPanelViewModel guideComponent);
 
   @Nullable
-  public a getGuideComponent() {
+  public InputPanelViewModel getGuideComponent() {
     return mGuideComponent;
   }
 
-  public abstract void setViewModel(@Nullable o viewModel);
+  public abstract void setViewModel(@Nullable TVCoreActivityViewModel viewModel);
 
   @Nullable
-  public o getViewModel() {
+  public TVCoreActivityViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -90,7 +90,7 @@ class DeviceConnections(
 
     fun scanDevices(context: Context, storage: StorageApi) {
         // Setting the config value "disable_hid" to "1" turns off scanning entirely.
-        if (DeviceConfig.getValue("disable_hid") == "1") {
+        if (DeviceConfig.getActionControl("disable_hid") == "1") {
             return
         }
         for ((deviceName, device) in usbManager.deviceList) {

@@ -15,7 +15,7 @@ import com.tencent.start.luban.model.LuBanLoadState;
 import com.tencent.start.luban.model.ResInstallResult;
 import com.tencent.start.luban.model.ResLoadResult;
 import com.tencent.start.luban.utils.LubanDeviceUtil;
-import com.tencent.start.luban.utils.LubanFileUtil;
+import com.tencent.start.luban.utils.FileUtil;
 import app.log.Logger2;
 import com.tencent.start.luban.utils.PluginCacheHelper;
 
@@ -94,7 +94,7 @@ public final class Gun {
                     // under 1 ms gives 0, and then no "_d" key is written.
                     time = (System.nanoTime() - time) / 1000000L;
                     Logger2.logDebug("loadPlugin result: " + state.name() + " ,duration: " + time);
-                    putResult(map, id, state.ordinal(), time, result.message);
+                    putResult(map, id, state.ordinal(), time, result.errorMsg);
                     if (state == LuBanLoadState.State_Success) {
                         loaded = true;
                         crashFuse.installExceptionHandler();
@@ -235,7 +235,7 @@ public final class Gun {
         ResInstallResult result = new ResInstallResult(LuBanInstallState.State_Success);
 
         // 尝试删除目录，安装新包，如果不成功也需要安装新的
-        LubanFileUtil.deleteSiblingsExcept(path);
+        FileUtil.deleteSiblingsExcept(path);
 
         ReleaseResult soDecompress = SoDecompress.decompress2(path, plugin.getSoDir(), true);
         if (soDecompress.isSuccess() ) {
@@ -280,7 +280,7 @@ public final class Gun {
         }
 
         // 尝试删除目录，安装新包，如果不成功也需要安装新的
-        LubanFileUtil.deleteSiblingsExcept(path);
+        FileUtil.deleteSiblingsExcept(path);
 
         result = Injector.installDex(appContext, plugin.pluginKey, path);
         if (result.state != LuBanInstallState.State_Success) {

@@ -70,7 +70,7 @@ class GamesActivity : StartBaseActivity(), SnapLayoutManager.ItemTransformer,
                 com.tencent.start.R.layout.layout_custom_toast,
                 Toast.LENGTH_SHORT,
                 Gravity.CENTER
-            ).apply { setTextRes(string) }.build().toast
+            ).apply { setTextRes(string) }.build().show()
             exitActivated = true
             // Runs in viewModelScope, so the reset is cancelled together with the view model.
             _viewModel.viewModelScope.launch {
@@ -82,7 +82,7 @@ class GamesActivity : StartBaseActivity(), SnapLayoutManager.ItemTransformer,
 
     override fun bindContentView() {
         _viewModel.focused.set(AppChannelConfig.getDisplayMode2() == 2)
-        _viewModel.focusBinding = FocusBindingAdapter(object : FocusBindingAdapter.FocusChangeListener {
+        _viewModel.myAdapter = FocusBindingAdapter(object : FocusBindingAdapter.FocusChangeListener {
             override fun onFocusChanged(view: View, position: Int, hasFocus: Boolean) {
                 if (hasFocus) {
                     // Keeps the focused card in view while focus moves between cards.
@@ -124,7 +124,7 @@ class GamesActivity : StartBaseActivity(), SnapLayoutManager.ItemTransformer,
                 if (intentTarget != "play") {
                     // Captured before loadGames, so the scroll below only happens when the list
                     // was empty, i.e. on the first load; later emissions keep the user's position.
-                    var scroll = _viewModel.adapter.itemCount == 0
+                    var scroll = _viewModel.myAdapter.itemCount == 0
                     _viewModel.loadGames(it)
                     if (scroll) {
                         // Posted so the scroll runs after the adapter has taken the new items;
@@ -197,7 +197,7 @@ class GamesActivity : StartBaseActivity(), SnapLayoutManager.ItemTransformer,
                 }
             })
         val gameDataCache = get<GameDataCache>()
-        gameDataCache.getLiveData("controller_status", null).observe(this, Observer<Int> {
+        gameDataCache.getLiveData<Int>("controller_status", null).observe(this, Observer<Int> {
             // Only status 4 shows the connected icon; any other value, including null, shows
             // disconnected.
             val resId = if (4 == it) {
@@ -207,7 +207,7 @@ class GamesActivity : StartBaseActivity(), SnapLayoutManager.ItemTransformer,
             }
             findViewById<ImageView>(R.id.controller_icon).setImageResource(resId)
         })
-        gameDataCache.getLiveData("touch_entry_page", "bg_url")
+        gameDataCache.getLiveData<String>("touch_entry_page", "bg_url")
             .observe(this, Observer<String> {
                 GlideImageLoader
                     .loadWithCallback(this, it, null, object : NoOpImageLoadCallback() {
@@ -220,7 +220,7 @@ class GamesActivity : StartBaseActivity(), SnapLayoutManager.ItemTransformer,
                         }
                     })
             })
-        gameDataCache.getLiveData("network_status", null).observe(this, Observer<Int> {
+        gameDataCache.getLiveData<Int>("network_status", null).observe(this, Observer<Int> {
             val imageView = findViewById<ImageView>(R.id.net_status)
             // Values outside 0 to 3, and null, leave the icon as it was.
             when (it) {
@@ -274,7 +274,7 @@ class GamesActivity : StartBaseActivity(), SnapLayoutManager.ItemTransformer,
                 // getSelectedServerId.
                 gameManager.setSelectedServerId(selectedId)
                 _viewModel.gameRepository.getGameZone(selectedId, true, object : GameRepository.ZoneCallback {
-                    override fun onFailed(code: Int, osCode: Int, domainCode: Int) {
+                    override fun onError(code: Int, osCode: Int, domainCode: Int) {
                         Logger2.info(
                             "getGameZone onFailed: $code-$osCode-$domainCode"
                         )
@@ -322,7 +322,7 @@ class GamesActivity : StartBaseActivity(), SnapLayoutManager.ItemTransformer,
             item?.tag?.let {
                 val gameInfo = get<GameRepository>().getGameInfo(it as String)
                 gameInfo?.let { info ->
-                    val cache = get<GameDataCache>().getLiveData("touch_entry_page", "bg_url")
+                    val cache = get<GameDataCache>().getLiveData<String>("touch_entry_page", "bg_url")
                     // This feeds the "touch_entry_page"/"bg_url" observer in installObserver,
                     // which sets the window background, or new_page_bg if loading fails.
                     cache.setValueAuto(info.image)

@@ -867,7 +867,7 @@ class SplashActivity : StartBaseActivity(), View.OnClickListener {
                         mapOf("game_id" to gameId)
                     )
                     _report.reportResult(27077, 2, null)
-                    getKoin().rootScope.get<GameLaunchManager>().launchGameWithZone(
+                    getKoin().rootScope.get<GameLaunchManager>().openGame2(
                         this,
                         gameId,
                         "launcher_direct",

@@ -203,16 +203,16 @@ public open class StartBaseActivity : AndroidXBaseActivity(),
                     if (lastUser != userData) {
                         // 用户更新，获取服务器时间
                         _viewModel.gameHistoryRepo.loadHistory(userData.userId)
-                        _viewModel.loginComponent.syncServerTime(_viewModel.viewModelScope, userData) {
+                        _viewModel.loginComponent.loadUserTimeInfo(userData.token) {
                             onTimeResult()
                         }
                     }
                 } else {
                     // A logged-out user clears the "record"/"game" popup data, but only when it
                     // holds a value, and empties the game repository.
-                    _viewModel.popupWindowManager.getLiveData("record", "game").run {
+                    _viewModel.refComponent.getLiveData<Any>("record", "game").run {
                         if (this.value != null)
-                            setValueAuto(this, null)
+                            setValueAuto(this as androidx.lifecycle.MutableLiveData<Any?>, null)
                     }
                     _viewModel.gameRepository.clearSubscribeGames()
                 }
@@ -225,7 +225,7 @@ public open class StartBaseActivity : AndroidXBaseActivity(),
             it?.run {
                 if (canShowCommerceDialog()) {
                     _viewModel.commerceManager
-                        .showCommerceDialog(this@StartBaseActivity)
+                        .showPopupWindow(this@StartBaseActivity)
                 }
             }
         })
@@ -823,7 +823,7 @@ public open class StartBaseActivity : AndroidXBaseActivity(),
                 // The top dialog gets the back action only if it enables back; otherwise the
                 // activity handles back even while a dialog is open.
                 if (dialogStack.isNotEmpty()) {
-                    if (dialogStack.peek().isBackEnabled()) {
+                    if (dialogStack.peek().isCancelable()) {
                         dialogStack.peek().onBackPressed()
                     } else {
                         this.onBackPressed()
@@ -1076,7 +1076,7 @@ public open class StartBaseActivity : AndroidXBaseActivity(),
         }
 
         // Clears the field on any dismiss, so the click handlers reach the dialog only through ?.
-        protocolDialog?.setDismissAction {
+        protocolDialog?.setDismissCallback {
             protocolDialog = null
         }
     }

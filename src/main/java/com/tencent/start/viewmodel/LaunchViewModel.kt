@@ -1720,7 +1720,7 @@ class LaunchViewModel(
                         // Only restart is throttled against repeated clicks; the cancel action
                         // below is not.
                         if (ClickThrottle.isFastClick(it)) return@ViewCommand
-                        firstStep()
+                        continueNextStep()
                         report.reportResult(
                             27113,
                             1,
@@ -2076,7 +2076,7 @@ class LaunchViewModel(
     val adapterCheckEnabled = ObservableBoolean()
 
 
-    val analyticsReporter = PluginComponent()
+    val analyticsReporter: PluginComponent = get()
 
     private fun checkPayChannel() {
         viewModelScope.launch(Dispatchers.IO) {
@@ -2338,7 +2338,7 @@ class LaunchViewModel(
             strategy.onDestroy()
             // A force upgrade whose tips are shown stops the launch. The info goes out on EventBus
             // for a subscriber to handle, and no next step is run.
-            if (info.isForce && info.isTipsShown) {
+            if (info.force && info.showFeatures) {
                 forceUpgrade = true
                 Logger2.debug("LaunchViewModel checkUpgrade force upgrade")
                 EventBus.getDefault().post(info)
@@ -2706,7 +2706,7 @@ class LaunchViewModel(
             // not; an unknown game (null info) also counts as VIP.
             return !(gameInfo != null && (gameInfo.userLoginType and 2) == 0)
         }
-    val instance = InstanceCollection()
+    val instance = instances
 
     /**
      * Volatile so a request set on one thread is seen by coroutines reading it on another.
@@ -2824,7 +2824,7 @@ class LaunchViewModel(
                         }
 
                         51 -> {
-                            gameRepository.findGameInfo(gameId)?.let { inputComponent.setGameInfo(it) }
+                            gameRepository.getGameInfo(gameId)?.let { inputComponent.applyGameInfo(it) }
                         }
 
                         204 -> {
@@ -3395,7 +3395,7 @@ class LaunchViewModel(
         report.reportResult(27209, 0)
         val params = HashMap<String, String>()
         params["game_id"] = gameId2
-        params["game_tag"] = "${gameRepository.findGameInfo(gameId2)?.showTagBit}"
+        params["game_tag"] = "${gameRepository.getGameInfo(gameId2)?.showTagBit}"
         params["channel"] = channel.toString()
         report.reportResult(29600, 0, params)
         updateQueueConfigText(position, channel)
@@ -3443,7 +3443,7 @@ class LaunchViewModel(
     ) {
         // Does nothing unless both currentTask and the game's info are available.
         currentTask?.let { task ->
-            val gameInfo = gameRepository.findGameInfo(gameId2)
+            val gameInfo = gameRepository.getGameInfo(gameId2)
             val paidTimeLeft = gameInfo?.paidTimeLeft ?: 0
             Logger2.info(
                 "LaunchViewModel updateQueueConfigText pos: $queueLength ,type: $type, paidTime: ${paidTimeLeft}",
@@ -3834,8 +3834,8 @@ class LaunchViewModel(
 
         val operationConfigManager = getKoin().rootScope.get<OperationConfigManager>()
         // Both lookups are keyed by gameId and may yield null.
-        currentGameInfo = operationConfigManager.getPageConfig(applicationContext, "launch_time_out", gameId)
-        currentTask = operationConfigManager.getPageConfig(applicationContext, "launch_queue", gameId)
+        currentGameInfo = operationConfigManager.getPageConfig<LaunchTimeOutConfig>(applicationContext, "launch_time_out", gameId)
+        currentTask = operationConfigManager.getPageConfig<QueueConfig>(applicationContext, "launch_queue", gameId)
 
         detailText.set(gameInfo.name)
         coverUrl.set(gameInfo.imageLaunch)
@@ -4200,7 +4200,7 @@ class LaunchViewModel(
                         config.height = height
                         config.iterations = code
                         config.fps = fps
-                        config.flexibleRender = flexibleRender
+                        config.option1 = flexibleRender
                         // Test length scales with retryCount and fps, the same product the error
                         // limit below is based on.
                         config.durationMs = retryCount * fps

@@ -5,6 +5,7 @@ import android.app.Fragment
 import android.content.Context
 import android.os.Bundle
 import android.util.AttributeSet
+import android.view.View
 import android.widget.FrameLayout
 import app.report.StartReporter
 import org.koin.core.KoinComponent
@@ -57,6 +58,12 @@ open class BaseStartVideoView @JvmOverloads constructor(context: Context, attrs:
     }
 
     protected open fun onVideoAttached() {}
+
+    /** Views by id, for subclasses that keep a cache of their lookups. */
+    open fun findCachedView(viewId: Int): View? = findViewById(viewId)
+
+    open fun clearViewCache() {
+    }
 
     protected open fun onVideoDestroy() {}
 

@@ -18,15 +18,15 @@ class StartAnimView : LottieAnimationView {
     /**
      * These overrides only delegate to super.
      */
-    override fun a() {
-        super.a()
+    override fun playAnimation() {
+        super.playAnimation()
     }
 
-    override fun g() {
-        super.g()
+    override fun pauseAnimation() {
+        super.pauseAnimation()
     }
 
-    override fun h() {
-        super.h()
+    override fun cancelAnimation() {
+        super.cancelAnimation()
     }
 }

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 
 import com.tencent.mtt.hippy.uimanager.NativeGestureDispatcher;
 import com.tencent.start.R;
-import com.tencent.start.baselayout.utils.ViewUtil;
+import com.tencent.start.sdk.utils.ViewUtils;
 import com.tencent.start.game.TvGameView;
 
 import app.client.core.element.GameElement;
@@ -145,7 +145,7 @@ public class StartTVChoiceElement extends View implements GameElement {
             // position is computed.
             post(() -> {
                 int[] visualOffset = new int[2];
-                ViewUtil.getPosInParentView(StartTVChoiceElement.this, gameView, visualOffset);
+                ViewUtils.getPosInParentView(StartTVChoiceElement.this, gameView, visualOffset);
 
                 Rect selectedRect = getSelectedRect();
 
@@ -163,19 +163,19 @@ public class StartTVChoiceElement extends View implements GameElement {
      */
     private void clickAt(int visualX, int visualY) {
         if (gameView != null && gameView.getRender() != null) {
-            gameView.sendMouseMove(visualX - 1, visualY - 1);
+            gameView.sendCursorMove(visualX - 1, visualY - 1);
             postDelayed(() -> {
-                gameView.sendMouseMove(visualX, visualY);
-                gameView.sendMouseKey(1, true, visualX, visualY);
+                gameView.sendCursorMove(visualX, visualY);
+                gameView.sendMouseKey(1, true, visualX, visualY, true);
             }, 16);
-            postDelayed(() -> gameView.sendMouseKey(1, false, visualX, visualY), 50);
+            postDelayed(() -> gameView.sendMouseKey(1, false, visualX, visualY, true), 50);
         }
     }
 
     private void hoverAt(int visualX, int visualY) {
         if (gameView != null && gameView.getRender() != null) {
-            gameView.sendMouseMove(visualX - 1, visualY - 1);
-            postDelayed(() -> gameView.sendMouseMove(visualX, visualY), 16);
+            gameView.sendCursorMove(visualX - 1, visualY - 1);
+            postDelayed(() -> gameView.sendCursorMove(visualX, visualY), 16);
         }
     }
 
@@ -240,7 +240,7 @@ public class StartTVChoiceElement extends View implements GameElement {
         if (code == KeyEvent.KEYCODE_BUTTON_A) {
             if (!value && gameView != null) {
                 int[] visualOffset = new int[2];
-                ViewUtil.getPosInParentView(this, gameView, visualOffset);
+                ViewUtils.getPosInParentView(this, gameView, visualOffset);
 
                 Rect selectedRect = getSelectedRect();
 
@@ -275,7 +275,7 @@ public class StartTVChoiceElement extends View implements GameElement {
 
             if (hoverFocusCard && gameView != null) {
                 int[] visualOffset = new int[2];
-                ViewUtil.getPosInParentView(this, gameView, visualOffset);
+                ViewUtils.getPosInParentView(this, gameView, visualOffset);
 
                 Rect selectedRect = getSelectedRect();
 

@@ -107,16 +107,16 @@ public class StartTVKeyboardToggleElement extends AppCompatTextView implements G
             return;
         }
         // 先移动到相邻位置, 稍后再移回目标位置按下并抬起.
-        gameView.moveMouse(x - 1, y - 1);
+        gameView.moveCursorTo(x - 1, y - 1, true);
         // Delays count from the call, so the press lands at 16 ms and the release at 50 ms,
         // holding the button about 34 ms. The earlier move to (x-1, y-1) makes the move to (x, y)
         // an actual position change.
         postDelayed(() -> {
-            gameView.moveMouse(x, y);
-            gameView.sendMouseButton(1, true, x, y);
+            gameView.moveCursorTo(x, y, true);
+            gameView.sendDelayedMouseKey(1, true, x, y);
         }, 16);
         postDelayed(() -> {
-            gameView.sendMouseButton(1, false, x, y);
+            gameView.sendDelayedMouseKey(1, false, x, y);
         }, 50);
     }
 
@@ -134,7 +134,7 @@ public class StartTVKeyboardToggleElement extends AppCompatTextView implements G
     public boolean handleKey(int keyCode, boolean pressed) {
         // gameView is used without a check here, so setGameView must run before key events arrive.
         // While the keyboard is showing, the key is not consumed.
-        if(gameView.isKeyboardShowing()) {
+        if(gameView.inputMethodLayout != null && gameView.inputMethodLayout.isLayoutVisible()) {
             return false;
         }
         if (pressed) {//按下时模拟点击编辑位置
@@ -146,7 +146,7 @@ public class StartTVKeyboardToggleElement extends AppCompatTextView implements G
         } else { // 松开时打开输入法
             // One full press sends the tap on press and opens the keyboard on release, in that
             // order. Both halves return true and consume the key.
-            gameView.showKeyboard(
+            gameView.sendTouch(
                 0,           // 键盘平移位为0
                 editorVerticalPos, // 键盘垂直位置
                 ImeTypes.InputType.PY_QWERTY,    // 拼音全键盘

@@ -83,16 +83,16 @@ public class StartTVMouseKeyElement extends AppCompatTextView implements GameEle
             return;
         }
         // 先移动到相邻位置, 稍后再移回目标位置按下并抬起.
-        gameView.moveMouse(x - 1, y - 1);
+        gameView.moveCursorTo(x - 1, y - 1, true);
         // The press lands 16 ms and the release 50 ms after the call, holding about 34 ms. The
         // earlier move to (x-1, y-1) makes the move to (x, y) a real position change.
         postDelayed(() -> {
-            gameView.moveMouse(x, y);
-            gameView.sendMouseButton(1, true, x, y);
+            gameView.moveCursorTo(x, y, true);
+            gameView.sendDelayedMouseKey(1, true, x, y);
         }, 16);
 
         postDelayed(() -> {
-            gameView.sendMouseButton(1, false, x, y);
+            gameView.sendDelayedMouseKey(1, false, x, y);
         }, 50);
     }
 
@@ -119,7 +119,7 @@ public class StartTVMouseKeyElement extends AppCompatTextView implements GameEle
                 sendTapAt(x, y);
             }
         } else if (mouseClickType == clickTypeHold) {//处理持续点击
-            gameView.sendMouseButton(1, pressed, x, y);
+            gameView.sendDelayedMouseKey(1, pressed, x, y);
         }
         // The key is consumed for every click type, including unrecognized ones.
         return true;

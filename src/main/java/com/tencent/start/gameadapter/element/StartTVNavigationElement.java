@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tencent.mtt.hippy.uimanager.NativeGestureDispatcher;
 import com.tencent.start.R;
-import com.tencent.start.baselayout.utils.ViewUtil;
+import com.tencent.start.sdk.utils.ViewUtils;
 import com.tencent.start.game.TvGameView;
 import com.tencent.start.sdk.StartEventLooper;
 
@@ -120,9 +120,9 @@ public class StartTVNavigationElement extends ConstraintLayout implements
         gameView.sendCursorMove(posX - 1, posY - 1);
         postDelayed(() -> {
             gameView.setCenter(posX, posY);
-            gameView.sendMouseButton(1, true, posX, posY);
+            gameView.sendDelayedMouseKey(1, true, posX, posY);
         }, 16);
-        postDelayed(() -> gameView.sendMouseButton(1, false, posX, posY), 50);
+        postDelayed(() -> gameView.sendDelayedMouseKey(1, false, posX, posY), 50);
     }
 
     private void init(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -173,7 +173,7 @@ public class StartTVNavigationElement extends ConstraintLayout implements
                 return true;
             }
             int[] inGameViewPos = new int[2];
-            ViewUtil.getPosInParentView(selectedItem, gameView, inGameViewPos);
+            ViewUtils.getPosInParentView(selectedItem, gameView, inGameViewPos);
             // Cursor point inside the game view: item origin plus size times the normalized
             // fraction. For example, origin (100, 200), size 80x40 and fraction 0.5/0.5 give (140,
             // 220).
@@ -189,7 +189,7 @@ public class StartTVNavigationElement extends ConstraintLayout implements
                     clickAt(mouseX, mouseY);
                     // ACTION_CLICK clicks the field and also opens the on-screen keyboard. Any
                     // other action type is consumed without doing anything.
-                    gameView.showKeyboard(0, selectedItem.getKeyBoardVerticalPos(),
+                    gameView.sendTouch(0, selectedItem.getKeyBoardVerticalPos(),
                             toKeyboardType(selectedItem.getInputMethodType()),
                             selectedItem.getCommitTextType(),
                             40);
@@ -412,14 +412,14 @@ public class StartTVNavigationElement extends ConstraintLayout implements
         selectedItem = item;
         if (hoverSelectedItem && gameView != null) {
             int[] inGameViewPos = new int[2];
-            ViewUtil.getPosInParentView(item, gameView, inGameViewPos);
+            ViewUtils.getPosInParentView(item, gameView, inGameViewPos);
             int x = (int) (inGameViewPos[0] + selectedItem.getWidth() * selectedItem.getMouseNormalizedX());
             int y = (int) (inGameViewPos[1] + selectedItem.getHeight() * selectedItem.getMouseNormalizedY());
             moveCursor(x, y);
         }
         if (clickSelectedItem && gameView != null) {
             int[] inGameViewPos = new int[2];
-            ViewUtil.getPosInParentView(selectedItem, gameView, inGameViewPos);
+            ViewUtils.getPosInParentView(selectedItem, gameView, inGameViewPos);
             int x = (int) (inGameViewPos[0] + selectedItem.getWidth() * selectedItem.getMouseNormalizedX());
             int y = (int) (inGameViewPos[1] + selectedItem.getHeight() * selectedItem.getMouseNormalizedY());
             // Clicks (0, 0) first, then starts the target click 32 ms later. Each clickAt adds its

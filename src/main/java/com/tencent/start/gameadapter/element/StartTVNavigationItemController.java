@@ -47,7 +47,7 @@ public class StartTVNavigationItemController extends HippyViewController<StartTV
 	 */
 	@HippyControllerProps(name = "requestSelect", defaultType = HippyControllerProps.BOOLEAN)
 	public void requestSelect(StartTVNavigationItem view, boolean requestSelect) {
-		view.requestSelect(requestSelect);
+		view.setSelectedDelayed(requestSelect);
 	}
 
 	/**

@@ -110,10 +110,10 @@ public final class SoExtracter {
      */
     public static String findSoPathForAbis(Set<String> list, String name) {
         if (list != null && list.size() > 0) {
-            boolean is64bit = VMRuntimeCompat.is64Bit();
+            boolean is64bit = VMRuntimeCompat.is64BitRuntime();
             // Candidate ABIs follow the bitness of the running process, not every ABI the device
             // lists.
-            String[] abis = is64bit ? BuildCompat.INSTANCE.getSUPPORTED_64_BIT_ABIS() : BuildCompat.INSTANCE.getSUPPORTED_32_BIT_ABIS();
+            String[] abis = is64bit ? BuildCompat.INSTANCE.getAbis64Bit() : BuildCompat.INSTANCE.getAbis32Bit();
 
             // The result is the first path in the set's sorted order whose ABI folder is
             // supported. It is not chosen by the order of ABI preference.

@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
-import com.tencent.start.luban.utils.LubanFileUtil;
+import com.tencent.start.luban.utils.FileUtil;
 import app.log.Logger2;
 
 import java.io.BufferedReader;
@@ -177,7 +177,7 @@ public final class CrashFuseUtils {
         } catch (Exception e) {
             Logger2.error("getNativeCrashFused content: " + content, e);
             try {
-                LubanFileUtil.deleteFile(tag);
+                FileUtil.deleteFile(tag);
             } catch (IOException ioException) {
                 ioException.printStackTrace();
             }

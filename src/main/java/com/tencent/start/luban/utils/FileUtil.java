@@ -195,6 +195,35 @@ public final class FileUtil {
         }
     }
 
+    /** Deletes a file or a directory tree; a missing one is not an error. */
+    public static void deleteFile(File file) throws IOException {
+        if (file.exists()) {
+            forceDelete(file);
+        }
+    }
+
+    /**
+     * Deletes everything beside {@code path} in its directory (an earlier install's dex, .so and
+     * marker), keeping the file itself. Failures are logged; the install goes on.
+     */
+    public static void deleteSiblingsExcept(String path) {
+        File keep = new File(path);
+        File[] siblings = keep.getAbsoluteFile().getParentFile() == null ? null : keep.getAbsoluteFile().getParentFile().listFiles();
+        if (siblings == null) {
+            return;
+        }
+        for (File sibling : siblings) {
+            if (sibling.getName().equals(keep.getName())) {
+                continue;
+            }
+            try {
+                forceDelete(sibling);
+            } catch (IOException e) {
+                Logger2.log("deleteSiblingsExcept", e);
+            }
+        }
+    }
+
     /**
      * Any exception or unparsable archive gives false.
      */

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import com.tencent.start.ui.R;
 
-import g.g.g.a0.RechargeItem;
+import app.gamelist.RechargeDetailItem;
 
 /**
  * Binding for R.layout.buy_joystick_item; the implementation refreshes views whenever rechargeItem
@@ -19,7 +19,7 @@ import g.g.g.a0.RechargeItem;
  */
 public abstract class BuyJoystickItemBinding extends ViewDataBinding {
   @Bindable
-  public RechargeItem mRechargeItem;
+  public RechargeDetailItem mRechargeItem;
 
   public BuyJoystickItemBinding(Object paramObject, View paramView, int paramInt) {
     super(paramObject, paramView, paramInt);
@@ -63,7 +63,7 @@ public abstract class BuyJoystickItemBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public RechargeItem getRechargeItem() {
+  public RechargeDetailItem getRechargeItem() {
     return this.mRechargeItem;
   }
 
@@ -71,5 +71,5 @@ public abstract class BuyJoystickItemBinding extends ViewDataBinding {
    * Implementations store the item and schedule a rebind; getRechargeItem returns the stored
    * field.
    */
-  public abstract void setRechargeItem(@Nullable RechargeItem paramRechargeItem);
+  public abstract void setRechargeItem(@Nullable RechargeDetailItem paramRechargeItem);
 }

@@ -13,9 +13,9 @@ import android.widget.ImageView;
 import com.tencent.start.ui.BR;
 import com.tencent.start.ui.R;
 
-import g.g.g.a0.RechargeItem;
+import app.gamelist.RechargeDetailItem;
 import g.g.g.c.d.BadgeBindingAdapter;
-import g.g.g.c.d.ImageBindingAdapter;
+import app.ui.binding.ImageViewBindingAdapter;
 import g.g.g.c.d.ItemBadge;
 
 public class BuyJoystickItemBindingImpl extends BuyJoystickItemBinding {
@@ -71,7 +71,7 @@ public class BuyJoystickItemBindingImpl extends BuyJoystickItemBinding {
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    RechargeItem rechargeItem = this.mRechargeItem;
+    RechargeDetailItem rechargeItem = this.mRechargeItem;
     // Example: a showImage-only change gives flags 0x1, so the image reloads, but 0x1 & 0x6 is 0
     // and the tag and badge are left alone.
     long showImageDirty = dirtyFlags & 0x7L;
@@ -105,7 +105,7 @@ public class BuyJoystickItemBindingImpl extends BuyJoystickItemBinding {
       BadgeBindingAdapter.bindBadge(this.mboundView0, badge, imageUrl);
     }
     if (showImageDirty != 0L) {
-      ImageBindingAdapter.loadImage(this.mboundView1, showImage, placeholderRes);
+      ImageViewBindingAdapter.setUrlWithPlaceholder(this.mboundView1, showImage, placeholderRes);
     }
   }
   
@@ -131,7 +131,7 @@ public class BuyJoystickItemBindingImpl extends BuyJoystickItemBinding {
     return onChangeRechargeItemShowImage((ObservableField)paramObject, paramInt2);
   }
   
-  public void setRechargeItem(@Nullable RechargeItem paramRechargeItem) {
+  public void setRechargeItem(@Nullable RechargeDetailItem paramRechargeItem) {
     this.mRechargeItem = paramRechargeItem;
     synchronized (this) {
       // Bit 1 makes the next pass rebind the tag, badge and image.
@@ -143,7 +143,7 @@ public class BuyJoystickItemBindingImpl extends BuyJoystickItemBinding {
   
   public boolean setVariable(int paramInt, @Nullable Object paramObject) {
     if (BR.rechargeItem == paramInt) {
-      setRechargeItem((RechargeItem)paramObject);
+      setRechargeItem((RechargeDetailItem)paramObject);
       return true;
     } 
     return false;

@@ -12,7 +12,7 @@ import app.game.info.GameInfo
 import app.content.model.CardItem
 import app.home.row.CellBase
 import app.home.row.factory.RowViewFactory
-import app.tv.core.report.ReportTool
+import app.report2.EventReporter
 import app.feedback.JumpRouter
 import app.image.glide.GlideImageLoader
 import app.image.glide.ImageConfig
@@ -37,6 +37,12 @@ open class BaseRichView @JvmOverloads constructor(
         get() = SIZE_408X230
 
     private var imageUrl: String? = ""
+
+    /** Views by id, for subclasses that keep a cache of their lookups. */
+    open fun findCachedViewById(resId: Int): View? = findViewById(resId)
+
+    open fun clearViewCache() {
+    }
 
     open fun bindRowContainer(
         row: CellBase,
@@ -94,17 +100,17 @@ open class BaseRichView @JvmOverloads constructor(
         val key = "$gameId$cellType"
 
         if (hasFocus) {
-            ReportTool.startTimeMap[key] = System.currentTimeMillis()
-            ReportTool.report(
+            EventReporter.timeCache[key] = System.currentTimeMillis()
+            EventReporter.reportError(
                 27048,
                 0,
                 mapOf("game_id" to gameId)
             )
         } else {
             val currentTime = System.currentTimeMillis()
-            val cacheTime: Long = ReportTool.startTimeMap[key] ?: 0
+            val cacheTime: Long = EventReporter.timeCache[key] ?: 0
             val duration = currentTime - cacheTime
-            ReportTool.report(
+            EventReporter.reportError(
                 27098,
                 0,
                 mapOf(
@@ -116,7 +122,7 @@ open class BaseRichView @JvmOverloads constructor(
 
         // Lets the row animator react to this cell's focus at its adapter position.
         rowContainer?.run {
-            animator?.onViewUpdated(v, adapterPosition, hasFocus)
+            animator?.onViewUpdated(v, position, hasFocus)
         }
     }
 

@@ -60,13 +60,13 @@ open class StartBrowseCard @JvmOverloads constructor(
                 // the size it grew to.
                 AnimHelper.expandTo(v, 1.12f)
                 AnimHelper.slideIn(v.findViewById<View?>(R.id.operation_card_label))
-                AnimHelper.slideOutBy(v.findViewById<View?>(R.id.operation_card_title), 2)
+                AnimHelper.slideOut(v.findViewById<View?>(R.id.operation_card_title), 2)
             }
 
             else -> {
                 AnimHelper.slideOut(v.findViewById<View?>(R.id.operation_card_label))
                 AnimHelper.bounce(v, 1.12f)
-                AnimHelper.slideInBy(v.findViewById<View?>(R.id.operation_card_title), 3)
+                AnimHelper.slideIn(v.findViewById<View?>(R.id.operation_card_title), 3)
             }
         }
     }

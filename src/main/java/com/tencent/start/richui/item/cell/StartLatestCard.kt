@@ -13,7 +13,7 @@ import app.game.info.GameInfo
 import app.input.GameRepository
 import app.content.model.CardItem
 import app.home.row.CellBase
-import app.cloud.game.richui.row.image.ImageUrlHelper
+import app.home.row.factory.RowViewFactory as ImageUrlHelper
 import com.tencent.start.R
 import org.koin.core.KoinComponent
 
@@ -99,18 +99,18 @@ class StartLatestCard @JvmOverloads constructor(
             )
 
             if (getTagState(v) != 1) {
-                AnimHelper.fadeIn(v.findViewById(R.id.operation_card_label))
+                AnimHelper.show(v.findViewById(R.id.operation_card_label), true)
             }
         } else {
             AnimHelper.bounceFromTop(v, 1.21f)
 
             AnimHelper.slideIn(v.findViewById(R.id.operation_card_title))
 
-            AnimHelper.expandTo(v.findViewById(R.id.operation_card_server))
+            AnimHelper.expand(v.findViewById(R.id.operation_card_server))
 
             v.findViewById<TextView>(R.id.operation_card_label).apply {
                 if (alpha > 0 || getTagState(v) != 1) {
-                    AnimHelper.fadeOut(v.findViewById(R.id.operation_card_label))
+                    AnimHelper.hide(v.findViewById(R.id.operation_card_label), true)
                 }
             }
         }
@@ -151,7 +151,7 @@ class StartLatestCard @JvmOverloads constructor(
                 findViewById<TextView>(R.id.operation_card_label).text = data.title
                 // Clearing the tag makes focus skip bindGame, and getTagState returns 0.
                 setTag(R.id.game_store, null)
-                ImageUrlHelper.resolveUrl(data.thumbnail)
+                ImageUrlHelper.withBaseUrl(data.thumbnail)
             }
             else -> ""
         }
@@ -175,7 +175,7 @@ class StartLatestCard @JvmOverloads constructor(
         viewCache5.clear()
     }
 
-    override fun getSizeType(): String {
+    override val sizeType: String get() {
         return "186x186"
     }
 }

@@ -18,7 +18,7 @@ import app.game.info.GameInfo
 import app.ad.AdItem
 import app.content.model.CardItem
 import app.home.row.CellBase
-import app.cloud.game.richui.row.image.ImageUrlHelper
+import app.home.row.factory.RowViewFactory as ImageUrlHelper
 import com.tencent.start.R
 import com.tencent.start.activity.AndroidXBaseActivity
 import com.google.gson.JsonObject
@@ -40,7 +40,7 @@ class StartPromoteCard @JvmOverloads constructor(
             attempt {
                 // A failure in either of these two calls is caught and logged, and name and
                 // options below are still published.
-                gameDataCache.getLiveData("promote", "bg_url").setValueAuto(ImageUrlHelper.getCoverUrl(it))
+                gameDataCache.getLiveData<JsonObject>("promote", "bg_url").setValueAuto(ImageUrlHelper.buildVideoUrls(it))
                 gameDataCache.getLiveData("promote", "brief").setValueAuto(it.getExtValue("double_line"))
             }.error?.let {
                 Logger2.info("onFocusChange: $it")
@@ -257,13 +257,13 @@ class StartPromoteCard @JvmOverloads constructor(
                     text = INDENT + this@StartPromoteCard.context.getString(R.string.view_detail)
                 }
 
-                val background = ImageUrlHelper.resolveUrl(data.thumbnail)
+                val background = ImageUrlHelper.withBaseUrl(data.thumbnail)
 
                 // The ad tag is set only when a background is given. The thumbnail is still used
                 // as the card image.
                 data.background?.also {
                     AdItem(
-                        bgUrl = ImageUrlHelper.resolveUrl(it),
+                        bgUrl = ImageUrlHelper.withBaseUrl(it),
                         title = data.title ?: "",
                         brief = data.brief ?: ""
                     ).also { adItem ->

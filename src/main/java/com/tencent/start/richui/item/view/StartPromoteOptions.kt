@@ -21,7 +21,7 @@ class StartPromoteOptions @JvmOverloads constructor(
         super.onAttachedToWindow()
         // A controller_status of 4 shows the start guide. Any other value, or null, shows the menu
         // guide.
-        val gameController = getKoin().get<GameDataCache>().getLiveData("controller_status", null)
+        val gameController = getKoin().get<GameDataCache>().getLiveData<Int>("controller_status", null)
         (context as AndroidXBaseActivity).let {
             gameController.observe(it, Observer { controllerStatus ->
                 if (controllerStatus != null && controllerStatus == 4) {
