@@ -43,19 +43,19 @@ object QrCodeGenerator {
             val code = Encoder.encode(content!!,
                     ErrorCorrectionLevel.valueOf(errorCorrection.toString()), hints)
             val bitMatrix = scaleMatrix(code, width, height, margin)
-            val pixels = IntArray(bitMatrix.g() * bitMatrix.d())
-            for (y in 0 until bitMatrix.d()) {
-                for (x in 0 until bitMatrix.g()) {
+            val pixels = IntArray(bitMatrix.width * bitMatrix.height)
+            for (y in 0 until bitMatrix.height) {
+                for (x in 0 until bitMatrix.width) {
                     if (bitMatrix.get(x, y)) {
-                        pixels[y * bitMatrix.g() + x] = foregroundColor
+                        pixels[y * bitMatrix.width + x] = foregroundColor
                     } else {
-                        pixels[y * bitMatrix.g() + x] = backgroundColor
+                        pixels[y * bitMatrix.width + x] = backgroundColor
                     }
                 }
             }
-            val bitmap = Bitmap.createBitmap(bitMatrix.g(), bitMatrix.d(),
+            val bitmap = Bitmap.createBitmap(bitMatrix.width, bitMatrix.height,
                     Bitmap.Config.ARGB_8888)
-            bitmap.setPixels(pixels, 0, bitMatrix.g(), 0, 0, bitMatrix.g(), bitMatrix.d())
+            bitmap.setPixels(pixels, 0, bitMatrix.width, 0, 0, bitMatrix.width, bitMatrix.height)
             return bitmap
         } catch (e: WriterException) {
             e.printStackTrace()
@@ -64,9 +64,9 @@ object QrCodeGenerator {
     }
 
     private fun scaleMatrix(qrCode: QRCode, width: Int, height: Int, margin: Int): BitMatrix {
-        val matrix = qrCode.c() ?: throw IllegalStateException()
-        val matrixWidth = matrix.c()
-        val matrixHeight = matrix.b()
+        val matrix = qrCode.matrix ?: throw IllegalStateException()
+        val matrixWidth = matrix.width
+        val matrixHeight = matrix.height
         val outputWidth = max(width, matrixWidth)
         val outputHeight = max(height, matrixHeight)
         val multiple = min(outputWidth / matrixWidth, outputHeight / matrixHeight)
@@ -77,7 +77,7 @@ object QrCodeGenerator {
         for (y in 0 until matrixHeight) {
             var outputX = margin
             for (x in 0 until matrixWidth) {
-                if (matrix.get(x, y) == 1) {
+                if (matrix.get(x, y).toInt() == 1) {
                     targetMatrix.setRegion(outputX, outputY, multiple, multiple)
                 }
                 outputX += multiple

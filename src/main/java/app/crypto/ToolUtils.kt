@@ -25,6 +25,13 @@ object ToolUtils {
         return act
     }
 
+    /**
+     * Expiry time in seconds (the unit VipStatus.expireTs is read in): now plus the given days.
+     */
+    fun getExpireTs(context: Context, days: Long): Long {
+        return System.currentTimeMillis() / 1000 + days * 24 * 3600
+    }
+
     fun dpToPx(context: Context, dp: Float): Int {
         val scale = context.resources.displayMetrics.density
         // Adding 0.5 rounds to the nearest pixel instead of truncating. For example, 3dp at

@@ -638,7 +638,7 @@ object DebugSettings : KoinComponent {
                                 CustomAlertBuilder(
                                     activity,
                                     R.layout.layout_custom_alert_tv,
-                                    R.style.AlertDialog
+                                    R.style.AlertDialog, -1, -1
                                 ).setMessageRes(R.string.alert_change_env).setFirstTextRes(R.string.ok)
                                     .setDialogPriority(DialogClearReason.USER_CLICK)
                                     .apply {
@@ -725,16 +725,16 @@ object DebugSettings : KoinComponent {
             // block is caught, and the text is still built from whatever was set before it.
             val localMap = (ActivityStack.appContext as CoreApplication).installResult
             val localResult = PluginInstallReporter.parseStateFromMap(localMap)
-            localCode = localResult.stateCode
-            installDuration = localResult.durationMs
+            localCode = localResult.state
+            installDuration = localResult.duration
             // A state code of -1 means no install record, and it then hides the new-plugin
             // section.
             isNewPlugin = localCode != -1
 
             val oldLocalMap = (ActivityStack.appContext as CoreApplication).loadResult
             val myResult = PluginInstallReporter.parseStateFromMap(oldLocalMap)
-            loadCode = myResult.stateCode
-            loadDuration = myResult.durationMs
+            loadCode = myResult.state
+            loadDuration = myResult.duration
             // A load code of -1 means no load record, and it then hides the old-plugin section.
             isLastPlugin = loadCode != -1
 

@@ -47,7 +47,7 @@ object FeedbackHelper {
             "networkType",
             networkType.toString()
         )
-        jsonObject.put("certificate", DecodeConfig.certificate)
+        jsonObject.put("certificate", DecodeConfig.deviceLevel)
         // When the frequency is null the key is left out; only the second component is sent.
         if (null != networkFrequency) {
             jsonObject.put("networkFrequency", networkFrequency.second.toString())
@@ -64,7 +64,7 @@ object FeedbackHelper {
         if (activity is StartBaseActivity) {
             // vip_flag is added only for a StartBaseActivity whose VIP status is already loaded;
             // otherwise the key is absent.
-            activity._viewModel.vipStatusLiveData.value?.run {
+            activity._viewModel.userTime.value?.run {
                 // Both flags set gives "platform+tv_exp"; neither gives "not_vip".
                 val vipFlag = when {
                     isVip && isTvVip -> "platform+tv_exp"
@@ -101,7 +101,7 @@ object FeedbackHelper {
             }
             val brand = TvDeviceUtil.getBrand()
             //客户端生成时间戳
-            val currentTime = context._viewModel.startSdk.getTimestamp()
+            val currentTime = context._viewModel.api.getCurrentTickCount()
             // userId falls back to the TGPA unique id when the user is null or has an empty id.
             // ip, imei, deviceId and root are always sent empty.
             val data = JSONObject(
@@ -128,7 +128,7 @@ object FeedbackHelper {
             // The token overload is used only for a user with a non-empty token; anyone else goes
             // through the overload without a token.
             if (user != null && user.token.isNotEmpty()) {
-                context._viewModel.startSdk.requestFeedbackUrl(
+                context._viewModel.api.requestFeedbackUrl(
                     user.token,  //用户token
                     data,
                     feedbackType,
@@ -156,7 +156,7 @@ object FeedbackHelper {
                         }
                     })
             } else {
-                context._viewModel.startSdk.requestFeedbackUrl(
+                context._viewModel.api.requestFeedbackUrl(
                     data, feedbackType, timeoutSeconds,
                     object : CGStartFeedbackUrlListener {
                         override fun onSuccess(feedbackUrl: String) {

@@ -165,7 +165,7 @@ object GeneralCloudSwitch : KoinComponent {
     /**
      * 根据response中的插件版本删除插件
      */
-    private fun applyForceDelPlugin(response: Map<String, String>) {
+    private fun applyForceDelPlugin(response: Map<String, String?>) {
         // Runs on every reload while the key is present in the response.
         if (response.containsKey(FORCE_DEL_PLUGIN_KEY)) {
             val pluginDelVersion = response[FORCE_DEL_PLUGIN_KEY]

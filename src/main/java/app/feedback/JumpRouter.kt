@@ -79,7 +79,7 @@ object JumpRouter: KoinComponent {
                 // Only this deferred path adds the partner-device cert toast flag ("1" or "0").
                 if (loginComponent.notVipFlag.get()) {
                     showLoginDialog(context, 3) {
-                        val showCertToast = if (AppChannelConfig.isEvvivoForced()) "1" else "0"
+                        val showCertToast = if (AppChannelConfig.evvivoForced) "1" else "0"
                         Logger2.info("RichUIRoute isNeedShowPartnerDeviceCertToast = $showCertToast")
                         StartRouter.instance.navigate(
                             context, "/user_center",
@@ -113,7 +113,7 @@ object JumpRouter: KoinComponent {
             "welfare_center" -> {
                 if (loginComponent.notVipFlag.get()) {
                     showLoginDialog(context, 3) {
-                        getKoin().rootScope.get<GameDataCache>().getLiveData("welfare_entered",
+                        getKoin().rootScope.get<GameDataCache>().getLiveData<Boolean>("welfare_entered",
                                 null).setValueAuto(true)
                         getKoin().rootScope.get<StorageApi>().putBoolean("already_entered", true)
                         PromoteNavigator.openWelfareCenter((context as StartBaseActivity), 0)
@@ -122,7 +122,7 @@ object JumpRouter: KoinComponent {
                 } else {
                     // Marks welfare as entered, both in the live data and in storage, before
                     // opening it. The login path does the same after dismissal.
-                    getKoin().rootScope.get<GameDataCache>().getLiveData("welfare_entered", null).setValueAuto(true)
+                    getKoin().rootScope.get<GameDataCache>().getLiveData<Boolean>("welfare_entered", null).setValueAuto(true)
                     getKoin().rootScope.get<StorageApi>().putBoolean("already_entered", true)
                     PromoteNavigator.openWelfareCenter((context as StartBaseActivity), 0)
 
@@ -154,7 +154,7 @@ object JumpRouter: KoinComponent {
             "device_manager" -> {
                 val inputComponent = getKoin().rootScope.get<InputComponent>()
                 val deviceManagerParam = HashMap<String, String>()
-                deviceManagerParam["control_id"] = inputComponent.getControllerIds()[0].toString()
+                deviceManagerParam["control_id"] = inputComponent.userDevices.keys.first().toString()
                 deviceManagerParam["from"] = from ?: ""
                 StartRouter.instance.navigate(context, "/device_mgr", deviceManagerParam)
             }

@@ -7,7 +7,7 @@ import app.common.ActivityStack
 import app.crypto.AppEnvUtils
 import app.crypto.FileUtils
 import app.plugin.PluginInfo
-import app.plugin.PluginPathHelper
+import app.plugin.PluginStorage
 import app.plugin.PluginPipeline
 import app.report.StartReporter
 import app.report.event.StorageApi
@@ -113,7 +113,7 @@ object PluginInstallReporter : KoinComponent {
             //获取插件测试挡板信息
             val testMode = getKoin().rootScope.get<StorageApi>().getInt("plugin_test_setting", 1)
             Logger.info("PluginDownload checkAndUploadInstallResult testMode: $testMode")
-            val pluginPath = PluginPathHelper.resolvePath(ActivityStack.appContext) + "/" + AppEnvUtils.currentVersionName
+            val pluginPath = PluginStorage.getStorageRoot(ActivityStack.appContext!!) + "/" + AppEnvUtils.currentVersionName
             if (testMode == 2) {
                 installState = 2
                 FileUtils.deletePath(pluginPath)

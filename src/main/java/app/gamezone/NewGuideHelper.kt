@@ -37,7 +37,7 @@ object NewGuideHelper : KoinComponent {
             val jsonElement = Json.parseToJsonElement(jsonData)
             // Looks up the entry whose key equals this channel's supply id. A missing or blank
             // value falls back to "default".
-            targetStr = jsonElement.jsonObject[AppChannelConfig.getValue(AppChannelConfig.KEY_SUPPLY_ID)]?.jsonPrimitive?.content
+            targetStr = jsonElement.jsonObject[AppChannelConfig.getSupplyIdForUser()]?.jsonPrimitive?.content
             // The literal "empty" returns null from getGuideImageList itself, because
             // runCatching's lambda is inline. op_guide is then never consulted.
             if (targetStr.isNullOrEmpty()) {

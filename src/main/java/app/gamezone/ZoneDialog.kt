@@ -80,7 +80,7 @@ class ZoneDialog {
         positionMap.clear()
         
         // 未选择服务器时默认选中第一个
-        if (TextUtils.isEmpty(comp.selectedServerName)) {
+        if (TextUtils.isEmpty(comp.getSelectedServerName())) {
             // This runs before selectedServerName is read below, so the adapters highlight the
             // server picked here.
             comp.selectServer(comp.findFirstLeaf(), true)
@@ -106,7 +106,7 @@ class ZoneDialog {
             zoneDialog!!.setDismissCallback { clearState() }
             
             val firstSource = zoneComponent?.serverList
-            val selectedServerName = zoneComponent?.selectedServerName
+            val selectedServerName = zoneComponent?.getSelectedServerName()
             // Three levels are used only when some node, at any depth, has type 2. busy mirrors
             // that choice.
             val hasThirdList = containsSpecialServer(firstSource)

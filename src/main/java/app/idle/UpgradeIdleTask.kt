@@ -18,9 +18,9 @@ class UpgradeIdleTask(val context: Context) : IdleTask() {
         if (BuildConfig.ENABLE_UPDATE && PluginDownloader.isEnabled()) {
             val strategy = UpgradeStrategyFactory.createStrategy(context)
             val info = strategy.checkUpgrade()
-            info.autoUpgrade = true
+            info.idleCheck = true
             strategy.onDestroy()
-            if (info.force && info.isValid()) {
+            if (info.force && info.upgrade) {
                 Logger.log("UpgradeIdleTask checkUpgrade force upgrade")
                 EventBus.getDefault().post(info)
             }

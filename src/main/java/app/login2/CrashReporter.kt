@@ -67,7 +67,7 @@ class CrashReporter: CrashReporter2, KoinComponent {
             buglyConfig.setEnableCatchAnrTrace(true)
             // A null or empty supplyId falls back to the stored supply id.
             val channelId: String? = if (TextUtils.isEmpty(supplyId)) {
-                AppChannelConfig.getSupplyIdForUser(AppChannelConfig.KEY_SUPPLY_ID)
+                AppChannelConfig.getSupplyIdForUser()
             } else supplyId
 
             CrashReport.setProductVersion(context, version)

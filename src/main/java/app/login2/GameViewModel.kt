@@ -23,7 +23,7 @@ class GameViewModel : KoinComponent {
     // ----- Menu data -----
     val showFollow = ObservableBoolean()
     val showTags = ObservableBoolean(false)
-    var tags = ObservableArrayList<MenuTagView.b>()
+    var tags = ObservableArrayList<MenuTagView.TagInfo>()
     /**
      * Must be assigned before first read, otherwise UninitializedPropertyAccessException is
      * thrown.

@@ -1025,7 +1025,7 @@ class LoginComponent(
         if (!AppChannelConfig.isUserCacheDisabled()){
             userRepository.saveUser(user)
         }
-        AppChannelConfig.setTencentInner(user.openType)
+        AppChannelConfig.setLoginType(user.openType)
 
         Logger2.info("onAuthFinish, OpenCenterServiceManager")
         getKoin().rootScope.get<StrategyCenterManager>().syncUserLoginInfo(user.token)

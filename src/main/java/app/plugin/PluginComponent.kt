@@ -68,6 +68,17 @@ class PluginComponent(applicationContext: Context) : KoinComponent {
     val loadingText = ObservableField<String>()
     val iconUrl = ObservableField<String>()
 
+    /** The names the plugin upgrade dialog's layout (DialogPluginUpgradeBinding) reads. */
+    val progressValue get() = progress
+    val pluginStatusVisibleType get() = dialogState
+    val pluginLoadFinish get() = isDownloading
+    val pluginUpgradeLoadingText get() = loadingText
+    val pluginUpgradeSuccessCommand get() = primaryButton
+    val pluginUpgradeFailCannotJumpOverCommand get() = secondaryButton
+    val pluginUpgradeFailCanJumpOverCommand get() = laterButton
+    val pluginUpgradeMemoryNotEnoughCannotJumpOverCommand get() = secondaryButton
+    val pluginUpgradeMemoryNotEnoughCanJumpOverCommand get() = dismissButton
+
     private var gameId = ""
     private var pluginTask: PluginInfo? = null
     private var initialized = false

@@ -23,7 +23,7 @@ object PluginExceptionHandler {
             Logger2.i("checkException UnsatisfiedLinkError")
             // Failures while deleting are swallowed, so this never throws.
             runCatching {
-                val pluginPath = PluginFiles.getPath(context)
+                val pluginPath = PluginStorage.getStorageRoot(context)
                 val pluginDir = File(pluginPath)
                 if (pluginDir.exists()) {
                     Logger2.i("checkException delete plugin file.")

@@ -90,7 +90,7 @@ internal object PluginPipeline : KoinComponent {
     private fun executeCheckDownloadAndInstall(context: Context, sceneId: Int, plugin: PluginInfo, listener: PluginCallback2) {
         Logger2.i("PluginDownload executeCheckDownloadAndInstall, listenerSize: ${listeners.size}")
         listener.onNewPlugin(plugin)
-        listener.onShowExit()
+        listener.onResume()
         listener.onProgressDetail(PROGRESS_START, PROGRESS_START)
         // Keeps one listener per state. A new listener replaces any earlier one with the same
         // state, and then receives the events forwarded from a pipeline already running.
@@ -101,7 +101,7 @@ internal object PluginPipeline : KoinComponent {
         currentScene = sceneId
         // The latest caller's scene and extras win, even when joining a running pipeline. The
         // start, error, exit and finish reports then use these values.
-        pluginExtras = listener.extras
+        pluginExtras = listener.extras?.mapValues { it.value.orEmpty() }
         if (working) {
             Logger2.e("PluginDownload executeCheckDownloadAndInstall is working...")
             // uiShowing is true between onPause and onWarning, which spans the install. A listener
@@ -111,7 +111,7 @@ internal object PluginPipeline : KoinComponent {
             }
         } else {
             setWorking(true)
-            PluginInstallReporter.reportPluginResult(27242, reporter, currentScene, plugin, extras = listener.extras)
+            PluginInstallReporter.reportPluginResult(27242, reporter, currentScene, plugin, startUpExtras = pluginExtras)
             GlobalScope.launch(AppDispatchers.worker) {
                 // Forwards every event to all registered listeners on the main thread
                 val callback = object : PluginCallback2.PluginCallbackAdapter() {
@@ -123,10 +123,10 @@ internal object PluginPipeline : KoinComponent {
                         }
                     }
 
-                    override fun onShowExit() {
+                    override fun onResume() {
                         Logger2.i("PluginDownload >onNeedShowExit")
                         ThreadHelper.getMainHandler().post {
-                            listeners.forEach { it.onShowExit() }
+                            listeners.forEach { it.onResume() }
                         }
                     }
 
@@ -283,7 +283,7 @@ internal object PluginPipeline : KoinComponent {
         listener.onPause()
         listener.onProgressDetail(-1, PROGRESS_INSTALLING)
         CoreApplication.INSTANCE?.installPlugin()
-        val installResult = PluginInstallReporter.parseInstallResult(reporter, "3", plugin)
+        val installResult = PluginInstallReporter.checkAndUploadInstallResult(reporter, "3", plugin)
         Logger2.i("PluginDownload executePluginInstall installResult: $installResult")
         listener.onProgressDetail(PROGRESS_DONE, PROGRESS_DONE)
         // onWarning always comes before the terminal event, so listeners see the raw install
@@ -306,9 +306,9 @@ internal object PluginPipeline : KoinComponent {
      */
     private fun isCurrentPluginLoaded(
             plugin: PluginInfo
-    ) = PluginInstallReporter.checkLoadResult(
+    ) = PluginInstallReporter.parseStateFromMap(
         CoreApplication.INSTANCE?.loadResult
-    ).run { stateCode == RESULT_SUCCESS && versionName == plugin.latestVersion }
+    ).run { state == RESULT_SUCCESS && version == plugin.latestVersion }
 
     /**
      * Progress runs on a 0..1000 scale. Download covers 20..400, install is shown at 950 and done

@@ -29,12 +29,12 @@ class PluginUpdater() : KoinComponent, PluginChecker {
     private val upgradeChecker = PluginDownload()
 
     override fun fetchInfo(pid: Int, context: Context): PluginInfo {
-        reporter.report(27083, 0)
+        reporter.reportResult(27083, 0)
         var result = PluginInfo(
             currentVersion = AppEnvUtils.instance.currentVersionName,
             latestVersion = ""
         )
-        val env = if (AppChannelConfig.isTestEnv())
+        val env = if (AppChannelConfig.isEnvTypeDefault())
             "android-tv-plugin-info-xxxxx" else "android-tv-plugin-info"
         upgradeChecker.checkPlugin(
             context,
@@ -44,12 +44,12 @@ class PluginUpdater() : KoinComponent, PluginChecker {
                 override fun onSuccess(upgradeResult: PluginInfo) {
                     result = upgradeResult
                     Logger2.info("PluginDownload checkPluginNewVersion url=${upgradeResult.url}")
-                    reporter.report(27083, 2)
+                    reporter.reportResult(27083, 2)
                 }
 
                 override fun onError(code: Int) {
                     Logger2.warn("PluginDownload checkPluginNewVersion onError: $code")
-                    reporter.report(27083, code)
+                    reporter.reportResult(27083, code)
                 }
             })
         return result
@@ -57,7 +57,7 @@ class PluginUpdater() : KoinComponent, PluginChecker {
 
     override fun startDownload(pluginInfo: PluginInfo, tempPath: String, finalPath: String, callback: PluginCallback?) {
         Logger2.info("PluginDownload downloadPlugin")
-        reporter.report(27084, 0)
+        reporter.reportResult(27084, 0)
         val sMillis = System.nanoTime()
         HttpDownloader.downloadToPath(
             pluginInfo.url,
@@ -104,7 +104,7 @@ class PluginUpdater() : KoinComponent, PluginChecker {
                             map["scene"] = "${PluginPipeline.getCurrentScene()}"
                             map["forceUpdate"] = "${pluginInfo.forceUpdate}"
                             map["gameInfo"] = pluginInfo.extraInfo
-                            reporter.report(27084, rm, map, code, c)
+                            reporter.reportResult(27084, rm, map, code, c)
                         }
                     })
                 }

@@ -113,7 +113,7 @@ class GameLaunchManager(
             return
         }
         // 运营 检查服务状态
-        val gameLaunchStatus = GameMaintainManager.readMaintainStatus()
+        val gameLaunchStatus = GameMaintainManager.maintainStatus
         // A null maintain status skips this check; otherwise only serviceStatus 1 lets the launch
         // continue.
         if (gameLaunchStatus != null && gameLaunchStatus.serviceStatus != 1) {
@@ -149,7 +149,7 @@ class GameLaunchManager(
             dialogType = LoginDialogWrapper.DialogType.FLOAT_CENTER_DIALOG
             startBaseActivity._loginDlg.showLoginDialog(
                 startBaseActivity, dialogType,
-                startBaseActivity.activityLoginSourceCode, loginType, false
+                startBaseActivity.getActivityLoginSourceCode(), loginType, false
             )
             return
         }
@@ -187,7 +187,7 @@ class GameLaunchManager(
                 0,
                 mapOf("game_id" to intentGameId, "from" to fromSource))
             startBaseActivity.showTencentGamesProtocolDialog(
-                action = {
+                launchAction = {
                     startGame(
                         startBaseActivity,
                         viewModel,
@@ -199,8 +199,8 @@ class GameLaunchManager(
                     )
                 },
                 gameId = intentGameId,
-                fromSource = fromSource,
-                callback = callback
+                fromFlag = fromSource,
+                cancelCb = callback
             )
             return
         }
@@ -428,7 +428,7 @@ class GameLaunchManager(
             return
         } else if (gameInfo.extensionType.contains("nba_inner_test")) { // 扩展信息 是内部测试用的 跳过zone的下一层路由逻辑
             val accessToken = (viewModel.userData.value as User?)?.userId
-            val openID = (viewModel.userData.value as User?)?.session
+            val openID = (viewModel.userData.value as User?)?.token
             val vp = Gson().fromJson(
                 gameInfo.description,
                 JsonObject::class.java
@@ -456,7 +456,7 @@ class GameLaunchManager(
     }
 
     /**启动路由*/
-    private fun launchGameWithZone(
+    fun launchGameWithZone(
         startBaseActivity: StartBaseActivity,
         gameId: String,
         gameZoneId: String?,
@@ -468,7 +468,7 @@ class GameLaunchManager(
             "/game_launch",
             mapOf(
                 "gameId" to gameId,
-                "zoneId" to gameZoneId,
+                "zoneId" to (gameZoneId ?: ""),
                 "cmdLine" to "",
                 "fromSource" to (from ?: "main_page")
             )
@@ -487,7 +487,7 @@ class GameLaunchManager(
         // In this path callback runs only from onZoneFailed or from the server click handler. The
         // branches that start LaunchActivity directly do not call it.
         viewModel.gameRepository.getGameZone(gameId, true, object : GameRepository.ZoneCallback {
-            override fun onZoneFailed(errorType: Int, errorCode: Int, subErrorCode: Int) {
+            override fun onError(errorType: Int, errorCode: Int, subErrorCode: Int) {
                 Logger2.info("getGameZone onFailed: $errorType-$errorCode-$subErrorCode")
                 callback?.invoke()
             }
@@ -540,7 +540,7 @@ class GameLaunchManager(
                             val params = arrayOf(
                                 "game_id" to gameId,
                                 "cmdLine" to "",
-                                "gameZoneId" to qQServer?.zoneId,
+                                "gameZoneId" to qQServer?.id,
                                 "from" to from
                             )
                             if (startBaseActivity.isJumpFrequently()) {

@@ -2,7 +2,7 @@ package app.quality
 
 import android.content.Context
 import android.view.View
-import app.adapter.res.DeviceCapability
+import app.adapter.res.DecodeConfig as DeviceCapability
 import app.event.DialogClearReason
 import app.image.glide.GlideImageLoader
 import app.report.event.StorageApi
@@ -48,7 +48,7 @@ object BrandQualityDialog {
 
     fun showQualityDialog(activity: StartBaseActivity, storageAPI: StorageApi) {
         // Displays shorter than 2160 pixels never get the dialog and never set the shown flag.
-        if (DeviceCapability.getDisplayHeight() < 2160) return
+        if (DeviceCapability.height < 2160) return
         val splashShowedKey = "device_quality_showed"
         val showedBefore = storageAPI.getBoolean(splashShowedKey, false)
         if (showedBefore) return
@@ -64,7 +64,7 @@ object BrandQualityDialog {
         qualityDialogBinding?.let {
             // Non-premium devices hide both the detail text and the badge rather than showing an
             // empty line.
-            if (DeviceCapability.isPremiumDevice()) {
+            if (!DeviceCapability.isDefaultDevice()) {
                 it.dialogQualityDetailText1.text = activity.getString(R.string.dialog_quality_detail_text_1,
                     getDeviceDisplayName(activity))
             } else {

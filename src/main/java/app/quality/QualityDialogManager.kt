@@ -50,11 +50,11 @@ class QualityDialogManager(
         val binding = tryOutDialog?.inflateBinding<DialogQualitySettingTryOutBinding>()
 
         binding?.sideBarQualitySettingTryOutImage?.let { image ->
-            GlideImageLoader.loadWithOptions(
+            GlideImageLoader.load(
                 startBaseActivity,
                 "https://static.example/client/quality/quality_detail_4k.png",
                 image,
-                null
+                options = null
             )
         }
 

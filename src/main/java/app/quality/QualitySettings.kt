@@ -56,12 +56,12 @@ object QualitySettings: KoinComponent {
     const val WIDTH_2160P = 3840
     const val HEIGHT_2160 = 2160
 
-    val settingsStore: StorageApi = getKoin().rootScope.get(StorageApi::class)
-    val videoController: CloudGameBridge = getKoin().rootScope.get(CloudGameBridge::class)
-    val eventReporter: StartReporter = getKoin().rootScope.get(StartReporter::class)
-    val viewModel: UserInterestsManager = getKoin().rootScope.get(UserInterestsManager::class)
+    val settingsStore: StorageApi = getKoin().rootScope.get(StorageApi::class, null, null)
+    val videoController: CloudGameBridge = getKoin().rootScope.get(CloudGameBridge::class, null, null)
+    val eventReporter: StartReporter = getKoin().rootScope.get(StartReporter::class, null, null)
+    val viewModel: UserInterestsManager = getKoin().rootScope.get(UserInterestsManager::class, null, null)
     val cgSettings: IStartCGSettings = StartCGSettings()
-    val gameRepository: GameRepository = getKoin().rootScope.get(GameRepository::class)
+    val gameRepository: GameRepository = getKoin().rootScope.get(GameRepository::class, null, null)
 
     /** The resolution the user explicitly chose (0 = not set) */
     fun readPreferredHeight(): Int = settingsStore.getInt(USER_PREFER_HEIGHT_KEY, 0)
@@ -102,7 +102,7 @@ object QualitySettings: KoinComponent {
         val resolution = getCurrentResolution()
         // Only when this level equals 3 may the target exceed 1080, up to the game's maximum.
         // Otherwise it is capped at 1080.
-        if (viewModel.getQualityLevel(4)().toInt() == 3) {
+        if (viewModel.getQualityLevel(4).first == 3) {
             return minOf(resolution, getMaxResolution(gameId))
         }
         return minOf(resolution, HEIGHT_1080)
@@ -379,8 +379,8 @@ object QualitySettings: KoinComponent {
         // Event 29500 is reported without identity. SVIP is checked before VIP.
         if (eventId != 29500) {
             val identity = when {
-                activity._viewModel.isSvip() -> "svip"
-                activity._viewModel.isVip() -> "vip"
+                activity._viewModel.isTimeNearEnd() -> "svip"
+                activity._viewModel.isTimeExpiring() -> "vip"
                 else -> "non-vip"
             }
             params["identity"] = identity

@@ -14,6 +14,7 @@ import com.tencent.start.ui.StartBaseActivity
 import com.tencent.start.ui.transparent.StartNativeDialogActivity
 import app.log.Logger2
 import org.jetbrains.anko.startActivity
+import org.jetbrains.anko.intentFor
 
 class RoutePages {
 
@@ -72,7 +73,7 @@ class RoutePages {
             // This needs an Activity context. With any other context or a missing gameId it only
             // logs, and routing still reports resultOk because nothing throws.
             if (gameId != null && context is Activity) {
-                context.startActivity<GameDetailActivity>("game_id" to gameId, "from" to fromSource)
+                context.startActivity(context.intentFor<GameDetailActivity>("game_id" to gameId, "from" to fromSource))
             } else {
                 Logger2.e("${RouteConstants.logTag} openPageWithGameDetail error paramMap have invalidate gameId")
             }

@@ -90,7 +90,7 @@ object RsaUtils {
         // Long messages are logged in pieces of at most 3072 characters, each marked with a dash
         // prefix.
         if (msg.length > 3072) {
-            var msg2 = msg
+            var msg2: String = msg
             while (msg2.length > 3072) {
                 val logContent = msg2.substring(0, 3072)
                 msg2 = msg2.replace(logContent, "")

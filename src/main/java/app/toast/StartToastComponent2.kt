@@ -89,7 +89,7 @@ class StartToastComponent2(
                 // top, y offset 33.
                 currentToast = CustomToastBuilder(
                     context.applicationContext,
-                    layoutId = R.layout.layout_custom_toast,
+                    layoutRes = R.layout.layout_custom_toast,
                     duration = Toast.LENGTH_LONG,
                     gravity = Gravity.TOP,
                     xOffset = 0,
@@ -101,7 +101,7 @@ class StartToastComponent2(
                 currentToast?.cancel()
                 currentToast = CustomToastBuilder(
                     context.applicationContext,
-                    layoutId = R.layout.layout_custom_toast,
+                    layoutRes = R.layout.layout_custom_toast,
                     duration = Toast.LENGTH_LONG,
                     gravity = Gravity.TOP,
                     xOffset = 0,

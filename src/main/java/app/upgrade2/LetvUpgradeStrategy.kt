@@ -45,7 +45,7 @@ class LetvUpgradeStrategy(private val bizType: String) : UpgradeStrategy2() {
             cleanInstall = false
         )
         val param = UpgradeChecker.UpgradeParam()
-        param.isDebug = AppChannelConfig.isEnvTypeDefault()
+        param.debug = AppChannelConfig.isEnvTypeDefault()
         // Falls back to the TGPA unique id when no user is logged in, so the request always
         // carries an id.
         param.userId =

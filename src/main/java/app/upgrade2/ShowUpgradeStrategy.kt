@@ -50,7 +50,7 @@ class ShowUpgradeStrategy(val tips: String) : UpgradeStrategy2() {
             cleanInstall = false
         )
         val param = UpgradeChecker.UpgradeParam().apply {
-            this.isDebug = AppChannelConfig.isEnvTypeDefault()
+            this.debug = AppChannelConfig.isEnvTypeDefault()
             this.userId = userStore.userLiveData.value?.userId
                 ?: TGPAManager.getUniqueId()
             this.version = AppEnvUtils.currentVersionName

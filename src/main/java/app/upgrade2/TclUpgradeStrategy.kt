@@ -34,7 +34,7 @@ class TclUpgradeStrategy(val bizType: String) : UpgradeStrategy2() {
     private val connection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName, service: IBinder) {
             try {
-                storeService = ThirdUpgradeService.ThirdUpgradeServiceStub.asInterface(service)
+                storeService = ThirdUpgradeService.Stub.asInterface(service)
                 // Opened only after storeService is assigned, so any thread released by block()
                 // sees the proxy set.
                 serviceReady.open()
@@ -116,7 +116,7 @@ class TclUpgradeStrategy(val bizType: String) : UpgradeStrategy2() {
             val thirdUpgradeInfo = storeService!!.getUpgradeInfo(context!!.packageName, "tcl")
             if (thirdUpgradeInfo != null) {
                 Logger2.i("[upgrade]TCLUpgradeStrategy checkUpgrade tcl channel ${thirdUpgradeInfo.downloadUrl}")
-                checker.check(UpgradeChecker.UpgradeParam().apply {
+                checker.checkUpgrade(UpgradeChecker.UpgradeParam().apply {
                     debug = AppChannelConfig.isEnvTypeDefault()
                     // Falls back to the TGPA unique id when no user is logged in.
                     userId = userStore.userLiveData.value?.userId ?: TGPAManager.getUniqueId()

@@ -184,8 +184,8 @@ class UpgradeStrategy(private val bizType: String) : UpgradeStrategy2() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCheckSignResult(event: EventCheckSignResult) {
-        Logger.i("[$TAG] onCheckSignResult result: ${event.result}")
-        if (event.result) {
+        Logger.i("[$TAG] onCheckSignResult result: ${event.success}")
+        if (event.success) {
             reporter.reportResult(27021, 1)
             try {
                 startInstallAction()
@@ -250,7 +250,7 @@ class UpgradeStrategy(private val bizType: String) : UpgradeStrategy2() {
             latestVersion = "",
             showFeatures = false,
             whatsNew = "",
-            forceCleanInstall = false
+            cleanInstall = false
         )
         val params = UpgradeChecker.UpgradeParam().apply {
             debug = AppChannelConfig.isEnvTypeDefault()

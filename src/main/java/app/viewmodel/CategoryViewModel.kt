@@ -80,7 +80,7 @@ class CategoryViewModel(instances: InstanceCollection) : BaseViewModel(instances
     }
 
     private fun buildGameItem(gi: GameInfo): GameItem {
-        val isSlice = userData.value?.run { loginType == 0 } ?: false
+        val isSlice = userData.value?.run { loginType.ordinal == 0 } ?: false
         var tips: String
         var tipsResId = R.color.transparent
         if (!AppChannelConfig.isTvBuildSix()) {
@@ -108,10 +108,10 @@ class CategoryViewModel(instances: InstanceCollection) : BaseViewModel(instances
         return GameItem(
             gi.iconImage, gi.name, gi.gameId, gi.getExtInt("max_resolution") == 1,
             tipsResId, tips,
-            isMutiController = gi.maxControllerCount > 1, isLanControl = gi.getExtInt("lan_control") > 0,
-            isDpadControl = gi.getExtInt("dpad_control") != 0 && AppChannelConfig.getDisplayMode2() == 0,
-            isShowDpadTag = gi.userLoginType and 2 == 0 && isSlice,
-            game = this
+            doublePlayer = gi.maxControllerCount > 1, remoteControl = gi.getExtInt("lan_control") > 0,
+            dpadControl = gi.getExtInt("dpad_control") != 0 && AppChannelConfig.getDisplayMode2() == 0,
+            qqLoginOnly = gi.userLoginType and 2 == 0 && isSlice,
+            focusChangeListener = this
         )
     }
 

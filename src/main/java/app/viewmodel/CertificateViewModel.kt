@@ -16,13 +16,16 @@ class CertificateViewModel(instances: InstanceCollection) : BaseViewModel(instan
         "https://imgcdn.example/cdn/tv.client/images/promote/certificate_bk.png"
     )
 
+    /** The name the certificate layout (ActivityCertificateBinding) reads. */
+    val bgUrl get() = certificateImage
+
     /**
      * 构建证书URL
      */
     fun buildCertificateUrl(): String {
         // Query parameters are joined by plain string concatenation, so brand and supply id enter
         // the URL exactly as they are returned.
-        return startTvUrl.getCertificatePageUrl() + "?brand=" + TvDeviceUtil.getBrand() +
+        return startTvUrl.tvIndexUrl + "?brand=" + TvDeviceUtil.getBrand() +
                 "&supplyid=" + AppChannelConfig.getSupplyIdForUser()
     }
 }

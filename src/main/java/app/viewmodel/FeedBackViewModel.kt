@@ -40,7 +40,7 @@ class FeedBackViewModel(val instances: InstanceCollection) :
      * 请求反馈URL
      * @param context 上下文
      */
-    fun getFeedBackUrl(context: Context) {
+    fun requestFeedbackUrl(context: Context) {
         viewModelScope.launch(Dispatchers.IO) {
             val user = userData.value
             val deviceName: String = TvDeviceUtil.getModel(context)

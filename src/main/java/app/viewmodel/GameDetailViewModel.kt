@@ -12,7 +12,7 @@ import app.game.info.GameInfo
 import app.log.Logger2
 import app.ui.binding.ViewCommand
 import app.ui.binding.ViewCommand1
-import app.video.VideoParams
+import com.google.gson.JsonObject as VideoParams
 import com.tencent.start.R
 import com.tencent.start.di.InstanceCollection
 import com.tencent.start.sdk.listener.CGServiceStatusListener
@@ -326,7 +326,7 @@ class GameDetailViewModel(val instances: InstanceCollection) : BaseViewModel(ins
         // The status query runs off the main thread. Its listener sets observable fields, and the
         // view picks those up through data binding.
         viewModelScope.launch(Dispatchers.IO) {
-            api.getCGServiceStatus(appInfo.gameId,object :CGServiceStatusListener{
+            api.checkCloudGameServiceAvailable(appInfo.gameId,object :CGServiceStatusListener{
                 override fun onSuccess(
                     serviceAvailable: Boolean,
                     serviceState: Int,
@@ -345,7 +345,7 @@ class GameDetailViewModel(val instances: InstanceCollection) : BaseViewModel(ins
                     } else {
                         // When the "ignore_maintain" develop option is "1", maintenance is cleared
                         // exactly as if both were available.
-                        if (api.isDevelopMode("game", "ignore_maintain") == "1") {
+                        if (api.getExtra("game", "ignore_maintain") == "1") {
                             // 配置了 ignore_maintain 时忽略正在维护的判断
                             loading.set(false)
                             maintenanceText.set("")
@@ -461,13 +461,13 @@ class GameDetailViewModel(val instances: InstanceCollection) : BaseViewModel(ins
                     hintVisible.set(true)
                 }
                 // A value of -1 or less hides the remaining time. A value of 0 still shows it.
-                if (appInfo.permissionTimeLeft > -1) {
+                if (appInfo.playTimeLeft > -1) {
                     hintText.set(appInfo.getExtString("launch_info"))
                     hintVisible.set(true)
                     playTimeVisible.set(true)
                     playTimeText.set(
                         applicationContext.getString(R.string.rest_play_time) + ToolUtils.instance.formatMinutes(
-                            applicationContext, appInfo.permissionTimeLeft
+                            applicationContext, appInfo.playTimeLeft
                         )
                     )
                     tryPlayVisible.set(true)

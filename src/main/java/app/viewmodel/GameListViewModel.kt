@@ -14,6 +14,7 @@ import com.tencent.start.di.InstanceCollection
 import com.tencent.start.ui.R
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import org.koin.core.KoinComponent
+import app.login.LoginType
 
 /**
  * Builds banner items from game info. Refreshes zone text for one game in place.
@@ -83,7 +84,7 @@ class GameListViewModel(val instances: InstanceCollection) : BaseViewModel(insta
     private fun buildGameItem(game: GameInfo):GameItem {
         val userData = userData.value
         // Null user data counts as not unLogin, so accountError stays false.
-        val unLogin = userData != null && userData.loginType == 0
+        val unLogin = userData != null && userData.loginType == LoginType.NONE
         val isTest = false
         val gameId = game.gameId
         val gameZoneName = getLocalizedSummary(gameId);

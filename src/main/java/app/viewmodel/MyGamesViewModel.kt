@@ -65,7 +65,7 @@ class MyGamesViewModel(instances: InstanceCollection) : BaseViewModel(instances)
     private fun buildGameItem(gi: GameInfo): GameItem {
         // True only when user data exists and loginType is 0. Without user data the dpad tag is
         // never shown.
-        val isSlice = userData.value?.run { loginType == 0 } ?: false
+        val isSlice = userData.value?.run { loginType.ordinal == 0 } ?: false
         val gameId = gi.gameId
         val zoneName = getGameLabel(gameId)
         val zoneId = getGameSubtitle(gameId)
@@ -96,12 +96,12 @@ class MyGamesViewModel(instances: InstanceCollection) : BaseViewModel(instances)
         // `and` binds tighter than `==`, so it reads (userLoginType and 2) == 0.
         return GameItem(
             gi.iconImage, gi.name, gameId, gi.getExtInt("max_resolution") == 1, tipsResId, tips,
-            zoneNameEnable = "" != zoneName, zoneName = zoneName, zoneId = zoneId,
-            clientStatus = gi.realStatus, offlineTime = gi.offlineTime, onlineTime = gi.onlineTime,
-            isMutiController = gi.maxControllerCount > 1, isLanControl = gi.getExtInt("lan_control") > 0,
-            isDpadControl = gi.getExtInt("dpad_control") != 0,
-            isShowDpadTag = gi.userLoginType and 2 == 0 && isSlice,
-            game = this
+            gameZoneVisible = "" != zoneName, gameZoneName = zoneName, gameZoneId = zoneId,
+            gameStatus = gi.realStatus, maintain_startTime = gi.offlineTime, maintain_endTime = gi.onlineTime,
+            doublePlayer = gi.maxControllerCount > 1, remoteControl = gi.getExtInt("lan_control") > 0,
+            dpadControl = gi.getExtInt("dpad_control") != 0,
+            qqLoginOnly = gi.userLoginType and 2 == 0 && isSlice,
+            focusChangeListener = this
         )
     }
 

@@ -30,7 +30,7 @@ class PayStatusDialogViewModel(val instances: InstanceCollection) : BaseViewMode
         viewModelScope.launch(Dispatchers.Main) {
             // "?client=tv" opens the query, so the built params follow it. client_version is then
             // replaced with the current version name.
-            val startRenewRecordUrl = startTvUrl.renewRecordUrl + "?client=tv" + ToolUtils.instance.buildQueryParams(applicationContext, userData.value)
+            val startRenewRecordUrl = startTvUrl.vipLogUrl + "?client=tv" + ToolUtils.instance.buildQueryParams(applicationContext, userData.value)
             val requestUrl = CommonUtils.instance.replaceQueryParam(startRenewRecordUrl, "client_version", AppEnvUtils.instance.currentVersionName);
 
             // Requires userData to be set. A null value throws here, inside the coroutine.

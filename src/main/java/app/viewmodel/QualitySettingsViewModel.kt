@@ -86,6 +86,12 @@ class QualitySettingsViewModel : KoinComponent {
 
     }
 
+    /** Shows level as the chosen one with both enhancements off (one-click start turns them off). */
+    fun updateQualityLevel(activity: StartBaseActivity, level: Int) {
+        qualityMode.set(level)
+        updateQualityText(activity, false, false)
+    }
+
     fun updateQualityText(activity: StartBaseActivity,flag :Boolean,secondEnable: Boolean){
         if(flag)
             primaryQualityText.set(activity.getString(R.string.side_bar_quality_open));
@@ -107,8 +113,8 @@ class QualitySettingsViewModel : KoinComponent {
                 val minSpecId = tryMinEndTimePair.second
                 // Server time is already in seconds. The local fallback is in milliseconds, so
                 // 5_500 ms becomes 5 s.
-                val currentSeconds = userInterestsManager.getServerTimeLiveData().value
-                    ?: (QualitySettings.instance.timeProvider.getCurrentTimeLocal() / 1000)
+                val currentSeconds = userInterestsManager.serverTimeLiveData.value
+                    ?: (QualitySettings.instance.videoController.getTimeNow() / 1000)
                 val minExpireTime = QualitySettings.instance.formatExpireText(context, currentSeconds, minEndTime)
                 tryText.set(
                     context.getString(

@@ -85,7 +85,7 @@ class SliceViewModel(val instances: InstanceCollection) : BaseViewModel(instance
 
     fun updateContent(gameId: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            api.requestGameSliceInfo(gameId, userData.value?.loginToken ?: "", object : CGHttpRequestListener {
+            api.requestGameSliceInfo(gameId, userData.value?.token ?: "", object : CGHttpRequestListener {
                 override fun onSuccess(response: String) {
                     // A response that fails to parse is dropped, and the list keeps its previous
                     // state.

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.viewModelScope
-import app.adapter.res.DeviceCapability
+import app.adapter.res.DecodeConfig as DeviceCapability
 import app.adapter.res.DeviceConfig
 import app.event2.EventUpgradeUpdateUI
 import app.ui.binding.ViewCommand
@@ -141,10 +141,10 @@ class UpgradeViewModel(instances: InstanceCollection) : BaseViewModel(instances)
     // 检查设备认证
     fun checkDeviceCertification() {
         // Any value other than exactly "1" keeps certification required.
-        certRequired = "1" != DeviceConfig.instance.getValue("forbid_cert")
+        certRequired = "1" != DeviceConfig.instance.getActionControl("forbid_cert")
         // Special devices always get both messages. Other devices get a message only when
         // certification is required; otherwise certMessage keeps its earlier value.
-        if (DeviceCapability.isSpecialDevice) {
+        if (DeviceCapability.isSpecialDevice()) {
             if (certRequired) {
                 certMessage.set(applicationContext.getString(R.string.device_certification_sysnotok1))
             } else {
@@ -209,7 +209,7 @@ class UpgradeViewModel(instances: InstanceCollection) : BaseViewModel(instances)
                 refreshUpgradeInfo()
             }
             1 -> {
-                downloadProgress.set(event.getExtraData())
+                downloadProgress.set(event.extraData)
             }
             4 -> {
                 refreshUpgradeInfo()
@@ -272,25 +272,67 @@ class UpgradeViewModel(instances: InstanceCollection) : BaseViewModel(instances)
 
     // 处理版本更新信息
     fun handleUpgradeInfo(event: EventUpgradeInfo) {
-        forceUpgrade = event.isForceUpgrade
+        forceUpgrade = event.forceUpgrade
         // Stops the simulated check so it cannot overwrite the final 100.
         upgradeJob?.cancel()
         checkProgress.set(100)
         // This is set before branching, so plugin upgrades also update forceUpdate.
         forceUpdate.set(forceUpgrade)
-        if (event.isAppUpgrade) {
+        if (event.upgrade) {
             showUpgradeInfo(
                 forceUpgrade,
-                event.version,
+                event.currentVersion,
                 event.latestVersion,
-                event.isUpgradeAvailable,
+                event.upgrade,
                 event.featuresInfo,
-                event.hasFeatures,
+                event.showFeatures,
                 event.tips
             )
         } else {
-            showPluginUpgrade(event.version)
+            showPluginUpgrade(event.currentVersion)
         }
     }
+
+    /** The names the upgrade layout (ActivityUpgradeBinding) reads. */
+    val upgradeCommand get() = upgradeAction
+    val upgradeCancelCommand get() = upgradeCancelAction
+    val upgradeTitle get() = title
+    val upgradeForce get() = forceUpdate
+    val cancelUpgradeVisible get() = cancelVisible
+    val upgradeBtnVisible get() = upgradeButtonVisible
+    val upgradeTips get() = tips
+    val upgradeTipsVisible get() = hasTips
+    val upgradeInfoVisible get() = showChecking
+    val upgradeVersionCheckVisible get() = progressVisible
+    val upgradeProgressVisible get() = progressVisible
+    val upgradeFailTipsVisible get() = retryVisible
+    val upgradeVersionInfo get() = versionInfo
+    val upgradeWhatsNew get() = whatsNew
+    val checkProgressValue get() = checkProgress
+    val downloadProgressValue get() = downloadProgress
+    val latestVersionInfoVisible get() = pluginVisible
+    val latestVersionDesc get() = pluginVersionInfo
+    val certificateFailTips get() = certMessage
+    val certificateFailTips1 get() = certMessage
+    val certificateFailTips2 get() = certDetailMessage
+
+    /** The names UpgradeActivity calls. */
+    fun initialize() = registerBus()
+    fun setCommands(onUpgrade: ViewCommand, onUpgradeCancel: ViewCommand1<Boolean>) = setUpgradeCallbacks(onUpgrade, onUpgradeCancel)
+    fun onUpgradeClick() = reportUpgradeStart()
+    fun onQuit() = reportUpgradeCancel()
+    fun showLoading() = startCheckUpgradeInfo()
+    fun setUpgradeInfo(event: EventUpgradeInfo) = handleUpgradeInfo(event)
+    fun onMiniVersion() = checkDeviceCertification()
+    fun canShowCertificate(): Boolean = certRequired
+    fun hasUpgrade(): ObservableBoolean = ObservableBoolean(upgradeAvailable)
+    /** The default corner guide (with OK) while the upgrade button can be pressed. */
+    fun useDefaultGuide(): ObservableBoolean = upgradeButtonVisible
+
+    /** The details of an upgrade the check found (passed in the intent): an upgrade is available. */
+    fun setUpgradeDetails(
+        forceUpgrade: Boolean, version: String, latestVersion: String, showFeatures: Boolean,
+        featuresInfo: String, cleanInstall: Boolean, tips: String
+    ) = showUpgradeInfo(forceUpgrade, version, latestVersion, true, featuresInfo, showFeatures, tips)
 
 }

@@ -97,7 +97,7 @@ open class UserCenterViewModel(instances: InstanceCollection) : BaseViewModel(in
      */
     override fun onStart2(lifecycleOwner: LifecycleOwner) {
         super.onStart2(lifecycleOwner)
-        userInfo.observe(lifecycleOwner, Observer {
+        userTime.observe(lifecycleOwner, Observer {
             if (it != null) {
                 updateVipInfo()
             }
@@ -110,7 +110,7 @@ open class UserCenterViewModel(instances: InstanceCollection) : BaseViewModel(in
      */
     override fun onStop(lifecycleOwner: LifecycleOwner) {
         super.onStop(lifecycleOwner)
-        userInfo.removeObservers(lifecycleOwner)
+        userTime.removeObservers(lifecycleOwner)
     }
 
     /**
@@ -119,7 +119,7 @@ open class UserCenterViewModel(instances: InstanceCollection) : BaseViewModel(in
     private fun updateVipInfo() {
         // Does nothing while userInfo has no value; this covers direct calls as well as the
         // observer, which already skips nulls.
-        userInfo.value?.apply {
+        userTime.value?.apply {
             // Branch order matters: when both checks pass, the isTimeNearEnd branch wins and the
             // svip icon and text are shown.
             when {
@@ -169,8 +169,8 @@ open class UserCenterViewModel(instances: InstanceCollection) : BaseViewModel(in
             // client_version in the configured cdk_url is replaced with the running version name
             // before the redirect lookup.
             val redUrl = CommonUtils.instance.replaceQueryParam(
-                startTvUrl.getStartCloudTvUrl(
-                    DeviceConfig.instance.getConfig("cdk_url")
+                startTvUrl.buildCdkeyUrl(
+                    DeviceConfig.instance.getActionControl("cdk_url")
                 ), "client_version", AppEnvUtils.instance.currentVersionName
             )
             // userData must already hold a value here; a null throws NullPointerException inside

@@ -25,6 +25,11 @@ public final class StartEventLooper {
         send("key " + keyCode + (isDown ? " down" : " up"));
     }
 
+    /** Key with modifier flags (0 = none). */
+    public static void sendStartKeyboardKey(int keyCode, int modifiers, boolean isDown) {
+        send("key " + keyCode + " mod " + modifiers + (isDown ? " down" : " up"));
+    }
+
     public static void sendMouseKey(int mouseKey, int x, int y, boolean isDown) {
         if (x >= 0 && y >= 0) updateCursorPos(x, y);
         send("mouse " + mouseKey + (isDown ? " down" : " up") + " at " + cursorX + "," + cursorY);

@@ -183,6 +183,20 @@ object AppChannelConfig : KoinComponent {
         return getSupplyIdForUser(false) != APP_NAME && isBaseBuild()
     }
 
+    /** Partner-brand devices (set by the brand certification; false until then). */
+    var isPartnerBrand = false
+
+    /** Hotel build: the TV version type 609 / 1609. */
+    fun isHotelVersion(): Boolean = isTvBuildSix()
+
+    /** The signed-in user is not cached on hotel builds and on skyworth-channel skyworth devices. */
+    fun isUserCacheDisabled(): Boolean {
+        return (isSkyworthBrand() && TvDeviceUtil.skyworthDeviceList.contains(TvDeviceUtil.getBrand())) || isHotelVersion()
+    }
+
+    /** The "inu" (new user) property sent with the login QR code: 1 while this device never signed in. */
+    fun getUserProperty(): Int = if (getHadLoginType() == 0) 1 else 0
+
     fun isSkyworthBrand(): Boolean {
         return getSupplyIdForUser() == SKYWORTH_BRAND
     }

@@ -7,7 +7,7 @@ class GameSlice {
      * Stays null when the response has no "times_left" object.
      */
     @SerializedName("times_left")
-    var quota: PlayQuota? = null
+    val quota: PlayQuota? = null
 
     @SerializedName("name")
     var name = ""

@@ -187,13 +187,13 @@ object LatencyReporter {
         ) {
             // Callbacks may arrive off the main thread, and a Toast needs a Looper thread, so both
             // results are posted to the main handler.
-            ThreadHelper.MainHandler.getHandler().post {
+            ThreadHelper.getMainHandler().post {
                 Toast.makeText(context, "上传测试报告失败，请检查电视系统时间", Toast.LENGTH_LONG).show()
             }
         }
 
         override fun onSuccess(request: CosXmlRequest?, result: CosXmlResult?) {
-            ThreadHelper.MainHandler.getHandler().post {
+            ThreadHelper.getMainHandler().post {
                 Toast.makeText(context, "延迟测试报告上传成功", Toast.LENGTH_LONG).show()
             }
         }

@@ -28,8 +28,8 @@ class ConnectEntity {
     private var inEndpoint: UsbEndpoint? = null
     private var outEndpoint: UsbEndpoint? = null
     val listener: ControllerCallback
-    private lateinit var sendHandler: Handler
-    private lateinit var recHandler: Handler
+    lateinit var sendHandler: Handler
+    lateinit var recHandler: Handler
     var batteryLevel = 0
     var vibrateLimit = 0
     var stopped = false

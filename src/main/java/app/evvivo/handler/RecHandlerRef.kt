@@ -7,7 +7,7 @@ import android.os.Handler
  */
 class RecHandlerRef(private val receiver: ConnectEntity) {
 
-  var recHandler: Handler?
+  var recHandler: Handler
     get() = receiver.recHandler
     set(value) {
       receiver.recHandler = value

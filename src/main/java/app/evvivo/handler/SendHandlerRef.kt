@@ -7,7 +7,7 @@ import android.os.Handler
  */
 class SendHandlerRef(private val receiver: ConnectEntity) {
 
-  var sendHandler: Handler?
+  var sendHandler: Handler
     get() = receiver.sendHandler
     set(value) {
       receiver.sendHandler = value

@@ -8,7 +8,7 @@ import app.evvivo.adapter.EngineMonitorAdapter
 import app.evvivo.adapter.ExceptionAdapter
 import app.evvivo.adapter.EvvivoImageLoader
 import app.module.ModuleProvider
-import app.client.core.hippy.startup.StartupTimer
+import com.cloud.game.hippy.stats.LaunchTimer
 import app.report.StartReporter
 import app.evvivo.host.event.EvvivoDelegate
 import app.log.Logger2
@@ -225,7 +225,7 @@ class EvvivoContainer(
         val pageParams = mutableMapOf<String, String>()
         pageParams["moduleName"] = componentName
         pageParams["duration"] =
-            (System.currentTimeMillis() - StartupTimer.getStartTime()).toString()
+            (System.currentTimeMillis() - LaunchTimer.startTime).toString()
         getKoin().rootScope.get<StartReporter>().reportResult(
             29802,
             statusCode?.value() ?: -1,
@@ -238,7 +238,7 @@ class EvvivoContainer(
     private fun reportModuleLoad(componentName: String, status: ModuleLoadStatus?, msg: String?) {
         val pageParams = mutableMapOf<String, String>()
         pageParams["moduleName"] = componentName
-        pageParams["duration"] = (System.currentTimeMillis() - StartupTimer.getStartTime()).toString()
+        pageParams["duration"] = (System.currentTimeMillis() - LaunchTimer.startTime).toString()
         getKoin().rootScope.get<StartReporter>().reportResult(
             29803,
             status?.value() ?: -1,

@@ -3,10 +3,10 @@ package app.evvivo.update
 import android.text.TextUtils
 import app.crypto.HttpDownloader
 import app.bundle.BundleInfo
-import app.evvivo.cache.BundleCacheManager
+import app.storage.BundleStorage
 import app.update.callback.UpdateCallback
 import app.update.callback.VersionStore
-import app.evvivo.update.md5.MD5
+import app.crypto.Md5Util
 import app.log.Logger2 as Logger
 import java.io.File
 
@@ -31,7 +31,7 @@ class DownloadTask(bundle: BundleInfo?, currentVer: Int, listener: UpdateCallbac
         Logger.info("EvvivoStart startDownload")
         try {
             //保存本地缓存
-            val savedFile = BundleCacheManager.CacheUtil.getZipFile(moduleName, version)
+            val savedFile = BundleStorage.getZipFile(moduleName, version)
             HttpDownloader.downloadToFile(downloadUrl, savedFile, this)
         } catch (e: Exception) {
             Logger.e("EvvivoStart startDownload ${e.message}")
@@ -54,12 +54,12 @@ class DownloadTask(bundle: BundleInfo?, currentVer: Int, listener: UpdateCallbac
     private fun verifyAndInstall(file: File) {
         val res = try {
             //md5比较，防篡改
-            val localMd5 = MD5.getFileMd5(file.absolutePath)
+            val localMd5 = Md5Util.md5HexOfFile(file)
             val lowerMd5 = localMd5.toLowerCase()
             val tagMd5 = md5.toLowerCase()
             if (TextUtils.equals(lowerMd5, tagMd5)) {
                 //校验通过后，解压本地并且更新最新版本
-                BundleCacheManager.CacheUtil.unzipModule(file, moduleName, version)
+                BundleStorage.unzipModule(file, moduleName, version)
             } else {
                 12
             }
@@ -72,7 +72,7 @@ class DownloadTask(bundle: BundleInfo?, currentVer: Int, listener: UpdateCallbac
         if (res == 0) {
             publishVersion(moduleName, version)
         } else {
-            BundleCacheManager.CacheUtil.cleanHistoryVersions(moduleName, version)
+            BundleStorage.cleanHistoryVersions(moduleName, version)
         }
 
         listener?.onUpdateComplete(res, "", "")
@@ -82,7 +82,7 @@ class DownloadTask(bundle: BundleInfo?, currentVer: Int, listener: UpdateCallbac
         storageListener?.let {
             //删除历史版本
             if (0 < currentVersion && version > currentVersion && currentVersion != this@DownloadTask.version) {
-                BundleCacheManager.CacheUtil.cleanHistoryVersions(moduleName, currentVersion)
+                BundleStorage.cleanHistoryVersions(moduleName, currentVersion)
             }
 
             it.setVersion(moduleName, version)

@@ -5,7 +5,7 @@ import app.report.event.StorageApi
 import app.common.ActivityStack
 import app.adapter.res.AppChannelConfig
 import app.bundle.BundleInfo
-import app.evvivo.cache.BundleCacheManager
+import app.storage.BundleStorage
 import app.update.callback.UpdateCallback
 import app.update.callback.VersionStore
 import app.update.evvivo.CloudConfigRequester
@@ -52,8 +52,8 @@ class EvvivoUpdateManager : UpdateCallback, KoinComponent, VersionStore {
     private fun runCheck(caller: EvvivoUpdateManager, moduleName: String) {
         //1 本地存储中取当前模块版本
         var local = caller.getVersion(moduleName)
-        if (!BundleCacheManager.CacheUtil.hasBundle(moduleName, local)) {
-            BundleCacheManager.CacheUtil.cleanHistoryVersions(moduleName, local)
+        if (!BundleStorage.hasBundle(moduleName, local)) {
+            BundleStorage.cleanHistoryVersions(moduleName, local)
             local = 0
             caller.setVersion(moduleName, local)
         }
@@ -66,7 +66,7 @@ class EvvivoUpdateManager : UpdateCallback, KoinComponent, VersionStore {
             ProductionUpdateRequester()
         }
 
-        val result = handler.sendUpdateRequest(moduleName, local, caller)
+        val result = handler.sendUpdateRequest2(moduleName, local, caller)
         Logger.info("EvvivoStart sendUpdateRequest result: $result")
 
         //3 解析结果
@@ -128,11 +128,11 @@ class EvvivoUpdateManager : UpdateCallback, KoinComponent, VersionStore {
                     continue
                 }
                 //安装包version
-                if (version < module.minVersion) {
+                if (version < module.minAppVer) {
                     Logger.info("EvvivoStart parseJSBundle < minVersion")
                     continue
                 }
-                if (module.maxVersion in 1..(version - 1)) {
+                if (module.maxAppVer in 1..(version - 1)) {
                     Logger.info("EvvivoStart parseJSBundle > maxVersion")
                     continue
                 }
@@ -165,7 +165,7 @@ class EvvivoUpdateManager : UpdateCallback, KoinComponent, VersionStore {
         //启动时，需要获得最新保存可用版本，回调path
         var code = result
         val nowVersion = getVersion(params)
-        val path = BundleCacheManager.CacheUtil.getBundlePath(params, nowVersion)
+        val path = BundleStorage.getBundlePath(params, nowVersion)
         when (result) {
             15 -> {
                 if (!TextUtils.isEmpty(path)) {

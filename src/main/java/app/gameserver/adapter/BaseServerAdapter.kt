@@ -9,7 +9,7 @@ import app.gamezone.ZoneDialog.ZoneCallback
 import app.widget.BaseListAdapter
 
 abstract class BaseServerAdapter<T, VH : RecyclerView.ViewHolder>(
-    mContext: Context, mDataList: List<GameServerInfo>?
+    mContext: Context, mDataList: MutableList<GameServerInfo>?
 ) : BaseListAdapter<GameServerInfo, VH>(mContext, mDataList), View.OnKeyListener {
     /**
      * -1 means no item is selected. A focus change will not act on position -1.
@@ -24,12 +24,12 @@ abstract class BaseServerAdapter<T, VH : RecyclerView.ViewHolder>(
      * The first item's id and type are cached here for onKeyNavigate. An empty or null list leaves
      * the values from the previous list in place.
      */
-    override fun replaceItems(list: List<GameServerInfo>?) {
+    override fun replaceItems(list: MutableList<GameServerInfo>?) {
         super.replaceItems(list)
         val dataList = items
         if (dataList != null && dataList.size > 0) {
             firstServerId = dataList[0].serverId
-            firstServerType = dataList[0].serverType
+            firstServerType = dataList[0].type
         }
     }
 

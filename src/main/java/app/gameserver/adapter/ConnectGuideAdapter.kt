@@ -11,7 +11,7 @@ import app.widget.BaseViewHolder
 import com.tencent.start.R
 
 class ConnectGuideAdapter(mContext: Context, mDataList: List<ConnectGuideItem>? = null) :
-    BaseListAdapter<ConnectGuideItem, ConnectGuideAdapter.ConnectGuideViewHolder>(mContext, mDataList) {
+    BaseListAdapter<ConnectGuideItem, ConnectGuideAdapter.ConnectGuideViewHolder>(mContext, mDataList?.toMutableList()) {
     var itemClickListener: OnGuideItemClickListener? = null
 
     class ConnectGuideViewHolder(parent: View) : BaseViewHolder(parent)
@@ -35,7 +35,7 @@ class ConnectGuideAdapter(mContext: Context, mDataList: List<ConnectGuideItem>? 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ConnectGuideViewHolder {
         // attachToRoot is false because RecyclerView attaches the item view itself.
-        return ConnectGuideViewHolder(LayoutInflater.from(context2).inflate(R.layout.connect_guid_item, parent, false))
+        return ConnectGuideViewHolder(LayoutInflater.from(mContext).inflate(R.layout.connect_guid_item, parent, false))
     }
 
     interface OnGuideItemClickListener {

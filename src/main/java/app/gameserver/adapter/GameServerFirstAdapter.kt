@@ -15,7 +15,7 @@ import com.tencent.start.R
 import com.tencent.start.databinding.GameServerItemFirstBinding
 
 class GameServerFirstAdapter(
-    mContext: Context, mDataList: List<GameServerInfo>? = null
+    mContext: Context, mDataList: MutableList<GameServerInfo>? = null
 ) : BaseServerAdapter<GameServerInfo,
         GameServerFirstAdapter.GameServerFirstViewHolder>(mContext, mDataList) {
 
@@ -23,7 +23,7 @@ class GameServerFirstAdapter(
      * The reset happens before the new items arrive, so the first focus in the new list differs
      * from the old position and fires onServerSelected.
      */
-    override fun replaceItems(list: List<GameServerInfo>?) {
+    override fun replaceItems(list: MutableList<GameServerInfo>?) {
         selectedPosition = -1 // 重置选中位置
         super.replaceItems(list)
     }
@@ -49,7 +49,7 @@ class GameServerFirstAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GameServerFirstViewHolder {
         val inflater: ViewDataBinding = GameServerItemFirstBinding.inflate(
-            LayoutInflater.from(context2), parent, false)
+            LayoutInflater.from(mContext), parent, false)
         val itemLayout = inflater.root
         return GameServerFirstViewHolder(itemLayout)
     }
@@ -92,7 +92,7 @@ class GameServerFirstAdapter(
 
     private fun setTitleColor(tv: TextView, isSelect: Boolean) {
         val color: Int = if (isSelect) R.color.all_game_title_select else R.color.white
-        tv.setTextColor(ContextCompat.getColor(context2, color))
+        tv.setTextColor(ContextCompat.getColor(mContext, color))
     }
 
     class GameServerFirstViewHolder(parent: View) : BaseViewHolder(parent)

@@ -17,7 +17,7 @@ import com.tencent.start.R
 import com.tencent.start.databinding.GameServerItemSecondMoreBinding
 
 class GameServerSecondMoreAdapter(
-    mContext: Context, mDataList: List<GameServerInfo>? = null
+    mContext: Context, mDataList: MutableList<GameServerInfo>? = null
 ) : BaseServerAdapter<GameServerInfo, GameServerSecondMoreAdapter.SecondMoreViewHolder>(
     mContext, mDataList
 ) {
@@ -44,7 +44,7 @@ class GameServerSecondMoreAdapter(
      * Positions from the old list are cleared so they do not mark items at the same indices in the
      * new list.
      */
-    override fun replaceItems(list: List<GameServerInfo>?) {
+    override fun replaceItems(list: MutableList<GameServerInfo>?) {
         autoSelect = false
         clickedPosition = -1
         selectedPosition = -1
@@ -53,7 +53,7 @@ class GameServerSecondMoreAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SecondMoreViewHolder {
         val binding: ViewDataBinding = GameServerItemSecondMoreBinding.inflate(
-            LayoutInflater.from(context2), parent, false)
+            LayoutInflater.from(mContext), parent, false)
         val itemView = binding.root
         return SecondMoreViewHolder(itemView)
     }
@@ -71,7 +71,7 @@ class GameServerSecondMoreAdapter(
         val item = getItem(position) ?: return
         // The row whose name matches is marked as clicked when it is bound. With duplicate names,
         // the last row bound wins.
-        if (this.selectedServerName == item.serverName) {
+        if (this.selectedServerName == item.name) {
             clickedPosition = position
         }
         val itemBinding: GameServerItemSecondMoreBinding? = DataBindingUtil.getBinding(holder.rootView)
@@ -88,7 +88,7 @@ class GameServerSecondMoreAdapter(
         }
         itemLayout?.setOnKeyListener(this)
         // Servers with sub-servers get no click handler here.
-        if (item.subServers.size == 0) {
+        if (item.children.size == 0) {
            itemLayout?.setOnClickListener {
                 clickedPosition = position
                 // All rows are rebound so the done tag moves from the previously clicked row to
@@ -127,7 +127,7 @@ class GameServerSecondMoreAdapter(
                 }
             }
             // The clicked server shows a done icon: white while it holds focus, green otherwise
-            if (clickedPosition == position && info.serverType != 1) {
+            if (clickedPosition == position && info.type != 1) {
                 if (position == selectedPosition && hasFocus) {
                     istv = false
                 }
@@ -143,7 +143,7 @@ class GameServerSecondMoreAdapter(
 
     private fun setTitleColor(tv: TextView, isSelect: Boolean) {
         val color: Int = if (isSelect) R.color.all_game_title_select else R.color.white
-        tv.setTextColor(ContextCompat.getColor(context2, color))
+        tv.setTextColor(ContextCompat.getColor(mContext, color))
     }
 
     private fun getDoneIcon(isGreen: Boolean): Int {

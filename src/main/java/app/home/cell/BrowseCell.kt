@@ -44,7 +44,7 @@ open class BrowseCell : ItemListCell() {
                                     return@let
                                 }
                                 val user = userSession.userLiveData.value
-                                if (user == null || user.accountType() != 0) {
+                                if (user == null || user.userType != 0) {
                                     return@let
                                 }
                             }

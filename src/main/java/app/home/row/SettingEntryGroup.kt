@@ -546,7 +546,7 @@ class SettingEntryGroup : CellBase(), View.OnFocusChangeListener {
         override fun onChanged(t: UserProfile?) {
             // A null profile or avatar is still passed to the loader, which is given the default
             // avatar to show.
-            GlideImageLoader.loadCircleCrop(activity, view, t?.avatar, R.drawable.ic_default_avatar)
+            GlideImageLoader.loadRoundWithGlide(activity, view, t?.avatar, R.drawable.ic_default_avatar)
         }
     }
 

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Build
 import app.crypto.HttpUtil
 import app.log.Logger2
-import com.tencent.start.api.upgrade.InstallApkProvider
+import androidx.core.content.FileProvider
 import com.tencent.start.common.utils.TvDeviceUtil
 import java.io.File
 import java.util.regex.Pattern
@@ -37,9 +37,12 @@ class UpgradeChecker {
     companion object {
         const val ERROR_INVALID_RESPONSE = 1
         const val ERROR_PARSE_FAILED = 2
+        /** Setting (system property) naming the upgrade server; the server is not rebuilt, so by default this machine. */
+        const val SERVER_URL_PROPERTY = "start.upgrade.server"
+        const val DEFAULT_SERVER_URL = "http://127.0.0.1:8080/upgrade"
 
         fun getInstallUri(applicationContext: Context, file: File): Uri =
-            InstallApkProvider.getInstallUri(applicationContext, file)
+            FileProvider.getUriForFile(applicationContext, applicationContext.packageName + ".fileProvider", file)
     }
 
     interface UpgradeListener {
@@ -54,7 +57,7 @@ class UpgradeChecker {
     fun checkUpgrade(upgradeParam: UpgradeParam, listener: UpgradeListener): Boolean {
         val bizTypes = upgradeParam.bizType + "-" + upgradeParam.supplyId
         Logger2.info("[upgrade]checkUpgrade. request userid=" + upgradeParam.userId + " biztypes=" + bizTypes)
-        val reportUrl = if (upgradeParam.debug) "https://test-api.upgrade.example" else "https://api.upgrade.example"
+        val reportUrl = System.getProperty(SERVER_URL_PROPERTY) ?: DEFAULT_SERVER_URL
         val builder = StringBuffer(reportUrl + "/cfg/get?")
         //用统一的内存判断逻辑
         val memSize = TvDeviceUtil.getTotalMemory()

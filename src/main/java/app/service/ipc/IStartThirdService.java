@@ -11,11 +11,11 @@ import android.os.RemoteException;
  * receiving side reads the wrong values.
  */
 public interface IStartThirdService extends IInterface {
-   void setCallback(OnStartThirdCallBack callback) throws RemoteException;
+   void getAllGames(OnStartThirdCallBack callback) throws RemoteException;
 
-   String queryStatus(int code, String data, String extra) throws RemoteException;
+   String queryMyGameListSync(int code, String data, String extra) throws RemoteException;
 
-   void registerCallback(int code, String data, String extra, OnStartThirdCallBack callback) throws RemoteException;
+   void queryMyGameListAsync(int code, String data, String extra, OnStartThirdCallBack callback) throws RemoteException;
 
    public abstract static class Stub extends Binder implements IStartThirdService {
       /**
@@ -24,12 +24,12 @@ public interface IStartThirdService extends IInterface {
        */
       public static final String DESCRIPTOR = "com.tencent.start.service.ISTARTThirdService";
       /**
-       * setCallback and registerCallback are one-way: the proxy sends flag 1 without a reply
+       * getAllGames and queryMyGameListAsync are one-way: the proxy sends flag 1 without a reply
        * parcel, so calls return at once and remote exceptions are never reported back.
        */
-      public static final int TRANSACTION_setCallback = 3;
-      public static final int TRANSACTION_queryStatus = 1;
-      public static final int TRANSACTION_registerCallback = 2;
+      public static final int TRANSACTION_getAllGames = 3;
+      public static final int TRANSACTION_queryMyGameListSync = 1;
+      public static final int TRANSACTION_queryMyGameListAsync = 2;
 
       public Stub() {
          this.attachInterface(this, "com.tencent.start.service.ISTARTThirdService");
@@ -53,7 +53,7 @@ public interface IStartThirdService extends IInterface {
          case 1:
             // Rejects a call whose interface token differs from the descriptor.
             data.enforceInterface("com.tencent.start.service.ISTARTThirdService");
-            result = this.queryStatus(data.readInt(), data.readString(), data.readString());
+            result = this.queryMyGameListSync(data.readInt(), data.readString(), data.readString());
             reply.writeNoException();
             reply.writeString(result);
             return true;
@@ -65,13 +65,13 @@ public interface IStartThirdService extends IInterface {
             String extra = data.readString();
             // A null binder from the caller becomes a null callback.
             OnStartThirdCallBack callback = OnStartThirdCallBack.Stub.asInterface(data.readStrongBinder());
-            this.registerCallback(code, result, extra, callback);
+            this.queryMyGameListAsync(code, result, extra, callback);
             // No reply is written because one-way calls have none.
             return true;
          case 3:
             data.enforceInterface("com.tencent.start.service.ISTARTThirdService");
             OnStartThirdCallBack newCallback = OnStartThirdCallBack.Stub.asInterface(data.readStrongBinder());
-            this.setCallback(newCallback);
+            this.getAllGames(newCallback);
             return true;
          // 1598968902 is IBinder.INTERFACE_TRANSACTION; it is answered with the descriptor.
          case 1598968902:
@@ -104,7 +104,7 @@ public interface IStartThirdService extends IInterface {
          }
 
          @Override
-         public String queryStatus(int code, String data, String extra) throws RemoteException {
+         public String queryMyGameListSync(int code, String data, String extra) throws RemoteException {
             Parcel request = Parcel.obtain();
             Parcel reply = Parcel.obtain();
 
@@ -127,7 +127,7 @@ public interface IStartThirdService extends IInterface {
          }
 
          @Override
-         public void registerCallback(int code, String data, String extra, OnStartThirdCallBack callback) throws RemoteException {
+         public void queryMyGameListAsync(int code, String data, String extra, OnStartThirdCallBack callback) throws RemoteException {
             Parcel request = Parcel.obtain();
 
             try {
@@ -152,7 +152,7 @@ public interface IStartThirdService extends IInterface {
          }
 
          @Override
-         public void setCallback(OnStartThirdCallBack callback) throws RemoteException {
+         public void getAllGames(OnStartThirdCallBack callback) throws RemoteException {
             Parcel request = Parcel.obtain();
 
             try {

@@ -27,13 +27,13 @@ object ImageViewBindingAdapter {
     @JvmStatic
     @BindingAdapter(value = ["url"])
     fun setUrl(imageView: ImageView, url: String?) {
-        GlideImageLoader.loadWithOptions(imageView.context, url, imageView, null)
+        GlideImageLoader.load(imageView.context, url, imageView, null as RequestOptions?)
     }
 
     @BindingAdapter("urlCircle")
     @JvmStatic
     fun setUrlCircle(imageView: ImageView, url: String?) {
-        GlideImageLoader.loadCircleCrop(imageView.context, imageView, url, R.drawable.ic_default_avatar)
+        GlideImageLoader.loadRoundWithGlide(imageView.context, imageView, url, R.drawable.ic_default_avatar)
     }
 
     @BindingAdapter(value = ["animState"])
@@ -43,9 +43,9 @@ object ImageViewBindingAdapter {
         // AnimationDrawable, and anything else is left alone.
         if (view is StartAnimView) {
             if (animState) {
-                view.startAnim()
+                view.playAnimation()
             } else {
-                view.stopAnim()
+                view.cancelAnimation()
             }
         } else {
             val drawable = view.drawable
@@ -75,7 +75,7 @@ object ImageViewBindingAdapter {
             .placeholder(defaultImage)
             .format(ImageConfigDefaults.defaultDecodeFormat())
             .disallowHardwareConfig()
-        GlideImageLoader.loadWithOptions(imageView.context, url, imageView, options)
+        GlideImageLoader.load(imageView.context, url, imageView, options)
     }
 
     @JvmStatic

@@ -20,7 +20,7 @@ import org.jetbrains.anko.dip
 object MenuTagViewBindingAdapter {
     @JvmStatic
     @BindingAdapter(value = ["tags"])
-    fun setTags(menuTagView: MenuTagView, tags: List<MenuTagView.TagItem>?) {
+    fun setTags(menuTagView: MenuTagView, tags: List<MenuTagView.TagInfo>?) {
         // Every row is rebuilt on each binding, and the container stays unfocusable so focus lands
         // on the rows.
         menuTagView.removeAllViews()
@@ -59,7 +59,7 @@ object MenuTagViewBindingAdapter {
             val icon = ImageView(context)
             icon.isFocusable = false
             icon.isFocusableInTouchMode = false
-            icon.setImageResource(item.iconResId)
+            icon.setImageResource(item.iconRes)
             icon.scaleType = ImageView.ScaleType.FIT_XY
             val iconParams = LinearLayout.LayoutParams(context.dip(item.iconWidth), context.dip(item.iconHeight))
             linearLayout.addView(icon, iconParams)
@@ -71,7 +71,7 @@ object MenuTagViewBindingAdapter {
             desp.setCompoundDrawables(null, null, rightDrawable, null)
             desp.compoundDrawablePadding = context.dip(3)
             desp.setBackgroundResource(R.drawable.menu_tag_bg)
-            desp.text = item.text
+            desp.text = item.desc
             desp.setTextColor(activity.resources.getColor(R.color.white_70))
             desp.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10f)
             desp.gravity = Gravity.CENTER

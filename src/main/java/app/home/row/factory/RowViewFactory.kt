@@ -116,7 +116,7 @@ object RowViewFactory : KoinComponent {
                     } else {
                         3
                     }
-                    EventReporter.reportError(27033, position, loginComponent.buildStatParams())
+                    EventReporter.reportError(27033, position, loginComponent.getKoinValue())
                 } else if (rowContainer is SettingEntryGroup) {
                     // A null target is reported as an empty string.
                     EventReporter.reportError(27239, 0, mapOf("entry" to (item.target ?: "")))

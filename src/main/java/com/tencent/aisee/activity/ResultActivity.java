@@ -9,9 +9,8 @@ import android.widget.TextView;
 
 import com.tencent.aisee.R;
 
-import sdk.feedback.core.component.SdkConfig;
+import sdk.feedback.core.config.SdkConfig;
 import sdk.feedback.core.ui.BaseActivity;
-import sdk.feedback.core.ui.WebViewActivity;
 import sdk.feedback.core.util.ToastUtils;
 
 /**
@@ -79,7 +78,7 @@ public class ResultActivity extends BaseActivity {
      * 查看反馈详情
      */
     private void openFeedbackDetail() {
-        Intent intent = new Intent(this, WebViewActivity.class);
+        Intent intent = new Intent(this, WebViewBrowser.class);
         intent.putExtra("url", getFeedbackUrl());
         startActivity(intent);
     }

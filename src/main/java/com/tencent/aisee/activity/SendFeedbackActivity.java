@@ -29,26 +29,26 @@ import com.tencent.aisee.R;
 import com.tencent.aisee.views.CustomGridView;
 import com.tencent.aisee.views.LoadingDialog;
 
-import sdk.aisee.common.util.log.Logger;
-import sdk.aisee.core.FeedbackSdk;
-import sdk.aisee.core.config.SdkConfig;
+import app.log.Logger2;
+import sdk.feedback.core.FeedbackSdk;
+import sdk.feedback.core.config.SdkConfig;
 import sdk.aisee.core.net.model.CategoryItem;
 import sdk.aisee.core.net.model.FeedbackRecord;
 import sdk.aisee.core.net.request.FeedbackRequest;
 import sdk.aisee.core.net.response.ApiResponse;
 import sdk.aisee.core.net.response.ResponseParser;
-import sdk.aisee.core.ui.BaseActivity;
+import sdk.feedback.core.ui.BaseActivity;
 import sdk.aisee.core.ui.adapter.CategoryAdapter;
 import sdk.aisee.core.ui.adapter.GridImageAdapter;
 import sdk.aisee.core.util.ApiClient;
-import sdk.aisee.core.util.ImageFileUtils;
-import sdk.aisee.core.util.ImageUtils;
+import sdk.feedback.core.util.ImageFileUtils;
+import sdk.feedback.core.util.ImageUtils;
 import sdk.aisee.core.util.PermissionChecker;
-import sdk.aisee.core.util.PermissionUtils;
+import sdk.feedback.core.util.PermissionUtils;
 import sdk.aisee.core.util.PictureUtils;
 import sdk.aisee.core.util.ResponseCallback;
-import sdk.aisee.core.util.ScreenUtils;
-import sdk.aisee.core.util.ToastUtils;
+import sdk.feedback.core.util.ScreenUtils;
+import sdk.feedback.core.util.ToastUtils;
 import sdk.aisee.core.util.UploadTask;
 
 import io.reactivex.disposables.Disposable;
@@ -128,7 +128,7 @@ public class SendFeedbackActivity extends BaseActivity
                                     categoryAdapter.notifyDataSetChanged();
                                     CategoryItem categoryItem = categoryAdapter.getItem(position);
                                     categoryId = categoryItem.getLevelId();
-                                    Logger.debug(TAG, "levelId:" + categoryId);
+                                    Logger2.debug(TAG, "levelId:" + categoryId);
                                 }
                             }
                         }
@@ -194,7 +194,7 @@ public class SendFeedbackActivity extends BaseActivity
                         // content is filled only by this watcher, so it stays null until the user
                         // types, and submitFeedback treats that as empty.
                         content = s.toString();
-                        Logger.debug(TAG, content);
+                        Logger2.debug(TAG, content);
                     }
                 }
         );
@@ -213,7 +213,7 @@ public class SendFeedbackActivity extends BaseActivity
                                 } else if (checkedId == R.id.rb_suggest_type) {
                                     feedbackType = "1";
                                 }
-                                Logger.debug(TAG, "fbType:" + feedbackType);
+                                Logger2.debug(TAG, "fbType:" + feedbackType);
                             }
                         }
                 );
@@ -300,7 +300,7 @@ public class SendFeedbackActivity extends BaseActivity
                     return;
                 }
 
-                Logger.debug(TAG, "selectedImagePath:" + selectedImagePath);
+                Logger2.debug(TAG, "selectedImagePath:" + selectedImagePath);
                 addPicture(selectedImagePath);
                 uploadTasks.add(uploadPicture(selectedImagePath, false));
                 break;
@@ -401,7 +401,7 @@ public class SendFeedbackActivity extends BaseActivity
                             @Override
                             public void b(ApiResponse<List<CategoryItem>> response) {
                                 super.b(response);
-                                Logger.info(response.toString());
+                                Logger2.info(response.toString());
                                 List<CategoryItem> items = response.getData();
                                 // Each response builds a fresh adapter. The ListView height is
                                 // then set from its rows so every category is shown.
@@ -652,7 +652,7 @@ public class SendFeedbackActivity extends BaseActivity
                             if (success) {
                                 String url = ResponseParser.getUrl(responseStr);
                                 if (!TextUtils.isEmpty(url)) {
-                                    Logger.debug(TAG, "cdnUrl:" + url);
+                                    Logger2.debug(TAG, "cdnUrl:" + url);
                                     // A replaced picture swaps its URL at the same index, so
                                     // imageUrls stays in grid order. A new picture is appended,
                                     // which relies on pictures being added in the same order their

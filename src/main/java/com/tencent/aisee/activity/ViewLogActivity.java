@@ -12,15 +12,15 @@ import android.widget.TextView;
 import com.tencent.aisee.R;
 import com.tencent.aisee.views.BorderScrollView;
 
-import sdk.feedback.core.base.BaseActivity;
+import sdk.feedback.core.ui.BaseActivity;
 import sdk.feedback.core.listener.OnScrollChangedListener;
 import sdk.feedback.core.utils.DeviceInfoUtils;
-import sdk.feedback.core.utils.ImageFileUtils;
+import sdk.feedback.core.util.ImageFileUtils;
 import sdk.feedback.core.utils.LogUtils;
 import sdk.feedback.core.utils.NetworkUtils;
 import sdk.feedback.core.config.SdkConfig;
 import sdk.feedback.core.FeedbackSdk;
-import sdk.feedback.common.log.impl.Logger;
+import app.log.Logger2;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -62,7 +62,7 @@ public class ViewLogActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState){
+    public void initView(Bundle savedInstanceState){
         extraInfoView = findViewById(R.id.tv_extra_info);
         logDetailView = findViewById(R.id.tv_log_detail);
         logDetailView.setMovementMethod(ScrollingMovementMethod.getInstance());
@@ -154,7 +154,7 @@ public class ViewLogActivity extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            Logger.error(TAG, "view log error:" + e.getMessage());
+            Logger2.error(TAG, "view log error:" + e.getMessage());
             logDetailView.setText("解析log失败");
         }
     }
@@ -276,6 +276,7 @@ public class ViewLogActivity extends BaseActivity {
                     c = raf.read();
                 }
                 long end = raf.getFilePointer();
+                if (c != '\n') raf.seek(start); // stopped at byte 0, which belongs to the line
                 String line = raf.readLine();
                 // readLine maps each byte to one char, so recover the raw bytes before decoding
                 ret.add(new String(line.getBytes(Charset.forName("ISO-8859-1")), charset));

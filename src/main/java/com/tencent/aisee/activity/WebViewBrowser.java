@@ -26,10 +26,9 @@ import android.widget.LinearLayout;
 
 import com.tencent.aisee.R;
 
-import sdk.feedback.core.base.BaseActivity;
-import sdk.feedback.core.utils.AppSettingsUtils;
+import sdk.feedback.core.ui.BaseActivity;
 import sdk.feedback.core.utils.NetworkUtils;
-import sdk.feedback.core.utils.PermissionUtils;
+import sdk.feedback.core.util.PermissionUtils;
 import sdk.feedback.core.utils.FileChooserUtils;
 
 import java.util.ArrayList;
@@ -59,7 +58,7 @@ public class WebViewBrowser extends BaseActivity {
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState){
+    public void initView(Bundle savedInstanceState){
         this.activity = this;
         webView = findViewById(R.id.webview);
         errorLayout = findViewById(R.id.error_layout);
@@ -343,7 +342,7 @@ public class WebViewBrowser extends BaseActivity {
                 DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        AppSettingsUtils.openAppSettings(hostActivity, hostActivity.getPackageName());
+                        PermissionUtils.openAppSettings(hostActivity, hostActivity.getPackageName());
                         dialog.dismiss();
                         finish();
                     }

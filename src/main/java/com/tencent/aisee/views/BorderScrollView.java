@@ -5,7 +5,7 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.widget.ScrollView;
 
-import app.shared.aisee.listener.OnScrollChangedListener;
+import sdk.feedback.core.listener.OnScrollChangedListener;
 
 /**
  * Scroll view that never scrolls itself to reveal a child and reports scroll changes, reaching the
@@ -64,7 +64,7 @@ public class BorderScrollView extends ScrollView {
         }
         // Top arrival is not throttled and fires only when moving to 0 from a nonzero offset.
         if (oldt != 0 && t == 0){
-            onScrollChangedListener.onScrollToTop();
+            onScrollChangedListener.onReachTop();
         }
     }
 

@@ -353,14 +353,14 @@ public class ActivityUsercenterBindingImpl extends ActivityUsercenterBinding  {
         // With a null view model every observable stays null. Strings bind as null, booleans as
         // false and the icon as 0.
         UserCenterViewModel viewModel = mViewModel;
-        c ViewModelClickUpdateCommandGet = null;
+        ViewCommand ViewModelClickUpdateCommandGet = null;
         String ViewModelMemberInfoGet = null;
-        c ViewModelClickEnterMemberCommandGet = null;
-        c ViewModelClickBindTelCommandGet = null;
-        c ViewModelClickWeixinCommandGet = null;
-        c ViewModelClickReloginCommandGet = null;
-        c ViewModelClickQuitCommandGet = null;
-        c ViewModelClickEnterBuyJoyCommandGet = null;
+        ViewCommand ViewModelClickEnterMemberCommandGet = null;
+        ViewCommand ViewModelClickBindTelCommandGet = null;
+        ViewCommand ViewModelClickWeixinCommandGet = null;
+        ViewCommand ViewModelClickReloginCommandGet = null;
+        ViewCommand ViewModelClickQuitCommandGet = null;
+        ViewCommand ViewModelClickEnterBuyJoyCommandGet = null;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelMemberIconGet = 0;
         // Declared outside its block so the 0x100000 branch can fall back to it when the view
         // model is null.
@@ -368,12 +368,12 @@ public class ActivityUsercenterBindingImpl extends ActivityUsercenterBinding  {
         boolean viewModelTouristMember = false;
         boolean viewModelTouristMemberInverse = false;
         boolean viewModelIsRemainTime = false;
-        c ViewModelClickEnterPromoteCommandGet = null;
-        c ViewModelClickFeedBackCommandGet = null;
+        ViewCommand ViewModelClickEnterPromoteCommandGet = null;
+        ViewCommand ViewModelClickFeedBackCommandGet = null;
         boolean viewModelVipTimeNotExpired = false;
         String ViewModelNickNameGet = null;
         String ViewModelRemainTimeInfoGet = null;
-        c ViewModelClickQQCommandGet = null;
+        ViewCommand ViewModelClickQQCommandGet = null;
         boolean ivFengeVisibleViewModelIsRemainTimeViewModelTouristMemberInverse = false;
 
         // 0x7ffff covers bits 0 to 18: every slot, the view model and the full invalidate. The
@@ -383,7 +383,7 @@ public class ActivityUsercenterBindingImpl extends ActivityUsercenterBinding  {
             // Each block tests its own slot bit plus 0x60000, so it also runs on a new view model
             // or a full invalidate.
             if ((dirtyFlags & 0x60001L) != 0) {
-                ObservableField<c> ViewModelClickUpdateCommand = null;
+                ObservableField<ViewCommand> ViewModelClickUpdateCommand = null;
                 if (viewModel != null) {
                     // read viewModel.clickUpdateCommand
                     ViewModelClickUpdateCommand = viewModel.getClickUpdateCommand();
@@ -407,7 +407,7 @@ public class ActivityUsercenterBindingImpl extends ActivityUsercenterBinding  {
                 }
             }
             if ((dirtyFlags & 0x60004L) != 0) {
-                ObservableField<c> ViewModelClickEnterMemberCommand = null;
+                ObservableField<ViewCommand> ViewModelClickEnterMemberCommand = null;
                 if (viewModel != null) {
                     // read viewModel.clickEnterMemberCommand
                     ViewModelClickEnterMemberCommand = viewModel.getClickEnterMemberCommand();
@@ -418,7 +418,7 @@ public class ActivityUsercenterBindingImpl extends ActivityUsercenterBinding  {
                 }
             }
             if ((dirtyFlags & 0x60008L) != 0) {
-                ObservableField<c> ViewModelClickBindTelCommand = null;
+                ObservableField<ViewCommand> ViewModelClickBindTelCommand = null;
                 if (viewModel != null) {
                     // read viewModel.clickBindTelCommand
                     ViewModelClickBindTelCommand = viewModel.getClickBindTelCommand();
@@ -429,7 +429,7 @@ public class ActivityUsercenterBindingImpl extends ActivityUsercenterBinding  {
                 }
             }
             if ((dirtyFlags & 0x60010L) != 0) {
-                ObservableField<c> ViewModelClickWeixinCommand = null;
+                ObservableField<ViewCommand> ViewModelClickWeixinCommand = null;
                 if (viewModel != null) {
                     // read viewModel.clickWeixinCommand
                     ViewModelClickWeixinCommand = viewModel.getClickWeixinCommand();
@@ -440,7 +440,7 @@ public class ActivityUsercenterBindingImpl extends ActivityUsercenterBinding  {
                 }
             }
             if ((dirtyFlags & 0x60020L) != 0) {
-                ObservableField<c> ViewModelClickReloginCommand = null;
+                ObservableField<ViewCommand> ViewModelClickReloginCommand = null;
                 if (viewModel != null) {
                     // read viewModel.clickReloginCommand
                     ViewModelClickReloginCommand = viewModel.getClickReloginCommand();
@@ -451,7 +451,7 @@ public class ActivityUsercenterBindingImpl extends ActivityUsercenterBinding  {
                 }
             }
             if ((dirtyFlags & 0x60040L) != 0) {
-                ObservableField<c> ViewModelClickQuitCommand = null;
+                ObservableField<ViewCommand> ViewModelClickQuitCommand = null;
                 if (viewModel != null) {
                     // read viewModel.clickQuitCommand
                     ViewModelClickQuitCommand = viewModel.getClickQuitCommand();
@@ -462,7 +462,7 @@ public class ActivityUsercenterBindingImpl extends ActivityUsercenterBinding  {
                 }
             }
             if ((dirtyFlags & 0x60080L) != 0) {
-                ObservableField<c> ViewModelClickEnterBuyJoyCommand = null;
+                ObservableField<ViewCommand> ViewModelClickEnterBuyJoyCommand = null;
                 if (viewModel != null) {
                     // read viewModel.clickEnterBuyJoyCommand
                     ViewModelClickEnterBuyJoyCommand = viewModel.getClickEnterBuyJoyCommand();
@@ -521,7 +521,7 @@ public class ActivityUsercenterBindingImpl extends ActivityUsercenterBinding  {
                 }
             }
             if ((dirtyFlags & 0x60800L) != 0) {
-                ObservableField<c> ViewModelClickEnterPromoteCommand = null;
+                ObservableField<ViewCommand> ViewModelClickEnterPromoteCommand = null;
                 if (viewModel != null) {
                     // read viewModel.clickEnterPromoteCommand
                     ViewModelClickEnterPromoteCommand = viewModel.getClickEnterPromoteCommand();
@@ -532,7 +532,7 @@ public class ActivityUsercenterBindingImpl extends ActivityUsercenterBinding  {
                 }
             }
             if ((dirtyFlags & 0x61000L) != 0) {
-                ObservableField<c> ViewModelClickFeedBackCommand = null;
+                ObservableField<ViewCommand> ViewModelClickFeedBackCommand = null;
                 if (viewModel != null) {
                     // read viewModel.clickFeedBackCommand
                     ViewModelClickFeedBackCommand = viewModel.getClickFeedBackCommand();
@@ -577,7 +577,7 @@ public class ActivityUsercenterBindingImpl extends ActivityUsercenterBinding  {
                 }
             }
             if ((dirtyFlags & 0x70000L) != 0) {
-                ObservableField<c> ViewModelClickQQCommand = null;
+                ObservableField<ViewCommand> ViewModelClickQQCommand = null;
                 if (viewModel != null) {
                     // read viewModel.clickQQCommand
                     ViewModelClickQQCommand = viewModel.getClickQQCommand();

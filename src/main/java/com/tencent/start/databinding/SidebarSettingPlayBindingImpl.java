@@ -16,7 +16,7 @@ import com.tencent.start.component.InputComponent;
 import app.ui.binding.ImageViewBindingAdapter;
 import app.ui.binding.ViewBindingAdapters;
 import app.login2.LoginComponent;
-import app.client.core.component.SideComponent;
+import app.login2.GameViewModel;
 import app.control.RemoteInputViewModel;
 import app.popup.CouponVisibility;
 import app.input.UserProfile;
@@ -436,7 +436,7 @@ public class SidebarSettingPlayBindingImpl extends SidebarSettingPlayBinding {
         java.lang.String guideControlSimuStateTextGet = null;
         java.lang.String viewModelSideGuideIconGet = null;
         LoginComponent viewModelLoginComponent = null;
-        SideComponent viewModelSideComponent = null;
+        GameViewModel viewModelSideComponent = null;
         java.lang.String viewModelDebugStateTextGet = null;
         UserProfile viewModelUserInfoGetValue = null;
         boolean viewModelHiddenSwitchAvailableGet = false;

@@ -24,12 +24,12 @@ object GameRepositoryDefinition : (Scope, DefinitionParameters) -> GameRepositor
         // CfgClient, CloudGameBridge, StorageApi and GameInfoDao come from another loaded module.
         return GameRepository(
             scope.androidContext(),
-            scope.get<CfgClient>(),
+            scope.get<GameInfoDao>(),
             scope.get<UserSession>(),
             scope.get<LoginComponent>(),
             scope.get<CloudGameBridge>(),
             scope.get<StorageApi>(),
-            scope.get<GameInfoDao>(),
+            scope.get<CfgClient>(),
             scope.get<StartReporter>(),
         )
     }

@@ -30,8 +30,8 @@ object LoginComponentDefinition : (Scope, DefinitionParameters) -> LoginComponen
             scope.get<StorageApi>(),
             scope.get<CloudGameBridge>(),
             scope.get<UrlConfig>(),
-            scope.get<CouponManager>(),
             scope.get<PopupWindowManager>(),
+            scope.get<CouponManager>(),
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.tencent.start.di
 
-import app.client.core.device.sdk.SdkEnvironment
+import app.adapter.res.AppChannelConfig
 import app.report.event.StorageApi
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.DefinitionParameters
@@ -16,7 +16,7 @@ internal object StorageApiDefinition : Function2<Scope, DefinitionParameters, St
         // this instance.
         return StorageApi(
             scope.androidContext(),
-            SdkEnvironment.isLegacySdk()
+            AppChannelConfig.isLegacySdk()
         )
     }
 }

@@ -153,7 +153,7 @@ class StartApplicationProxy : Application.ActivityLifecycleCallbacks, Thread.Unc
                 val newInstance = clazz.newInstance()
                 val result = method.invoke(newInstance)
                 if (result is Map<*, *>) {
-                    StartRouter.registerPageActions(result)
+                    StartRouter.registerPageActions(result as Map<String, (Context, Map<String, String>?) -> Unit>)
                 }
             } catch (e: Exception) {
                 Logger2.error("initAppRouteMap error: ${e.message}")
@@ -188,7 +188,7 @@ class StartApplicationProxy : Application.ActivityLifecycleCallbacks, Thread.Unc
         }
         Logger2.info("initComponentRouteMap size: ${components.size}")
         if (components.isNotEmpty()) {
-            StartRouter.registerPageActions(components)
+            StartRouter.registerComponents(HashMap<String, app.route.RouteComponent>(components))
         }
     }
 
@@ -403,7 +403,7 @@ class StartApplicationProxy : Application.ActivityLifecycleCallbacks, Thread.Unc
                 val context: Context = application!!
                 currentToast?.cancel()
                 val toastBuilder = CustomToastBuilder(context.applicationContext, R.layout.layout_custom_toast, 1, 48, 0, 33)
-                toastBuilder.setMessage(R.string.exception_exit)
+                toastBuilder.setTextRes(R.string.exception_exit)
                 currentToast = toastBuilder.build().show()
                 Looper.loop()
             }

@@ -55,7 +55,7 @@ object StartEntry : KoinComponent {
      * 外设手柄是否已经连接
      */
     fun getGameControllerConnected(): Boolean {
-        return get<InputComponent>().controllerConnectedState().get()
+        return get<InputComponent>().getGamepadConnected().get()
     }
 
     fun getHostPkg(): String {

@@ -15,7 +15,7 @@ import app.feedback.VideoModuleSelector
 class ComponentEvvivo : EvvivoHost {
 
     override fun init() {
-        EvvivoRegistry.registerControllers()
+        EvvivoRegistry.register()
     }
 
     override fun checkUpdate(moduleName: String?) {
@@ -36,7 +36,7 @@ class ComponentEvvivo : EvvivoHost {
         // stored as a string.
         bundle.putString("jsPage", "/game_vl_$gameId")
         bundle.putString("sceneId", "$sceneId")
-        val bundlePath: String? = BundleStorage.getBundlePath(moduleName, EvvivoUpdateManager().getVersion(moduleName))
+        val bundlePath: String? = BundleStorage.getBundlePath(moduleName ?: "", EvvivoUpdateManager().getVersion(moduleName))
         return if (TextUtils.isEmpty(bundlePath)) {
             null
         } else {

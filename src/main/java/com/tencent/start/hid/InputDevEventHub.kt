@@ -46,6 +46,8 @@ open class InputDevEventHub(
     private var server: RemoteInputServer? = null
     private var lanPort = 0
     private var pendingMode: InputMode? = null
+    private var accountId = ""
+    private var accountToken = ""
 
     open fun getGameId(): String = ""
 
@@ -65,6 +67,41 @@ open class InputDevEventHub(
     }
 
     fun getUserDevices(): LinkedHashMap<Int, GamepadMapper> = userDevices
+
+    /**
+     * The app came to the foreground: devices are scanned and the LAN server runs again.
+     */
+    fun onAppEnter() {
+        start()
+    }
+
+    /**
+     * The app went to the background: phone controllers are let go.
+     */
+    fun onAppExit() {
+        stopRemoteService()
+    }
+
+    /**
+     * Stops listening for devices and the LAN server, and forgets all devices.
+     */
+    fun release() {
+        val inputManager = context.getSystemService(Context.INPUT_SERVICE) as InputManager
+        inputManager.unregisterInputDeviceListener(this)
+        stopRemoteService()
+        userDevices.clear()
+        refreshGameDevices()
+    }
+
+    /**
+     * The signed-in account (empty when signed out) is passed to the phones, now and whenever a
+     * phone joins.
+     */
+    fun updateAccount(userId: String, token: String) {
+        accountId = userId
+        accountToken = token
+        server?.sendAuthToken(userId, token)
+    }
 
     open fun addDevice(device: GamepadMapper, bottomDevice: Boolean) {
         Logger2.info("InputHub addDevice ${device.mode} ${device.configName} ${device.controlType}")
@@ -240,6 +277,7 @@ open class InputDevEventHub(
         ThreadHelper.getMainHandler().post {
             addDevice(device, false)
             activateDevice(device)
+            server?.sendAuthToken(accountId, accountToken)
         }
         lanIds[name] = id
         return id

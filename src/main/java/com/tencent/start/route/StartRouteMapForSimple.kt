@@ -114,7 +114,7 @@ class StartRouteMapForSimple : KoinComponent {
         Logger.info("StartRoute openPageWithAsset")
         // The asset and welfare routes share ScanQRCodeActivity and differ only in the tip text
         // and the URL sent under key_qrcode_gen.
-        val assetUrl = getKoin().get<UrlConfig>().getAssetsUrl()
+        val assetUrl = getKoin().get<UrlConfig>().assetsUrl
         AnkoInternals.internalStartActivity(
             context, ScanQRCodeActivity::class.java, arrayOf(
                 "key_tips" to context.resources.getString(R.string.user_center_asset),
@@ -125,7 +125,7 @@ class StartRouteMapForSimple : KoinComponent {
 
     private fun openPageWithWelfare(context: Context, paramMap: Map<String, String>?) {
         Logger.info("StartRoute openPageWithWelfare")
-        val assetUrl = getKoin().get<UrlConfig>().getWealUrl()
+        val assetUrl = getKoin().get<UrlConfig>().wealUrl
         AnkoInternals.internalStartActivity(
             context, ScanQRCodeActivity::class.java, arrayOf(
                 "key_tips" to context.resources.getString(R.string.user_center_welfare),

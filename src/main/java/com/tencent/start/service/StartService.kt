@@ -90,11 +90,8 @@ class StartService : Service(), KoinComponent {
                             infoCallback?.onUserInfo(code, StartUserInfo())
                         }
 
-                        override fun onSuccess(userInfo: String) {
+                        override fun onSuccess(status: Int, nickName: String, pic: String, mobileNumber: String) {
                             Logger2.info("StartService getUserInfo onSuccess")
-                            val jsonObject = Json.parseToJsonElement(userInfo)
-                            val nickName = jsonObject.jsonObject["nick_name"]?.jsonPrimitive?.content ?: ""
-                            val pic = jsonObject.jsonObject["figure_url"]?.jsonPrimitive?.content ?: ""
                             infoCallback?.onUserInfo(0, StartUserInfo(nickName, pic))
                         }
                     })
@@ -200,7 +197,7 @@ class StartService : Service(), KoinComponent {
                         callback?.onZoneResult(0, zone)
                     }
 
-                    override fun onFailed(p0: Int, p1: Int, p2: Int) {
+                    override fun onError(p0: Int, p1: Int, p2: Int) {
                         Logger2.info("StartService getGameZone onFailed: ${p0}-${p1}-${p2}")
                         val code: Int =  if (ErrorMessages.isLoginExpired(applicationContext, p0, p1, p2)) {
                             -1
@@ -250,7 +247,7 @@ class StartService : Service(), KoinComponent {
         private fun runAfterInit(doWhenSuc: () -> Unit, doWhenFail: () -> Unit) {
             // SDK未初始化时进行初始化
             if (!sessionManager.isLaunchInitialized()) {
-                sessionManager.launch { code ->
+                sessionManager.startLaunch { code ->
                     when (code) {
                         0 -> Logger2.info("StartService init success")
                         5 -> {}
@@ -269,7 +266,7 @@ class StartService : Service(), KoinComponent {
             val isLogin = user?.let { it.openId.isNotEmpty() } ?: false
             val loginStatus = StartLoginStatus()
             loginStatus.isLoggedIn = isLogin
-            user?.let { loginStatus.status = it.status }
+            user?.let { loginStatus.status = it.userType }
             listener?.onLoginStatus(0, loginStatus)
         }
 

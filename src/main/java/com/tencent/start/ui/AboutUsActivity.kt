@@ -34,10 +34,10 @@ class AboutUsActivity : StartBaseActivity() {
         super.installObserver()
         // Each command reads protocolConfig when it runs, not when it is installed, so a click
         // opens whatever URL protocolConfig holds at that moment.
-        _viewModel.defaultItem.set(ViewCommand { toProtocolPage(_viewModel.protocolConfig.userProtocolUrl) })
+        _viewModel.defaultItem.set(ViewCommand { toProtocolPage(_viewModel.protocolConfig.agreementUrl) })
         _viewModel.selectedItem.set(ViewCommand { toProtocolPage(_viewModel.protocolConfig.privacyPolicyUrl) })
         _viewModel.pendingItem.set(ViewCommand { toProtocolPage(_viewModel.protocolConfig.thirdPartyListUrl) })
-        _viewModel.currentItem.set(ViewCommand { toProtocolPage(_viewModel.protocolConfig.childPrivacyUrl) })
-        _viewModel.lastItem.set(ViewCommand { toProtocolPage(_viewModel.protocolConfig.sdkListUrl) })
+        _viewModel.currentItem.set(ViewCommand { toProtocolPage(_viewModel.protocolConfig.kidsPrivacyUrl) })
+        _viewModel.lastItem.set(ViewCommand { toProtocolPage(_viewModel.protocolConfig.sdkPrivacyUrl) })
     }
 }

@@ -13,8 +13,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CertificateActivity : StartBaseActivity() {
 
-    override val guideRequire: Array<Boolean>
-        get() = arrayOf(false, true, false, false)
+    override fun getGuideRequire(): Array<Boolean> =
+        arrayOf(false, true, false, false)
 
     override val _viewModel: CertificateViewModel by viewModel()
 

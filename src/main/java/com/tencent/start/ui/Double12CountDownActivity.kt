@@ -14,7 +14,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-class Double12CountDownActivity : BaseActivity() {
+class Double12CountDownActivity : StartBaseActivity() {
 
     override val _viewModel by viewModel<Double12CountDownViewModel>()
     private val mainHandler = WeakHandler()
@@ -81,7 +81,7 @@ class Double12CountDownActivity : BaseActivity() {
         _viewModel.time.set(time.format(Date(limitTime)))
 
         mainHandler.post(updateTimeRunnable)
-        initSystemUi(false, true, false)
+        window.decorView.systemUiVisibility = HIDE_ACTION_AND_NAV_BAR_FLAG
     }
 
     override fun onDestroy() {

@@ -138,7 +138,7 @@ class EvvivoActivity : StartBaseActivity(), UpdateCallback, LoadingListener {
             val toastBuilder = CustomToastBuilder(
                 applicationContext, com.tencent.start.R.layout.layout_custom_toast, 1, 48, 0, 33
             )
-            toastBuilder.setText(messageRes)
+            toastBuilder.setTextRes(messageRes)
             setCurrentToast(toastBuilder.build().show())
             finish()
             return
@@ -368,7 +368,7 @@ class EvvivoActivity : StartBaseActivity(), UpdateCallback, LoadingListener {
             Logger2.info("EvvivoStart is not joystick gift bag page: $jsPage")
         }
         // After any non-empty session, payStatus is reset to "", whether or not it was forwarded.
-        _viewModel.commandManager.payStatus.setValueAuto("")
+        _viewModel.commandManager.userTimeData.setValueAuto("")
     }
 
     private fun clearCookies() {

@@ -26,8 +26,8 @@ class FeedBackActivity : StartBaseActivity() {
         _viewModel.loading.set(true)
     }
 
-    override val guideRequire: Array<Boolean?>
-        get() = arrayOf(false, true, false, false)
+    override fun getGuideRequire(): Array<Boolean> =
+        arrayOf(false, true, false, false)
 
     override fun bindContentView() {
         val binding = DataBindingUtil.setContentView<ActivityFeedbackBinding>(this, R.layout.activity_feedback)
@@ -49,7 +49,7 @@ class FeedBackActivity : StartBaseActivity() {
             _viewModel.loading.set(false)
             // Once a URL arrives, loading turns back on after the timeout, e.g. timeoutSeconds 60
             // gives 60000 ms.
-            handler.postDelayed(restoreTask, _viewModel.timeoutSeconds * 1000)
+            handler.postDelayed(restoreTask, _viewModel.timeoutSeconds * 1000L)
             // A null bitmap leaves the previous background in place.
             QrCodeGenerator.encodeQrCode(it, iv_qrCode.width, iv_qrCode.height, 10)?.apply {
                 iv_qrCode.background = BitmapDrawable(this)

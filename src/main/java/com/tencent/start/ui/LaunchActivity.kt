@@ -19,50 +19,61 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
-import app.cloud.game.base.binding.ClickCommand
-import app.cloud.game.base.binding.ParamClickCommand
-import app.cloud.game.base.config.DisplayModeConfig
-import app.cloud.game.base.helper.ToastHolder
-import app.cloud.game.base.helper.getActivityAttrColor
-import app.cloud.game.base.helper.getActivityAttrStr
-import app.cloud.game.base.helper.notifyGameEvent
-import app.cloud.game.base.helper.tryRecoverLaunchError
+import app.ui.binding.ViewCommand as ClickCommand
+import app.ui.binding.ViewCommand3 as ParamClickCommand
+import app.adapter.res.AppChannelConfig as DisplayModeConfig
+import app.operating.dialogs.getCurrentToast
+import app.operating.dialogs.setCurrentToast
+import app.operating.dialogs.notifyScene
+import app.operating.dialogs.ErrorMessages
 import app.crypto.AppStore as KeyValueStore
-import app.cloud.game.base.util.QrCodeUtil
-import app.cloud.game.base.widget.AlertBuilder
+import app.crypto.QrCodeGenerator as QrCodeUtil
+import com.tencent.start.common.view.CustomAlertBuilder as AlertBuilder
 import app.sidemenu.ClickThrottle as ClickGuard
 import app.sidemenu.CustomToastBuilder as ToastBuilder
-import app.route.Router
-import app.cloud.game.component.dynamicui.DynamicUiComponent
+import app.route.StartRouter
+import app.evvivo.host.EvvivoHost as DynamicUiComponent
+import app.feedback.VideoModuleSelector
 import app.event2.EventChildProtectAuth
-import app.cloud.game.event.EventContinueAfterPermissionPopup
-import app.cloud.game.event.EventContinueAfterPreLaunchPopup
+import app.event2.EventSDKGameContinueLaunchAfterGetPermissionPopup as EventContinueAfterPermissionPopup
+import app.event2.EventSDKGameContinueLaunch as EventContinueAfterPreLaunchPopup
 import app.event2.EventGameExit
 import app.event2.EventGameNotify
 import app.event2.EventGameTimeUpdate
 import app.event2.EventGetPermission
-import app.cloud.game.event.EventGuideShow
 import app.event2.EventLaunchStepChildProtectAuth
-import app.cloud.game.event.EventPlayCallStart
-import app.cloud.game.event.EventPopupWindowShow
-import app.cloud.game.event.EventRefreshView
-import app.cloud.game.event.EventSdkShow
-import app.cloud.game.event.EventShowLoginView
-import app.cloud.game.event.EventShowQrCode
-import app.cloud.game.event.QrCodeInfo
-import app.cloud.game.feature.ChildProtectManager
-import app.cloud.game.feature.login.dialog.LoginDialogCallback
+import app.event2.EventPlayGame as EventPlayCallStart
+import app.event2.EventSDKGamePopupWindow as EventPopupWindowShow
+import app.event2.EventRefreshActivity as EventRefreshView
+import app.event2.EventSDKShow as EventSdkShow
+import app.event2.EventLaunchLogin as EventShowLoginView
+import app.event2.EventShowQRCode as EventShowQrCode
+import app.event2.ClipRegion as QrCodeInfo
+import app.login2.LoginComponent.ChildProtectType
+import app.gamezone.LoginDialogWrapper.ProtectAuthCallback as LoginDialogCallback
 import app.gamezone.LoginDialogWrapper.DialogType as LoginDialogStyle
 import app.gamezone.LoginDialogWrapper.LoginSource as LoginSourceCode
 import app.game.info.GameInfo
-import app.cloud.game.notice.ToastParams
-import app.cloud.game.popup.PopupManager
-import app.cloud.game.report.ext.reportEvent
-import app.cloud.game.resource.cache.asset.util.GameAssets
-import app.cloud.game.support.FrameHolder
-import app.cloud.game.support.PageJumper
-import app.cloud.game.support.env.AppEnv
-import app.cloud.game.trigger.ShowSource
+import app.popup.GamePopupManager as PopupManager
+import app.popup.GameLaunchManager
+import android.app.Activity
+import android.util.TypedValue
+import android.view.ViewStub
+import androidx.annotation.AttrRes
+import androidx.lifecycle.LiveData
+import app.gamezone.GameGuideDialogs
+import app.input.GameRepository
+import app.input.MyGameStore
+import app.login2.InitComponent
+import app.login2.InputPanelViewModel
+import app.network.OperationConfigManager
+import app.network.OperationConfigManager.LaunchTimeOutConfig
+import app.network.OperationConfigManager.QueueConfig
+import app.report.StartReporter
+import app.ui.binding.ViewCommand
+import com.google.gson.JsonParser
+import com.tencent.start.common.view.StartVideoView
+import com.tencent.start.game.AdapterDecodeView
 import app.log.Logger2 as AppLog
 import com.tencent.start.R
 import com.tencent.start.baselayout.utils.WeakHandler
@@ -90,7 +101,7 @@ class LaunchActivity : StartBaseActivity() {
     private val handler = WeakHandler()
     private var abort: Boolean = false
     private var playTimeOut: Boolean = false
-    private lateinit var mNetRecommendDialog: CommonDialog  // 网络质量推荐Dialog
+    var mNetRecommendDialog: CommonDialog? = null  // 网络质量推荐Dialog
     private lateinit var binding: ViewDataBinding
     private var startPlayWhenResume = false
     private var launchPlay = false
@@ -171,13 +182,11 @@ class LaunchActivity : StartBaseActivity() {
         _viewModel.bindViewStub(findViewById(id), visible)
     }
 
-    override val activityLoginSourceCode: LoginSourceCode
-        get() = LoginSourceCode.FROM_LAUNCH_PAGE
+    override fun getActivityLoginSourceCode(): LoginSourceCode = LoginSourceCode.FROM_LAUNCH_PAGE
 
     override fun installObserver() {
         super.installObserver()
-        EventBus.getDefault().post(EventGuideShow(false))
-        _viewModel.backCommand().set(ClickCommand {
+        _viewModel.setBackCommand(ClickCommand {
             if (ClickGuard.isFastClick(it)) {
                 return@ClickCommand
             }
@@ -284,21 +293,19 @@ class LaunchActivity : StartBaseActivity() {
         _viewModel.setQuitQueueCommand(ClickCommand {
             if (ClickGuard.isFastClick(it)) return@ClickCommand
             val message = getString(R.string.alert_quit_queue)
-            val source = ShowSource.USER_CLICK
             val init: AlertBuilder.() -> Unit = {
-                onPositive {
+                onFirstButton {
                     _viewModel.cancelLaunch(launchPlay)
                     finish()
                 }
-                onNegative { }
+                onSecondButton { }
             }
             val builder = AlertBuilder(this, R.layout.layout_custom_alert_tv_ok_cancel, R.style.AlertDialog, -1, -1)
             builder.setMessage(message)
-            builder.setPositiveText(R.string.ok)
-            builder.setNegativeText(R.string.cancel)
-            builder.setShowSource(source)
+            builder.setFirst(R.string.ok)
+            builder.setSecond(R.string.cancel)
             builder.init()
-            builder.create().show()
+            builder.build().show()
             val reportData = HashMap<String, String>()
             reportData["game_id"] = intentGameId
             reportData["channel"] = _viewModel.queueChannel().toString()
@@ -339,7 +346,7 @@ class LaunchActivity : StartBaseActivity() {
             _viewModel.retry()
         })
 
-        _viewModel.setErrorCommands(ParamClickCommand<Int, Int, Int> { view, i, i2, i3 ->
+        _viewModel.setErrorCommands(ParamClickCommand<Int, Int, Int>({ view, i, i2, i3 ->
             if (ClickGuard.isFastClick(view)) {
                 return@ParamClickCommand
             }
@@ -362,7 +369,7 @@ class LaunchActivity : StartBaseActivity() {
             AppLog.debug("dev, feeback from TVLaunchActivity client ip")
             Router.openPage(this, "/feedback", proxyData)
             finish()
-        }, ParamClickCommand<Int, Int, Int> { view, i, i2, i3 ->
+        }), ParamClickCommand<Int, Int, Int>({ view, i, i2, i3 ->
             if (ClickGuard.isFastClick(view)) {
                 return@ParamClickCommand
             }
@@ -370,11 +377,11 @@ class LaunchActivity : StartBaseActivity() {
             // it recovered, after the launch manager is reset.
             _viewModel.cancelLaunch(launchPlay)
             finish()
-            if (tryRecoverLaunchError(this, i, i2, i3)) {
-                _viewModel.launchManager().reset()
+            if (ErrorMessages.isLoginExpired(this, i, i2, i3)) {
+                get<GameLaunchManager>().reset()
                 restartLaunch()
             }
-        })
+        }))
 
         _viewModel.setRelaunchCommand(ClickCommand {
             if (ClickGuard.isFastClick(it)) {
@@ -475,7 +482,6 @@ class LaunchActivity : StartBaseActivity() {
                 guideView.guideModel().setTipsEnabled(false)
             }
         })
-        _viewModel.isBoxDevice().set(TvDeviceUtil.isBoxDevice(applicationContext))
         _viewModel.guideStatusVisible().observe(this, Observer {
             // The observed value must be non-null, or the !! throws.
             guideView.guideModel().setStatusVisible(it!!)
@@ -564,7 +570,6 @@ class LaunchActivity : StartBaseActivity() {
                     finish()
                 } else {
                     // 上报游戏浏览埋点
-                    _report.reportGameBrowse(intentGameId)
                     _viewModel.hideQueueVipButton().set(gameCard.intValue("hide_queue_vip_btn") == 1)
                     _viewModel.prepareLaunch(intentGameId, cmdLine, gameZoneId, gameCard)
                     notifyGameEvent(this, "browse",
@@ -598,9 +603,9 @@ class LaunchActivity : StartBaseActivity() {
             AppLog.info("launch game id empty.")
         }
         // The component update check runs even when the game id is empty.
-        val component = Router.getComponent("/component/evvivo")
+        val component = StartRouter.findComponent("/component/evvivo")
         if (component is DynamicUiComponent) {
-            component.checkUpdate(AppEnv.current())
+            component.checkUpdate(VideoModuleSelector.getVideoModule())
         }
     }
 
@@ -617,7 +622,7 @@ class LaunchActivity : StartBaseActivity() {
         val game = _viewModel.gameRepository.getGame(intentGameId)
         notifyGameEvent(
                 this,
-                event.eventName(),
+                event.scene,
                 mapOf(
                         "game_id" to intentGameId,
                         "game_name" to (game?.name ?: ""),
@@ -651,9 +656,9 @@ class LaunchActivity : StartBaseActivity() {
             return
         }
         AppLog.info("onEventChildProtectAuth")
-        _loginDlg.showChildProtect(this, event.dialogData(), R.string.start_cloud_game_log_in_child_protect, object : LoginDialogCallback {
+        _loginDlg.showChildProtectDialog(this, event.url, R.string.start_cloud_game_log_in_child_protect, object : LoginDialogCallback {
             override fun onConfirm() {
-                get<ChildProtectManager>().startAuth(event.authType(), ChildProtectManager.Trigger.USER_CLICK, event.authExtra())
+                _viewModel.loginComponent.checkChildProtect(event.usr, ChildProtectType.USER_CLICK, event.isAppInit)
             }
         })
 
@@ -665,16 +670,16 @@ class LaunchActivity : StartBaseActivity() {
             return
         }
         AppLog.info("onEventLaunchStepChildProtectAuth")
-        _loginDlg.showChildProtect(this, eventChildProtectAuth.dialogData(), R.string.start_cloud_game_launch_child_protect, object : LoginDialogCallback {
+        _loginDlg.showChildProtectDialog(this, eventChildProtectAuth.url, R.string.start_cloud_game_launch_child_protect, object : LoginDialogCallback {
             override fun onConfirm() {
-                _viewModel.continueAfterChildProtect(ChildProtectManager.Trigger.USER_CLICK)
+                _viewModel.checkChildProtectLogin(ChildProtectType.USER_CLICK)
             }
         })
     }
 
     @Subscribe(threadMode = MAIN_ORDERED)
     fun onEventPlayCallStart(event: EventPlayCallStart) {
-        if (event.isFinished()) {
+        if (event.cancelAction) {
             handler.removeCallbacksAndMessages(null)
         } else {
             // 20 * 1000L = 20000 ms. If no finished EventPlayCallStart arrives first,
@@ -702,11 +707,11 @@ class LaunchActivity : StartBaseActivity() {
     fun onEventSDKShow(event: EventSdkShow) {
         // Events carry the view model's toString as a tag, so an event meant for another launch
         // instance is ignored.
-        if (_viewModel.toString() != event.tag()) {
+        if (_viewModel.toString() != event.objString) {
             return
         }
         AppLog.info("onEventSDKShow")
-        if (event.isShow()) {
+        if (event.success) {
             // The one-second delay means abort, playTimeOut and the error message are checked when
             // the task runs, not when the event arrived. A back press or timeout in that window
             // still stops the start.
@@ -718,8 +723,8 @@ class LaunchActivity : StartBaseActivity() {
                     playTimeOut -> {
                         AppLog.error("onEventSDKShow when playTimeOut is $playTimeOut")
                     }
-                    !_viewModel.errorMessage().get().isNullOrEmpty() -> {
-                        AppLog.info("onEventSDKShow launch error, not go to play activity, error code = ${_viewModel.errorCode()}, subCode = ${_viewModel.errorSubCode()} ")
+                    !_viewModel.accountName.get().isNullOrEmpty() -> {
+                        AppLog.info("onEventSDKShow launch error, not go to play activity, error code = ${_viewModel.decodeProgress.get()}, subCode = ${_viewModel.errorSubCode()} ")
                     }
                     else -> {
                         // This clears every pending task on the handler, including the 20 s play
@@ -730,7 +735,6 @@ class LaunchActivity : StartBaseActivity() {
                             startGame()
                         } else {
                             AppLog.error("startActivity while LaunchActivity is not foreground")
-                            _viewModel.markPendingStart()
                             startPlayWhenResume = true
                         }
 
@@ -836,7 +840,7 @@ class LaunchActivity : StartBaseActivity() {
             restartLaunch()
             finish()
         } else if (!event.isSuccess) {
-            startToastComponent.show(ToastParams(getString(R.string.tips_game_time_check_error)))
+            ToastHolder.update(ToastBuilder(applicationContext, R.layout.layout_custom_toast).setText(getString(R.string.tips_game_time_check_error)).build().show())
         }
     }
 
@@ -854,7 +858,7 @@ class LaunchActivity : StartBaseActivity() {
         }
     }
 
-    private fun openDetailTarget(game: GameInfo) {
+    fun openDetailTarget(game: GameInfo) {
         val target = game.stringValue("detail_get_btn_target")
         Router.navigate(this, target)
         try {
@@ -895,9 +899,9 @@ class LaunchActivity : StartBaseActivity() {
         val permissionType = _viewModel.gameRepository.getGame(intentGameId)?.loginPermission ?: 1
         // Display mode 4 uses the centred float style; every other mode uses the launch-processing
         // style.
-        val lifecycle = if (DisplayModeConfig.currentMode() == 4) LoginDialogStyle.FLOAT_CENTER_DIALOG else LoginDialogStyle.LAUNCH_PROCESSING_DIALOG
-        _loginDlg.show(this, lifecycle, activityLoginSourceCode, permissionType, _viewModel.isForceLogin())
-        _loginDlg.setOnCancelListener(DialogInterface.OnCancelListener {
+        val lifecycle = if (DisplayModeConfig.getDisplayMode2() == 4) LoginDialogStyle.FLOAT_CENTER_DIALOG else LoginDialogStyle.LAUNCH_PROCESSING_DIALOG
+        _loginDlg.showLoginDialog(this, lifecycle, getActivityLoginSourceCode(), permissionType, _viewModel.isForceLogin())
+        _loginDlg.addCancelListener(DialogInterface.OnCancelListener {
             _viewModel.cancelLaunch(launchPlay)
             finish()
         })
@@ -926,13 +930,13 @@ class LaunchActivity : StartBaseActivity() {
         AppLog.info("LaunchActivity EventSDKGameContinueLaunch $event")
         // Only the two pre-launch popup types are handled, and nothing runs once the activity is
         // finishing.
-        if ("pre_launch_game" != event.popupType() && "pregame_notime" != event.popupType()) {
+        if ("pre_launch_game" != event.scene && "pregame_notime" != event.scene) {
             return
         }
         if (isFinishing) {
             return
         }
-        if (event.isContinue()) {
+        if (event.isContinue) {
             // The launch code is updated before continuing, the same as after the permission
             // popup.
             _viewModel.updateLaunchCode(-1, 1000)
@@ -946,13 +950,13 @@ class LaunchActivity : StartBaseActivity() {
     @Subscribe(threadMode = MAIN)
     fun onGameContinueLaunchAfterGetPermissionPopup(event: EventContinueAfterPermissionPopup) {
         AppLog.info("LaunchActivity EventSDKGameContinueLaunchAfterGetPermissionPopup $event")
-        if ("activity_game_need_permission" != event.popupType()) {
+        if ("activity_game_need_permission" != event.scene) {
             return
         }
         if (isFinishing) {
             return
         }
-        if (event.isContinue()) {
+        if (event.isContinue) {
             _viewModel.updateLaunchCode(-1, 1000)
             _viewModel.continueLaunch()
         } else {
@@ -964,7 +968,7 @@ class LaunchActivity : StartBaseActivity() {
     @Subscribe(threadMode = MAIN)
     fun onPopupWindowShow(event: EventPopupWindowShow) {
         AppLog.info("LaunchActivity onPopupWindowShow $event")
-        if ("game_launch" != event.scene()) {
+        if ("game_launch" != event.from) {
             return
         }
         // The popup is skipped for a finishing or destroyed activity. Otherwise the launch pauses
@@ -973,15 +977,14 @@ class LaunchActivity : StartBaseActivity() {
             AppLog.info("LaunchActivity onPopupWindowShow is finish")
             return
         }
-        _viewModel.pauseForPopup()
-        get<PopupManager>().showPopup(this, event.popupInfo(), intentGameId, event.popupParams())
+        get<PopupManager>().enqueueAndShow(this, event.scene, intentGameId, event.popupWindowItemList)
     }
 
     override fun onNetworkStatusChanged(status: Int, fromAttach: Boolean) {
         // While status 2 arrives with the recommendation dialog showing, only the dialog is
         // dismissed and the base handler is not called.
-        if (2 == status && this::mNetRecommendDialog.isInitialized && mNetRecommendDialog.isShowing) {
-            runOnUiThread { mNetRecommendDialog.dismiss() }
+        if (2 == status && mNetRecommendDialog?.isShowing == true) {
+            runOnUiThread { mNetRecommendDialog?.dismiss() }
         } else {
             super.onNetworkStatusChanged(status, fromAttach)
         }
@@ -1059,14 +1062,10 @@ class LaunchActivity : StartBaseActivity() {
         // The square side comes from sizeRatio times the layout height, not its width. For
         // example, a 1920x1080 layout with sizeRatio 0.2 gives a 216 px square.
         val halfWidth = (info.sizeRatio() * height).toInt()
-        if (info.isImageUrl()) {
+        if (info.isRedirect()) {
             // A remote image arrives asynchronously, so the background may be set after the
             // constraints below are applied. A null bitmap leaves the view without a background.
-            _viewModel.loadQrImage(info.content()) {
-                if (it != null) {
-                    queueImageView.background = BitmapDrawable(it)
-                }
-            }
+            _viewModel.getRedirectUrl(info.content(), QrCodeRedirectListener(this, halfWidth, queueImageView))
         } else {
             QrCodeUtil.createQrCode(info.content(), halfWidth, halfWidth, 10)?.let {
                 queueImageView.background = BitmapDrawable(it)
@@ -1153,3 +1152,202 @@ class LaunchActivity : StartBaseActivity() {
     }
 
 }
+
+// -------------------------------------------------------------------------------------------------
+// The members this screen calls, under the names it calls them, pointed at the members of
+// LaunchViewModel and of the tree's classes that play those roles.
+// -------------------------------------------------------------------------------------------------
+
+private fun LaunchViewModel.showErrorMessage(message: String) = showError(message)
+private fun LaunchViewModel.attachDecodeView(view: AdapterDecodeView) = bindGameView(view)
+/** The reconnecting animation the reconnect stub plays; the theme names it. */
+private fun LaunchViewModel.reconnectText() = pendingText
+/** updateQueueConfigText writes this colour into the queue texts' color=# tags. */
+private fun LaunchViewModel.setHighlightColor(color: String) { lastErrorMessage = color }
+private fun LaunchViewModel.bindViewStub(stub: ViewStub, visible: ObservableBoolean, onChange: ((Int) -> Unit)? = null) =
+    bindViewStubAndDataBinding(stub, visible, onChange)
+private fun LaunchViewModel.updateProgressThen(from: Int, to: Int, then: () -> Unit) = showLoading(from, to, then)
+private fun LaunchViewModel.updateProgress(from: Int, to: Int) = startProgress(from, to)
+/** -1 resumes the progress bar from where it stands. */
+private fun LaunchViewModel.updateLaunchCode(from: Int, to: Int) = startProgress(from, to)
+
+// Each stub's visibility flag: the flag setUiVisible sets for that LaunchState (stepChecks).
+private fun LaunchViewModel.showLogin() = loginVisible
+private fun LaunchViewModel.showMaintain() = maintainVisible
+private fun LaunchViewModel.showCommonWarning() = commonWarningVisible
+private fun LaunchViewModel.showNoPlayTime() = gameLoadVisible
+private fun LaunchViewModel.showReconnect() = isLoggedIn
+private fun LaunchViewModel.showReconnectSuccess() = adapterDetectEnabled
+private fun LaunchViewModel.showLaunchLoading() = cancelEnabled
+private fun LaunchViewModel.showQueue() = queueVisible
+private fun LaunchViewModel.showQueueMissed() = overtimeFlag
+private fun LaunchViewModel.showQueueFinish() = queueFinished
+private fun LaunchViewModel.showStarting() = bannerEnabled
+private fun LaunchViewModel.showError() = errorVisible
+private fun LaunchViewModel.showChildProtectForbiddenPlay() = childProtectForbidden
+private fun LaunchViewModel.showQuitting() = isAdapterDetecting
+private fun LaunchViewModel.showQuitError() = cloudDetectEnabled
+private fun LaunchViewModel.showChildProtectWarningPlay() = adapterReady
+private fun LaunchViewModel.showNoHardwareDecodeSupport() = childLoginEnabled
+private fun LaunchViewModel.showAdapterFail() = adapterTestFail
+private fun LaunchViewModel.showMiniWhiteTips() = ctaEnabled
+private fun LaunchViewModel.showMiniBlackTips() = bannerVisible
+private fun LaunchViewModel.showAdapterTips() = adapterViewVisible
+private fun LaunchViewModel.showVendorTestFail() = isPopupShown
+private fun LaunchViewModel.showPluginUpgradeLoading() = fullscreenVisible
+private fun LaunchViewModel.showPluginUpgradeInstallSuccess() = fullscreenEnabled
+private fun LaunchViewModel.showPluginDownloadErrorCanJumpOver() = isAbilityReady
+private fun LaunchViewModel.showPluginDownloadErrorCanNotJumpOver() = isDecodeSupported
+private fun LaunchViewModel.showPluginMemoryNotEnoughCanJumpOver() = keepAliveEnabled
+private fun LaunchViewModel.showPluginMemoryNotEnoughCanNotJumpOver() = busy
+private fun LaunchViewModel.showArchiveSkip() = archiveSkip
+private fun LaunchViewModel.showGameTimeRunOut() = childLoginVisible
+private fun LaunchViewModel.isErrorShowing() = errorVisible.get()
+private fun LaunchViewModel.showFeedbackEntry() = errorVisible
+
+// Commands of the stubs' buttons.
+/** stop(quit = true) leaves a game that play has taken over running. */
+private fun LaunchViewModel.cancelLaunch(played: Boolean) = stop(played)
+private fun LaunchViewModel.setPrimaryEntryCommand(command: ViewCommand) = downloadCommand.set(command)
+private fun LaunchViewModel.setSecondaryEntryCommand(command: ViewCommand) = actionCommand.set(command)
+private fun LaunchViewModel.setTertiaryEntryCommand(command: ViewCommand) = queueCommand.set(command)
+private fun LaunchViewModel.setQueueFinishCommands(onStart: ViewCommand, onQuit: ViewCommand) = setEnterAndCancelCommands(onStart, onQuit)
+private fun LaunchViewModel.setOvertimeCommands(onRestart: ViewCommand, onQuit: ViewCommand) = setRelaunchAndQuitCommands(onRestart, onQuit)
+private fun LaunchViewModel.setQuitQueueCommand(command: ViewCommand) = setExitQueueCommand(command)
+private fun LaunchViewModel.setVipDialogFirstCommand(command: ViewCommand) = vipCommand.set(command)
+private fun LaunchViewModel.setVipDialogSecondCommand(command: ViewCommand) = dialogConfirmCommand.set(command)
+private fun LaunchViewModel.setRelaunchCommand(command: ViewCommand) = setRecoverCommand(command)
+private fun LaunchViewModel.setWarningConfirmCommand(command: ViewCommand) = setConfirmCommand(command)
+private fun LaunchViewModel.setWarningCancelCommand(command: ViewCommand) = cancelCommand2.set(command)
+private fun LaunchViewModel.setReconnectConfirmCommand(command: ViewCommand) = reconnectCommand.set(command)
+private fun LaunchViewModel.setReconnectCancelCommand(command: ViewCommand) = onQuitCommand.set(command)
+private fun LaunchViewModel.setAdapterCommands(onQuit: ViewCommand, onContinue: ViewCommand) {
+    setAdapterCommand(onQuit)
+    setAdapterStepState(onContinue)
+}
+private fun LaunchViewModel.setGetPermissionCommand(command: ViewCommand) = setPayCommand(command)
+private fun LaunchViewModel.setPermissionQuitCommand(command: ViewCommand) = setQuitCommand(command)
+
+// The launch steps.
+private fun LaunchViewModel.prepareLaunch(gameId: String, cmdLine: String, zoneId: String?, game: GameInfo) =
+    launchGame(gameId, cmdLine, zoneId, game)
+/** Runs the launch steps again from the first. */
+private fun LaunchViewModel.retry() = firstStep()
+/** Goes on with the step after the one that stopped the launch (a warning, a popup, the tips). */
+private fun LaunchViewModel.relaunch() = continueNextStep()
+private fun LaunchViewModel.continueAnyway() = continueNextStep()
+private fun LaunchViewModel.continueLaunch() = continueNextStep()
+private fun LaunchViewModel.startFromQueue() = playGame()
+/** After sign-in the login step is waiting in the LOGIN state: go on loading. */
+private fun LaunchViewModel.handleTimeResult() {
+    if (loginVisible.get()) startLoading(-1, 200)
+}
+/** checkStartLogin lets only a VIP user through without signing in. */
+private fun LaunchViewModel.isForceLogin() = !isVipUser
+private fun LaunchViewModel.isMemberUser() = isVipUser
+private fun LaunchViewModel.refreshGameTime() = checkGameTimeForQueue()
+private fun LaunchViewModel.checkQueue(game: GameInfo, then: (Boolean) -> Unit) = checkQueueBeforeAction(game, then)
+private fun LaunchViewModel.gamePlayMessages() = gameMessages
+private fun LaunchViewModel.queueChannel() = channelId
+private fun LaunchViewModel.launchStep() = currentStepName
+private fun LaunchViewModel.clientIpInfo() = Triple(report.clientIp, "", "")
+private fun LaunchViewModel.errorSubCode() = errorDetailCode.get()
+private fun LaunchViewModel.hideGuideEvent(): LiveData<Boolean> = closeEvent
+/** setUiVisible turns this on for the adapter view and the login states. */
+private fun LaunchViewModel.guideStatusVisible(): LiveData<Boolean> = toastLive
+private fun LaunchViewModel.gameHistory() = gameHistoryRepo
+private fun MyGameStore.addRecord(userId: String, gameId: String) = addGame(userId, gameId)
+private fun LaunchViewModel.localGameRepository() = gameRepository
+private fun GameRepository.findGame(id: String) = getGameInfo(id)
+private fun LaunchViewModel.deviceConfig() = initComponent
+private fun InitComponent.supports1080p() = is1080p()
+
+// The queue's VIP shortcuts (launch_queue config) and the overtime dialog's (launch_time_out).
+private fun LaunchViewModel.queueVipEntries() = currentTask
+private fun QueueConfig.primaryEntry() = button1
+/** The queue config names a first and a third button only. */
+private fun QueueConfig.secondaryEntry(): OperationConfigManager.Button? = null
+private fun QueueConfig.tertiaryEntry() = button3
+private fun LaunchViewModel.vipDialogEntries() = currentGameInfo
+private fun LaunchTimeOutConfig.firstEntry() = button1
+private fun LaunchTimeOutConfig.secondEntry() = button2
+private fun OperationConfigManager.Button.target() = target.orEmpty()
+private fun OperationConfigManager.Button.params(): Map<String, String>? = null
+
+private object PageJumper {
+    fun jump(context: Context, target: String, params: Map<String, String>?) = StartRouter.navigate(context, target)
+}
+
+private object Router {
+    fun openPage(context: Context, path: String, params: Map<String, String>) = StartRouter.navigate(context, path, params)
+    fun navigate(context: Context, uri: String) = StartRouter.navigate(context, uri)
+}
+
+private object ToastHolder {
+    fun current() = getCurrentToast()
+    fun update(toast: Toast?) = setCurrentToast(toast)
+}
+
+/** Captures the screen as the blurred background the play screen starts on. */
+private object FrameHolder {
+    fun capture(view: ImageView, activity: StartBaseActivity) = activity.dumpBlurBeforeJump()
+}
+
+/** The game's videoProfile JSON holds its video and first-frame urls by key. */
+private object GameAssets {
+    fun resourceUrl(game: GameInfo, type: String, key: String): String =
+        runCatching { JsonParser.parseString(game.videoProfile).asJsonObject[key].asString }.getOrDefault("")
+}
+
+/** The scene broadcast (SceneNotifier) carries the scene only. */
+private fun notifyGameEvent(activity: Activity, scene: String, params: Map<String, String>) = notifyScene(activity, scene)
+
+private fun Activity.getActivityAttrStr(@AttrRes attr: Int): String {
+    val value = TypedValue()
+    theme.resolveAttribute(attr, value, true)
+    return value.string?.toString() ?: ""
+}
+
+private fun Activity.getActivityAttrColor(@AttrRes attr: Int): Int {
+    val value = TypedValue()
+    theme.resolveAttribute(attr, value, true)
+    return value.data
+}
+
+// The corner guide (GameGuideDialogs.guideComponent).
+private fun GameGuideDialogs.guideModel() = guideComponent
+private fun InputPanelViewModel.setGuideEnabled(enable: Boolean) = enabled.set(enable)
+private fun InputPanelViewModel.setTipsEnabled(enable: Boolean) = warningEnabled.set(enable)
+private fun InputPanelViewModel.setStatusVisible(visible: Boolean) = feedbackMode.set(visible)
+private fun InputPanelViewModel.isStatusVisible() = feedbackMode.get()
+private fun InputPanelViewModel.launchDialogVisible() = launchEnabled
+
+// Game cards, users, reports, views.
+private fun GameInfo.stringValue(key: String): String = getExtString(key)
+private fun GameInfo.intValue(key: String) = getExtInt(key)
+private val GameInfo.icon get() = iconImage
+private val GameInfo.tag get() = showTagBit
+private val GameInfo.loginPermission get() = userLoginType
+private fun GameInfo.isVipGame() = !isUserLoginAllowed()
+private fun GameInfo.needSubscribe() = isSubscribeModeSet()
+private val GameInfo.subscribeState get() = isMyGame
+private val GameInfo.resetTime get() = freeTagEndTs
+private fun User.userKey() = userId
+private fun User.accountType() = userType
+private fun StartReporter.putCommonParam(key: String, value: String) = putExtra(key, value)
+private fun StartVideoView.setSource(video: String, image: String) = setResource(video, image)
+private fun StartVideoView.showCover() {
+    findViewById<View>(R.id.video_first_frame)?.visibility = View.VISIBLE
+}
+
+// The queue QR codes (ClipRegion: url, left, top, width, height, bRedirectURL).
+private fun QrCodeInfo.content() = url
+private fun QrCodeInfo.xRatio() = left
+private fun QrCodeInfo.yRatio() = top
+private fun QrCodeInfo.sizeRatio() = bottom
+private fun QrCodeInfo.extra() = visible
+/** The url is a redirect to resolve first (QrCodeRedirectListener renders what it answers). */
+private fun QrCodeInfo.isRedirect() = visible
+private fun EventShowQrCode.qrCodes() = qrConfigs
+private fun QrCodeUtil.createQrCode(content: String, width: Int, height: Int, margin: Int) =
+    encodeQrCode(content, width, height, margin)

@@ -60,12 +60,12 @@ class LocalWebActivity : StartBaseWebActivity() {
             // This runs for every finished page. The flag it sets enables in-page back navigation.
             override fun onPageFinished(view: WebView, url: String) {
                 Logger2.debug("PromoteActivity onPageFinished....")
-                viewModel.setLoading(false)
+                viewModel.setEnabled(false)
                 mHasLoadWebViewCompleted = true
             }
 
             override fun onPageStarted(view: WebView, url: String, bitmap: Bitmap?) {
-                viewModel.setLoading(true)
+                viewModel.setEnabled(true)
             }
         }
 
@@ -86,7 +86,7 @@ class LocalWebActivity : StartBaseWebActivity() {
 
     private fun setWebViewDebuggable(enable: Boolean) {
         // Debugging is enabled only when "envType", defaulting to BuildConfig.ENV_TYPE, reads 0.
-        if (mStartRpcProxy.getInt(this, "envType", BuildConfig.ENV_TYPE) == 0
+        if (mStartRpcProxy.getSpInt(this, "envType", BuildConfig.ENV_TYPE) == 0
                 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             WebView.setWebContentsDebuggingEnabled(enable)
         }

@@ -24,7 +24,7 @@ import app.route.StartRouter
 import app.ui.binding.ViewCommand
 import app.sidemenu.ClickThrottle
 import app.image.glide.GlideImageLoader
-import app.client.core.util.popup.postGamePopupWindowScene
+import app.operating.dialogs.postGamePopupWindowScene
 import app.crypto.QrCodeGenerator
 import app.viewmodel.MemberViewModel
 import app.log.Logger2
@@ -82,15 +82,15 @@ class MemberActivity : StartBaseActivity() {
             // hidden only while focus is on rv_vip.
             kRechargeQRCodeExpireMsg -> {
                 // 如果焦点在续费列表上面
-                val findFocus = this.rootView?.findFocus()
+                val findFocus = window?.decorView?.findFocus()
                 val vipRecFocus = findFocus != null && findFocus.id == R.id.rv_vip
                 _viewModel.loadingVisible.set(true)
-                GlideImageLoader.loadLocalBackground(this, iv_vipQrCodeTips, R.drawable.ic_mask, "ic_mask")
+                GlideImageLoader.loadWithLocalToBackground(this, iv_vipQrCodeTips, R.drawable.ic_mask, "ic_mask")
 
                 if (vipRecFocus) {
-                    guideView.cornerGuide.hide(true)
+                    guideView.guideComponent.selectRefresh(false)
                 } else {
-                    guideView.cornerGuide.show(true)
+                    guideView.guideComponent.selectRefresh(true)
                 }
             }
             kRefreshCoupon -> {
@@ -101,8 +101,8 @@ class MemberActivity : StartBaseActivity() {
     })
 
 
-    override val activityLoginSourceCode: LoginDialogWrapper.LoginSource
-        get() = LoginDialogWrapper.LoginSource.FROM_USER_CENTER
+    override fun getActivityLoginSourceCode(): LoginDialogWrapper.LoginSource =
+        LoginDialogWrapper.LoginSource.FROM_USER_CENTER
 
 
     private var propertyCallback: Observable.OnPropertyChangedCallback? = null
@@ -149,7 +149,7 @@ class MemberActivity : StartBaseActivity() {
         //handler 中断发送，并产生二维码后，可以再次发送消息
         handler.removeMessages(kRechargeQRCodeExpireMsg)
         _viewModel.loadingVisible.set(false)
-        guideView.cornerGuide.hide(true)
+        guideView.guideComponent.selectRefresh(false)
         // The delay is timeoutSeconds converted to ms, for example 60 → 60000.
         handler.sendEmptyMessageDelayed(kRechargeQRCodeExpireMsg, (_viewModel.timeoutSeconds * 1000).toLong())
     }
@@ -174,7 +174,7 @@ class MemberActivity : StartBaseActivity() {
     private val emptyVisibleRunnable = Runnable { _viewModel.emptyVisible.set(true) }
 
     override fun initDefaultImgResource() {
-        GlideImageLoader.loadLocalBackground(this, cl_recharge_content_bg, R.drawable.ic_bg_qr_code, "ic_bg_qr_code")
+        GlideImageLoader.loadWithLocalToBackground(this, cl_recharge_content_bg, R.drawable.ic_bg_qr_code, "ic_bg_qr_code")
     }
 
     private fun setupQrCodeObserver() {
@@ -197,11 +197,11 @@ class MemberActivity : StartBaseActivity() {
         // The old bitmap is cleared before loadMobileCode so the dialog never shows a stale code.
         _viewModel.qrCodeBitmap.set(null)
         val couponDialog = CommonDialogWithCornerGuide(this, R.style.HalfTransparentDialogStyle, R.layout.dialog_view_coupon)
-        couponDialog.setClearReason(DialogClearReason.USER_CLICK)
+        couponDialog.setPriority(DialogClearReason.USER_CLICK)
         couponDialog.window?.decorView?.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN or
                 View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY)
-        val dialogViewCouponBinding = couponDialog.inflateWithGuide(guideView.cornerGuide) as DialogViewCouponBinding
+        val dialogViewCouponBinding = couponDialog.showGuide<DialogViewCouponBinding>(guideView.guideComponent)
         dialogViewCouponBinding.viewModel = _viewModel
         _viewModel.loadMobileCode()
     }
@@ -214,11 +214,11 @@ class MemberActivity : StartBaseActivity() {
         _viewModel.renewUrl.value = ""
         renewRecordDialog = CommonDialogWithCornerGuide(this, R.style.CoveredDialogStyle, R.layout.dialog_renew_record)
         renewRecordDialog?.let {
-            it.setClearReason(DialogClearReason.USER_CLICK)
+            it.setPriority(DialogClearReason.USER_CLICK)
             it.window?.decorView?.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN or
                     View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY)
-            val dialogViewCouponBinding = it.inflateWithGuide(guideView.cornerGuide) as DialogRenewRecordBinding
+            val dialogViewCouponBinding = it.showGuide<DialogRenewRecordBinding>(guideView.guideComponent)
             dialogViewCouponBinding.viewModel = _viewModel
             _viewModel.renewUrl.observe(this@MemberActivity, object : Observer<String> {
                 override fun onChanged(t: String) {
@@ -261,7 +261,7 @@ class MemberActivity : StartBaseActivity() {
         _viewModel.userInfo.observe(this, Observer<UserProfile> {
             it?.let {
                 _viewModel.nickname.set(it.nickName)
-                GlideImageLoader.loadCircleCrop(this, iv_avatar, it.avatar, R.drawable.ic_default_avatar)
+                GlideImageLoader.loadRoundWithGlide(this, iv_avatar, it.avatar, R.drawable.ic_default_avatar)
             }
         })
         _viewModel.popupState.set(ViewCommand { view: View ->
@@ -311,7 +311,7 @@ class MemberActivity : StartBaseActivity() {
                 Observer<VipStatus> {
                     if (it == null) return@Observer
                     _viewModel.payPromptText.set(
-                            if (_viewModel.isTimeExpiring || _viewModel.isTimeNearEnd) {
+                            if (_viewModel.isTimeExpiring() || _viewModel.isTimeNearEnd()) {
                                 getString(R.string.start_cloud_game_user_center_choice_tips_vip)
                             } else {
                                 getString(R.string.start_cloud_game_user_center_choice_tips_non_vip)
@@ -349,7 +349,7 @@ class MemberActivity : StartBaseActivity() {
         when (v.id) {
             R.id.btn_userprotocol -> {
                 _report.reportResult(28004, 0)
-                toProtocolPage(_viewModel.startTvUrl.userProtocolUrl)
+                toProtocolPage(_viewModel.startTvUrl.vipAgreementUrl)
             }
             R.id.btn_activecodered -> {
                 _report.reportResult(28016, 0)
@@ -375,11 +375,11 @@ class MemberActivity : StartBaseActivity() {
             Logger2.error(it, "Error eventCode $it")
         }
         _viewModel.adTag = intent.getStringExtra("ADTAG") ?: ""
-        _viewModel.formatAssetDuration(eventCode)
+        _viewModel.entryEventCode = eventCode
 
         val params = hashMapOf(
-                "vip_user" to if (_viewModel.isTimeExhausted) "1" else "0",
-                "user_level" to if(_viewModel.isFreeTimeAvailable) "2" else if (_viewModel.isTimeExhausted) "1" else "0"
+                "vip_user" to if (_viewModel.isTimeExhausted()) "1" else "0",
+                "user_level" to if(_viewModel.isFreeTimeAvailable()) "2" else if (_viewModel.isTimeExhausted()) "1" else "0"
         )
         _report.reportResult(29400, eventCode, params)
 
@@ -390,7 +390,7 @@ class MemberActivity : StartBaseActivity() {
         binding.loginComponent = _viewModel.loginComponent
         observeNoNetwork(binding)
 
-        postGamePopupWindowScene(_viewModel, "entry_vip_page")
+        _viewModel.postGamePopupWindowScene("entry_vip_page")
     }
 
     override fun finish() {
@@ -435,8 +435,8 @@ class MemberActivity : StartBaseActivity() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUpdateUI(event: EventUIUpdate) {
-        Logger2.info("onUpdateUI type: ${event.type2}")
-        when (event.type2) {
+        Logger2.info("onUpdateUI type: ${event.type}")
+        when (event.type) {
             kRefreshDataRequest -> {
                 _viewModel.tabIndex.set(2)
                 // Focus is requested only when the list already has items to take it.
@@ -461,7 +461,7 @@ class MemberActivity : StartBaseActivity() {
         // The null token removes all pending expiry and refresh messages and the empty-state
         // runnable, so nothing touches views after destroy.
         handler.removeCallbacksAndMessages(null)
-        postGamePopupWindowScene(_viewModel, "close_vip_page")
+        _viewModel.postGamePopupWindowScene("close_vip_page")
         super.onDestroy()
     }
 

@@ -44,7 +44,7 @@ class NavActivity : StartBaseActivity() {
         if (intent.hasExtra("screenPos")) {
             // Performance is enabled when screenPos is outside 3..5. For example, 2 or 6 gives
             // true and 4 gives false. Without the extra, the setting is left untouched.
-            PerformanceConfig.setPerformanceEnabled(3 > intent.getIntExtra("screenPos", 0) || 5 < intent.getIntExtra("screenPos", 0))
+            PerformanceConfig.performanceModeEnabled = (3 > intent.getIntExtra("screenPos", 0) || 5 < intent.getIntExtra("screenPos", 0))
         }
         intent.data?.let {
             val from = it.getQueryParameter("from")
@@ -83,7 +83,7 @@ class NavActivity : StartBaseActivity() {
                     // not 1, GamesActivity is opened only when isJumpFrequently() allows. Either
                     // way the activity finishes and the target checks below are skipped.
                     it.encodedQuery?.let { query ->
-                        if (StartRouter.navigate(this, changeDeeplinkToRoute(intentTarget, query)).resultCode() != 1) {
+                        if (StartRouter.navigate(this, changeDeeplinkToRoute(intentTarget, query)).resultType != 1) {
                             if (isJumpFrequently()) {
                                 startActivity<GamesActivity>()
                             }
@@ -98,10 +98,10 @@ class NavActivity : StartBaseActivity() {
                 // until the launch completes.
                 if (intentTarget == "play") {
                     val gameLaunchManager: GameLaunchManager = get()
-                    gameLaunchManager.launchGameWithZone(this, intentGameId, "nav_entry") {
+                    gameLaunchManager.launchGameWithZone(this, intentGameId, null, "nav_entry") {
                         finish()
                     }
-                } else if (!inputComponent.deviceConnected().get()) {
+                } else if (!inputComponent.getGamepadConnected().get()) {
                     JumpRouter.jump(this, "device_manager", null, "nav_entry")
                     finish()
                 } else {

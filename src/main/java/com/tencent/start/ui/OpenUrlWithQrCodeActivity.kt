@@ -52,7 +52,7 @@ class OpenUrlWithQrCodeActivity : StartBaseActivity() {
 
     private fun showQrCode(url: String) {
         val dialog = SimpleDialog(this, R.style.HalfTransparentDialogStyle, R.layout.dialog_url_qr_code).apply {
-            setDialogClearReason(DialogClearReason.USER_CLICK)
+            setPriority(DialogClearReason.USER_CLICK)
             setCancelable(true)
             // Dismissing the dialog finishes the activity, so the activity lasts only as long as
             // the dialog.
@@ -62,7 +62,7 @@ class OpenUrlWithQrCodeActivity : StartBaseActivity() {
         }
 
         // If the binding is null, no QR image is set.
-        val binding = dialog.inflateBinding as DialogUrlQrCodeBinding?
+        val binding = dialog.inflateBinding<DialogUrlQrCodeBinding>()
         binding?.also {
             val img = binding.root.findViewById<ImageView>(R.id.iv_url_qr_code)
             // The bitmap is 222x222. If encoding returns null, the image view keeps its existing

@@ -24,7 +24,7 @@ class PayStatusDialogActivity : StartBaseActivity() {
         super.afterContentViewBind(savedInstanceState)
         // The product command only closes the dialog, and repeated taps are dropped so finish runs
         // once.
-        _viewModel.selectedProduct.set(ViewCommand<View> { w ->
+        _viewModel.selectedProduct.set(ViewCommand { w: View ->
             //忽略快速重复点击
             if (ClickThrottle.isFastClick(w)) return@ViewCommand
             finish()
@@ -39,7 +39,7 @@ class PayStatusDialogActivity : StartBaseActivity() {
         binding.lifecycleOwner = this
         binding.viewModel = _viewModel
         _viewModel.statusText.set(getString(R.string.pay_status_left_btm_text))
-        _viewModel.requestRenewRecordUrl()
+        _viewModel.getRenewRecordUrl()
     }
 
     /**
@@ -75,7 +75,7 @@ class PayStatusDialogActivity : StartBaseActivity() {
                     findViewById<RoundCornerImage>(R.id.renew_record_qr_code).background =  BitmapDrawable(it)
                 }
                 findViewById<RoundCornerImage>(R.id.renew_record_qr_code).postDelayed({
-                    _viewModel.requestRenewRecordUrl()
+                    _viewModel.getRenewRecordUrl()
                 },1000*20)
             }
         })

@@ -14,15 +14,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import app.report.config.CloudGameBridge
-import client.cloud.game.base.report.reportEvent
 import app.report.event.StorageApi as KeyValueStorage
 import app.adapter.res.AppChannelConfig
-import client.cloud.game.common.config.CertificateConfig
+import com.tencent.start.common.data.CertificateConfig
 import app.adapter.res.DeviceConfig
 import client.cloud.game.common.config.MiniCloudConfig
 import app.adapter.res.PlayerSettings
 import app.sidemenu.SideHeaderPresenter
-import client.cloud.game.common.dialog.StartCustomAlertBuilder
+import app.sidemenu.CustomAlertBuilder as StartCustomAlertBuilder
 import app.sidemenu.WindowToast
 import app.image.glide.GlideImageLoader
 import app.crypto.AppStore
@@ -64,7 +63,7 @@ import app.belbetec.BelbeTecManager
 import app.keyboard.ImeTypes
 import app.input2.DeviceType
 import app.input2.InputEventListener
-import client.cloud.game.input.InputMode
+import app.input2.InputMode
 import app.input2.ModeChangeListener
 import app.codec.probe.LatencyReporter
 import app.login2.RecoverGameController
@@ -119,7 +118,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
     private var startTime: Long = 0L
     private var currentPlayDialog: SimpleDialog? = null
     private var menuTipShown = false
-    private var changeSceneTask: Runnable? = null
+    var changeSceneTask: Runnable? = null
     private var isQuitGuideShowing = false
 
     private var dpadPressCount = 0
@@ -179,7 +178,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
         // the activity, and parsing still continues below.
         if (fromPage != null && "LaunchPage" != fromPage) {
             Logger2.info("PlayActivity parseIntent fromPage($fromPage) is not valid and finish activity.")
-            startToastComponent.setToast(StartToastComponent2(getString(R.string.open_play_exception), isSystemToast = true))
+            startToastComponent.enqueue(StartToastComponent2(getString(R.string.open_play_exception), needCrossActivity = true))
             finish(false)
         }
 
@@ -207,20 +206,20 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
         // Each check below toasts, finishes with the launch record cleared, and returns before any
         // setup.
         if (intentGameId.isEmpty()) {
-            startToastComponent.setToast(StartToastComponent2(getString(R.string.toast_error_param), isSystemToast = true))
+            startToastComponent.enqueue(StartToastComponent2(getString(R.string.toast_error_param), needCrossActivity = true))
             finish(false)
             return
         }
         val game = _viewModel.gameList.getGameInfo(intentGameId)
         if (game == null) {
-            startToastComponent.setToast(StartToastComponent2(getString(R.string.toast_error_game_not_exists), isSystemToast = true))
+            startToastComponent.enqueue(StartToastComponent2(getString(R.string.toast_error_game_not_exists), needCrossActivity = true))
             finish(false)
             return
         }
         val user = _viewModel.user.value
         // This local shadows the property until it is copied at the assignment below.
         val userId = user?.uid ?: run {
-            startToastComponent.setToast(StartToastComponent2(getString(R.string.toast_error_param), isSystemToast = true))
+            startToastComponent.enqueue(StartToastComponent2(getString(R.string.toast_error_param), needCrossActivity = true))
             finish(false)
             return
         }
@@ -278,15 +277,15 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
 
     private fun showQualityTips() {
         if (_viewModel.networkIsWifiFlag.get()) {
-            startToastComponent.setToast(StartToastComponent2(getString(R.string.start_cloud_game_use_5g_recommend),
-                    showTimeMills = 10000, toastType = 2))
+            startToastComponent.enqueue(StartToastComponent2(getString(R.string.start_cloud_game_use_5g_recommend),
+                    duration = 10000, toastType = 2))
         }
         // Mini tips apply only to uncertified builds on channel type 0. Each flag is stored after
         // the first check, so each tip is considered once.
-        if (!CertificateConfig.isCertified() && AppChannelConfig.getChannelType() == 0) {
+        if (!CertificateConfig.isCertificateSuccess() && AppChannelConfig.getChannelType() == 0) {
             if (MiniCloudConfig.isBlackList()) {
                 if (!_viewModel.settingsStore.getBoolean("mini_black_tips", false)) {
-                    startToastComponent.setToast(StartToastComponent2(getString(R.string.mini_black_tips)))
+                    startToastComponent.enqueue(StartToastComponent2(getString(R.string.mini_black_tips)))
                 }
                 _viewModel.settingsStore.putBoolean("mini_black_tips", true)
             } else {
@@ -295,12 +294,12 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
                     // For example, 720 at 60 fps gives the 720/60 tip. 1080 at 30 fps passes "30",
                     // and 720 at 30 fps passes both "720" and "30".
                     if (settings.resolution < 1080 && settings.fps == 60) {
-                        startToastComponent.setToast(StartToastComponent2(getString(R.string.mini_white_720_60_tips)))
+                        startToastComponent.enqueue(StartToastComponent2(getString(R.string.mini_white_720_60_tips)))
                     } else if (settings.resolution >= 1080 && settings.fps < 60) {
-                        startToastComponent.setToast(StartToastComponent2(getString(R.string.mini_white_1080_low_60_tips,
+                        startToastComponent.enqueue(StartToastComponent2(getString(R.string.mini_white_1080_low_60_tips,
                                 _viewModel.settings.fps.toString())))
                     } else if (settings.resolution < 1080 && settings.fps < 60) {
-                        startToastComponent.setToast(StartToastComponent2(getString(R.string.mini_white_low_1080_low_60_tips,
+                        startToastComponent.enqueue(StartToastComponent2(getString(R.string.mini_white_low_1080_low_60_tips,
                                 _viewModel.settings.resolution.toString(),
                                 _viewModel.settings.fps.toString())))
                     }
@@ -348,7 +347,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
                 && interestData.type == 3 && !_viewModel.isSliceGame()) {
             QualityManager.clearQualityTry(intentGameId, this, qualityManager)
             val tips = Html.fromHtml(getString(R.string.quality_try_time_out_tips))
-            startToastComponent.setToast(StartToastComponent2("", htmlMsg = tips))
+            startToastComponent.enqueue(StartToastComponent2("", spanned = tips))
             QualityManager.reportQuality(this, 29509, intentGameId)
             Logger2.info("interestExpiredTips")
         }
@@ -476,7 +475,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
             guideView.showControlSelect(this@PlayActivity)
         } else {
             val controlSelectDialog = guideView.controlSelDialog
-            if (controlSelectDialog?.isShowing == true && _viewModel.inputComponent.numPlayingGamepads > 0) {
+            if (controlSelectDialog?.isShowing == true && _viewModel.numPlayingGamepads > 0) {
                 guideView.controlSelDialog?.dismiss()
             }
         }
@@ -532,12 +531,12 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
     }
 
     private fun canShowGuide(): Boolean =
-            _viewModel.inputComponent.numPlayingGamepads == 0 && dialogStack.isEmpty()
+            _viewModel.numPlayingGamepads == 0 && dialogStack.isEmpty()
 
     private fun openFeedback() {
         // The feedback source is reported as 3 with a playing gamepad, otherwise 10.
         _report.reportEvent(28005,
-                if (_viewModel.inputComponent.numPlayingGamepads > 0) 3 else 10)
+                if (_viewModel.numPlayingGamepads > 0) 3 else 10)
         val (processId, instanceId) = _viewModel.userTimeInfo
         val map = mapOf("activity" to "TVPlayActivity",
                 "feedbackSource" to 27263.toString(),
@@ -547,7 +546,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
                 "local" to _viewModel.inputComponent.localMode.get().toString(),
                 "gamepadName" to _viewModel.inputComponent.gamepadName)
         Logger2.debug("dev, feeback from TVPlayActivity openFeeback")
-        StartRouter.openSchema(this@PlayActivity, "/feedback", map)
+        StartRouter.instance.navigate(this@PlayActivity, "/feedback", map)
     }
 
     override fun onUiKeyLongPress(keyCode: Int) {
@@ -580,13 +579,13 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
         // blocks it, and an unknown game does not.
         if ("1" != _viewModel.settings.getExtra("game", "force_support_mouse_mode")) {
             val game = _viewModel.gameList.getGameInfo(intentGameId)
-            if (game != null && game.getIntConfig("simulate_mouse") == 0) {
+            if (game != null && game.getExtInt("simulate_mouse") == 0) {
                 return
             }
         }
         if (_viewModel.inputComponent.isMouseMode()) {
             _viewModel.inputComponent.toControllerMode()
-            startToastComponent.setToast(StartToastComponent2("", layoutResId = R.layout.layout_custom_toast_tv_switch_controller))
+            startToastComponent.enqueue(StartToastComponent2("", layoutId = R.layout.layout_custom_toast_tv_switch_controller))
         } else {
             _viewModel.inputComponent.enableMouseMode(true)
             val layout = if (AppChannelConfig.getChannelType() == 1) {
@@ -595,7 +594,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
                 R.layout.layout_custom_toast_tv_switch_mouse
             }
 
-            startToastComponent.setToast(StartToastComponent2("", layoutResId = layout))
+            startToastComponent.enqueue(StartToastComponent2("", layoutId = layout))
         }
     }
 
@@ -635,7 +634,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
     }
 
     private fun applyMiniCloudConfig(): Boolean {
-        if (CertificateConfig.isCertified()) {
+        if (CertificateConfig.isCertificateSuccess()) {
             return false
         }
         // A mini render view of 0 counts as unset. 1 picks surface view and any other value picks
@@ -664,7 +663,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
     }
 
     private fun showCertificateCloudConfig(): Boolean {
-        if (!CertificateConfig.isCertified()) {
+        if (!CertificateConfig.isCertificateSuccess()) {
             return false
         }
         // Unlike the mini config there is no unset value here: anything but 1, including 0, picks
@@ -720,7 +719,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
         Logger2.info("onBackPressed")
         when {
             isBackSafeToExit() -> _viewModel.finishSilent()
-            _viewModel.inputComponent.numPlayingGamepads != 0 && AppChannelConfig.getChannelType() == 0 -> showQuitGuide()
+            _viewModel.numPlayingGamepads != 0 && AppChannelConfig.getChannelType() == 0 -> showQuitGuide()
             else -> showQuitDialog()
         }
     }
@@ -767,7 +766,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
             // normal menu.
             _report.reportEvent(29700, 0, mapOf("action" to "-1"))
             Logger2.info("PlayActivity onUiKey bizIntervene: $biz")
-            StartRouter.jump(this@PlayActivity, biz)
+            StartRouter.instance.navigate(this@PlayActivity, biz)
             _viewModel.shouldBizIntervene.set(false)
             _viewModel.setHadBizMenuShown(true)
             return
@@ -793,7 +792,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
     fun onDeviceChangeEvent(event: EventDevicePlugin) {
         Logger2.info("onDeviceChangeEvent isPlugin: ${event.isPlugin}, hideGuide: ${event.hideGuide}, showList: ${event.showList}")
         if (!event.isPlugin) {
-            if (_viewModel.inputComponent.numPlayingGamepads == 0) {
+            if (_viewModel.numPlayingGamepads == 0) {
                 _report.reportEvent(28110, 0, _viewModel.inputComponent.deviceChangeReport)
                 val guideControl = _viewModel.inputComponent.inputModeSwitcherWrapper.guideControl
                 if (dialogStack.isEmpty()) {
@@ -834,7 +833,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
             }
         }
         // The event's toast is shown for plug and unplug alike.
-        event.toast?.let { startToastComponent.setToast(it) }
+        event.toast?.let { startToastComponent.enqueue(it) }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
@@ -884,7 +883,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
                 else
                     R.layout.layout_custom_toast_duration_open_menu
 
-        startToastComponent.setToast(StartToastComponent2("", layoutResId = tipLayoutRes, showTimeMills = 2000))
+        startToastComponent.enqueue(StartToastComponent2("", layoutId = tipLayoutRes, duration = 2000))
     }
 
     override fun onKeyboardChange(show: Boolean, keyboardHeight: Int, translationY: Int) {
@@ -901,12 +900,12 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
             val game = _viewModel.gameList.getGameInfo(intentGameId)
             // A null game compares unequal to 0, so an unknown game also switches scenes. Only an
             // explicit ime_scene of 0 turns this off.
-            if (game?.getIntConfig("ime_scene") != 0) {
+            if (game?.getExtInt("ime_scene") != 0) {
                 _viewModel.inputComponent.setInputPanelScene("{\"scene_id\": 0}")
             }
         } else {
             val game = _viewModel.gameList.getGameInfo(intentGameId)
-            if (game?.getIntConfig("ime_scene") != 0) {
+            if (game?.getExtInt("ime_scene") != 0) {
                 val resource = _viewModel.sceneChanged.value
                 if (resource != null) {
                     // With a physical keyboard connected the scene is forced to -1, matching the
@@ -964,80 +963,80 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
 
         StartCustomAlertBuilder(this, R.layout.layout_custom_alert_tv, R.style.AlertDialog, -1, -1)
                 .apply {
-                    setMessage(msg1)
-                    setSubMessage(msg2)
-                    setPositiveTextRes(R.string.ok)
-                    setPriority(DialogPriority.TOP)
+                    setMessageText(msg1)
+                    setTitleSpanned(msg2)
+                    setFirstTextRes(R.string.ok)
+                    setDialogPriority(DialogPriority.TOP)
                     // Only the button finishes. This dialog sets no dismiss listener.
-                    setPositiveListener {
+                    setFirstAction {
                         finish(false)
                     }
                 }
-                .build().display()
+                .build().show()
     }
 
     private fun showCancelAuthDialog(msg: String) {
         StartCustomAlertBuilder(this, R.layout.layout_custom_alert_tv, R.style.AlertDialog, -1, -1)
                 .apply {
-                    setMessage(msg)
-                    setPositiveTextRes(R.string.ok)
-                    setPriority(DialogPriority.TOP)
-                    setPositiveListener {
+                    setMessageText(msg)
+                    setFirstTextRes(R.string.ok)
+                    setDialogPriority(DialogPriority.TOP)
+                    setFirstAction {
                         finish(false)
                     }
-                    setDismissListener {
+                    setDismissAction {
                         finish(false)
                     }
                 }
-                .build().display()
+                .build().show()
     }
 
     private fun showChildProtectDialog(msg: String) {
         StartCustomAlertBuilder(this, R.layout.layout_custom_alert_tv_child_protect, R.style.AlertDialog, -1, -1)
                 .apply {
-                    setMessage(msg)
-                    setPositiveTextRes(R.string.ok)
-                    setPriority(DialogPriority.TOP)
-                    setPositiveListener {
+                    setMessageText(msg)
+                    setFirstTextRes(R.string.ok)
+                    setDialogPriority(DialogPriority.TOP)
+                    setFirstAction {
                         finish(false)
                     }
                 }
-                .build().display()
+                .build().show()
     }
 
     private fun showIdleDialog() {
         StartCustomAlertBuilder(this, R.layout.layout_custom_alert_tv, R.style.AlertDialog, -1, -1)
                 .apply {
                     setMessageRes(R.string.start_cloud_game_error_idle)
-                    setPositiveTextRes(R.string.ok)
-                    setPriority(DialogPriority.TOP)
-                    setPositiveListener {
+                    setFirstTextRes(R.string.ok)
+                    setDialogPriority(DialogPriority.TOP)
+                    setFirstAction {
                         finish(false)
                     }
-                    setDismissListener {
+                    setDismissAction {
                         finish(false)
                     }
                 }
-                .build().display()
+                .build().show()
     }
 
     private fun showLoginOtherSideDialog() {
         StartCustomAlertBuilder(this, R.layout.layout_custom_alert_tv, R.style.AlertDialog, -1, -1)
                 .apply {
                     setMessageRes(R.string.start_cloud_game_alert_login_other_side)
-                    setPositiveTextRes(R.string.ok)
-                    setPriority(DialogPriority.TOP)
-                    setPositiveListener {
+                    setFirstTextRes(R.string.ok)
+                    setDialogPriority(DialogPriority.TOP)
+                    setFirstAction {
                         // Logout happens before finishing on both the button and the dismiss path.
                         _viewModel.loginComponent.logout()
                         finish(false)
                     }
-                    setDismissListener {
+                    setDismissAction {
                         _viewModel.loginComponent.logout()
                         finish(false)
                     }
                 }
-                .build().display()
+                .build().show()
     }
 
     private fun showPermissionTimeOut() {
@@ -1048,43 +1047,43 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
             StartCustomAlertBuilder(this, R.layout.layout_custom_alert_tv, R.style.AlertDialog, -1, -1)
                     .apply {
                         setMessageRes(R.string.try_play_end)
-                        setPositiveTextRes(R.string.ok)
-                        setPriority(DialogPriority.TOP)
-                        setPositiveListener {
+                        setFirstTextRes(R.string.ok)
+                        setDialogPriority(DialogPriority.TOP)
+                        setFirstAction {
                             finish(false)
                         }
-                        setDismissListener {
+                        setDismissAction {
                             finish(false)
                         }
                     }
-                    .build().display()
+                    .build().show()
             return
         }
-        val msg = _viewModel._gameInfo.getStringConfig("play_vip_game_expire_text")
-        val btnText = _viewModel._gameInfo.getStringConfig("play_get_btn_text")
+        val msg = _viewModel._gameInfo.getExtString("play_vip_game_expire_text")
+        val btnText = _viewModel._gameInfo.getExtString("play_get_btn_text")
         val laterText = getString(R.string.game_time_latter)
         StartCustomAlertBuilder(this@PlayActivity, R.layout.layout_custom_alert_tv, R.style.AlertDialog, -1, -1)
                 .apply {
-                    setMessage(msg)
-                    setPositiveText(btnText)
-                    setNegativeText(laterText)
-                    setPriority(DialogPriority.TOP)
-                    setPositiveListener {
+                    setMessageText(msg)
+                    setFirstText(btnText)
+                    setSecondText(laterText)
+                    setDialogPriority(DialogPriority.TOP)
+                    setFirstAction {
                         val map = mapOf("game_id" to _viewModel.gameId, "click_idx" to "1")
                         _report.reportEvent(28406, -1, map)
-                        StartRouter.jump(this@PlayActivity, _viewModel._gameInfo.getStringConfig("play_get_btn_target"))
+                        StartRouter.instance.navigate(this@PlayActivity, _viewModel._gameInfo.getExtString("play_get_btn_target"))
                         finish(false)
                     }
-                    setNegativeListener {
+                    setSecondAction {
                         val map = mapOf("game_id" to _viewModel._gameInfo.gameId, "click_idx" to "0")
                         _report.reportEvent(28406, -1, map)
                         finish(false)
                     }
-                    setDismissListener {
+                    setDismissAction {
                         finish(false)
                     }
                 }
-                .build().display()
+                .build().show()
     }
 
     private fun showGameExitDialog(t: EventGameExit) {
@@ -1153,7 +1152,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
      * Passing false clears the record written by gameLaunchRecorder.record in
      * afterContentViewBind, and true keeps it. The plain finish() override clears nothing.
      */
-    private fun finish(withQualityTry: Boolean) {
+    fun finish(withQualityTry: Boolean) {
         if (!withQualityTry) {
             gameLaunchRecorder.clear()
         }
@@ -1191,24 +1190,24 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
         StartCustomAlertBuilder(this, R.layout.layout_custom_alert_tv_with_tag, R.style.AlertDialog, -1, -1)
                 .apply {
                     setIconRes(R.drawable.ic_icon_sad)
-                    setMessage(s)
-                    setPositiveText(b1)
-                    setNegativeText(b2)
-                    setSubNegativeText(b3)
+                    setMessageText(s)
+                    setFirstText(b1)
+                    setSecondText(b2)
+                    setThirdText(b3)
                     setLoginState(isLogin)
                     setSubNegativeVisible(true)
                     setBtnTwoVisible(false)
                     setBtnFourVisible(false)
                     setBtnFiveVisible(false)
-                    setPriority(DialogPriority.TOP)
-                    setPositiveListener {
+                    setDialogPriority(DialogPriority.TOP)
+                    setFirstAction {
                         val map = hashMapOf("action" to "0")
                         _report.reportEvent(29703, 0, map)
                         val gameInfo = _viewModel.gameList.getGameInfo(intentGameId)
                         if (gameInfo != null && gameInfo.isCopyGame()) {
                             _report.reportEvent(28022, 0)
                             val params = mapOf("module" to "common", "jsPage" to "/copy_game_sell_$intentGameId", "isSell" to "1", "ADTAG" to "tv.17")
-                            StartRouter.openSchema(this@PlayActivity, "/evvivo", params)
+                            StartRouter.instance.navigate(this@PlayActivity, "/evvivo", params)
                         } else {
                             JumpRouter.jump2ShoppingIntent(this@PlayActivity,
                                     _viewModel.playTimeOutConfig?.firstButton?.target,
@@ -1218,7 +1217,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
 
                         finish(false)
                     }
-                    setNegativeListener {
+                    setSecondAction {
                         val map = hashMapOf("action" to "1")
                         _report.reportEvent(29703, 0, map)
                         val gameInfo = _viewModel.gameList.getGameInfo(intentGameId)
@@ -1230,7 +1229,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
                         }
                         finish(false)
                     }
-                    setSubNegativeListener {
+                    setThirdAction {
                         val gameInfo = _viewModel.gameList.getGameInfo(intentGameId)
                         if (gameInfo == null || !gameInfo.isCopyGame()) {
                             JumpRouter.jump2ShoppingIntent(this@PlayActivity,
@@ -1241,13 +1240,13 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
                     }
                     // Every button and dismissal finishes the activity. The reported action is 0,
                     // 1 or 2, and the third button reports nothing.
-                    setDismissListener {
+                    setDismissAction {
                         val map = hashMapOf("action" to "2")
                         _report.reportEvent(29703, 0, map)
                         finish(false)
                     }
                 }
-                .build().display()
+                .build().show()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
@@ -1264,7 +1263,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
                 QualityManager.setResolutionValue(720)
                 QualityManager.setVideoQuality(intentGameId, 1, qualityManager, this@PlayActivity)
             } else
-                startToastComponent.setToast(StartToastComponent2(getString(R.string.refuse_change)))
+                startToastComponent.enqueue(StartToastComponent2(getString(R.string.refuse_change)))
         }
     }
 
@@ -1275,65 +1274,65 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
             StartCustomAlertBuilder(this, R.layout.layout_custom_alert_tv, R.style.HalfTransparentDialogStyle, -1, -1)
                     .apply {
                         setMessageRes(R.string.copy_game_quit_game_tips)
-                        setPositiveTextRes(R.string.copy_game_quit_get_game)
-                        setNegativeTextRes(R.string.copy_game_quit_game_quit)
-                        setPriority(DialogPriority.TOP)
-                        setPositiveListener {
+                        setFirstTextRes(R.string.copy_game_quit_get_game)
+                        setSecondTextRes(R.string.copy_game_quit_game_quit)
+                        setDialogPriority(DialogPriority.TOP)
+                        setFirstAction {
                             _report.reportEvent(28020, 0)
                             val params = mapOf("module" to "common", "jsPage" to "/copy_game_sell_$intentGameId", "isSell" to "1", "ADTAG" to "tv.19")
-                            StartRouter.openSchema(this@PlayActivity, "/evvivo", params)
+                            StartRouter.instance.navigate(this@PlayActivity, "/evvivo", params)
                         }
-                        setNegativeListener {
+                        setSecondAction {
                             _report.reportEvent(28019, 0)
                             reportAndQuit()
                         }
-                        setDismissListener {
+                        setDismissAction {
                             _report.reportEvent(28021, 0)
                         }
                     }
-                    .build().display()
+                    .build().show()
         } else if (_viewModel._gameInfo.isPermissionGame() && !_viewModel._gameInfo.hasPermission()) {
             _report.reportEvent(28408, -1, mapOf("game_id" to _viewModel.gameId))
-            val msg = _viewModel._gameInfo.getStringConfig("play_vip_game_quit_text")
-            val btnText = _viewModel._gameInfo.getStringConfig("play_get_btn_text")
+            val msg = _viewModel._gameInfo.getExtString("play_vip_game_quit_text")
+            val btnText = _viewModel._gameInfo.getExtString("play_get_btn_text")
             val quitText = getString(R.string.copy_game_quit_game_quit)
             StartCustomAlertBuilder(this@PlayActivity, R.layout.layout_custom_alert_tv, R.style.AlertDialog, -1, -1)
                     .apply {
-                        setMessage(msg)
-                        setPositiveText(btnText)
-                        setNegativeText(quitText)
-                        setPriority(DialogPriority.TOP)
-                        setPositiveListener {
+                        setMessageText(msg)
+                        setFirstText(btnText)
+                        setSecondText(quitText)
+                        setDialogPriority(DialogPriority.TOP)
+                        setFirstAction {
                             _report.reportEvent(28409, -1, mapOf("game_id" to _viewModel.gameId, "click_idx" to "1"))
-                            StartRouter.jump(this@PlayActivity, _viewModel._gameInfo.getStringConfig("play_get_btn_target"))
+                            StartRouter.instance.navigate(this@PlayActivity, _viewModel._gameInfo.getExtString("play_get_btn_target"))
                         }
-                        setNegativeListener {
+                        setSecondAction {
                             _report.reportEvent(28409, -1, mapOf("game_id" to _viewModel.gameId, "click_idx" to "0"))
                             reportAndQuit()
                         }
-                        setDismissListener {
+                        setDismissAction {
                             _report.reportEvent(28021, 0)
                         }
                     }
-                    .build().display()
+                    .build().show()
         } else if (_viewModel.isUserVip() && _viewModel.isInterestsTry()) {
-            val msg = _viewModel._gameInfo.getStringConfig("play_vip_game_quit_text")
-            val btnText = _viewModel._gameInfo.getStringConfig("play_get_btn_text")
+            val msg = _viewModel._gameInfo.getExtString("play_vip_game_quit_text")
+            val btnText = _viewModel._gameInfo.getExtString("play_get_btn_text")
             val quitText = getString(R.string.copy_game_quit_game_quit)
             StartCustomAlertBuilder(this, R.layout.layout_custom_alert_tv, R.style.AlertDialog, -1, -1)
                     .apply {
-                        setMessage(msg)
-                        setPositiveText(btnText)
-                        setNegativeText(quitText)
-                        setPriority(DialogPriority.TOP)
-                        setPositiveListener {
-                            StartRouter.jump(this@PlayActivity, _viewModel._gameInfo.getStringConfig("play_get_btn_target"))
+                        setMessageText(msg)
+                        setFirstText(btnText)
+                        setSecondText(quitText)
+                        setDialogPriority(DialogPriority.TOP)
+                        setFirstAction {
+                            StartRouter.instance.navigate(this@PlayActivity, _viewModel._gameInfo.getExtString("play_get_btn_target"))
                         }
-                        setNegativeListener {
+                        setSecondAction {
                             reportAndQuit()
                         }
                     }
-                    .build().display()
+                    .build().show()
         } else {
             // Created on first use and released in onDestroy.
             if (launchHelper == null) {
@@ -1352,13 +1351,13 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
                                 "gameId" to intentGameId
                         )
                         Logger2.debug("dev, feeback from PlayActivity")
-                        StartRouter.openSchema(this@PlayActivity, "/feedback", map)
+                        StartRouter.instance.navigate(this@PlayActivity, "/feedback", map)
                     })
         }
     }
 
     private fun showSceneTips() {
-        val scene = _viewModel._gameInfo.getStringConfig("scene_tips")
+        val scene = _viewModel._gameInfo.getExtString("scene_tips")
         if (scene.isNullOrEmpty()) return
         kotlin.runCatching {
             val scObject = Json.parseToJsonElement(scene)
@@ -1371,7 +1370,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
             // A show_count of -1 shows the tip on every first frame without touching the counter.
             // It also skips the empty-text and zero-time checks below.
             if (sceneShowCount == -1) {
-                startToastComponent.setToast(StartToastComponent2(sceneTips, showTimeMills = sceneShowTime * 1000,
+                startToastComponent.enqueue(StartToastComponent2(sceneTips, duration = sceneShowTime * 1000,
                         isMultiLine = sceneTips.contains("\n")))
             } else {
                 val hadShowCount = keyValueStore.getInt(_viewModel.gameId + "_scene_tips", 0)
@@ -1380,7 +1379,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
                 // show_count 3 shows the tip on the first three sessions, and the stored count
                 // stops at 3.
                 if (sceneTips.isNotEmpty() && sceneShowTime > 0 && sceneShowCount > hadShowCount) {
-                    startToastComponent.setToast(StartToastComponent2(sceneTips, showTimeMills = sceneShowTime * 1000,
+                    startToastComponent.enqueue(StartToastComponent2(sceneTips, duration = sceneShowTime * 1000,
                             isMultiLine = sceneTips.contains("\n")))
                     keyValueStore.putInt(_viewModel.gameId + "_scene_tips", hadShowCount + 1)
                 }
@@ -1397,9 +1396,9 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
             } else {
                 getString(R.string.quality_hd_try_tips)
             }
-            startToastComponent.setToast(
-                    StartToastComponent2("", htmlMsg = Html.fromHtml(tips),
-                            showTimeMills = 10000,
+            startToastComponent.enqueue(
+                    StartToastComponent2("", spanned = Html.fromHtml(tips),
+                            duration = 10000,
                             toastType = 1))
             QualityManager.reportQuality(this, 29505, intentGameId)
             Logger2.info("hasTryInterestTips")
@@ -1417,7 +1416,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
         } else {
             getString(R.string.first_enter_game_for_hd_quality)
         }
-        startToastComponent.setToast(StartToastComponent2("", htmlMsg = Html.fromHtml(tips)))
+        startToastComponent.enqueue(StartToastComponent2("", spanned = Html.fromHtml(tips)))
         keyValueStore.putBoolean("quality_tip_show", true)
         Logger2.info("showFirstEnterForQuality ips = $tips")
     }
@@ -1468,7 +1467,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
         val map = mapOf("duration" to playDur.toString())
         // This report runs for every exit event, including repeats that the latch below ignores.
         _report.reportEvent(27015, t.reason.ordinal, map)
-        Logger2.info("PlayActivity onGameExit ${t.reason} ${t.module}-${t.code}-${t.subCode}")
+        Logger2.info("PlayActivity onGameExit ${t.reason} ${t.module}-${t.errorCode}-${t.subCode}")
 
         // exitReason latches the first exit event. Later EventGameExit events still send the
         // duration report above but skip stats, dialogs and finishing, so only one exit dialog can
@@ -1493,7 +1492,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
                 ExitGameReason.EXIT_LOGIN_OTHER_SIDE -> showLoginOtherSideDialog()
                 ExitGameReason.EXIT_GAME_TIME_RUNS_OUT -> showGameExitDialog(t)
                 ExitGameReason.EXIT_GAME_PERMISSION_TIME_OUT -> showPermissionTimeOut()
-                ExitGameReason.EXIT_GAME_CHILD_PROTECT_FORCE_QUIT -> showChildProtectDialog(t.message)
+                ExitGameReason.EXIT_GAME_CHILD_PROTECT_FORCE_QUIT -> showChildProtectDialog(t.msg)
                 ExitGameReason.EXIT_LONG_TIME_IDLE -> showIdleDialog()
                 ExitGameReason.EXIT_GAME_AND_RESTART -> {
                     finish(false)
@@ -1515,7 +1514,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
                             "from" to from)
                 }
                 ExitGameReason.EXIT_GAME_CANCEL_AUTH -> {
-                    showCancelAuthDialog(t.message)
+                    showCancelAuthDialog(t.msg)
                 }
                 else -> {
                 }
@@ -1525,7 +1524,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
 
     private fun showGameErrorDialog(t: EventGameExit) {
         val module = t.module
-        val code = t.code
+        val code = t.errorCode
         val subCode = t.subCode
 
         // Lookup order is the exact (code, subCode) entry, then the (code, anySubCode) wildcard,
@@ -1550,30 +1549,30 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
         // separate error-code line of the non-logout dialog.
         val msg = errorMessage.substringBefore('\n')
         // The force-logout dialog logs out before finishing and has no feedback button.
-        if (isForceLogoutError(this, t.module, t.code, t.subCode)) {
+        if (isForceLogoutError(this, t.module, t.errorCode, t.subCode)) {
             StartCustomAlertBuilder(this, R.layout.layout_custom_alert_tv, R.style.AlertDialog, -1, -1).apply {
-                setMessage(msg)
-                setPositiveTextRes(R.string.ok)
-                setPriority(DialogPriority.TOP)
-                setPositiveListener {
+                setMessageText(msg)
+                setFirstTextRes(R.string.ok)
+                setDialogPriority(DialogPriority.TOP)
+                setFirstAction {
                     _viewModel.loginComponent.logout()
                     finish(false)
                 }
-            }.build().display()
+            }.build().show()
         } else {
             StartCustomAlertBuilder(this, R.layout.layout_custom_alert_tv, R.style.AlertDialog, -1, -1).apply {
-                setMessage(msg)
+                setMessageText(msg)
                 setErrorCode(getString(R.string.alert_error_code, module, code, subCode))
-                setPositiveTextRes(R.string.feedback)
-                setNegativeTextRes(R.string.ok)
-                setPriority(DialogPriority.TOP)
-                setPositiveListener {
+                setFirstTextRes(R.string.feedback)
+                setSecondTextRes(R.string.ok)
+                setDialogPriority(DialogPriority.TOP)
+                setFirstAction {
                     openErrorFeedback(module, code, subCode)
                 }
-                setNegativeListener {
+                setSecondAction {
                     finish(false)
                 }
-            }.build().display()
+            }.build().show()
         }
     }
 
@@ -1589,7 +1588,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
                 "local" to _viewModel.inputComponent.localMode.get().toString(),
                 "gamepadName" to _viewModel.inputComponent.gamepadName)
         Logger2.debug("dev, feeback from TVPlayActivity open error feedback")
-        StartRouter.openSchema(this, "/feedback", params)
+        StartRouter.instance.navigate(this, "/feedback", params)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
@@ -1652,15 +1651,15 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
             if (toast?.type == 2) return
             if (NetworkUtils.getNetType(this) == 2) {
                 val msg = getString(R.string.start_cloud_game_playing_network_low)
-                startToastComponent.setToast(StartToastComponent2(msg = msg, toastType = 2))
+                startToastComponent.enqueue(StartToastComponent2(text = msg, toastType = 2))
             } else if (NetworkUtils.getNetType(this) == 1) {
                 if (_viewModel.networkIsWifiFlag.get()) {
                     val msg = getString(R.string.start_cloud_game_use_5g_recommend)
-                    startToastComponent.setToast(
-                            StartToastComponent2(msg = msg, showTimeMills = 10000, toastType = 2))
+                    startToastComponent.enqueue(
+                            StartToastComponent2(text = msg, duration = 10000, toastType = 2))
                 } else {
                     val msg = getString(R.string.start_cloud_game_playing_network_wifi_low_tips)
-                    startToastComponent.setToast(StartToastComponent2(msg = msg, toastType = 2))
+                    startToastComponent.enqueue(StartToastComponent2(text = msg, toastType = 2))
                 }
             }
         }
@@ -1669,7 +1668,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     fun onDecodeError(event: EventDecodeError) {
         QualityManager.reportQuality(this, 29519)
-        startToastComponent.setToast(StartToastComponent2(event.message))
+        startToastComponent.enqueue(StartToastComponent2(event.message))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
@@ -1715,7 +1714,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
     fun onSoftInputRequest(event: EventSoftKeyboard) {
         val game = _viewModel.gameList.getGameInfo(intentGameId)
         // A null game also passes, since only an explicit react_soft_ime of 0 turns this off.
-        if (game?.getIntConfig("react_soft_ime") != 0) {
+        if (game?.getExtInt("react_soft_ime") != 0) {
             Logger2.info("onSoftInputRequest: ${event.show}")
             if (event.show) {
                 game_view.showKeyboard(event.posX, event.posY, ImeTypes.KeyboardType.PY_QWERTY, ImeTypes.ShiftMode.AUTO, 38)
@@ -1727,7 +1726,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
 
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     fun onEvenGameNotify(event: EventGameNotify) {
-        showToast(event.message)
+        showToast(event.scene)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
@@ -1758,7 +1757,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
         Logger2.info("onNotBlackFrameComing")
         // Unless the game sets wait_first_scene to 1, the loading view hides on every such event.
         // The rest runs once per activity.
-        if (_viewModel._gameInfo.getIntConfig("wait_first_scene") != 1) {
+        if (_viewModel._gameInfo.getExtInt("wait_first_scene") != 1) {
             Logger2.info("onNotBlackFrameComing loading gone")
             _viewModel.isStartRender.set(false)
         }
@@ -1785,11 +1784,11 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
         // seconds.
         if (event.message.contains("br")) {
             val htmlMsg = Html.fromHtml(event.message)
-            startToastComponent.setToast(StartToastComponent2("", htmlMsg = htmlMsg, showTimeMills = event.duration * 1000,
-                    marqueePriority = 11))
+            startToastComponent.enqueue(StartToastComponent2("", spanned = htmlMsg, duration = event.duration * 1000,
+                    priority = 11))
         } else {
-            startToastComponent.setToast(StartToastComponent2(msg = event.message, showTimeMills = event.duration * 1000,
-                    marqueePriority = 11))
+            startToastComponent.enqueue(StartToastComponent2(text = event.message, duration = event.duration * 1000,
+                    priority = 11))
         }
     }
 
@@ -1808,8 +1807,8 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
             return
         }
         val htmlMsg = Html.fromHtml(event.message)
-        startToastComponent.setToast(StartToastComponent2("", htmlMsg = htmlMsg, showTimeMills = event.duration * 1000,
-                marqueePriority = 11))
+        startToastComponent.enqueue(StartToastComponent2("", spanned = htmlMsg, duration = event.duration * 1000,
+                priority = 11))
     }
 
     override fun onClick(v: View) {
@@ -1853,7 +1852,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
                     eventCode = 3
                 }
 
-                StartRouter.openSchema(this, "/vip_center",
+                StartRouter.instance.navigate(this, "/vip_center",
                         mapOf("from_scene" to "setting_in_game",
                                 "eventCode" to eventCode.toString(),
                                 "ADTAG" to "tv.4")
@@ -1897,7 +1896,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
             }
             R.id.control_manage -> {
                 // The first playing gamepad is read only when the count is positive.
-                if (_viewModel.inputComponent.numPlayingGamepads > 0) {
+                if (_viewModel.numPlayingGamepads > 0) {
                     startActivity<DeviceManagerActivity>(
                             "max_player" to _viewModel.inputComponent.inputModeSwitcherWrapper.guideControl.maxPlayer.toString(),
                             "from" to "from_play_activity",

@@ -67,7 +67,7 @@ class PromoteActivity : StartBaseWebActivity() {
         val webViewParams = CommonUtils.instance.toJsonString(
             mapOf("target" to mWebViewUrl)
         )
-        mStartRpcProxy.report(this, 27030, intent.getIntExtra(KEY_ENTER_SOURCE, 0), webViewParams, "")
+        mStartRpcProxy.reportData(this, 27030, intent.getIntExtra(KEY_ENTER_SOURCE, 0), webViewParams, "")
         initWebView()
     }
 
@@ -80,12 +80,12 @@ class PromoteActivity : StartBaseWebActivity() {
         wv_promote.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView, url: String) {
                 Logger2.debug("PromoteActivity onPageFinished....")
-                _viewModel.enabled = false
+                _viewModel.setEnabled(false)
                 mHasLoadWebViewCompleted = true
             }
 
             override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
-                _viewModel.enabled = true
+                _viewModel.setEnabled(true)
             }
         }
         wv_promote.loadUrl(mWebViewUrl)
@@ -173,7 +173,7 @@ class PromoteActivity : StartBaseWebActivity() {
     private fun setCookie() {
         val host: String = URL(mWebViewUrl).host
 
-        val startToken: String = mStartRpcProxy.getStartToken(this)
+        val startToken: String = mStartRpcProxy.getUserToken(this)
         // 同步cookie
         CookieManager.getInstance().setCookie(host, "start_token=$startToken")
 
@@ -191,7 +191,7 @@ class PromoteActivity : StartBaseWebActivity() {
     }
 
     private fun setWebViewDebuggable(debug: Boolean) {
-        if (mStartRpcProxy.getIntConfig(this, "envType", BuildConfig.ENV_TYPE) == 0
+        if (mStartRpcProxy.getSpInt(this, "envType", BuildConfig.ENV_TYPE) == 0
             && Build.VERSION.SDK_INT >= 19
         ) {
             WebView.setWebContentsDebuggingEnabled(debug)

@@ -34,7 +34,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * and deleting asks for confirmation first.
  */
 class RecordActivity : StartBaseActivity(), View.OnClickListener {
-    override fun getGuideRequire(): Array<Boolean?> {
+    override fun getGuideRequire(): Array<Boolean> {
         return arrayOf(false, true, true, true)
     }
 
@@ -48,7 +48,7 @@ class RecordActivity : StartBaseActivity(), View.OnClickListener {
         // A maintenance status may already be current before this screen subscribes, so it is
         // applied once here. This must follow setContentView because the handler looks up the game
         // tab; null means there is nothing to apply.
-        GameMaintainManager.currentStatusEvent()?.let {
+        GameMaintainManager.maintainStatus?.let {
             onEventMaintainStatus(it)
         }
     }
@@ -86,7 +86,7 @@ class RecordActivity : StartBaseActivity(), View.OnClickListener {
             // Both sidebar actions work on the game selected in the visible tab; while the tab is
             // hidden the click does nothing.
             if (gameTab.visibility == View.VISIBLE) {
-                val gameId = findViewById<MyGamesView>(R.id.my_game_tab).selectGameID
+                val gameId = findViewById<MyGamesView>(R.id.my_game_tab).getSelectGameID()
 
                 val gameServerManager = get<GameServerManager>()
                 // The selected id is stored before the zone request so the callback's server list
@@ -224,7 +224,7 @@ class RecordActivity : StartBaseActivity(), View.OnClickListener {
                             // non-null server.
                             activity.dismissEntryMenu()
                             server?.apply {
-                                activity._viewModel.refComponent.getLiveData("record", "zone_change")
+                                activity._viewModel.refComponent.getBooleanData("record", "zone_change")
                                     .setValueAuto(true)
                             }
                         }
@@ -235,7 +235,7 @@ class RecordActivity : StartBaseActivity(), View.OnClickListener {
             }
         }
 
-        override fun onFailed(operation: Int, error: Int, failedCode: Int) {
+        override fun onError(operation: Int, error: Int, failedCode: Int) {
             // A failure is only logged, and the sidebar stays open.
             Logger2.log("getGameZone onFailed: $operation-$error-$failedCode")
         }

@@ -4,7 +4,7 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.leanback.tab.StartTabLayout
-import app.game.core.common.config.ConfigFlags
+import app.adapter.res.AppChannelConfig as ConfigFlags
 import app.crypto.KeySequenceMatcher
 import app.popup.GameLaunchManager
 import app.viewmodel.CategoryViewModel
@@ -15,7 +15,7 @@ import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class RepoActivity : StartBaseActivity(), View.OnClickListener {
-    override fun getGuideRequire(): Array<Boolean?> {
+    override fun getGuideRequire(): Array<Boolean> {
         return arrayOf(true, true, false, false)
     }
 

@@ -48,7 +48,7 @@ class ScanQRCodeActivity : StartBaseActivity() {
     override fun afterContentViewBind(savedInstanceState: Bundle?) {
         Logger2.info("afterContentViewBind localQrCode = $localQrCode, onlineQrCode = $onlineQrCode, genQrcode = $genQrcode")
         BlurBackground.instance.setBlurBackground(container, "blur_background_bitmap")
-        _viewModel.qrCodeUrl.set(intent.getStringExtra(KEY_TIPS))
+        _viewModel.url.set(intent.getStringExtra(KEY_TIPS))
         // Priority is online token, then generated code, then local status. Only the first
         // non-empty source is shown.
         if (!onlineQrCode.isNullOrEmpty()) {

@@ -23,7 +23,7 @@ class SceneObserver(private val activity: PlayActivity) : Observer<Triple<Int, S
                 }
             }
             // Loading clears on the first scene even when the switch itself is deferred.
-            if (activity._viewModel.gameInfo.getInt("wait_first_scene") == 1) {
+            if (activity._viewModel._gameInfo.getExtInt("wait_first_scene") == 1) {
                 Logger2.info("scene coming, and loading gone")
                 activity._viewModel.loading.set(false)
             }

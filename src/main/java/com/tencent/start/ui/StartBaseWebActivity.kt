@@ -79,7 +79,7 @@ abstract class StartBaseWebActivity : AndroidXBaseActivity(), StartRpcProxy.Serv
     /**
      * Density adaptation only applies on API 21 and above.
      */
-    override fun needDeviceDensityAdapter(): Boolean {
+    fun needDeviceDensityAdapter(): Boolean {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
     }
 

@@ -82,7 +82,7 @@ class UpgradeActivity : StartBaseActivity() {
                 val upgradeInfo = upgradeStrategy?.checkUpgrade()
                 if (upgradeInfo != null) {
                     upgradeUrl = upgradeInfo.url
-                    md5 = upgradeInfo.md5
+                    md5 = upgradeInfo.md5 ?: ""
                     viewModel.setUpgradeInfo(upgradeInfo)
                 }
             }
@@ -119,7 +119,7 @@ class UpgradeActivity : StartBaseActivity() {
             }
         }
 
-        if (DecodeConfig.DeviceCapability.isDefaultDevice()) {
+        if (DecodeConfig.isDefaultDevice()) {
             findViewById<ImageView>(R.id.iv_certificate).setBackgroundResource(
                 R.drawable.ic_certificate_version_sign
             )
@@ -176,8 +176,8 @@ class UpgradeActivity : StartBaseActivity() {
                 StartRouter.navigate(this, "/feedback", map)
                 return true
             } else {
-                if (!DecodeConfig.DeviceCapability.isDefaultDevice()
-                    && !DecodeConfig.DeviceCapability.isSpecialDevice()
+                if (!DecodeConfig.isDefaultDevice()
+                    && !DecodeConfig.isSpecialDevice()
                     && viewModel.canShowCertificate()
                 ) {
                     startActivity(Intent(this, CertificateActivity::class.java))

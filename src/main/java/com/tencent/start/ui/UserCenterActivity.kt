@@ -150,7 +150,7 @@ class UserCenterActivity : StartBaseActivity(), KoinComponent {
         _viewModel.userInfo.observe(this, Observer {
             it?.run {
                 _viewModel.nickname.set(it.nickName)
-                GlideImageLoader.loadCircleCrop(this@UserCenterActivity, findViewById<CircleImage>(R.id.iv_avatar), it.avatar, R.drawable.ic_default_avatar)
+                GlideImageLoader.loadWithLocalAndCircleCrop(this@UserCenterActivity, findViewById<CircleImage>(R.id.iv_avatar), R.drawable.ic_default_avatar, it.avatar)
             }
         })
         _viewModel.firstItem.set(ViewCommand {
@@ -162,7 +162,7 @@ class UserCenterActivity : StartBaseActivity(), KoinComponent {
             getCurrentToast()?.cancel()
             val toastBuilder = CustomToastBuilder(this@UserCenterActivity.applicationContext,
                     com.tencent.start.R.layout.layout_custom_toast, 1, 48, 0, 33)
-            toastBuilder.setText(R.string.toast_logout)
+            toastBuilder.setTextRes(R.string.toast_logout)
             setCurrentToast(toastBuilder.build().show())
             _report.reportResult(28002, 0)
             // Logs out before finishing, so the screen shown next already sees the logged-out
@@ -215,7 +215,7 @@ class UserCenterActivity : StartBaseActivity(), KoinComponent {
                     "activity" to "TVUserCenterActivity",
                     "feedbackSource" to 27256.toString(),
                     "local" to _viewModel.inputComponent.local.get().toString(),
-                    "gamepadName" to _viewModel.inputComponent.gamepadName
+                    "gamepadName" to _viewModel.inputComponent.getGamepadNames()
             ))
         })
         _viewModel.fourthItem.set(ViewCommand {
@@ -308,7 +308,7 @@ class UserCenterActivity : StartBaseActivity(), KoinComponent {
             dumpBlurBeforeJump()
             if (isJumpFrequently()) {
                 startActivity<ScanQRCodeActivity>(Pair("key_tips", resources.getString(R.string.user_center_asset)),
-                        Pair("key_qrcode_gen", _viewModel.startTvUrl.qrCodeUrl))
+                        Pair("key_qrcode_gen", _viewModel.startTvUrl.assetsUrl))
             }
         })
         // Scrolls back to the top whenever this view gains focus, so the top rows stay in view.
@@ -335,7 +335,7 @@ class UserCenterActivity : StartBaseActivity(), KoinComponent {
      */
     private fun stopCdkQrCodeTimer() {
         handler.removeCallbacks(hideCdkQrCodeRunnable)
-        _viewModel.loadActiveCodeRedUrl()
+        _viewModel.getActiveCodeRedUrl()
         _viewModel.loadingFlag.set(false)
     }
 
@@ -356,13 +356,13 @@ class UserCenterActivity : StartBaseActivity(), KoinComponent {
                 or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
                 or View.SYSTEM_UI_FLAG_FULLSCREEN)
         activeCodeDialog?.run {
-            val binding = this.inflateBinding<DialogActionCodeRedBinding>(guideView.layoutId)
+            val binding = this.showGuide<DialogActionCodeRedBinding>(guideView.guideComponent)
             binding.viewModel = _viewModel
             _viewModel.activeCodeUrl.observe(this@UserCenterActivity, Observer<String> {
                 // Every new URL value starts a fresh expiry countdown. For example, a
                 // timeoutSeconds of 60 gives a 60000 ms delay.
                 handler.postDelayed(hideCdkQrCodeRunnable,
-                    _viewModel.timeoutSeconds * 1000)
+                    _viewModel.timeoutSeconds * 1000L)
                 val qrCode = QrCodeGenerator.encodeQrCode(it,
                     findViewById<ImageView>(R.id.iv_cdkeyQrCode).width,
                     findViewById<ImageView>(R.id.iv_cdkeyQrCode).height,
@@ -423,14 +423,14 @@ class UserCenterActivity : StartBaseActivity(), KoinComponent {
     }
 
     override fun initDefaultImgResource() {
-        GlideImageLoader.loadLocalBackground(this, findViewById<ImageView>(R.id.iv_asset), R.drawable.ic_asset, "ic_asset")
-        GlideImageLoader.loadLocalBackground(this, findViewById<ImageView>(R.id.iv_cdk), R.drawable.ic_cdk, "ic_cdk")
-        GlideImageLoader.loadLocalBackground(this, findViewById<ImageView>(R.id.iv_wx_group), R.drawable.ic_icon_weixin, "ic_icon_weixin")
-        GlideImageLoader.loadLocalBackground(this, findViewById<ImageView>(R.id.iv_bind_phone), R.drawable.ic_icon_tel, "ic_icon_tel")
-        GlideImageLoader.loadLocalBackground(this, findViewById<ImageView>(R.id.iv_qq_group), R.drawable.ic_icon_qq, "ic_icon_qq")
-        GlideImageLoader.loadLocalBackground(this, findViewById<ImageView>(R.id.iv_check_update), R.drawable.ic_icon_check_update, "ic_icon_check_update")
-        GlideImageLoader.loadLocalBackground(this, findViewById<ImageView>(R.id.iv_feedback), R.drawable.ic_icon_feedback, "ic_icon_feedback")
-        GlideImageLoader.loadLocalBackground(this, findViewById<ImageView>(R.id.iv_about), R.drawable.ic_about, "ic_about")
+        GlideImageLoader.loadWithLocalToBackground(this, findViewById<ImageView>(R.id.iv_asset), R.drawable.ic_asset, "ic_asset")
+        GlideImageLoader.loadWithLocalToBackground(this, findViewById<ImageView>(R.id.iv_cdk), R.drawable.ic_cdk, "ic_cdk")
+        GlideImageLoader.loadWithLocalToBackground(this, findViewById<ImageView>(R.id.iv_wx_group), R.drawable.ic_icon_weixin, "ic_icon_weixin")
+        GlideImageLoader.loadWithLocalToBackground(this, findViewById<ImageView>(R.id.iv_bind_phone), R.drawable.ic_icon_tel, "ic_icon_tel")
+        GlideImageLoader.loadWithLocalToBackground(this, findViewById<ImageView>(R.id.iv_qq_group), R.drawable.ic_icon_qq, "ic_icon_qq")
+        GlideImageLoader.loadWithLocalToBackground(this, findViewById<ImageView>(R.id.iv_check_update), R.drawable.ic_icon_check_update, "ic_icon_check_update")
+        GlideImageLoader.loadWithLocalToBackground(this, findViewById<ImageView>(R.id.iv_feedback), R.drawable.ic_icon_feedback, "ic_icon_feedback")
+        GlideImageLoader.loadWithLocalToBackground(this, findViewById<ImageView>(R.id.iv_about), R.drawable.ic_about, "ic_about")
     }
 
     override fun onDestroy() {

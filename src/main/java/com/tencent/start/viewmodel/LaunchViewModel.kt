@@ -2595,7 +2595,7 @@ class LaunchViewModel(
         }
     }
 
-    private fun firstStep() {
+    fun firstStep() {
         Logger2.info("LaunchActivity firstStep")
         stepIndex = 0
         runNextStep()
@@ -3049,6 +3049,13 @@ class LaunchViewModel(
         return Triple<String?, String?, String?>(accountType, accountId, deviceId)
     }
 
+    /** The process and instance ids the last game status message carried (parseTraceId), "" until one did. */
+    fun processInfo(): Pair<String, String> = Pair(processId.orEmpty(), instanceId.orEmpty())
+
+    /** Set from the game card's "hide_queue_vip_btn": the queue then offers no VIP shortcut. */
+    private val queueVipButtonHidden = ObservableBoolean(false)
+    fun hideQueueVipButton(): ObservableBoolean = queueVipButtonHidden
+
     val currentStepName: String
         get() {
             // stepIndex already points past the step being run, so the current one is stepIndex -
@@ -3277,7 +3284,7 @@ class LaunchViewModel(
     }
 
     fun bindGameView(gameView: AdapterDecodeView) {
-        decodeView = gameView
+        adapterDecodeView = gameView
     }
 
     /**

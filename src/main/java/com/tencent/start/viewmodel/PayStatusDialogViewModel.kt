@@ -29,15 +29,15 @@ class PayStatusDialogViewModel(
         coroutineScope.launch(Dispatchers.Main) {
             // The query starts with client=tv, and Tools adds extra info for the current user,
             // which may be null here.
-            val url = startTVURL.getRenewRecordUrl() + "?client=tv" +
+            val url = startTVURL.vipLogUrl + "?client=tv" +
                     Tools.getExtraInfo(applicationContext, userData.value as User?)
 
             // An existing client_version value is replaced, not duplicated, so it always matches
             // the running app.
             val urlWithClientVersion =
-                StringUtil.addOrReplaceValue(url, "client_version", SystemUtils.getAppVersionName())
+                StringUtil.addOrReplaceValue(url, "client_version", SystemUtils.getAppVersionName(applicationContext))
             // Unlike the nullable cast above, this cast throws if no user is set.
-            api.getRenewRecordUrl(urlWithClientVersion, (userData.value as User).getUserId(), timeoutSeconds,
+            api.getStartRedirectUrl(urlWithClientVersion, (userData.value as User).token, timeoutSeconds,
                 object : CGStartRedirectUrlListener {
                     override fun onSuccess(redirectUrl: String, httpCode: Int) {
                         redirectUrlLiveData.setValueAuto(redirectUrl)

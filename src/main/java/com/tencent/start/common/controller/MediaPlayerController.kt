@@ -14,8 +14,8 @@ import android.view.SurfaceHolder
 import com.tencent.start.common.data.CertificateConfig
 
 import app.log.Logger2 as AppLogger
-import base.app.common.device.DeviceFeatureChecker
-import base.app.common.thread.CloudThreadPoolExecutor
+import app.codec.probe.HevcLowLatencyProbe
+import app.threading.ThreadHelper
 
 /*
  * MediaPlayerController
@@ -262,7 +262,7 @@ class MediaPlayerController @JvmOverloads constructor(
             mPlayPosMap.clear()
         }
         // This check only logs and does not change playback.
-        if (CertificateConfig.isCertificateSuccess() && DeviceFeatureChecker.isPrivatePipelineEnabled(context)) {
+        if (CertificateConfig.isCertificateSuccess() && HevcLowLatencyProbe.probeLowLatency(context)) {
             AppLogger.info("check mtk_private_pipeline enabled true")
         }
         try {
@@ -432,7 +432,7 @@ class MediaPlayerController @JvmOverloads constructor(
         try {
             // Surface and thread teardown run on a pool thread rather than inside this handler
             // message.
-            CloudThreadPoolExecutor.mCloudPool.post {
+            ThreadHelper.getWorkHandler().post {
                 releaseSurface()
                 releaseSurfaceHolder()
                 releaseThread()

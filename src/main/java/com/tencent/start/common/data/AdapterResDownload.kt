@@ -3,7 +3,7 @@ package com.tencent.start.common.data
 import android.content.Context
 import com.tencent.start.common.utils.FileUtil
 import com.tencent.start.common.utils.HttpUtil
-import com.tencent.start.common.utils.MD5Util
+import app.crypto.Md5Util as MD5Util
 import app.bitmap.IoUtils as QuietlyClose
 import com.tencent.tgpa.lite.TGPAManager
 import app.log.Logger2

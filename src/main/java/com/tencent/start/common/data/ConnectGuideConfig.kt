@@ -4,8 +4,8 @@ import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import app.log.Logger2
-import lib.core.kit.service.config.ConfigService
-import lib.core.kit.user.UserService
+import app.config.CfgClient
+import app.input.UserSession
 import org.koin.core.KoinComponent
 import org.koin.core.get
 
@@ -33,10 +33,10 @@ object ConnectGuideConfig : KoinComponent {
         isLoading = true
 
         //获取userToken
-        val userToken = get<UserService>().getUserData().value?.getUserToken() ?: ""
+        val userToken = get<UserSession>().userLiveData.value?.token ?: ""
 
-        val config = get<ConfigService>().run {
-            getConfig(
+        val config = get<CfgClient>().run {
+            getCfgValue(
                 context.applicationContext,
                 BIZ_TYPE,
                 userToken,

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 import com.tencent.start.common.utils.ConfigUtil
 import com.tencent.start.common.utils.RemoteConfigHelper
 import app.log.Logger2 as AppLogger
-import lib.report.sdk.event.api.EventReporter
+import app.report.StartReporter
 import org.koin.core.Koin
 import org.koin.core.KoinComponent
 import org.koin.core.get
@@ -338,7 +338,7 @@ object DeviceConfig : KoinComponent {
             attributes["type"] = "android-tv-device-specify-config"
             // Reports the failure under a fixed event id before returning false. The stored state
             // is left as far as parsing got.
-            get<EventReporter>().report(27231, 0, attributes)
+            get<StartReporter>().reportEvent(27231, 0, attributes)
             return false
         }
         return true

@@ -7,13 +7,13 @@ import android.util.Log
 import com.tencent.start.BuildConfig
 import com.tencent.start.baselayout.utils.WeakHandler
 import com.tencent.start.common.StartAppManager
-import com.tencent.start.common.channel.WalleChannelReader
-import com.tencent.start.common.utils.MD5Util
+import app.channel.ChannelReader
+import app.crypto.Md5Util
 import com.tencent.start.common.utils.SystemUtils
 import com.tencent.start.common.utils.TvDeviceUtil
 import com.tencent.start.sdk.StartCGSettings
 import app.log.Logger2 as AppLogger
-import lib.start.common.base.report.EventReporter
+import app.report.StartReporter
 import app.report.event.StorageApi as PreferenceHelper
 import java.util.concurrent.Executors
 import java.util.concurrent.locks.Lock
@@ -151,7 +151,7 @@ object StartConfig : KoinComponent {
                     Log.i("Start_Channel", "1-[$apkInnerSupplyId]")
                     // A reader exception is only logged, and the value then falls back to
                     // CHANNEL_DEFAULT below.
-                    apkInnerSupplyId = WalleChannelReader.getChannel(StartAppManager.appContext) ?: ""
+                    apkInnerSupplyId = ChannelReader.readChannel(StartAppManager.appContext!!) ?: ""
                     Log.i("Start_Channel", "2-[$apkInnerSupplyId]")
                 } catch (error: Exception) {
                     AppLogger.logError(error, "getSupplyId:  " + error.message)
@@ -178,13 +178,13 @@ object StartConfig : KoinComponent {
         val apkInnerSupplyId = getApkInnerChannel()
         /*2.获取本地缓存的supply*/
         /*2.1 获取了 不动*/
-        if (validSupplyId.isBlank()) validSupplyId = preferenceHelper.getString(CHANNEL_CACHE_KEY, "")
+        if (validSupplyId.isBlank()) validSupplyId = preferenceHelper.getStringNonNull(CHANNEL_CACHE_KEY, "")
         // A stored id always wins over the APK channel and is never overwritten here. A reinstall
         // with a different channel keeps the old id and reports on every call with needReport.
         if (validSupplyId.isNotEmpty()) {
             /*2.1.2 如果本地有渠道码，且与apk不一致，上报*/
             if (needReport && validSupplyId != apkInnerSupplyId) {
-                getKoin().rootScope.get<EventReporter>().report(27211, 0, mapOf("old" to validSupplyId, "new" to apkInnerSupplyId))
+                getKoin().rootScope.get<StartReporter>().reportEvent(27211, 0, mapOf("old" to validSupplyId, "new" to apkInnerSupplyId))
             }
         } else {
             /*2.2.1 本地没有渠道码，则将apk的渠道码写入本地缓存*/
@@ -209,7 +209,7 @@ object StartConfig : KoinComponent {
         var info = ""
         if (deviceInfo.isEmpty()) {
             info = "brand=" + TvDeviceUtil.getBrand() + "|model=" + TvDeviceUtil.getModel(applicationContext) + "|solution=" +
-                    TvDeviceUtil.getSolution(applicationContext) + "|supplyid=" + getSupplyId() + "|version=" + SystemUtils.getAppVersionName() + "|city=china|"
+                    TvDeviceUtil.getSolution(applicationContext) + "|supplyid=" + getSupplyId() + "|version=" + SystemUtils.getAppVersionName(applicationContext) + "|city=china|"
             // Only certificateResult 0 counts as certified. Any other value is split by whether
             // the device is a TV.
             info += if (CertificateConfig.certificateResult == 0) {
@@ -221,7 +221,7 @@ object StartConfig : KoinComponent {
                     "cert=not_tv"
                 }
             }
-            deviceInfo = MD5Util.getMD5(info)
+            deviceInfo = Md5Util.md5HexOfString(info)
         }
         return deviceInfo
     }

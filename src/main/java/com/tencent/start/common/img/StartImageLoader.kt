@@ -170,10 +170,10 @@ object StartImageLoader {
         createRequestManager(context)?.run {
             // Only a non-null drawable becomes the background. onLoadCleared is empty, so a
             // cleared request leaves the last background in place.
-            val simpleTarget: SimpleTarget<Drawable?> = object : SimpleTarget<Drawable?>() {
+            val simpleTarget: SimpleTarget<Drawable> = object : SimpleTarget<Drawable>() {
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    transition: Transition<in Drawable?>?
+                    resource: Drawable,
+                    transition: Transition<in Drawable>?
                 ) {
                     if (resource != null) {
                         view.background = resource

@@ -2,7 +2,7 @@ package com.tencent.start.common.img
 
 import android.content.Context
 import android.os.Build
-import app.device.info.perf.DevicePerformance
+import app.feedback.BlurBackground
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
@@ -10,7 +10,7 @@ object StartImageOptionUtil {
     fun defaultAppFormat(): DecodeFormat {
         // ARGB_8888 is used only on API 23+ devices that are not low-end. Otherwise RGB_565 halves
         // bitmap memory: a 1000×1000 image takes about 2 MB instead of 4 MB.
-        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !DevicePerformance.instance.isLowEndDevice()) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !BlurBackground.instance.isLowMemory()) {
             DecodeFormat.PREFER_ARGB_8888
         } else DecodeFormat.PREFER_RGB_565
     }

@@ -3,7 +3,7 @@ package com.tencent.start.common.utils
 import android.content.Context
 import android.os.Build
 import com.tencent.start.common.data.StartConfig
-import lib.app.config.remote.switches.SwitchStore
+import app.feedback.GeneralCloudSwitch as SwitchStore
 import app.log.Logger2 as AppLogger
 
 object ConfigUtil {

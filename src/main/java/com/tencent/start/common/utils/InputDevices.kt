@@ -32,7 +32,7 @@ fun InputDevice.hasKeyboardFeature(): Boolean {
     // Devices with any motion range are rejected, so gamepads that also report a keyboard source
     // are not counted.
     return (sources and InputDevice.SOURCE_KEYBOARD == InputDevice.SOURCE_KEYBOARD
-            &&( keyboardType == InputDevice.KEYBOARD_TYPE_ALPHA || keyboardType == InputDevice.KEYBOARD_TYPE_NON_ALPHA)
+            &&( keyboardType == InputDevice.KEYBOARD_TYPE_ALPHABETIC || keyboardType == InputDevice.KEYBOARD_TYPE_NON_ALPHABETIC)
             && motionRanges.size == 0 && !this.isVirtual)
 }
 

@@ -7,7 +7,7 @@ import com.tencent.start.ui.StartBaseActivity
 import org.jetbrains.anko.startActivity
 import app.adapter.res.AppChannelConfig
 import app.crypto.KeySequenceMatcher
-import app.operating.dialogs.SceneNotifier
+import com.app.core.scene.SceneNotifier
 
 /**
  * Watches key-up events for two D-pad sequences while this dialog has focus.
@@ -68,8 +68,8 @@ class SecretKeyDialog(
             // LEFT or UP reset the other.
             primaryKeyMatcher.reset()
         } else if (primaryKeyMatcher.matchNext(keyCode)) {
-            AppChannelConfig.HIDDEN_ENTRY.enable()
-            SceneNotifier.notifyScene(activity)
+            AppChannelConfig.setTencentInner(true)
+            SceneNotifier.relaunch(activity)
         }
 
         // Key sequence: ten DPAD_DOWN

@@ -94,7 +94,7 @@ class EvvivoCommonModule(evvivoEngineContext: HippyEngineContext?) :
         }
         val context = mContext.globalConfigs.context
         if (context is StartBaseActivity) {
-            context._report.report(eventId, eventCode, data, result, errorCode)
+            context._report.reportResult(eventId, eventCode, data, result, errorCode)
         }
     }
 
@@ -105,7 +105,7 @@ class EvvivoCommonModule(evvivoEngineContext: HippyEngineContext?) :
             // The content is encrypted before it is returned to the script.
             val encodeData = RsaUtils.encryptParam(content)
             var oldCustomData = context.intent.getStringExtra("customData")
-            val customData = context._viewModel.cloudGameClient().commonCustomData()
+            val customData = context._viewModel.api.getReportCommonParams()
             // On a parse failure the merge is abandoned and the unmerged intent extra is returned
             // as customData.
             runCatching {
@@ -127,7 +127,7 @@ class EvvivoCommonModule(evvivoEngineContext: HippyEngineContext?) :
             val session = get<UserSession>()
             val customData = context.intent.getStringExtra("customData")
             val map = HippyMap()
-            FeedbackHelper.helper.requestFeedbackUrl(
+            FeedbackHelper.requestFeedbackUrl(
                 context,
                 customData,
                 session,
@@ -167,7 +167,7 @@ class EvvivoCommonModule(evvivoEngineContext: HippyEngineContext?) :
                 )
                 // Both callbacks fill the same map and resolve the promise, so the script side
                 // gets a result on failure too, with an empty url and a timeout of 0.
-                context._viewModel.cloudGameClient().requestRedirectUrl(
+                context._viewModel.api.getStartRedirectUrl(
                     newUrl,
                     token,
                     120,

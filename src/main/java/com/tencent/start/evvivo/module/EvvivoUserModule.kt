@@ -10,13 +10,13 @@ import com.tencent.mtt.hippy.modules.Promise
 import com.tencent.mtt.hippy.modules.nativemodules.HippyNativeModuleBase
 import com.tencent.start.data.User
 import com.tencent.start.ui.StartBaseActivity
-import app.cloud.game.account.AccountUserInfo
-import app.cloud.game.account.BaseVipStatus
+import app.input.UserProfile as AccountUserInfo
+import app.input.VipStatus as BaseVipStatus
 import app.input.UserSession
 import app.input.VipStatusStore
 import app.login2.LoginComponent
 import app.route.StartRouter
-import app.cloud.game.util.thread.mainHandler
+import app.threading.mainHandler
 import app.log.Logger2
 import org.koin.core.KoinComponent
 import org.koin.core.get
@@ -39,7 +39,7 @@ class EvvivoUserModule(evvivoEngineContext: HippyEngineContext?) : HippyNativeMo
             val userSession: UserSession = get()
             // Each group (user, account info, VIP status) is added only when its value is
             // non-null, so any subset of the keys can be absent.
-            userSession.getUser().value?.let { user: User ->
+            userSession.userLiveData.value?.let { user: User ->
                 map.pushString("id", user.id)
                 map.pushString("token", user.token)
                 map.pushInt("type", user.type)
@@ -48,9 +48,9 @@ class EvvivoUserModule(evvivoEngineContext: HippyEngineContext?) : HippyNativeMo
                 // script receives.
                 map.pushInt("platform", user.platform.ordinal)
             }
-            userSession.getUserInfo().value?.let { accountUserInfo: AccountUserInfo ->
-                map.pushString("nickName", accountUserInfo.getNickName())
-                map.pushString("avatar", accountUserInfo.getAvatar())
+            userSession.userInfoLiveData.value?.let { accountUserInfo: AccountUserInfo ->
+                map.pushString("nickName", accountUserInfo.nickName)
+                map.pushString("avatar", accountUserInfo.avatar)
             }
             get<VipStatusStore>().vipStatus.value?.let { baseVipStatus: BaseVipStatus ->
                 map.pushString("duration_time", baseVipStatus.durationTime)

@@ -9,7 +9,7 @@ import com.tencent.start.game.TvGameView
 import com.tencent.start.sdk.StartEventLooper
 import com.tencent.start.ui.PlayActivity
 import app.keyboard.ImeTypes
-import app.cloud.game.util.thread.mainHandler
+import app.threading.mainHandler
 import org.koin.core.KoinComponent
 
 @HippyNativeModule(name = EvvivoVirtualLayoutModule.CLASSNAME)

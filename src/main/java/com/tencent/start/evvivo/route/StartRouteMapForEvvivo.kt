@@ -46,7 +46,7 @@ class StartRouteMapForEvvivo {
         Logger2.info("StartRoute openPageWithFeedback，paramMap is $paramMap")
         // Any other kind of context only logs and opens nothing.
         if (context is StartBaseActivity) {
-            val deviceInfoJson = FeedbackHelper.helper.buildDeviceInfoJson(context, paramMap)
+            val deviceInfoJson = FeedbackHelper.buildDeviceInfoJson(context, paramMap)
             // SDK > 17 matches the JELLY_BEAN_MR1 (17) check in startEvvivoActivity, so this branch
             // always takes its else path there.
             if (Build.VERSION.SDK_INT > 17 && !AppChannelConfig.isNotGlass()) {
@@ -103,7 +103,7 @@ class StartRouteMapForEvvivo {
             // API 17 及以下不打开 Evvivo 页面，弹出不支持的提示框
             if (context is StartBaseActivity) {
                 val dialog = CommonDialog(context, R.style.CoveredDialogStyle, R.layout.dialog_no_support_promote)
-                dialog.setClearReason(DialogClearReason.ONE)
+                dialog.setPriority(DialogClearReason.ONE)
                 val binding = dialog.inflateBinding<DialogNoSupportPromoteBinding>()
                 binding?.sureBtn?.setOnClickListener(DismissClickListener(dialog))
                 binding?.tipsTv?.text = context.getString(R.string.func_building, Build.VERSION.RELEASE, Build.VERSION.SDK_INT)

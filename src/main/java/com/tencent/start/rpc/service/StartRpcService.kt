@@ -44,11 +44,11 @@ class StartRpcService : Service(), Observer<Int>, KoinComponent {
     private val userObserver = object : Observer<User> {
         override fun onChanged(user: User?) {
             user?.apply {
-                Logger.info("$TAG user change, platform: ${getPlatform().ordinal}")
+                Logger.info("$TAG user change, platform: ${platform.ordinal}")
                 // The try wraps the whole loop, so an exception from one callback skips every
                 // callback after it.
                 try {
-                    userInfoCallbacks.forEach { callback -> callback.onUserInfo(getPlatform().ordinal, getToken()) }
+                    userInfoCallbacks.forEach { callback -> callback.onUserInfo(platform.ordinal, token) }
                 } catch (e: Exception) {
                     Logger.e("$TAG user change exception: ${e.message}")
                 }
@@ -105,9 +105,9 @@ class StartRpcService : Service(), Observer<Int>, KoinComponent {
     private fun observeControllerStatus(subscribe: Boolean) {
         val gameDataCache = getKoin().get<GameDataCache>()
         if (subscribe) {
-            gameDataCache.getLiveData("controller_status", null).observeForever(this)
+            gameDataCache.getLiveData<Int>("controller_status", null).observeForever(this)
         } else {
-            gameDataCache.getLiveData("controller_status", null).removeObserver(this)
+            gameDataCache.getLiveData<Int>("controller_status", null).removeObserver(this)
             inputDeviceCallbacks.clear()
         }
     }
@@ -119,7 +119,7 @@ class StartRpcService : Service(), Observer<Int>, KoinComponent {
         }
 
         override fun getGameControllerConnected(): Boolean {
-            return service.getKoin().get<InputComponent>().getControllerConnected().get()
+            return service.getKoin().get<InputComponent>().getGamepadConnected().get()
         }
 
         override fun getSupplyId(): String {

@@ -45,7 +45,7 @@ class StartNativeDialogActivity : StartBaseActivity(), DialogInterface.OnDismiss
     }
 
     override fun onDismiss(dialog: DialogInterface?) {
-        if (!viewModel.shouldSkipNextPage()) {
+        if (viewModel.userData.value != null) { // the next page is skipped unless someone signed in
             // TextUtils.isEmpty covers both a null and an empty extra. The activity always
             // finishes after dismissal.
             intent.getStringExtra(PARAM_NEXT_PAGE_URI).let {

@@ -61,7 +61,7 @@ class StartProtocolWebActivity : StartBaseWebActivity() {
      * setupWebView because loadUrl reads url.
      */
     override fun doOtherThingWithData() {
-        protocolHelper = StorageApi(applicationContext, AppChannelConfig.isEnabled())
+        protocolHelper = StorageApi(applicationContext, AppChannelConfig.isLegacySdk())
         parseIntent()
         setupWebView()
         showCornerGuide(false, true)

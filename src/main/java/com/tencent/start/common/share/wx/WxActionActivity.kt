@@ -5,7 +5,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.start.common.share.uikit.BaseActionActivity
 
-class WxActionActivity : BaseActionActivity(), IWXAPIEventHandler {
+open class WxActionActivity : BaseActionActivity(), IWXAPIEventHandler {
 
     override fun onResp(resp: BaseResp) {
         handleResp(resp)
