@@ -54,4 +54,20 @@ class GameViewModel : KoinComponent {
     fun setSelectedGame(command: ViewCommand?) {
         selectedGame.set(command)
     }
+
+    // ----- The names layout_side_header_v2's binding reads the fields above under -----
+    val isTestGame get() = showEmpty
+    val specialGame get() = loading
+    val generalTimeDisplay get() = showContent
+    val consumeTimeVisible get() = showFollow
+    val leftTime get() = title
+    val leftTimeTextColor get() = selectedTab
+    val tagsVisible get() = showTags
+    val vipInfoImageResId get() = playerCount
+    val vipInfoText get() = gameName
+    val vipInfoBtnText get() = subtitle
+    val gameNeedGet get() = showMenu
+    val vipBtnCommand get() = recoverGame
+    val welfareTextClickCommand get() = currentGame
+    val getPermissionClickCommand get() = selectedGame
 }

@@ -58,6 +58,16 @@ class InputPanelViewModel(
     val qrVisible = ObservableBoolean()
     val statusText = ObservableField<String>()
 
+    // Which corner guide buttons the screen shows.
+    val startTipVisible = ObservableBoolean()
+    val controllerVisible = ObservableBoolean()
+    val networkVisible = ObservableBoolean()
+
+    fun setStartTipVisible(value: Boolean) = startTipVisible.set(value)
+    fun setControllerVisible(value: Boolean) = controllerVisible.set(value)
+    fun setQrCodeVisible(value: Boolean) = qrVisible.set(value)
+    fun setNetworkVisible(value: Boolean) = networkVisible.set(value)
+
     fun isWarningVisible(): Boolean {
         return warningVisible.get()
     }

@@ -58,6 +58,11 @@ class SideHeaderPresenter : KoinComponent {
      */
     lateinit var viewComp: GameViewModel
 
+    /** PlayActivity hands over the side component that the menu header layout is bound to. */
+    fun setLaunchGameCache(component: GameViewModel) {
+        viewComp = component
+    }
+
     // 是否有有限时间
     private fun hasLimitedTime(response: EventStrategyQueryResponseV2): Boolean {
         return response.ownerShip.limitedTime > 0
@@ -113,7 +118,7 @@ class SideHeaderPresenter : KoinComponent {
         return hasLimitedTime(response) && response.ownerShip.limitedFreeTime > 0
     }
 
-    fun updateStatus(
+    fun updateHeaderView(
         game: GameInfo,
         queryResponse: EventStrategyQueryResponseV2,
         playViewModel: PlayViewModel,
@@ -136,7 +141,7 @@ class SideHeaderPresenter : KoinComponent {
         viewComp.showContent.set(!hasTestingTag && !hasPartQuota && !hasLimitedTime && !playViewModel.isInGameState)
         viewComp.loading.set(hasLimitedTime || hasPartQuota || playViewModel.isInGameState)
         viewComp.showMenu.set(
-            game.getExtValue("play_get_btn_target").isNotEmpty() && (playViewModel.isMaintainNotifiedState || playViewModel.menuState.buttonEnabled.get() && bTip)
+            game.getExtString("play_get_btn_target").isNotEmpty() && (playViewModel.isMaintainNotifiedState || playViewModel.menuState.buttonEnabled.get() && bTip)
         )
         viewComp.showFollow.set(hasIdleTime)
         viewComp.title.set(
@@ -259,11 +264,11 @@ class SideHeaderPresenter : KoinComponent {
                 val param =  mapOf(
                     "game_id" to game.gameId,
                     "can_try" to canTry,
-                    "jump_url" to game.getExtValue("play_get_btn_target"),
+                    "jump_url" to game.getExtString("play_get_btn_target"),
                 )
                 repository.reportResult(28403,
                     3, param)
-                StartRouter.instance.navigate(context, game.getExtValue("play_get_btn_target"))
+                StartRouter.instance.navigate(context, game.getExtString("play_get_btn_target"))
             }
         })
     }
@@ -333,7 +338,7 @@ class SideHeaderPresenter : KoinComponent {
                 tag.iconWidth = 25
                 tag.iconHeight = 20
                 // 酒店模式采用固定文案
-                if (AppChannelConfig.getDisplayMode2() == 3 && AppChannelConfig.isEvvivoForced) {
+                if (AppChannelConfig.getDisplayMode2() == 3 && AppChannelConfig.evvivoForced) {
                     tag.desc = activity.getString(R.string.hotel_version_tags_unlimited)
                 } else {
                     tag.desc =
@@ -555,7 +560,7 @@ class SideHeaderPresenter : KoinComponent {
         activity: StartBaseActivity
     ) {
         val toastOptions = StartToastComponent2(text)
-        activity.startToastComponent.show(toastOptions)
+        activity.startToastComponent.enqueue(toastOptions)
     }
 
     /**

@@ -22,6 +22,7 @@ object ThreadHelper {
     /**
      * 获取work线程的handler对象
      */
+    @JvmStatic
     fun getWorkHandler(): Handler = synchronized(this) {
         // The lock ensures only one HandlerThread is ever started, and it is never quit.
         if (workHandler == null) {
@@ -34,6 +35,7 @@ object ThreadHelper {
         workHandler!!
     }
 
+    @JvmStatic
     fun getMainHandler(): Handler = synchronized(this) {
         if (mainHandler == null) {
             mainHandler = Handler(Looper.getMainLooper())

@@ -3,6 +3,7 @@ package app.viewmodel
 import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -22,7 +23,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-class GameDetailViewModel(val instances: InstanceCollection) : BaseViewModel(instances) {
+class GameDetailViewModel(val instances: InstanceCollection) : BaseViewModel(instances), DefaultLifecycleObserver {
     /**
      * 游戏名
      */
@@ -228,6 +229,9 @@ class GameDetailViewModel(val instances: InstanceCollection) : BaseViewModel(ins
 
     val liveDataNotice = MutableLiveData<VideoParams>()
 
+    /** Set when the screen was opened from outside with back_launcher on: down/back return to the launcher. */
+    val backToLauncher = ObservableBoolean(false)
+
     fun setPurchaseCommand(clickCommand: ViewCommand) {
         purchaseCommand.set(clickCommand)
     }
@@ -243,6 +247,8 @@ class GameDetailViewModel(val instances: InstanceCollection) : BaseViewModel(ins
             focused.set(hasFocus)
         })
     }
+
+    public override fun onStop(owner: LifecycleOwner) = super<BaseViewModel>.onStop(owner)
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)

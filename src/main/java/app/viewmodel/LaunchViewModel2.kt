@@ -52,6 +52,26 @@ class LaunchViewModel2(val instances: InstanceCollection) : BaseViewModel(instan
      */
     val gamePadDisconnectVisible = ObservableBoolean(false)
 
+    /**
+     * Gamepad test page: one lit indicator per key, stick button and trigger held down; cross is
+     * any d-pad direction.
+     */
+    val aKeyVisible = ObservableBoolean(false)
+    val bKeyVisible = ObservableBoolean(false)
+    val xKeyVisible = ObservableBoolean(false)
+    val yKeyVisible = ObservableBoolean(false)
+    val lbKeyVisible = ObservableBoolean(false)
+    val rbKeyVisible = ObservableBoolean(false)
+    val ltKeyVisible = ObservableBoolean(false)
+    val rtKeyVisible = ObservableBoolean(false)
+    val startKeyVisible = ObservableBoolean(false)
+    val selectKeyVisible = ObservableBoolean(false)
+    val crossKeyVisible = ObservableBoolean(false)
+    val crossUpKeyVisible = ObservableBoolean(false)
+    val crossDownKeyVisible = ObservableBoolean(false)
+    val crossLeftKeyVisible = ObservableBoolean(false)
+    val crossRightKeyVisible = ObservableBoolean(false)
+
     val startSettings: IStartCGSettings = StartCGSettings()
 
     var currentDeviceType: DeviceType = DeviceType.GamePad

@@ -25,6 +25,7 @@ import app.network.OperationConfigManager.SideGuideConfig
 import app.popup.CouponVisibility
 import app.popup.UserInterestsManager
 import app.report.event.StorageApi
+import com.tencent.start.common.data.CertificateConfig
 import com.tencent.start.data.User
 import com.tencent.start.di.InstanceCollection
 import com.tencent.start.game.TvGameView
@@ -136,7 +137,8 @@ class PlayViewModel(instances: InstanceCollection) : BaseViewModel(instances), K
     // ----- Debug layer (layout_debug_info_layer) -----
     val statusLayoutVisible = ObservableBoolean(false)
     val debugStateText = ObservableField<String>(DEBUG_OFF_TEXT)
-    val hiddenSwitchAvailable = ObservableBoolean(false)
+    /** The debug switch of the side menu is offered in the test environment only. */
+    val hiddenSwitchAvailable = ObservableBoolean(runCatching { CertificateConfig.isDebugMode() }.getOrDefault(false))
     val debugInformation = ObservableField<String>()
     val debugPortMsg = ObservableField<String>()
     val debugSceneData = ObservableField<String>()

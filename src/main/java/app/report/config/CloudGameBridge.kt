@@ -605,6 +605,13 @@ class CloudGameBridge : LogPrinter {
         )
     }
 
+    /**
+     * The device-info screen was opened: the device's build facts go to the SDK log with it.
+     */
+    fun requestDeviceInfo() {
+        Logger.info("DeviceInfo brand=${Build.BRAND} model=${Build.MODEL} sdk=${Build.VERSION.SDK_INT}")
+    }
+
     fun enableInputDebugInformation(enable: Boolean) {
         StartSDK.enableInputDebugInformation(enable)
     }

@@ -6,6 +6,8 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.view.InputDevice
+import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.ViewGroup
 import androidx.databinding.ObservableBoolean
 import app.adapter.bridge.NativeEventSender
@@ -424,6 +426,54 @@ class InputComponent(applicationContext: Context, api: CloudGameBridge, storage:
             }
         }
     }
+
+    /**
+     * A key of a ready device goes to keyMapper (gamepad keys through the device's key map);
+     * false when nothing consumes it, so the activity handles it as usual.
+     */
+    fun handleKeyDown(activity: Activity, keyCode: Int, event: KeyEvent?): Boolean = handleKey(keyCode, event, true)
+
+    fun handleKeyUp(activity: Activity, keyCode: Int, event: KeyEvent?): Boolean = handleKey(keyCode, event, false)
+
+    private fun handleKey(keyCode: Int, event: KeyEvent?, down: Boolean): Boolean {
+        val device = event?.let { userDevices[it.deviceId] } ?: return false
+        if (!device.isReady) {
+            return false
+        }
+        setRawValue(0, device.mode)
+        val key = device.mapKeyCode(keyCode, event) ?: keyCode
+        return if (device.controlType == DeviceType.GamePad) {
+            keyMapper.onGamePadEvent(key, down, device.mode)
+        } else {
+            keyMapper.onKeyEvent(key, down)
+        }
+    }
+
+    /**
+     * Stick and trigger moves of a ready gamepad go to keyMapper; false when nothing consumes them.
+     */
+    fun handleMotionEvent(activity: Activity, event: MotionEvent?): Boolean {
+        val device = event?.let { userDevices[it.deviceId] } ?: return false
+        if (!device.isReady || device.controlType != DeviceType.GamePad) {
+            return false
+        }
+        setRawValue(0, device.mode)
+        val axes = intArrayOf(MotionEvent.AXIS_LTRIGGER, MotionEvent.AXIS_RTRIGGER, MotionEvent.AXIS_X, MotionEvent.AXIS_Y, MotionEvent.AXIS_Z, MotionEvent.AXIS_RZ)
+        return keyMapper.onGamePadEvent(axes, FloatArray(axes.size) { event.getAxisValue(axes[it]) }, device.mode)
+    }
+
+    /**
+     * Location was granted: the Wi-Fi name can be read now, so the phone QR code is asked again.
+     */
+    fun onLocationGranted() {
+        keyMapper.controlGuide.wifiPermissionNeeded.set(false)
+        refreshQrCode()
+    }
+
+    /**
+     * The network changed: the LAN server is started again on the new address.
+     */
+    fun restartRemoteService() = resetHotspot()
 
     fun canAddDevice(device: GamepadMapper): Boolean {
         return keyMapper.controlGuide.isDeviceAllowed(device)

@@ -21,4 +21,7 @@ data class User(
     val loginType: LoginPlatform get() = platform
     val userId: String get() = id
     val userType: Int get() = type
+
+    // 1 lets L1 open the advanced debug settings; no sign-in answer sets it, so it stays off.
+    val privilege: Int = 0
 }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tencent.start.R;
 
-import app.viewmodel.FeedbackViewModel;
+import app.viewmodel.FeedBackViewModel;
 
 /**
  * Binding for activity_feedback. It has a single bindable FeedbackViewModel.
@@ -34,7 +34,7 @@ public abstract class ActivityFeedbackBinding extends ViewDataBinding {
    * Set this through setViewModel so the change is tracked and a rebind is scheduled.
    */
   @Bindable
-  public FeedbackViewModel mViewModel;
+  public FeedBackViewModel mViewModel;
 
   public ActivityFeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout container, ImageView ivQrCode, TextView tvTips) {
@@ -44,10 +44,10 @@ public abstract class ActivityFeedbackBinding extends ViewDataBinding {
     this.tvTips = tvTips;
   }
 
-  public abstract void setViewModel(@Nullable FeedbackViewModel viewModel);
+  public abstract void setViewModel(@Nullable FeedBackViewModel viewModel);
 
   @Nullable
-  public FeedbackViewModel getViewModel() {
+  public FeedBackViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -10,7 +10,7 @@ import com.tencent.start.BR;
 import com.tencent.start.R;
 
 import app.ui.binding.ViewBindingAdapters;
-import app.viewmodel.FeedbackViewModel;
+import app.viewmodel.FeedBackViewModel;
 
 public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
 
@@ -68,7 +68,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
         boolean variableSet = true;
         // Any other id returns false and leaves the binding unchanged.
         if (BR.viewModel == variableId) {
-            setViewModel((FeedbackViewModel) variable);
+            setViewModel((FeedBackViewModel) variable);
         }
         else {
             variableSet = false;
@@ -76,7 +76,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
             return variableSet;
     }
 
-    public void setViewModel(@Nullable FeedbackViewModel ViewModel) {
+    public void setViewModel(@Nullable FeedBackViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -115,7 +115,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
         // Stays false when viewModel or its feedBackExpired field is null.
         boolean viewModelFeedBackExpired = false;
         androidx.databinding.ObservableBoolean viewModelFeedBackExpired1 = null;
-        FeedbackViewModel viewModel = mViewModel;
+        FeedBackViewModel viewModel = mViewModel;
 
         // Any of bits 0, 1 or 2 causes the observable to be re-read.
         if ((dirtyFlags & 0x7L) != 0) {
@@ -124,7 +124,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
 
                 if (viewModel != null) {
                     // read viewModel.feedBackExpired
-                    viewModelFeedBackExpired1 = viewModel.getFeedBackExpired();
+                    viewModelFeedBackExpired1 = viewModel.getLoading();
                 }
                 // Registers slot 0 on the current ObservableBoolean, which drops the listener on
                 // the previous one. A null value leaves nothing registered.

@@ -355,7 +355,7 @@ public class ActivityLaunchBindingImpl extends ActivityLaunchBinding  {
                 // to null.
                 if (viewModel != null) {
                     // read viewModel.getQueueConfigBgUrl()
-                    viewModelQueueConfigBgUrl = viewModel.getQueueConfigBgUrl();
+                    viewModelQueueConfigBgUrl = viewModel.getCoverUrl();
                 }
                 // Passing null here drops the listener on any previously registered observable.
                 // Re-registering on every view model change moves the listener to the new object.
@@ -375,7 +375,7 @@ public class ActivityLaunchBindingImpl extends ActivityLaunchBinding  {
                     viewModelShowDialog2Get = false;
                 if (viewModel != null) {
                     // read viewModel.getShowDialog2()
-                    viewModelShowDialog2 = viewModel.getShowDialog2();
+                    viewModelShowDialog2 = viewModel.getAdapterViewVisible();
                 }
                 // Slot 1 holds getShowDialog2, so onFieldChange case 1 routes its changes here
                 // through bit 0x2.
@@ -397,7 +397,7 @@ public class ActivityLaunchBindingImpl extends ActivityLaunchBinding  {
                     viewModelGameTimeTextGet = null;
                 if (viewModel != null) {
                     // read viewModel.getGameTimeText()
-                    viewModelGameTimeText = viewModel.getGameTimeText();
+                    viewModelGameTimeText = viewModel.getDetectResult();
                 }
                 // Slot 2 holds getGameTimeText, so changes to it set bit 0x4 and refresh only the
                 // debug TextView.
@@ -433,16 +433,16 @@ public class ActivityLaunchBindingImpl extends ActivityLaunchBinding  {
         if ((dirtyFlags & 0xa2L) != 0) {
 
             ViewBindingAdapters.setVisible(this.gameView, viewModelShowDialog2Get);
-            ViewBindingAdapters.setShown(this.launchVideoView, viewModelShowDialog2BooleanGetViewGoneViewVISIBLE);
+            ViewBindingAdapters.setVisibleOrGone(this.launchVideoView, viewModelShowDialog2BooleanGetViewGoneViewVISIBLE);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
 
             // A null URL is passed through unchanged when the view model or its field is null.
-            ImageViewBindingAdapter.setImageUrl(this.imgQueueBgImageView, viewModelQueueConfigBgUrlGet);
+            ImageViewBindingAdapter.setUrl(this.imgQueueBgImageView, viewModelQueueConfigBgUrlGet);
         }
         if ((dirtyFlags & 0xa8L) != 0) {
 
-            ViewBindingAdapters.setShown(this.mboundView4, viewModelShowCertificateGet);
+            ViewBindingAdapters.setVisibleOrGone(this.mboundView4, viewModelShowCertificateGet);
         }
         // Pushes the view model only into stubs that are already inflated. A stub inflated later
         // gets it only on a pass where 0x20 or 0x80 is set, or from code outside this method.

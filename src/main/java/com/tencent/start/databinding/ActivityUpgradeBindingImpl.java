@@ -704,7 +704,7 @@ public class ActivityUpgradeBindingImpl extends ActivityUpgradeBinding  {
         // shows was re-read in this pass.
         if ((dirtyFlags & 0x1a0000L) != 0) {
 
-            app.ui.binding.ViewBindingAdapters.setVisibility(this.btnUpgradeCancel, viewModelCancelUpgradeVisible);
+            app.ui.binding.ViewBindingAdapters.setVisibleOrGone(this.btnUpgradeCancel, viewModelCancelUpgradeVisible);
         }
         // The cancel command is applied together with the force flag. Rewriting one without the
         // other would pair a new value with a default from this pass.

@@ -251,7 +251,7 @@ public class DialogCenterLoginBindingImpl extends DialogCenterLoginBinding {
 
                     if (loginComponent != null) {
                         // read loginComponent.loginErrorMessageVisible
-                        loginComponentLoginErrorMessageVisible = loginComponent.getLoginErrorMessageVisible();
+                        loginComponentLoginErrorMessageVisible = loginComponent.getToastVisible();
                     }
                     // Slot 0 now listens to the current observable, replacing any earlier one.
                     // When the component is null, the slot is left without an observable.
@@ -305,7 +305,7 @@ public class DialogCenterLoginBindingImpl extends DialogCenterLoginBinding {
 
                     if (loginComponent != null) {
                         // read loginComponent.loginQRCodeImage
-                        loginComponentLoginQRCodeImage = loginComponent.getLoginQRCodeImage();
+                        loginComponentLoginQRCodeImage = loginComponent.getQrBitmap();
                     }
                     updateRegistration(7, loginComponentLoginQRCodeImage);
 
@@ -335,7 +335,7 @@ public class DialogCenterLoginBindingImpl extends DialogCenterLoginBinding {
 
                     if (loginComponent != null) {
                         // read loginComponent.loginErrorMessage
-                        loginComponentLoginErrorMessage = loginComponent.getLoginErrorMessage();
+                        loginComponentLoginErrorMessage = loginComponent.getToastText();
                     }
                     updateRegistration(3, loginComponentLoginErrorMessage);
 
@@ -350,7 +350,7 @@ public class DialogCenterLoginBindingImpl extends DialogCenterLoginBinding {
 
                     if (loginComponent != null) {
                         // read loginComponent.loginInfoMessage
-                        loginComponentLoginInfoMessage = loginComponent.getLoginInfoMessage();
+                        loginComponentLoginInfoMessage = loginComponent.getStatusText();
                     }
                     updateRegistration(6, loginComponentLoginInfoMessage);
 
@@ -365,7 +365,7 @@ public class DialogCenterLoginBindingImpl extends DialogCenterLoginBinding {
 
                     if (loginComponent != null) {
                         // read loginComponent.loginInProgress
-                        loginComponentLoginInProgress = loginComponent.getLoginInProgress();
+                        loginComponentLoginInProgress = loginComponent.getLoginLoading();
                     }
                     updateRegistration(5, loginComponentLoginInProgress);
 

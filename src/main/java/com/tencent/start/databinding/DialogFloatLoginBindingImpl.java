@@ -9,7 +9,7 @@ import com.tencent.start.BR;
 import com.tencent.start.R;
 
 import app.login2.LoginComponent;
-import app.core.main.ui.binding.BitmapBindingAdapter;
+import app.ui.binding.ImageViewBindingAdapter;
 import app.ui.binding.ViewBindingAdapters;
 
 /**
@@ -230,7 +230,7 @@ public class DialogFloatLoginBindingImpl extends DialogFloatLoginBinding {
 
                     if (loginComponent != null) {
                         // read loginComponent.loginErrorMessageVisible
-                        loginComponentLoginErrorMessageVisible = loginComponent.getLoginErrorMessageVisible();
+                        loginComponentLoginErrorMessageVisible = loginComponent.getToastVisible();
                     }
                     // Runs even with a null observable, so slot 0 stops listening to the previous
                     // component's field.
@@ -247,7 +247,7 @@ public class DialogFloatLoginBindingImpl extends DialogFloatLoginBinding {
 
                     if (loginComponent != null) {
                         // read loginComponent.loginErrorMessage
-                        loginComponentLoginErrorMessage = loginComponent.getLoginErrorMessage();
+                        loginComponentLoginErrorMessage = loginComponent.getToastText();
                     }
                     // Runs even with a null observable, so slot 1 stops listening to the old
                     // field. The text then stays null.
@@ -263,7 +263,7 @@ public class DialogFloatLoginBindingImpl extends DialogFloatLoginBinding {
 
                     if (loginComponent != null) {
                         // read loginComponent.loginQRCodeImage
-                        loginComponentLoginQRCodeImage = loginComponent.getLoginQRCodeImage();
+                        loginComponentLoginQRCodeImage = loginComponent.getQrBitmap();
                     }
                     // Slot 2 is re-registered on every component change. With no component, a null
                     // bitmap reaches the adapter.
@@ -279,7 +279,7 @@ public class DialogFloatLoginBindingImpl extends DialogFloatLoginBinding {
 
                     if (loginComponent != null) {
                         // read loginComponent.loginInProgress
-                        loginComponentLoginInProgress = loginComponent.getLoginInProgress();
+                        loginComponentLoginInProgress = loginComponent.getLoginLoading();
                     }
                     // With no component, loginComponentLoginInProgressGet stays false.
                     updateRegistration(3, loginComponentLoginInProgress);
@@ -294,7 +294,7 @@ public class DialogFloatLoginBindingImpl extends DialogFloatLoginBinding {
 
                     if (loginComponent != null) {
                         // read loginComponent.loginInfoMessage
-                        loginComponentLoginInfoMessage = loginComponent.getLoginInfoMessage();
+                        loginComponentLoginInfoMessage = loginComponent.getStatusText();
                     }
                     // Slot 4 re-registers on the current component's field, or unregisters when it
                     // is null.
@@ -310,7 +310,7 @@ public class DialogFloatLoginBindingImpl extends DialogFloatLoginBinding {
 
                     if (loginComponent != null) {
                         // read loginComponent.loginTitleTips
-                        loginComponentLoginTitleTips = loginComponent.getLoginTitleTips();
+                        loginComponentLoginTitleTips = loginComponent.getHintText();
                     }
                     // Slot 5 re-registers on the current component's field, or unregisters when it
                     // is null.
@@ -327,7 +327,7 @@ public class DialogFloatLoginBindingImpl extends DialogFloatLoginBinding {
 
             // The adapter receives the bitmap, possibly null, together with both placeholder
             // drawables.
-            BitmapBindingAdapter.setBitmapWithPlaceholder(this.loginQrCode, loginComponentLoginQRCodeImageGet, qrCodeLoadingRes, qrCodeFailRes);
+            ImageViewBindingAdapter.setBitmapWithPlaceholder(this.loginQrCode, loginComponentLoginQRCodeImageGet, qrCodeLoadingRes, qrCodeFailRes);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 

@@ -271,7 +271,7 @@ public class DialogGameDetailLoginBindingImpl extends DialogGameDetailLoginBindi
 
                     if (loginComponent != null) {
                         // read loginComponent.loginErrorMessageVisible
-                        loginComponentLoginErrorMessageVisible1 = loginComponent.isLoginErrorMessageVisible();
+                        loginComponentLoginErrorMessageVisible1 = loginComponent.getToastVisible();
                     }
                     updateRegistration(1, loginComponentLoginErrorMessageVisible1);
 
@@ -286,7 +286,7 @@ public class DialogGameDetailLoginBindingImpl extends DialogGameDetailLoginBindi
 
                     if (loginComponent != null) {
                         // read loginComponent.loginErrorMessage
-                        loginComponentLoginErrorMessage1 = loginComponent.getLoginErrorMessage();
+                        loginComponentLoginErrorMessage1 = loginComponent.getToastText();
                     }
                     updateRegistration(2, loginComponentLoginErrorMessage1);
 
@@ -299,7 +299,7 @@ public class DialogGameDetailLoginBindingImpl extends DialogGameDetailLoginBindi
 
                     if (loginComponent != null) {
                         // read loginComponent.loginQRCodeImage
-                        loginComponentLoginQRCodeImage1 = loginComponent.getLoginQRCodeImage();
+                        loginComponentLoginQRCodeImage1 = loginComponent.getQrBitmap();
                     }
                     updateRegistration(3, loginComponentLoginQRCodeImage1);
 
@@ -312,7 +312,7 @@ public class DialogGameDetailLoginBindingImpl extends DialogGameDetailLoginBindi
 
                     if (loginComponent != null) {
                         // read loginComponent.loginInProgress
-                        loginComponentLoginInProgress1 = loginComponent.isLoginInProgress();
+                        loginComponentLoginInProgress1 = loginComponent.getLoginLoading();
                     }
                     updateRegistration(4, loginComponentLoginInProgress1);
 
@@ -325,7 +325,7 @@ public class DialogGameDetailLoginBindingImpl extends DialogGameDetailLoginBindi
 
                     if (loginComponent != null) {
                         // read loginComponent.loginInfoMessage
-                        loginComponentLoginInfoMessage1 = loginComponent.getLoginInfoMessage();
+                        loginComponentLoginInfoMessage1 = loginComponent.getStatusText();
                     }
                     updateRegistration(5, loginComponentLoginInfoMessage1);
 
@@ -338,7 +338,7 @@ public class DialogGameDetailLoginBindingImpl extends DialogGameDetailLoginBindi
 
                     if (loginComponent != null) {
                         // read loginComponent.loginTitleTips
-                        loginComponentLoginTitleTips1 = loginComponent.getLoginTitleTips();
+                        loginComponentLoginTitleTips1 = loginComponent.getHintText();
                     }
                     updateRegistration(6, loginComponentLoginTitleTips1);
 

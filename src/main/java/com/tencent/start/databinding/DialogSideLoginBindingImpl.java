@@ -259,7 +259,7 @@ public class DialogSideLoginBindingImpl extends DialogSideLoginBinding {
                 // loginComponent.getLoginErrorMessageVisible()
                 ObservableBoolean loginComponentLoginErrorMessageVisible = null;
                 if (loginComponent != null) {
-                    loginComponentLoginErrorMessageVisible = loginComponent.getLoginErrorMessageVisible();
+                    loginComponentLoginErrorMessageVisible = loginComponent.getToastVisible();
                 }
                 // Re-registers the listener for id 0 on the current observable. When the component
                 // is null it passes null, and the value stays false.
@@ -272,7 +272,7 @@ public class DialogSideLoginBindingImpl extends DialogSideLoginBinding {
                 // loginComponent.getLoginErrorMessage()
                 ObservableField<String> loginComponentLoginErrorMessage = null;
                 if (loginComponent != null) {
-                    loginComponentLoginErrorMessage = loginComponent.getLoginErrorMessage();
+                    loginComponentLoginErrorMessage = loginComponent.getToastText();
                 }
                 updateRegistration(1, loginComponentLoginErrorMessage);
                 if (loginComponentLoginErrorMessage != null) {
@@ -283,7 +283,7 @@ public class DialogSideLoginBindingImpl extends DialogSideLoginBinding {
                 // loginComponent.getLoginQRCodeImage()
                 ObservableField<Bitmap> loginComponentLoginQRCodeImage = null;
                 if (loginComponent != null) {
-                    loginComponentLoginQRCodeImage = loginComponent.getLoginQRCodeImage();
+                    loginComponentLoginQRCodeImage = loginComponent.getQrBitmap();
                 }
                 updateRegistration(2, loginComponentLoginQRCodeImage);
                 if (loginComponentLoginQRCodeImage != null) {
@@ -294,7 +294,7 @@ public class DialogSideLoginBindingImpl extends DialogSideLoginBinding {
                 // loginComponent.getLoginInProgress()
                 ObservableBoolean loginComponentLoginInProgress = null;
                 if (loginComponent != null) {
-                    loginComponentLoginInProgress = loginComponent.getLoginInProgress();
+                    loginComponentLoginInProgress = loginComponent.getLoginLoading();
                 }
                 updateRegistration(3, loginComponentLoginInProgress);
                 if (loginComponentLoginInProgress != null) {
@@ -305,7 +305,7 @@ public class DialogSideLoginBindingImpl extends DialogSideLoginBinding {
                 // loginComponent.getLoginInfoMessage()
                 ObservableField<String> loginComponentLoginInfoMessage = null;
                 if (loginComponent != null) {
-                    loginComponentLoginInfoMessage = loginComponent.getLoginInfoMessage();
+                    loginComponentLoginInfoMessage = loginComponent.getStatusText();
                 }
                 updateRegistration(4, loginComponentLoginInfoMessage);
                 if (loginComponentLoginInfoMessage != null) {
@@ -316,7 +316,7 @@ public class DialogSideLoginBindingImpl extends DialogSideLoginBinding {
                 // loginComponent.getLoginTitleTips()
                 ObservableField<String> loginComponentLoginTitleTips = null;
                 if (loginComponent != null) {
-                    loginComponentLoginTitleTips = loginComponent.getLoginTitleTips();
+                    loginComponentLoginTitleTips = loginComponent.getHintText();
                 }
                 updateRegistration(5, loginComponentLoginTitleTips);
                 if (loginComponentLoginTitleTips != null) {

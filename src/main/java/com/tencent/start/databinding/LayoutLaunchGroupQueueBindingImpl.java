@@ -291,7 +291,7 @@ public class LayoutLaunchGroupQueueBindingImpl extends LayoutLaunchGroupQueueBin
                     ObservableField<java.lang.String> viewModelQueueAnimFile = null;
                     if (viewModel != null) {
                         // read viewModel.queueAnimFile
-                        viewModelQueueAnimFile = viewModel.getQueueAnimFile();
+                        viewModelQueueAnimFile = viewModel.getPregameTip();
                     }
                     // This runs even when the field is null, so the slot also follows a view model
                     // that became null or was replaced.
@@ -305,7 +305,7 @@ public class LayoutLaunchGroupQueueBindingImpl extends LayoutLaunchGroupQueueBin
                     ObservableField<ViewCommand> viewModelQueueQuitCommand = null;
                     if (viewModel != null) {
                         // read viewModel.queueQuitCommand
-                        viewModelQueueQuitCommand = viewModel.getQueueQuitCommand();
+                        viewModelQueueQuitCommand = viewModel.getExitQueueCommand();
                     }
                     updateRegistration(1, viewModelQueueQuitCommand);
 
@@ -316,7 +316,7 @@ public class LayoutLaunchGroupQueueBindingImpl extends LayoutLaunchGroupQueueBin
             if ((dirtyFlags & 0x2804L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.queueBtnFirstVisible
-                        viewModelQueueBtnFirstVisible = viewModel.getQueueBtnFirstVisible();
+                        viewModelQueueBtnFirstVisible = viewModel.getHasUpdate();
                     }
                     updateRegistration(2, viewModelQueueBtnFirstVisible);
 
@@ -331,7 +331,7 @@ public class LayoutLaunchGroupQueueBindingImpl extends LayoutLaunchGroupQueueBin
                     ObservableField<java.lang.String> viewModelQueueBtnThirdText = null;
                     if (viewModel != null) {
                         // read viewModel.queueBtnThirdText
-                        viewModelQueueBtnThirdText = viewModel.getQueueBtnThirdText();
+                        viewModelQueueBtnThirdText = viewModel.getQueueMessage();
                     }
                     updateRegistration(3, viewModelQueueBtnThirdText);
 
@@ -378,7 +378,7 @@ public class LayoutLaunchGroupQueueBindingImpl extends LayoutLaunchGroupQueueBin
                     ObservableField<ViewCommand> viewModelQueueBtnThirdCommand = null;
                     if (viewModel != null) {
                         // read viewModel.queueBtnThirdCommand
-                        viewModelQueueBtnThirdCommand = viewModel.getQueueBtnThirdCommand();
+                        viewModelQueueBtnThirdCommand = viewModel.getQueueCommand();
                     }
                     updateRegistration(4, viewModelQueueBtnThirdCommand);
 
@@ -390,7 +390,7 @@ public class LayoutLaunchGroupQueueBindingImpl extends LayoutLaunchGroupQueueBin
                     ObservableField<java.lang.String> viewModelQueueBtnFirstText = null;
                     if (viewModel != null) {
                         // read viewModel.queueBtnFirstText
-                        viewModelQueueBtnFirstText = viewModel.getQueueBtnFirstText();
+                        viewModelQueueBtnFirstText = viewModel.getDownloadText();
                     }
                     updateRegistration(5, viewModelQueueBtnFirstText);
 
@@ -402,7 +402,7 @@ public class LayoutLaunchGroupQueueBindingImpl extends LayoutLaunchGroupQueueBin
                     ObservableField<ViewCommand> viewModelQueueBtnFirstCommand = null;
                     if (viewModel != null) {
                         // read viewModel.queueBtnFirstCommand
-                        viewModelQueueBtnFirstCommand = viewModel.getQueueBtnFirstCommand();
+                        viewModelQueueBtnFirstCommand = viewModel.getDownloadCommand();
                     }
                     updateRegistration(7, viewModelQueueBtnFirstCommand);
 
@@ -414,7 +414,7 @@ public class LayoutLaunchGroupQueueBindingImpl extends LayoutLaunchGroupQueueBin
                     ObservableBoolean viewModelShowPopup = null;
                     if (viewModel != null) {
                         // read viewModel.showPopup
-                        viewModelShowPopup = viewModel.getShowPopup();
+                        viewModelShowPopup = viewModel.getRankVisible();
                     }
                     updateRegistration(8, viewModelShowPopup);
 
@@ -426,7 +426,7 @@ public class LayoutLaunchGroupQueueBindingImpl extends LayoutLaunchGroupQueueBin
                     ObservableField<java.lang.String> viewModelQueueText = null;
                     if (viewModel != null) {
                         // read viewModel.queueText
-                        viewModelQueueText = viewModel.getQueueText();
+                        viewModelQueueText = viewModel.getQueueTextValue();
                     }
                     updateRegistration(9, viewModelQueueText);
 
@@ -444,7 +444,7 @@ public class LayoutLaunchGroupQueueBindingImpl extends LayoutLaunchGroupQueueBin
                 // false.
                 if (viewModel != null) {
                     // read viewModel.queueBtnFirstVisible
-                    viewModelQueueBtnFirstVisible = viewModel.getQueueBtnFirstVisible();
+                    viewModelQueueBtnFirstVisible = viewModel.getHasUpdate();
                 }
                 updateRegistration(2, viewModelQueueBtnFirstVisible);
 

@@ -181,7 +181,7 @@ public class LayoutLaunchGroupQueueFinishBindingImpl extends LayoutLaunchGroupQu
                     ObservableField<ViewCommand> viewModelQueueFinishQuitCommand = null;
                     if (viewModel != null) {
                         // read viewModel.queueFinishQuitCommand
-                        viewModelQueueFinishQuitCommand = viewModel.getQueueFinishQuitCommand();
+                        viewModelQueueFinishQuitCommand = viewModel.getCancelCommand3();
                     }
                     updateRegistration(0, viewModelQueueFinishQuitCommand);
 
@@ -194,7 +194,7 @@ public class LayoutLaunchGroupQueueFinishBindingImpl extends LayoutLaunchGroupQu
                     java.lang.String viewModelQueueFinishCountdownTextGet = null;
                     if (viewModel != null) {
                         // read viewModel.queueFinishCountdownText
-                        viewModelQueueFinishCountdownText = viewModel.getQueueFinishCountdownText();
+                        viewModelQueueFinishCountdownText = viewModel.getStatusText();
                     }
                     updateRegistration(1, viewModelQueueFinishCountdownText);
 
@@ -209,7 +209,7 @@ public class LayoutLaunchGroupQueueFinishBindingImpl extends LayoutLaunchGroupQu
                     ObservableBoolean viewModelLayoutQueueFinishVisible = null;
                     if (viewModel != null) {
                         // read viewModel.layoutQueueFinishVisible
-                        viewModelLayoutQueueFinishVisible = viewModel.getLayoutQueueFinishVisible();
+                        viewModelLayoutQueueFinishVisible = viewModel.getQueueFinished();
                     }
                     updateRegistration(2, viewModelLayoutQueueFinishVisible);
 
@@ -221,7 +221,7 @@ public class LayoutLaunchGroupQueueFinishBindingImpl extends LayoutLaunchGroupQu
                     ObservableField<ViewCommand> viewModelQueueFinishEnterCommand = null;
                     if (viewModel != null) {
                         // read viewModel.queueFinishEnterCommand
-                        viewModelQueueFinishEnterCommand = viewModel.getQueueFinishEnterCommand();
+                        viewModelQueueFinishEnterCommand = viewModel.getConfirmCommand2();
                     }
                     updateRegistration(3, viewModelQueueFinishEnterCommand);
 

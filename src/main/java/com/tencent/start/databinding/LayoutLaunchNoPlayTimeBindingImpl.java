@@ -351,7 +351,7 @@ public class LayoutLaunchNoPlayTimeBindingImpl extends LayoutLaunchNoPlayTimeBin
             if ((dirtyFlags & 0x6001L) != 0) {
                 ObservableField<String> viewModelGameTimeRunsOutButtonSecondText = null;
                 if (viewModel != null) {
-                    viewModelGameTimeRunsOutButtonSecondText = viewModel.getGameTimeRunsOutButtonSecondText();
+                    viewModelGameTimeRunsOutButtonSecondText = viewModel.getLoadingDoneText();
                 }
                 // Called even with null, so that a listener on an observable from a previous model
                 // is removed.
@@ -362,7 +362,7 @@ public class LayoutLaunchNoPlayTimeBindingImpl extends LayoutLaunchNoPlayTimeBin
             }
             if ((dirtyFlags & 0x6002L) != 0) {
                 if (viewModel != null) {
-                    viewModelGameTimeRunsOutButtonFirstVisible = viewModel.getGameTimeRunsOutButtonFirstVisible();
+                    viewModelGameTimeRunsOutButtonFirstVisible = viewModel.getLoading();
                 }
                 updateRegistration(1, viewModelGameTimeRunsOutButtonFirstVisible);
                 if (viewModelGameTimeRunsOutButtonFirstVisible != null) {
@@ -378,7 +378,7 @@ public class LayoutLaunchNoPlayTimeBindingImpl extends LayoutLaunchNoPlayTimeBin
                     viewModelLoginComponent = viewModel.getLoginComponent();
                 }
                 if (viewModelLoginComponent != null) {
-                    viewModelLoginComponentCouponEntryVisible = viewModelLoginComponent.getCouponEntryVisible();
+                    viewModelLoginComponentCouponEntryVisible = viewModelLoginComponent.getCouponAvailable();
                 }
                 // A null login component leaves the coupon entry flag false and clears slot 3.
                 updateRegistration(3, viewModelLoginComponentCouponEntryVisible);
@@ -407,7 +407,7 @@ public class LayoutLaunchNoPlayTimeBindingImpl extends LayoutLaunchNoPlayTimeBin
             if ((dirtyFlags & 0x6010L) != 0) {
                 ObservableBoolean viewModelGameTimeRunsOutButtonSecondVisible = null;
                 if (viewModel != null) {
-                    viewModelGameTimeRunsOutButtonSecondVisible = viewModel.getGameTimeRunsOutButtonSecondVisible();
+                    viewModelGameTimeRunsOutButtonSecondVisible = viewModel.getLoadingVisiable();
                 }
                 updateRegistration(4, viewModelGameTimeRunsOutButtonSecondVisible);
                 if (viewModelGameTimeRunsOutButtonSecondVisible != null) {
@@ -417,7 +417,7 @@ public class LayoutLaunchNoPlayTimeBindingImpl extends LayoutLaunchNoPlayTimeBin
             if ((dirtyFlags & 0x6020L) != 0) {
                 ObservableBoolean viewModelLayoutGameTimeRunsOutVisible = null;
                 if (viewModel != null) {
-                    viewModelLayoutGameTimeRunsOutVisible = viewModel.getLayoutGameTimeRunsOutVisible();
+                    viewModelLayoutGameTimeRunsOutVisible = viewModel.getGameLoadVisible();
                 }
                 updateRegistration(5, viewModelLayoutGameTimeRunsOutVisible);
                 if (viewModelLayoutGameTimeRunsOutVisible != null) {
@@ -427,7 +427,7 @@ public class LayoutLaunchNoPlayTimeBindingImpl extends LayoutLaunchNoPlayTimeBin
             if ((dirtyFlags & 0x6040L) != 0) {
                 ObservableField<String> viewModelGameTimeRunsOutText = null;
                 if (viewModel != null) {
-                    viewModelGameTimeRunsOutText = viewModel.getGameTimeRunsOutText();
+                    viewModelGameTimeRunsOutText = viewModel.getHtml();
                 }
                 updateRegistration(6, viewModelGameTimeRunsOutText);
                 if (viewModelGameTimeRunsOutText != null) {
@@ -447,7 +447,7 @@ public class LayoutLaunchNoPlayTimeBindingImpl extends LayoutLaunchNoPlayTimeBin
             if ((dirtyFlags & 0x6100L) != 0) {
                 ObservableBoolean viewModelGameTimeRunsOutButtonThirdVisible = null;
                 if (viewModel != null) {
-                    viewModelGameTimeRunsOutButtonThirdVisible = viewModel.getGameTimeRunsOutButtonThirdVisible();
+                    viewModelGameTimeRunsOutButtonThirdVisible = viewModel.getRetryVisiable();
                 }
                 updateRegistration(8, viewModelGameTimeRunsOutButtonThirdVisible);
                 if (viewModelGameTimeRunsOutButtonThirdVisible != null) {
@@ -467,7 +467,7 @@ public class LayoutLaunchNoPlayTimeBindingImpl extends LayoutLaunchNoPlayTimeBin
             if ((dirtyFlags & 0x6400L) != 0) {
                 ObservableField<String> viewModelGameTimeRunsOutButtonThirdText = null;
                 if (viewModel != null) {
-                    viewModelGameTimeRunsOutButtonThirdText = viewModel.getGameTimeRunsOutButtonThirdText();
+                    viewModelGameTimeRunsOutButtonThirdText = viewModel.getFooterText();
                 }
                 updateRegistration(10, viewModelGameTimeRunsOutButtonThirdText);
                 if (viewModelGameTimeRunsOutButtonThirdText != null) {
@@ -477,7 +477,7 @@ public class LayoutLaunchNoPlayTimeBindingImpl extends LayoutLaunchNoPlayTimeBin
             if ((dirtyFlags & 0x7000L) != 0) {
                 ObservableField<String> viewModelGameTimeRunsOutButtonFirstText = null;
                 if (viewModel != null) {
-                    viewModelGameTimeRunsOutButtonFirstText = viewModel.getGameTimeRunsOutButtonFirstText();
+                    viewModelGameTimeRunsOutButtonFirstText = viewModel.getStatusText();
                 }
                 updateRegistration(12, viewModelGameTimeRunsOutButtonFirstText);
                 if (viewModelGameTimeRunsOutButtonFirstText != null) {
@@ -490,7 +490,7 @@ public class LayoutLaunchNoPlayTimeBindingImpl extends LayoutLaunchNoPlayTimeBin
             // Needed when only the coupon bit 0x8 changed. In that case the 0x6002 block was
             // skipped, so the first-button value would still hold its false default.
             if (viewModel != null) {
-                viewModelGameTimeRunsOutButtonFirstVisible = viewModel.getGameTimeRunsOutButtonFirstVisible();
+                viewModelGameTimeRunsOutButtonFirstVisible = viewModel.getLoading();
             }
             updateRegistration(1, viewModelGameTimeRunsOutButtonFirstVisible);
             if (viewModelGameTimeRunsOutButtonFirstVisible != null) {
@@ -513,7 +513,7 @@ public class LayoutLaunchNoPlayTimeBindingImpl extends LayoutLaunchNoPlayTimeBin
         if ((dirtyFlags & 0x10000L) != 0) {
             ObservableBoolean viewModelGameTimeRunsOutButtonFirstTagVisible = null;
             if (viewModel != null) {
-                viewModelGameTimeRunsOutButtonFirstTagVisible = viewModel.getGameTimeRunsOutButtonFirstTagVisible();
+                viewModelGameTimeRunsOutButtonFirstTagVisible = viewModel.getLoadingColor();
             }
             updateRegistration(11, viewModelGameTimeRunsOutButtonFirstTagVisible);
             if (viewModelGameTimeRunsOutButtonFirstTagVisible != null) {

@@ -140,7 +140,7 @@ public class LayoutLaunchVendorTestFailBindingImpl extends LayoutLaunchVendorTes
                 if ((dirtyFlags & 0xdL) != 0) {
                         if (viewModel != null) {
                             // read viewModel.layoutVendorTestFailVisible
-                            viewModelLayoutVendorTestFailVisible = viewModel.getShowSettings();
+                            viewModelLayoutVendorTestFailVisible = viewModel.isPopupShown();
                         }
                         // This runs even when the observable is null, so the listener on a
                         // previous observable is dropped.
@@ -158,7 +158,7 @@ public class LayoutLaunchVendorTestFailBindingImpl extends LayoutLaunchVendorTes
 
                         if (viewModel != null) {
                             // read viewModel.commonQuitCommand
-                            viewModelCommonQuitCommand = viewModel.getCurrentCommand2();
+                            viewModelCommonQuitCommand = viewModel.getBackAction();
                         }
                         updateRegistration(1, viewModelCommonQuitCommand);
 

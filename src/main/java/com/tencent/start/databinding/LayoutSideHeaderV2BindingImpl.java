@@ -227,7 +227,7 @@ public class LayoutSideHeaderV2BindingImpl extends LayoutSideHeaderV2Binding {
             case 6 :
                 return onChangeSideComponentLeftTime((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 7 :
-                return onChangeSideComponentTags((androidx.databinding.ObservableArrayList<com.tencent.start.common.view.MenuTagView.TagItem>) object, fieldId);
+                return onChangeSideComponentTags((androidx.databinding.ObservableArrayList<com.tencent.start.common.view.MenuTagView.TagInfo>) object, fieldId);
             case 8 :
                 return onChangeSideComponentVipInfoImageResId((androidx.databinding.ObservableInt) object, fieldId);
             case 9 :
@@ -314,7 +314,7 @@ public class LayoutSideHeaderV2BindingImpl extends LayoutSideHeaderV2Binding {
         }
         return false;
     }
-    private boolean onChangeSideComponentTags(androidx.databinding.ObservableArrayList<com.tencent.start.common.view.MenuTagView.TagItem> SideComponentTags, int fieldId) {
+    private boolean onChangeSideComponentTags(androidx.databinding.ObservableArrayList<com.tencent.start.common.view.MenuTagView.TagInfo> SideComponentTags, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -428,7 +428,7 @@ public class LayoutSideHeaderV2BindingImpl extends LayoutSideHeaderV2Binding {
         app.ui.binding.ViewCommand sideComponentGetPermissionClickCommand = null;
         boolean sideComponentGeneralTimeDisplay = false;
         java.lang.String sideComponentLeftTime = null;
-        androidx.databinding.ObservableArrayList<com.tencent.start.common.view.MenuTagView.TagItem> sideComponentTags = null;
+        androidx.databinding.ObservableArrayList<com.tencent.start.common.view.MenuTagView.TagInfo> sideComponentTags = null;
         int sideComponentVipInfoImageResId = 0;
         java.lang.String sideComponentVipInfoText = null;
         boolean sideComponentIsTestGame = false;

@@ -53,6 +53,11 @@ public class CoreApplication {
         return "com.tencent.start.di.StartFullModulesModules";
     }
 
+    /** The crash monitor class the shell names (loaded by name); the standalone app names none. */
+    public String getMonitor() {
+        return "";
+    }
+
     public String getPluginVersionName() {
         return BuildConfig.VERSION_NAME;
     }

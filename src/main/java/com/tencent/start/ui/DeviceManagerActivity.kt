@@ -23,7 +23,7 @@ import com.tencent.start.databinding.DialogGamepadTestDeviceNotMatchBinding
 import com.tencent.start.richui.item.RoundCornerImage
 import app.log.Logger2 as Logger
 import app.image.glide.GlideImageLoader
-import base.app.shared.ui.util.DensityUtil
+import app.crypto.DisplayUtils as DensityUtil
 import app.login2.GameCallback
 import app.feedback.JumpRouter
 import app.route.StartRouter
@@ -32,7 +32,7 @@ import app.event2.EventEmpty
 import app.event2.EventLocToTab
 import app.event2.EventPlaceholder
 import app.event2.EventRequestLocation
-import base.app.shared.viewmodel.LaunchViewModel
+import app.viewmodel.LaunchViewModel2 as LaunchViewModel
 import app.threading.ThreadHelper
 import app.input2.DeviceType
 import app.input2.GamepadMapper
@@ -134,7 +134,7 @@ class DeviceManagerActivity : StartBaseActivity(), KoinComponent, View.OnClickLi
             // of the parent width.
             layoutParams.matchConstraintPercentWidth = 0.196f
             inner.layoutParams = layoutParams
-            GlideImageLoader.loadLocalBackground(
+            GlideImageLoader.loadWithLocalToBackground(
                 this,
                 inner,
                 R.drawable.bg_device_admin_focus,
@@ -249,7 +249,7 @@ class DeviceManagerActivity : StartBaseActivity(), KoinComponent, View.OnClickLi
         // From any entry other than the game entry there is no current game; otherwise it is
         // loaded.
         if (_viewModel.entrance.get() == 0) {
-            _viewModel.inputComponent.setCurrentGame(null)
+            _viewModel.inputComponent.applyGameInfo(null)
         } else {
             _viewModel.inputComponent.loadCurrentGame()
         }
@@ -342,9 +342,9 @@ class DeviceManagerActivity : StartBaseActivity(), KoinComponent, View.OnClickLi
     override fun afterContentViewBind(savedInstanceState: Bundle?) {
         // Devices are set up before the callback is registered, and the passed device is
         // highlighted before the base class runs.
-        _viewModel.initDevices()
+        _viewModel.onEntranceClick()
         // 注册手柄变化回调
-        _viewModel.inputComponent.registerCallback(mInputDeviceCallback)
+        _viewModel.inputComponent.addHandler(mInputDeviceCallback)
         Logger.info("rkw , rkw, controlId from parseIntent after bindContentViewBind is $controlId")
         if (controlId != 0) {
             _viewModel.highlightTestDevice(controlId)
@@ -409,14 +409,14 @@ class DeviceManagerActivity : StartBaseActivity(), KoinComponent, View.OnClickLi
                         }
                         // A selectedDeviceId of 0 means no device is left, so the screen falls
                         // back to the intro.
-                        if (_viewModel.selectedDeviceId.get() == 0) {
+                        if (_viewModel.currentPlayerCount.get() == 0) {
                             // 管理手柄界面所有手柄都断开。
                             _viewModel.setUiVisible(LaunchViewModel.UiMode.NO_LINK_INTRODUCE)
                         }
                     }
 
                     LaunchViewModel.UiMode.GAME_PAD_TEST -> {
-                            if (_viewModel.selectedDeviceId.get() == 0) {
+                            if (_viewModel.currentPlayerCount.get() == 0) {
                                 // 测试手柄所有手柄断开。
                                 _viewModel.setUiVisible(LaunchViewModel.UiMode.NO_LINK_INTRODUCE)
                             }
@@ -430,7 +430,7 @@ class DeviceManagerActivity : StartBaseActivity(), KoinComponent, View.OnClickLi
                         }
                         // In the intro, a nonzero selection means a device arrived, so the admin
                         // screen opens.
-                        if (_viewModel.selectedDeviceId.get() != 0) {
+                        if (_viewModel.currentPlayerCount.get() != 0) {
                             _viewModel.setUiVisible(LaunchViewModel.UiMode.GAME_PAD_ADMIN)
                         }
 
@@ -523,14 +523,14 @@ class DeviceManagerActivity : StartBaseActivity(), KoinComponent, View.OnClickLi
         setupGuideMode()
         binding.lifecycleOwner = this
         binding.viewModel = _viewModel
-        binding.controlGuide = _viewModel.inputComponent.guideManager.controlGuide
+        binding.controlGuide = _viewModel.inputComponent.keyMapper.controlGuide
         val stubNoLinkIntroduce = findViewById<ViewStub>(R.id.stub_no_link_introduce)
-        bindViewStubAndDataBinding(stubNoLinkIntroduce, _viewModel.noLinkIntroduceVisible)
+        bindViewStubAndDataBinding(stubNoLinkIntroduce, _viewModel.noLinkVisible)
 
         val stubAdmin = findViewById<ViewStub>(R.id.stub_gamepad_admin)
         // Runs each time the admin layout turns VISIBLE. Setting the focus listeners again
         // replaces the earlier ones. If no player was chosen before, focus starts on player 1.
-        bindViewStubAndDataBinding(stubAdmin, _viewModel.gamePadAdminLayoutVisible) {
+        bindViewStubAndDataBinding(stubAdmin, _viewModel.gamePadAdminVisible) {
             if (it == View.VISIBLE) {
                 refreshGamePadAdminUI()
                 Logger.info("rkw,bindcontentview current it is $it")
@@ -553,7 +553,7 @@ class DeviceManagerActivity : StartBaseActivity(), KoinComponent, View.OnClickLi
         val stubTest = findViewById<ViewStub>(R.id.stub_gamepad_test)
         // This runs on both VISIBLE and GONE, so the stick positions are reset on entering and on
         // leaving test mode. It expects the test stub to be inflated already.
-        bindViewStubAndDataBinding(stubTest, _viewModel.gamePadTestLayoutVisible) {
+        bindViewStubAndDataBinding(stubTest, _viewModel.gamePadTestVisible) {
             findViewById<GamePadTestView>(R.id.gtv_left).resetPosition()
             findViewById<GamePadTestView>(R.id.gtv_right).resetPosition()
         }
@@ -568,7 +568,7 @@ class DeviceManagerActivity : StartBaseActivity(), KoinComponent, View.OnClickLi
         if (_viewModel.isGamePadTestMode()) {
             // The tested device is always activeDeviceIds[0], and the list must not be empty. The
             // first key in test mode is reported only once per activity, through testModeClick.
-            val gamePadId = _viewModel.inputComponent.activeDeviceIds[0]
+            val gamePadId = _viewModel.inputComponent.rawValues[0]
             reportTestModeClick(gamePadId)
 
             if (keyCode == KeyEvent.KEYCODE_MENU) {
@@ -595,7 +595,7 @@ class DeviceManagerActivity : StartBaseActivity(), KoinComponent, View.OnClickLi
             runOnUiThread {
                 when (keyCode) {
 
-                    KeyEvent.KEYCODE_BUTTON_A -> _viewModel.gamePadAdminVisible.set(isDown)
+                    KeyEvent.KEYCODE_BUTTON_A -> _viewModel.aKeyVisible.set(isDown)
                     KeyEvent.KEYCODE_BUTTON_B -> {
                         if (isDown) {
                             testBKeyDownTime = System.currentTimeMillis()
@@ -609,13 +609,13 @@ class DeviceManagerActivity : StartBaseActivity(), KoinComponent, View.OnClickLi
                             }
 
                         }
-                        _viewModel.gamePadTestVisible.set(isDown)
+                        _viewModel.bKeyVisible.set(isDown)
                     }
 
-                    KeyEvent.KEYCODE_BUTTON_X -> _viewModel.buttonX.set(isDown)
-                    KeyEvent.KEYCODE_BUTTON_Y -> _viewModel.buttonY.set(isDown)
-                    KeyEvent.KEYCODE_BUTTON_L1 -> _viewModel.bumperLeft.set(isDown)
-                    KeyEvent.KEYCODE_BUTTON_R1 -> _viewModel.bumperRight.set(isDown)
+                    KeyEvent.KEYCODE_BUTTON_X -> _viewModel.xKeyVisible.set(isDown)
+                    KeyEvent.KEYCODE_BUTTON_Y -> _viewModel.yKeyVisible.set(isDown)
+                    KeyEvent.KEYCODE_BUTTON_L1 -> _viewModel.lbKeyVisible.set(isDown)
+                    KeyEvent.KEYCODE_BUTTON_R1 -> _viewModel.rbKeyVisible.set(isDown)
                     KeyEvent.KEYCODE_BUTTON_THUMBL -> findViewById<GamePadTestView>(R.id.gtv_left).setDown(
                         isDown
                     )
@@ -624,8 +624,8 @@ class DeviceManagerActivity : StartBaseActivity(), KoinComponent, View.OnClickLi
                         isDown
                     )
 
-                    KeyEvent.KEYCODE_BUTTON_START -> _viewModel.buttonStart.set(isDown)
-                    KeyEvent.KEYCODE_BUTTON_SELECT -> _viewModel.buttonSelect.set(isDown)
+                    KeyEvent.KEYCODE_BUTTON_START -> _viewModel.startKeyVisible.set(isDown)
+                    KeyEvent.KEYCODE_BUTTON_SELECT -> _viewModel.selectKeyVisible.set(isDown)
                 }
                 // Only releases are added to the operation history, so a held key is recorded
                 // once.
@@ -655,9 +655,9 @@ class DeviceManagerActivity : StartBaseActivity(), KoinComponent, View.OnClickLi
                 // get consumed.
                 if (axisIndex.size == 1) {
                     if (axisIndex[0] == 4) {
-                        _viewModel.leftTriggerActive.set(value[0] != 0.0f)
+                        _viewModel.ltKeyVisible.set(value[0] != 0.0f)
                     } else if (axisIndex[0] == 5) {
-                        _viewModel.rightTriggerActive.set(value[0] != 0.0f)
+                        _viewModel.rtKeyVisible.set(value[0] != 0.0f)
                     }
 
                 } else if (axisIndex.size == 2) {
@@ -769,22 +769,22 @@ class DeviceManagerActivity : StartBaseActivity(), KoinComponent, View.OnClickLi
 
 
     private fun resetGamePadTestState() {
-        _viewModel.gamePadAdminVisible.set(false)
-        _viewModel.gamePadTestVisible.set(false)
-        _viewModel.buttonX.set(false)
-        _viewModel.buttonY.set(false)
-        _viewModel.bumperLeft.set(false)
-        _viewModel.bumperRight.set(false)
+        _viewModel.aKeyVisible.set(false)
+        _viewModel.bKeyVisible.set(false)
+        _viewModel.xKeyVisible.set(false)
+        _viewModel.yKeyVisible.set(false)
+        _viewModel.lbKeyVisible.set(false)
+        _viewModel.rbKeyVisible.set(false)
         findViewById<GamePadTestView>(R.id.gtv_left).setDown(false)
         findViewById<GamePadTestView>(R.id.gtv_right).setDown(false)
-        _viewModel.buttonStart.set(false)
-        _viewModel.buttonSelect.set(false)
+        _viewModel.startKeyVisible.set(false)
+        _viewModel.selectKeyVisible.set(false)
     }
 
     override fun onDestroy() {
         // The callback is removed before the input component is released, so no device event
         // reaches a finished activity.
-        _viewModel.inputComponent.unregisterCallback(mInputDeviceCallback)
+        _viewModel.inputComponent.removeHandler(mInputDeviceCallback)
         _viewModel.inputComponent.release()
         super.onDestroy()
 
@@ -792,17 +792,17 @@ class DeviceManagerActivity : StartBaseActivity(), KoinComponent, View.OnClickLi
 
     private fun applyPlayerMargins() {
         // Visible players 2 to 4 get a 20 dp left gap; hidden ones get none.
-        setPlayerMarginLeft(findViewById(R.id.cl_player2_out), _viewModel.player2Visible.get())
-        setPlayerMarginLeft(findViewById(R.id.cl_player3_out), _viewModel.player3Visible.get())
-        setPlayerMarginLeft(findViewById(R.id.cl_player4_out), _viewModel.player4Visible.get())
+        setPlayerMarginLeft(findViewById(R.id.cl_player2_out), _viewModel.slot2Enabled.get())
+        setPlayerMarginLeft(findViewById(R.id.cl_player3_out), _viewModel.slot3Enabled.get())
+        setPlayerMarginLeft(findViewById(R.id.cl_player4_out), _viewModel.slot4Enabled.get())
     }
 
     private fun setPlayerMarginLeft(layout: ConstraintLayout, visible: Boolean) {
         val layoutParams = layout.layoutParams as ConstraintLayout.LayoutParams
         if (visible) {
-            layoutParams.leftMargin = DensityUtil.dp2px(this, 20.0f)
+            layoutParams.leftMargin = DensityUtil.dpToPx(this, 20.0f)
         } else {
-            layoutParams.leftMargin = DensityUtil.dp2px(this, 0.0f)
+            layoutParams.leftMargin = DensityUtil.dpToPx(this, 0.0f)
         }
         layout.layoutParams = layoutParams
     }
@@ -817,13 +817,13 @@ class DeviceManagerActivity : StartBaseActivity(), KoinComponent, View.OnClickLi
     }
 
     private fun resetTestInputState() {
-        _viewModel.gamePadDisconnectVisible.set(false)
-        _viewModel.dpadLeft.set(false)
-        _viewModel.gamePadShockVisible.set(false)
-        _viewModel.dpadUp.set(false)
-        _viewModel.dpadDown.set(false)
-        _viewModel.leftTriggerActive.set(false)
-        _viewModel.rightTriggerActive.set(false)
+        _viewModel.crossKeyVisible.set(false)
+        _viewModel.crossUpKeyVisible.set(false)
+        _viewModel.crossDownKeyVisible.set(false)
+        _viewModel.crossLeftKeyVisible.set(false)
+        _viewModel.crossRightKeyVisible.set(false)
+        _viewModel.ltKeyVisible.set(false)
+        _viewModel.rtKeyVisible.set(false)
         val gtvLeft = findViewById<GamePadTestView>(R.id.gtv_left)
         val gtvRight = findViewById<GamePadTestView>(R.id.gtv_right)
 
@@ -843,7 +843,7 @@ class DeviceManagerActivity : StartBaseActivity(), KoinComponent, View.OnClickLi
             exitTestMode()
         } else {
             // 从导航页进入时，返回首页
-            if (intent.getStringExtra("from") == "nav_entry" && _viewModel.inputComponent.isLocalMode.get()) {
+            if (intent.getStringExtra("from") == "nav_entry" && _viewModel.inputComponent.getGamepadConnected().get()) {
                 JumpRouter.jump(this, "home")
             }
             super.onBackPressed()
@@ -858,7 +858,7 @@ class DeviceManagerActivity : StartBaseActivity(), KoinComponent, View.OnClickLi
     private fun exitTestMode() {
         // Posted so that it runs after the current key or back handling has finished.
         ThreadHelper.getMainHandler().post {
-            _viewModel.exitGamePadTest()
+            _viewModel.showGamePadAdmin()
 
         }
 
@@ -926,9 +926,9 @@ class DeviceManagerActivity : StartBaseActivity(), KoinComponent, View.OnClickLi
     fun onEventDeviceUpdateViewFocus(event: EventEmpty) {
         Logger.info("rkw, test event bus , UpdateViewFocus by event bus，switchGamePadTestDialog is $switchGamePadTestDialog")
         _viewModel.viewModelScope.launch(Dispatchers.Main) {
-            Logger.info("updateViewFocus, layoutPlayer1Focusable is  ${_viewModel.player1Focusable.get()}")
+            Logger.info("updateViewFocus, layoutPlayer1Focusable is  ${_viewModel.showPlayer1Slot.get()}")
             disconnectDialog?.dismiss()
-            if (_viewModel.player1Focusable.get()) {
+            if (_viewModel.showPlayer1Slot.get()) {
                 findViewById<ConstraintLayout>(R.id.cl_player1_out).requestFocus()
             }
             Logger.info("rkw,test , switch onevent update command")
@@ -955,7 +955,7 @@ class DeviceManagerActivity : StartBaseActivity(), KoinComponent, View.OnClickLi
 
         }
 
-        var gamepadId = _viewModel.inputComponent.activeDeviceIds[0]
+        var gamepadId = _viewModel.inputComponent.rawValues[0]
 
 
         if (_viewModel.inputComponent.getDeviceType(gamepadId) == DeviceType.LanControl) {
@@ -965,37 +965,37 @@ class DeviceManagerActivity : StartBaseActivity(), KoinComponent, View.OnClickLi
         // All four directions released clears every indicator. Any pressed direction sets
         // gamePadDisconnectVisible.
         if (!directArray[0] && !directArray[1] && !directArray[2] && !directArray[3]) {
-            _viewModel.gamePadDisconnectVisible.set(false)
-            _viewModel.dpadLeft.set(false)
-            _viewModel.gamePadShockVisible.set(false)
-            _viewModel.dpadUp.set(false)
-            _viewModel.dpadDown.set(false)
+            _viewModel.crossKeyVisible.set(false)
+            _viewModel.crossUpKeyVisible.set(false)
+            _viewModel.crossDownKeyVisible.set(false)
+            _viewModel.crossLeftKeyVisible.set(false)
+            _viewModel.crossRightKeyVisible.set(false)
         } else {
-            _viewModel.gamePadDisconnectVisible.set(true)
+            _viewModel.crossKeyVisible.set(true)
         }
 
         // Index 3 wins over index 2 and index 1 over index 0. Each pressed pair records one code,
         // 22/21 or 20/19, in the history, and this repeats on every event.
         if (directArray[3]) {
-            _viewModel.dpadUp.set(false)
-            _viewModel.dpadDown.set(true)
+            _viewModel.crossLeftKeyVisible.set(false)
+            _viewModel.crossRightKeyVisible.set(true)
             // 记录操作历史
             dispatchGamePadKey(22)
         } else if (directArray[2]) {
-            _viewModel.dpadUp.set(true)
-            _viewModel.dpadDown.set(false)
+            _viewModel.crossLeftKeyVisible.set(true)
+            _viewModel.crossRightKeyVisible.set(false)
             // 记录操作历史
             dispatchGamePadKey(21)
 
         }
         if (directArray[1]) {
-            _viewModel.dpadLeft.set(false)
-            _viewModel.gamePadShockVisible.set(true)
+            _viewModel.crossUpKeyVisible.set(false)
+            _viewModel.crossDownKeyVisible.set(true)
             // 记录操作历史
             dispatchGamePadKey(20)
         } else if (directArray[0]) {
-            _viewModel.dpadLeft.set(true)
-            _viewModel.gamePadShockVisible.set(false)
+            _viewModel.crossUpKeyVisible.set(true)
+            _viewModel.crossDownKeyVisible.set(false)
             // 记录操作历史
             dispatchGamePadKey(19)
 
@@ -1032,7 +1032,7 @@ class DeviceManagerActivity : StartBaseActivity(), KoinComponent, View.OnClickLi
 
             R.id.btn_disconnect_continue -> {
                 // 断开当前手柄。
-                _viewModel.disconnectTarget.get()?.let {
+                _viewModel.currentTestPlayerTag.get()?.let {
                     _viewModel.disconnectDeviceTag(it)
                     reportDisconnectedDevice(it)
                 }
@@ -1128,12 +1128,12 @@ class DeviceManagerActivity : StartBaseActivity(), KoinComponent, View.OnClickLi
         // Decides whether a key from gamepadId should move testing to that device. The answer is
         // true only when the device is not SysControl, its tag differs from currentDeviceName and
         // its id differs from currentDeviceId. An unknown id counts as a tag mismatch.
-        var attr = _viewModel.inputComponent.devices[gamepadId]
-        Logger.info("rkw,onUiKeyForGamePadTest need show first desc is ${attr?.tag},id is $gamepadId")
+        var attr = _viewModel.inputComponent.userDevices[gamepadId]
+        Logger.info("rkw,onUiKeyForGamePadTest need show first desc is ${attr?.description},id is $gamepadId")
 
-        val attr1 = _viewModel.inputComponent.devices[gamepadId]
+        val attr1 = _viewModel.inputComponent.userDevices[gamepadId]
         var targetDeviceIsCurrentUseDevice =
-            if (attr1 != null) attr1.tag?.equals(_viewModel.currentDeviceName) ?: false else false
+            if (attr1 != null) attr1.description?.equals(_viewModel.currentDeviceName) ?: false else false
         return (_viewModel.inputComponent.getDeviceType(gamepadId) != DeviceType.SysControl) && (!targetDeviceIsCurrentUseDevice && gamepadId != _viewModel.currentDeviceId
                 )
 
@@ -1273,7 +1273,7 @@ class DeviceManagerActivity : StartBaseActivity(), KoinComponent, View.OnClickLi
         scanImg.nextFocusRightId = R.id.gamepad_instruction_tab
         // 管理界面时设置tab上的初始焦点
         if (isGamePadAnimation) {
-            if (_viewModel.inputComponent.guideManager.controlGuide.scanGuideEnabled.get()) {
+            if (_viewModel.inputComponent.keyMapper.controlGuide.controlGuideVisible.get()) {
                 //默认光标切到扫码上。
                 inflated.findViewById<Button>(R.id.scan_instruction_tab)?.requestFocus()
 
@@ -1291,8 +1291,8 @@ class DeviceManagerActivity : StartBaseActivity(), KoinComponent, View.OnClickLi
         view.findViewById<Button>(R.id.keyboard_instruction_tab).isActivated = true
         view.findViewById<Button>(R.id.scan_instruction_tab)?.isActivated = false
         view.findViewById<Button>(R.id.gamepad_instruction_tab)?.isActivated = false
-        _viewModel.inputComponent.setScanGuide(false)
-        _viewModel.inputComponent.setKeyboardGuide(true)
+        _viewModel.inputComponent.keyMapper.controlGuide.setGuideVisible(false)
+        _viewModel.inputComponent.setKeyboardType(true)
     }
 
     private fun showGamePadInstruction(view: View) {
@@ -1301,8 +1301,8 @@ class DeviceManagerActivity : StartBaseActivity(), KoinComponent, View.OnClickLi
         view.findViewById<Button>(R.id.gamepad_instruction_tab).isActivated = true
         view.findViewById<Button>(R.id.scan_instruction_tab)?.isActivated = false
         view.findViewById<Button>(R.id.keyboard_instruction_tab)?.isActivated = false
-        _viewModel.inputComponent.setScanGuide(false)
-        _viewModel.inputComponent.setKeyboardGuide(false)
+        _viewModel.inputComponent.keyMapper.controlGuide.setGuideVisible(false)
+        _viewModel.inputComponent.setKeyboardType(false)
     }
 
     private fun showScanInstruction(view: View) {
@@ -1311,7 +1311,7 @@ class DeviceManagerActivity : StartBaseActivity(), KoinComponent, View.OnClickLi
         view.findViewById<Button>(R.id.gamepad_instruction_tab)?.isActivated = false
         view.findViewById<Button>(R.id.keyboard_instruction_tab)?.isActivated = false
         // Only the scan guide flag is set here; the keyboard guide flag keeps its value.
-        _viewModel.inputComponent.setScanGuide(true)
+        _viewModel.inputComponent.keyMapper.controlGuide.setGuideVisible(true)
     }
 
 
@@ -1325,9 +1325,9 @@ class DeviceManagerActivity : StartBaseActivity(), KoinComponent, View.OnClickLi
         val maxPlayer = intent.getStringExtra("max_player")?.toInt() ?: 1
         if (!from) {
             // 非游戏入口，显示4个手柄
-            _viewModel.playerCount.set(4)
+            _viewModel.maxPlayerCount.set(4)
         } else {
-            _viewModel.playerCount.set(maxPlayer)
+            _viewModel.maxPlayerCount.set(maxPlayer)
             _viewModel.tipsVisible.set(maxPlayer > 1)
         }
         // entrance is 1 for the game entry and 0 otherwise. setupGuideMode and the reports depend
@@ -1363,8 +1363,8 @@ class DeviceManagerActivity : StartBaseActivity(), KoinComponent, View.OnClickLi
         val source = mapOf(
             "activity" to "DeviceManagerActivity",
             "feedbackSource" to "$entrance",
-            "local" to _viewModel.inputComponent.isLocalMode.get().toString(),
-            "gamepadName" to _viewModel.inputComponent.gamepadName ,
+            "local" to _viewModel.inputComponent.getGamepadConnected().get().toString(),
+            "gamepadName" to _viewModel.inputComponent.getGamepadNames() ,
             "deviceManagerGameId" to gameId,
             "deviceManagerUserType" to _viewModel.computeUserTypeFlag(),
         )
@@ -1381,9 +1381,9 @@ class DeviceManagerActivity : StartBaseActivity(), KoinComponent, View.OnClickLi
 
     private fun reportTestModeClick(controlId: Int) {
         if (!testModeClick) {
-            val initialAttachments: MutableMap<String, Any?> = LinkedHashMap<String, Any?>()
+            val initialAttachments: MutableMap<String, String> = LinkedHashMap<String, String>()
             // 上报参数
-            initialAttachments.putAll(_viewModel.inputComponent.reportParams)
+            initialAttachments.putAll(_viewModel.inputComponent.getDeviceStatusMap())
             // Name and type come from the first player whose id matches. With no match, only
             // reportParams are sent.
             for (entry in _viewModel.playerInfos) {
@@ -1403,9 +1403,9 @@ class DeviceManagerActivity : StartBaseActivity(), KoinComponent, View.OnClickLi
     }
 
     private fun reportDisconnectedDevice(tag: String) {
-        val initialAttachments: MutableMap<String, Any?> = LinkedHashMap<String, Any?>()
+        val initialAttachments: MutableMap<String, String> = LinkedHashMap<String, String>()
         // 上报参数
-        initialAttachments.putAll(_viewModel.inputComponent.reportParams)
+        initialAttachments.putAll(_viewModel.inputComponent.getDeviceStatusMap())
         // The player is matched by tag here, where the test report matches by id.
         for (entry in _viewModel.playerInfos) {
             if (entry.value.playerTag == tag) {

@@ -20,24 +20,25 @@ import com.tencent.start.entry.StartCmd
 import com.tencent.start.entry.StartEntry
 import com.tencent.start.viewmodel.GameDetailModel
 
-import cloudgame.client.core.common.binding.BindingCommand
-import cloudgame.client.core.common.config.AppFlavor
-import cloudgame.client.core.common.config.Config
-import cloudgame.client.core.common.system.NetworkUtil
+import app.ui.binding.ViewCommand as BindingCommand
+import com.tencent.start.common.data.StartConfig as AppFlavor
+import app.adapter.res.DeviceConfig as Config
+import com.tencent.start.common.utils.NetworkUtils as NetworkUtil
 import app.crypto.AppStore as Prefs
 import app.operating.dialogs.currentToast
-import cloudgame.client.core.common.util.getViewModel
-import cloudgame.client.core.common.widget.CustomToast
-import cloudgame.client.core.component.ZoneComponent
+import app.report.StartReporter
+import app.sidemenu.CustomToastBuilder as CustomToast
+import app.login2.GameServerManager
 import cloudgame.client.core.component.isEnabled
-import cloudgame.client.core.component.launch.Launcher
-import cloudgame.client.core.component.launch.LoginDialog
-import cloudgame.client.core.data.zone.ZoneStatus
-import app.gamelist.GameItem
-import cloudgame.client.core.event.MaintainStatusEvent
-import app.input.UserProfile as UserInfo
-import cloudgame.client.core.navigation.Navigator
-import cloudgame.client.core.ui.BaseActivity
+import app.popup.GameLaunchManager as Launcher
+import app.gamezone.LoginDialogWrapper as LoginDialog
+import app.login.LoginType as ZoneStatus
+import app.game.info.GameInfo as GameItem
+import app.event2.EventMaintainStatus as MaintainStatusEvent
+import com.tencent.start.data.User as UserInfo
+import app.route.StartRouter as Navigator
+import app.viewmodel.GameDetailViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import kotlinx.android.synthetic.main.activity_game_detail.*
 import kotlinx.android.synthetic.main.ktcp_activity_detail.btn_game_server_ll
@@ -57,17 +58,18 @@ import java.util.HashMap
 import java.util.Timer
 import java.util.TimerTask
 
-class GameDetailActivity : BaseActivity() {
+class GameDetailActivity : StartBaseActivity() {
     /**
      * Created on first access, not when the activity is constructed.
      */
-    override val iViewModel: GameDetailModel by lazy {
-        getViewModel(GameDetailModel::class, null, null)
-    }
+    override val _viewModel: GameDetailViewModel by viewModel()
+    private val iViewModel get() = _viewModel
 
-    private val zoneComp: ZoneComponent = get()
+    val zoneComp: GameServerManager = get()
 
-    private val launcher : Launcher = Launcher()
+    private val launcher : Launcher = get()
+    private val iBundle get() = intentGameId
+    private val reporter get() = _report
     private var startTime:Long = 0
 
     // 上报通用参数
@@ -80,12 +82,13 @@ class GameDetailActivity : BaseActivity() {
         return params
     }
 
-    override fun  initData(savedInstanceState:Bundle?){
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // Stored in seconds to match buildReportParams.
         startTime = System.currentTimeMillis()/1000
     }
 
-    override fun initContentView() {
+    override fun bindContentView() {
         if(AppFlavor.isKtcp()) {
             // Both layouts get the same viewModel and zoneComp. Only the layout differs by flavor.
             var binding: KtcpActivityDetailBinding = DataBindingUtil.setContentView(this, R.layout.ktcp_activity_detail)
@@ -100,7 +103,7 @@ class GameDetailActivity : BaseActivity() {
         }
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun afterContentViewBind(savedInstanceState: Bundle?) {
         if(AppFlavor.isKtcp()) {
             // The server name scrolls as a marquee only while its row has focus.
             btn_game_server_ll.setOnFocusChangeListener { v, hasFocus ->
@@ -112,11 +115,11 @@ class GameDetailActivity : BaseActivity() {
     private fun checkLoginValid() : Boolean {
         // A user whose status() is 1 always passes. Anyone else passes unless the game is found
         // and its flags have the bit with value 2 clear. An unknown game (null) also passes.
-        if (null != iViewModel.userInfo.value && iViewModel.userInfo.value?.status() == 1) {
+        if (null != iViewModel.userData.value && iViewModel.userData.value?.status() == 1) {
             return true
         }
-        val gameInfo = iViewModel.gameRepository.findGame(iBundle)
-        if (null != gameInfo && 0 == (gameInfo.flags and 2)) {
+        val gameInfo = iViewModel.gameRepository.getGameInfo(iBundle)
+        if (null != gameInfo && 0 == (gameInfo.userLoginType and 2)) {
             return false
         }
         return true
@@ -165,10 +168,10 @@ class GameDetailActivity : BaseActivity() {
                     iViewModel.pageState.loginButtonText.set(applicationContext.getString(R.string.login_with_qq))
                 }
                 iViewModel.pageState.loginDesc.set(loginDesc)
-                loginDialog.show(this@GameDetailActivity, LoginDialog.Type.LAUNCH_GAME_DIALOG)
+                _loginDlg.showLoginDialog(this@GameDetailActivity, LoginDialog.DialogType.FLOAT_CENTER_DIALOG, getActivityLoginSourceCode(), iViewModel.gameRepository.getGameInfo(iBundle)?.userLoginType ?: 1)
             }
         } else {
-            if (iViewModel.needLogin()) {
+            if (iViewModel.isLoginEnabled()) {
                 var loginDesc:String?=null
                 if (checkLoginValid()) {
                     loginDesc = applicationContext.getString(R.string.start_cloud_game_login_required)
@@ -194,7 +197,7 @@ class GameDetailActivity : BaseActivity() {
                         "game_id" to iBundle
                     ))
                 }
-                loginDialog.show(this@GameDetailActivity, LoginDialog.Type.LAUNCH_GAME_DIALOG, checkLoginValid())
+                _loginDlg.showLoginDialog(this@GameDetailActivity, LoginDialog.DialogType.FLOAT_CENTER_DIALOG, getActivityLoginSourceCode(), iViewModel.gameRepository.getGameInfo(iBundle)?.userLoginType ?: 1, checkLoginValid())
             } else {
                 reporter.report(27035, 0, iViewModel.pageState.reportParams)
                 launchGame()
@@ -223,20 +226,20 @@ class GameDetailActivity : BaseActivity() {
 
     override fun installObserver() {
         super.installObserver()
-        iViewModel.bindDescCommand(BindingCommand<Unit?> {
+        iViewModel.detailCommand.set(BindingCommand {
             showGameDescDialog()
         })
-        iViewModel.bindServerCommand(BindingCommand<Unit?>({
+        iViewModel.bindServerCommand(BindingCommand(execute = {
             // With launch config disabled, the server command only reports, with last argument 0.
             // No server list is launched.
             if (iViewModel.launchConfig.isEnabled()) {
                 reporter.report(27049, 1, iViewModel.pageState.reportParams, 1)
-                launcher.launch(this@GameDetailActivity, zoneComp)
+                launcher.openGame2(this@GameDetailActivity, iBundle, intentFrom)
             } else {
                 reporter.report(27049, 1, iViewModel.pageState.reportParams, 0)
             }
         }))
-        iViewModel.bindStartCommand(BindingCommand<Unit?>({
+        iViewModel.setClickCommand(BindingCommand(execute = {
             reporter.report(27033, 0, iViewModel.pageState.reportParams)
             // With launch config disabled, the login and guest checks in handleStartClick are
             // skipped and the game launches at once.
@@ -249,7 +252,7 @@ class GameDetailActivity : BaseActivity() {
             }
         }))
         // 点击了维护中游戏时的提示
-        iViewModel.maintainClickCommand.set(BindingCommand<Unit?>({
+        iViewModel.maintainClickCommand.set(BindingCommand(execute = {
             val toastStr: String = applicationContext.getString(R.string.start_cloud_game_detail_ktcp_maintain)
             currentToast?.cancel()
             val layoutId: Int = if (AppFlavor.isKtcp()) {
@@ -259,12 +262,12 @@ class GameDetailActivity : BaseActivity() {
             }
             val toast: CustomToast = CustomToast(applicationContext, layoutId, 1, 48, 0, 33)
             toast.setText(toastStr)
-            currentToast = toast.create().show()
+            currentToast = toast.build().show()
         }))
-        iViewModel.promoteClickCommand.set(BindingCommand<Unit?>({
-            Navigator.open(this@GameDetailActivity, 0, iViewModel.detailInfo.promoteLink)
+        iViewModel.promoteClickCommand.set(BindingCommand(execute = {
+            Navigator.navigate(this@GameDetailActivity, iViewModel.detailInfo.promoteLink, 0)
         }))
-        iViewModel.userInfo.observe(this, object : Observer<UserInfo?> {
+        iViewModel.userData.observe(this, object : Observer<UserInfo?> {
             override fun onChanged(userInfo: UserInfo?) {
                 val gameList = iViewModel.gameList.value
                 if (null != gameList) {
@@ -275,7 +278,7 @@ class GameDetailActivity : BaseActivity() {
                         it.id == iBundle
                     }?.serviceId
                     if (null != serviceId
-                        && ZoneStatus.NONE != userInfo?.loginMode()
+                        && ZoneStatus.NONE != userInfo?.loginType
                         && serviceId.length > 0
                         && serviceId != "0"
                     ) {
@@ -304,23 +307,23 @@ class GameDetailActivity : BaseActivity() {
         })
     }
 
-    override fun screenFlags(): Array<Boolean> {
+    override fun getGuideRequire(): Array<Boolean> {
         if(AppFlavor.isKtcp()) {
             // On ktcp, all four flags stay false until pageLoaded holds a value. The pageLoaded
             // observer then applies the real flags.
             if (null == iViewModel.pageLoaded.value) {
                 return arrayOf(false, false, false, false)
             } else {
-                return super.screenFlags()
+                return super.getGuideRequire()
             }
         } else {
-            return super.screenFlags()
+            return super.getGuideRequire()
         }
     }
 
     private fun showGameDescDialog() {
         var dialog: CommonDialog = CommonDialog(this@GameDetailActivity, com.tencent.start.R.style.CoveredDialogStyle, com.tencent.start.R.layout.dialog_game_desc)
-        dialog.getBinding<DialogGameDescBinding>().setViewModel(iViewModel)
+        dialog.inflateBinding<DialogGameDescBinding>()?.setViewModel(iViewModel)
     }
 
     fun finishToHall() {
@@ -334,8 +337,8 @@ class GameDetailActivity : BaseActivity() {
     }
 
 
-    override fun parseIntent() {
-        super.parseIntent()
+    override fun parseIntent(fromNewIntent: Boolean) {
+        super.parseIntent(fromNewIntent)
         val launchSource = intent.getStringExtra("game_launch_source")
         if (null != launchSource) {
             reporter.report(
@@ -347,7 +350,7 @@ class GameDetailActivity : BaseActivity() {
         if (intent.getBooleanExtra("isFromOuter",false)) {
             // backToLauncher is set only for outside launches, and only the exact string "1"
             // enables it.
-            iViewModel.backToLauncher.set(Config.get("back_launcher").equals("1"))
+            iViewModel.backToLauncher.set(Config.getActionControl("back_launcher").equals("1"))
         }
         // An empty game id shows an error toast and leaves. It returns before loadGame and
         // loadZones, so nothing is requested with an empty id.
@@ -367,7 +370,7 @@ class GameDetailActivity : BaseActivity() {
                 33
             )
             toast.setTextRes(R.string.toast_error_param)
-            currentToast = toast.create().show()
+            currentToast = toast.build().show()
             finishToHall()
             return
         }
@@ -385,27 +388,28 @@ class GameDetailActivity : BaseActivity() {
         if (!AppFlavor.isKtcp()) {
             tv_game_desc.removeCallbacks(null)
         }
-        launcher.release()
+        launcher.reset()
         // Clears the stored game id context when this screen goes away.
         Prefs.put("game_id_context", null)
-        zoneComp.release()
+        zoneComp.reset()
         super.onDestroy()
     }
 
-    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+    override fun dispatchKeyEvent(event: KeyEvent): Boolean {
+        val keyCode = event.keyCode
         // A null rootLayout leaves focusedViewId null. No id then matches, and the key goes to
         // super.
-        var focusedView = rootLayout?.findFocus()
+        var focusedView = getRootView()?.findFocus()
         var focusedViewId = focusedView?.id
         if (iViewModel.backToLauncher.get()) {
             // Only the first DPAD_DOWN press counts (repeatCount 0), so holding the key does not
             // fire it again. Down from cl_game_desc counts only while the start button is disabled
             // or start is blocked.
-            if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN && event != null && event.repeatCount == 0
+            if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN && event.action == KeyEvent.ACTION_DOWN && event.repeatCount == 0
                 && (focusedViewId == R.id.detail_promote_entry
                         || focusedViewId == R.id.btn_game_start
                         || (focusedViewId == R.id.cl_game_desc && (!findViewById<Button>(R.id.btn_game_start).isEnabled()
-                                || iViewModel.startBlocked.get())))) {
+                                || iViewModel.maintainingFlag.get())))) {
                 // 返回游戏大厅
                 reporter.report(27046, 0, buildReportParams())
                 overridePendingTransition(R.anim.anim_down_in, R.anim.anim_up_out)
@@ -415,7 +419,7 @@ class GameDetailActivity : BaseActivity() {
                 return true
             }
         }
-        return super.onKeyDown(keyCode, event)
+        return super.dispatchKeyEvent(event)
     }
 
     override fun onBackPressed() {
@@ -458,7 +462,7 @@ class GameDetailActivity : BaseActivity() {
                 33
             )
             toast.setTextRes(R.string.toast_error_game_not_exists)
-            currentToast = toast.create().show()
+            currentToast = toast.build().show()
             finishToHall()
             return
         }
@@ -479,12 +483,12 @@ class GameDetailActivity : BaseActivity() {
         reporter.report(27077, 0, null)
         reporter.reportEvent(27009, 0)
         // Network type 3 takes the no-network toast path and launches nothing.
-        if (3 == NetworkUtil.networkType(this@GameDetailActivity)) {
+        if (NetworkUtil.TYPE_NONE == NetworkUtil.getNetworkType(this@GameDetailActivity)) {
             val toastStr: String = getString(R.string.start_cloud_game_user_center_no_network)
             Toast.makeText(applicationContext, toastStr, Toast.LENGTH_SHORT).show()
         } else {
-            if (zoneComp.hasZones()) {
-                val gameZoneId: String = zoneComp.selectedZoneId()
+            if (zoneComp.serversAvailable.get()) {
+                val gameZoneId: String = zoneComp.getSelectedServerName()
                 // An empty selected zone id hands zone choice to the launcher instead of starting
                 // LaunchActivity.
                 if (gameZoneId.length > 0) {
@@ -495,7 +499,7 @@ class GameDetailActivity : BaseActivity() {
                         "gameZoneId" to gameZoneId
                     )
                 } else {
-                    launcher.launch(this@GameDetailActivity, zoneComp)
+                    launcher.openGame2(this@GameDetailActivity, iBundle, intentFrom)
                 }
             } else if (iBundle == "200018") {
                 // NBA 2K ONLINE
@@ -515,8 +519,8 @@ class GameDetailActivity : BaseActivity() {
                                     val pos = envSpinner.selectedItemPosition
                                     // Stores the chosen index so the next dialog opens on it.
                                     iViewModel.preferences.putInt("nba2kol2_env", pos)
-                                    var userId:String? = iViewModel.userInfo.value?.userId()
-                                    var sessionId:String? = iViewModel.userInfo.value?.sessionId()
+                                    var userId:String? = iViewModel.userData.value?.userId
+                                    var sessionId:String? = iViewModel.userData.value?.token
                                     currentToast?.cancel()
                                     val layoutId = if (AppFlavor.isKtcp()) {
                                         R.layout.ktcp_custom_toast
@@ -532,7 +536,7 @@ class GameDetailActivity : BaseActivity() {
                                         33
                                     )
                                     toast.setText(arr[pos])
-                                    currentToast = toast.create().show()
+                                    currentToast = toast.build().show()
                                     // Defaults equal the pos 0 values. pos 2 sets the same values
                                     // as pos 0.
                                     var gameserver:String = "203.0.113.10:10100"
@@ -606,7 +610,7 @@ class GameDetailActivity : BaseActivity() {
             }
         } else {
             // Non-guests launch only once login is no longer needed and autoConfirm is false.
-            if (!iViewModel.needLogin() && !autoConfirm) {
+            if (!iViewModel.isLoginEnabled() && !autoConfirm) {
                 if (checkLoginValid()) launchGame()
             }
         }
@@ -620,11 +624,16 @@ class GameDetailActivity : BaseActivity() {
                     launcher.updateServer(serverId)
                     // Binds only for a logged-in user not yet bound. A missing userId is passed as
                     // "".
-                    if (!iViewModel.needLogin() && !iViewModel.serverBound.get()) {
-                        iViewModel.serverStore.bind(iViewModel.userInfo.value?.userId() ?: "", iBundle)
+                    if (!iViewModel.isLoginEnabled() && !iViewModel.serverBound.get()) {
+                        iViewModel.serverStore.bind(iViewModel.userData.value?.userId ?: "", iBundle)
                     }
                 }
             }
         }
     }
 }
+
+private fun AppFlavor.isKtcp() = isKtcpChannel
+
+private fun StartReporter.report(eventId: Int, eventCode: Int, map: Map<String, String>?, result: Int = 1) =
+    reportEvent(eventId, eventCode, map, result)

@@ -18,22 +18,22 @@ import app.report.event.StorageApi as KeyValueStorage
 import app.adapter.res.AppChannelConfig
 import com.tencent.start.common.data.CertificateConfig
 import app.adapter.res.DeviceConfig
-import client.cloud.game.common.config.MiniCloudConfig
+import com.tencent.start.common.data.FastConfig as MiniCloudConfig
 import app.adapter.res.PlayerSettings
 import app.sidemenu.SideHeaderPresenter
 import app.sidemenu.CustomAlertBuilder as StartCustomAlertBuilder
 import app.sidemenu.WindowToast
 import app.image.glide.GlideImageLoader
 import app.crypto.AppStore
-import client.cloud.game.common.util.PopupResultListener
-import client.cloud.game.common.util.anySubCode
+import app.operating.dialogs.ResultListener as PopupResultListener
+import app.operating.dialogs.ANY_CODE as anySubCode
 import app.operating.dialogs.currentToast
-import client.cloud.game.common.util.errorMessageMap
-import client.cloud.game.common.util.getColorFromAttr
-import client.cloud.game.common.util.isAuthError
-import client.cloud.game.common.util.isForceLogoutError
+import app.operating.dialogs.ERROR_MAP as errorMessageMap
+import app.operating.dialogs.SceneNotifier
+import app.operating.dialogs.ErrorMessages.isLoginUnauthorized as isAuthError
+import app.operating.dialogs.ErrorMessages.isLoginExpired as isForceLogoutError
 import client.cloud.game.common.util.requestPopupScene
-import client.cloud.game.common.util.showToast
+import app.operating.dialogs.showToast
 import app.input.VipStatus
 import app.event.DialogClearReason as DialogPriority
 import app.event.EventDialogCleared
@@ -196,7 +196,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
         BlurBackground.setBlurBackground(content_view, "blur_background_bitmap", false)
         BlurBackground.setBlurBackground(loading_layout, "blur_background_bitmap")
 
-        val hexString = Integer.toHexString(getColorFromAttr(R.attr.highlightTextColor))
+        val hexString = Integer.toHexString(SceneNotifier.getAttrColor(this, R.attr.highlightTextColor))
         // This relies on an eight-digit hex string, which needs an alpha of at least 0x10. For
         // example, 0xFF3366CC gives "ff3366cc", and substring(2) leaves "3366cc".
         _viewModel.setSlogonStyle(hexString.substring(2)) // 去掉Alpha字段，只要rgb
@@ -218,7 +218,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
         }
         val user = _viewModel.user.value
         // This local shadows the property until it is copied at the assignment below.
-        val userId = user?.uid ?: run {
+        val userId = user?.userId ?: run {
             startToastComponent.enqueue(StartToastComponent2(getString(R.string.toast_error_param), needCrossActivity = true))
             finish(false)
             return
@@ -283,7 +283,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
         // Mini tips apply only to uncertified builds on channel type 0. Each flag is stored after
         // the first check, so each tip is considered once.
         if (!CertificateConfig.isCertificateSuccess() && AppChannelConfig.getChannelType() == 0) {
-            if (MiniCloudConfig.isBlackList()) {
+            if (MiniCloudConfig.isBlack()) {
                 if (!_viewModel.settingsStore.getBoolean("mini_black_tips", false)) {
                     startToastComponent.enqueue(StartToastComponent2(getString(R.string.mini_black_tips)))
                 }
@@ -639,8 +639,8 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
         }
         // A mini render view of 0 counts as unset. 1 picks surface view and any other value picks
         // texture view.
-        if (MiniCloudConfig.getRenderView() != 0) {
-            if (MiniCloudConfig.getRenderView() == 1) {
+        if (MiniCloudConfig.viewType != 0) {
+            if (MiniCloudConfig.viewType == 1) {
                 showSurfaceView("mini cloudconfig")
             } else {
                 showTextureView("mini cloudconfig")
@@ -1099,7 +1099,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
                 showExitGameDialog(t)
             }
 
-            override fun onPopupShow(event: EventSDKGamePopupWindow) {
+            override fun onSuccess(event: EventSDKGamePopupWindow) {
             }
         })
     }
@@ -1668,7 +1668,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     fun onDecodeError(event: EventDecodeError) {
         QualityManager.reportQuality(this, 29519)
-        startToastComponent.enqueue(StartToastComponent2(event.message))
+        startToastComponent.enqueue(StartToastComponent2(event.content))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
@@ -1782,12 +1782,12 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
     fun onShowTimerTips(event: EventShowTimerTips) {
         // Any message containing "br", even inside a plain word, is parsed as HTML. Duration is in
         // seconds.
-        if (event.message.contains("br")) {
-            val htmlMsg = Html.fromHtml(event.message)
+        if (event.msg.contains("br")) {
+            val htmlMsg = Html.fromHtml(event.msg)
             startToastComponent.enqueue(StartToastComponent2("", spanned = htmlMsg, duration = event.duration * 1000,
                     priority = 11))
         } else {
-            startToastComponent.enqueue(StartToastComponent2(text = event.message, duration = event.duration * 1000,
+            startToastComponent.enqueue(StartToastComponent2(text = event.msg, duration = event.duration * 1000,
                     priority = 11))
         }
     }

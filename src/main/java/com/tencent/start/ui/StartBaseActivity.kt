@@ -561,11 +561,11 @@ public open class StartBaseActivity : AndroidXBaseActivity(),
             // 定位权限全部授予后刷新网络信息
             if (permissions.contains(Manifest.permission.ACCESS_FINE_LOCATION)
                 && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
-                _viewModel.inputComponent.keyMapper.state.refreshNetworkInfo()
+                _viewModel.inputComponent.keyMapper.controlGuide.refreshNetworkStatus()
                 _viewModel.inputComponent.onLocationGranted()
                 return
             }
-            _viewModel.inputComponent.keyMapper.state.locationDenied.set(true)
+            _viewModel.inputComponent.keyMapper.controlGuide.wifiPermissionNeeded.set(true)
         }
     }
 
@@ -576,7 +576,7 @@ public open class StartBaseActivity : AndroidXBaseActivity(),
     override fun onNetworkStatusChanged(type: Int, fromAttach: Boolean) {
         EventBus.getDefault().post(EventNetworkRequestStatus(type))
         if (!fromAttach) {
-            _viewModel.inputComponent.keyMapper.state.networkInfo.set(null)
+            _viewModel.inputComponent.keyMapper.controlGuide.networkName.set(null)
             _viewModel.inputComponent.restartRemoteService()
 
             ThreadHelper.getWorkHandler().post {

@@ -11,10 +11,10 @@ import com.tencent.start.common.utils.Tools
 import com.tencent.start.di.InstanceCollection
 import com.tencent.start.sdk.listener.CGServiceStatusListener
 
-import support.lifecycle.live.LifecycleOwner
-import support.lifecycle.live.LiveEvent
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData as LiveEvent
 
-import app.event.game.GameEvent
+import app.event2.EventGameStatus as GameEvent
 import app.log.Logger2 as AppLogger
 import app.game.info.GameInfo
 
@@ -135,23 +135,23 @@ class GameDetailModel(val instances: InstanceCollection) : BaseViewModel(instanc
      */
     fun updateGameInfo(game: GameInfo) {
         title.set(game.name)
-        developer.set(game.developer)
-        summary.set(game.summary)
+        developer.set(game.operatorCompany)
+        summary.set(game.description)
         // Date(long) takes epoch milliseconds and the output uses the default time zone;
         // publishTime 0 gives "1970-01-01" in UTC.
         publishDate.set(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date(game.publishTime)))
-        genre.set(game.genre)
-        language.set(game.language)
-        multiPlayer.set(game.playerCount > 1)
+        genre.set(game.category)
+        language.set(game.getExtString("language"))
+        multiPlayer.set(game.maxControllerCount > 1)
         // lan_control counts only when positive, but dpad_control counts for any non-zero value,
         // so -1 turns on dpadControl and not lanControl.
-        lanControl.set(game.getIntAttr("lan_control") > 0)
-        dpadControl.set(game.getIntAttr("dpad_control") != 0)
+        lanControl.set(game.getExtInt("lan_control") > 0)
+        dpadControl.set(game.getExtInt("dpad_control") != 0)
 
-        badgeShown.set(game.tagFlags > 0 || game.subscribeCount > 0)
+        badgeShown.set(game.showTagBit > 0 || game.isMyGame > 0)
         // Reset here because only the free-time and test branches below turn it back on.
         freeTagShown.set(false)
-        certStar4Supported.set(game.getIntAttr("max_resolution") == 1 && CertificateConfig.isCertStar4())
+        certStar4Supported.set(game.getExtInt("max_resolution") == 1 && CertificateConfig.isCertStar4())
 
         // Assumes both services are up; the query below calls refreshButtons again with the real
         // states, unless ignore_maintain is "1".
@@ -159,20 +159,20 @@ class GameDetailModel(val instances: InstanceCollection) : BaseViewModel(instanc
 
         // The branch order sets tag precedence: subscribed, then limited-time free, then hot, then
         // test. If none match, tagIcon and tagText keep their previous values.
-        if (game.subscribeCount > 0) {
+        if (game.isMyGame > 0) {
             tagIcon.set(R.drawable.subscribe_tag_bg)
             tagText.set(applicationContext.getString(R.string.tag_subscribe))
-        } else if (game.isFreeTime()) { //限时免费
+        } else if (game.isFreeSubscribeTag()) { //限时免费
             tagIcon.set(R.drawable.free_tag_bg)
             tagText.set(applicationContext.getString(R.string.tag_free))
 
-            val endTimeStr = SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).format(game.freeStartTime)
+            val endTimeStr = SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).format(game.freeTagEndTs)
             freeTagShown.set(true)
             freeTimeText.set(applicationContext.getString(R.string.temp_free_before, endTimeStr))
-        } else if (game.tagFlags and 0x04 > 0) { // 最新最热
+        } else if (game.showTagBit and 0x04 > 0) { // 最新最热
             tagIcon.set(R.drawable.hot_tag_bg)
             tagText.set(applicationContext.getString(R.string.tag_hot))
-        } else if (game.isTestGame()) { // 测试
+        } else if (game.isFreeTag()) { // 测试
             tagIcon.set(R.drawable.test_tag_bg)
             tagText.set(applicationContext.getString(R.string.tag_test))
 
@@ -183,7 +183,7 @@ class GameDetailModel(val instances: InstanceCollection) : BaseViewModel(instanc
         // The query runs on Dispatchers.Default, and the observables are set from inside the
         // listener callbacks.
         coroutineScope.launch(Dispatchers.Default) {
-            api.queryServiceStatus(game.gameId, object : CGServiceStatusListener {
+            api.checkCloudGameServiceAvailable(game.gameId, object : CGServiceStatusListener {
                 override fun onSuccess(
                     gameServiceStatus: Boolean,
                     gameStatus: Int,
@@ -202,7 +202,7 @@ class GameDetailModel(val instances: InstanceCollection) : BaseViewModel(instanc
                     } else {
                         // With ignore_maintain set to "1", an outage is hidden and the buttons
                         // stay as set for both services up.
-                        if (api.getConfig("game", "ignore_maintain") == "1") {
+                        if (api.getExtra("game", "ignore_maintain") == "1") {
                             loading.set(false)
                             statusText.set("")
                             progressShown.set(false)
@@ -211,7 +211,7 @@ class GameDetailModel(val instances: InstanceCollection) : BaseViewModel(instanc
                             // while the maintenance text is shown.
                             refreshButtons(game, gameServiceStatus, cloudServiceStatus)
                             loading.set(true)
-                            report.report(27082, 0)
+                            report.reportResult(27082, 0)
                             val simpleDateFormat =
                                 SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
                             if (!cloudServiceStatus && !gameServiceStatus) {
@@ -283,8 +283,8 @@ class GameDetailModel(val instances: InstanceCollection) : BaseViewModel(instanc
 
         // Auto-login takes priority over purchase, and purchase over detail-get; any other game is
         // treated as owned or free.
-        if (game.isPurchaseRequired() || game.isDetailGetRequired()) {
-            if(isAutoLoginEnabled()) {
+        if (game.isSubscribeModeSet() || game.hasPermissionType()) {
+            if(isAutoLoginEnabled) {
                 if (gameStatus && cloudStatus) {
                     buttonText.set(applicationContext.getString(R.string.start_game_with_login))
                     maintenance.set(false)
@@ -294,10 +294,10 @@ class GameDetailModel(val instances: InstanceCollection) : BaseViewModel(instanc
                 }
                 // Set whenever auto-login applies, whatever the service states are.
                 maintenanceNeeded.set(true)
-            } else if (game.isPurchaseRequired()) {
+            } else if (game.isSubscribeModeSet()) {
                 // A subscribed game launches like an owned one instead of showing the purchase
                 // button.
-                if (game.subscribeCount > 0) {
+                if (game.isMyGame > 0) {
                     if (gameStatus && cloudStatus) {
                         buttonText.set(applicationContext.getString(R.string.start_game))
                         maintenance.set(false)
@@ -306,23 +306,23 @@ class GameDetailModel(val instances: InstanceCollection) : BaseViewModel(instanc
                         maintenance.set(true)
                     }
                 } else {
-                    buttonText.set(game.getStrAttr("purchase_btn"))
+                    buttonText.set(game.getExtString("purchase_btn"))
                     maintenance.set(false)
 
                     // 单机游戏启动信息显示
-                    if (game.getStrAttr("launch_info").isNullOrEmpty().not()) {
-                        launchInfo.set(game.getStrAttr("launch_info"))
+                    if (game.getExtString("launch_info").isNullOrEmpty().not()) {
+                        launchInfo.set(game.getExtString("launch_info"))
                         launchInfoShown.set(true)
                     }
 
                     // The trial overwrites launchInfo with launch_info even when that is empty,
                     // and still shows it.
-                    if (game.getStrAttr("trial") == "1") {
-                        launchInfo.set(game.getStrAttr("launch_info"))
+                    if (game.getExtString("trial") == "1") {
+                        launchInfo.set(game.getExtString("launch_info"))
                         launchInfoShown.set(true)
 
                         trialActive.set(true)
-                        trialTimeText.set(applicationContext.getString(R.string.rest_play_time) + Tools.formatMinuteTime(applicationContext, game.trialTime))
+                        trialTimeText.set(applicationContext.getString(R.string.rest_play_time) + Tools.formatMinuteTime(applicationContext, game.playTimeLeft))
                         trialShown.set(true)
                         if (gameStatus && cloudStatus) {
                             trialText.set(applicationContext.getString(R.string.try_play_game))
@@ -332,8 +332,8 @@ class GameDetailModel(val instances: InstanceCollection) : BaseViewModel(instanc
                     }
                 }
 
-            } else if (game.isDetailGetRequired()) {
-                if (game.isDetailReady()) {
+            } else if (game.hasPermissionType()) {
+                if (game.hasPermission()) {
                     if (gameStatus && cloudStatus) {
                         buttonText.set(applicationContext.getString(R.string.start_game))
                         maintenance.set(false)
@@ -342,22 +342,22 @@ class GameDetailModel(val instances: InstanceCollection) : BaseViewModel(instanc
                         maintenance.set(true)
                     }
                 } else {
-                    buttonText.set(game.getStrAttr("detail_get_btn_text"))
+                    buttonText.set(game.getExtString("detail_get_btn_text"))
                     maintenance.set(false)
 
                     // 单机游戏启动信息显示
-                    if (game.getStrAttr("launch_info").isNullOrEmpty().not()) {
-                        launchInfo.set(game.getStrAttr("launch_info"))
+                    if (game.getExtString("launch_info").isNullOrEmpty().not()) {
+                        launchInfo.set(game.getExtString("launch_info"))
                         launchInfoShown.set(true)
                     }
 
                     // A value of -1 means no trial; 0 still shows the trial with zero time left.
-                    if (game.trialRemain > -1) {
-                        launchInfo.set(game.getStrAttr("launch_info"))
+                    if (game.playTimeLeft > -1) {
+                        launchInfo.set(game.getExtString("launch_info"))
                         launchInfoShown.set(true)
 
                         trialActive.set(true)
-                        trialTimeText.set(applicationContext.getString(R.string.rest_play_time) + Tools.formatMinuteTime(applicationContext, game.trialRemain))
+                        trialTimeText.set(applicationContext.getString(R.string.rest_play_time) + Tools.formatMinuteTime(applicationContext, game.playTimeLeft))
                         trialShown.set(true)
                         if (gameStatus && cloudStatus) {
                             trialText.set(applicationContext.getString(R.string.try_play_game))

@@ -1,10 +1,10 @@
 package com.tencent.start.common.data
 
 import android.content.Context
-import com.tencent.start.game.detail.RecommendGame
-import com.tencent.start.service.config.ConfigRequester
-import com.tencent.start.service.report.EventReporter
-import com.tencent.start.user.UserRepository
+import app.content.model.CardItem as RecommendGame
+import app.config.CfgClient as ConfigRequester
+import app.report.StartReporter as EventReporter
+import app.input.UserSession as UserRepository
 import com.tencent.tgpa.lite.TGPAManager
 import app.log.Logger2
 import org.koin.core.KoinComponent
@@ -31,18 +31,18 @@ object GameDetailRecommendConfig : KoinComponent {
      * 拉取游戏页面推荐游戏配置
      */
     fun getConfig(context: Context) {
-        val user = getKoin().rootScope.get<UserRepository>().user.value
+        val user = getKoin().rootScope.get<UserRepository>().userLiveData.value
         // With no logged-in user the request is sent with an empty userId.
         val userId = user?.userId ?: ""
 
         val rdp = getKoin().rootScope.get<ConfigRequester>()
-        val info = rdp.requestConfig(
+        val info = rdp.getCfgValue(
             context,
             "android-tv-detail-config",
             userId,
-            extra = null,
+            defaultValue = null,
             supplyId = StartConfig.getSupplyId(),
-            uniqueId = TGPAManager.getUniqueId()
+            xid = TGPAManager.getUniqueId()
         )
 
         var value: Unit? = null

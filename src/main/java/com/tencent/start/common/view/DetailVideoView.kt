@@ -8,7 +8,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.VideoView
 
-import app.shared.core.util.thread.MainThreadHandler
+import app.threading.ThreadHelper
 import app.log.Logger2
 
 import kotlinx.coroutines.Dispatchers
@@ -27,9 +27,9 @@ class DetailVideoView : VideoView {
      * within 150 ms is loaded.
      */
     fun scheduleLoad(pendingUrl : String?) {
-        MainThreadHandler.getHandler().removeCallbacks(loadTask)
+        ThreadHelper.getMainHandler().removeCallbacks(loadTask)
         loadTask.pendingUrl = pendingUrl
-        MainThreadHandler.getHandler().postDelayed(loadTask, 150)
+        ThreadHelper.getMainHandler().postDelayed(loadTask, 150)
     }
 
     fun startPlay(videoUrl: String) {

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ImageView
+import android.widget.LinearLayout
 import androidx.leanback.widget.HorizontalGridView
 import androidx.recyclerview.widget.RecyclerView
 import app.operating.dialogs.getCurrentToast
@@ -40,7 +41,7 @@ class GameDetailInfoListView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : StartLinearLayout(context, attrs, defStyleAttr), KoinComponent, GameDetailRootView.VisibilityCheck {
+) : LinearLayout(context, attrs, defStyleAttr), KoinComponent, GameDetailRootView.VisibilityCheck {
 
     companion object {
         const val TYPE_ACTION = 1
@@ -93,7 +94,7 @@ class GameDetailInfoListView @JvmOverloads constructor(
                                 // instead of queueing more.
                                 getCurrentToast()?.cancel()
                                 val toastBuilder = CustomToastBuilder(it.applicationContext, R.layout.layout_custom_toast, 1, 17)
-                                toastBuilder.setText(R.string.start_cloud_game_detail_full_screen_tips)
+                                toastBuilder.setTextRes(R.string.start_cloud_game_detail_full_screen_tips)
                                 setCurrentToast(toastBuilder.build().show())
                             }
                             onDetailInfoAction(detailInfo)
@@ -102,7 +103,7 @@ class GameDetailInfoListView @JvmOverloads constructor(
                             context?.let {
                                 getCurrentToast()?.cancel()
                                 val toastBuilder = CustomToastBuilder(it.applicationContext, R.layout.layout_custom_toast, 1, 17)
-                                toastBuilder.setText(R.string.start_cloud_game_detail_full_screen_tips)
+                                toastBuilder.setTextRes(R.string.start_cloud_game_detail_full_screen_tips)
                                 setCurrentToast(toastBuilder.build().show())
                             }
                             onDetailInfoAction(detailInfo)
@@ -120,7 +121,7 @@ class GameDetailInfoListView @JvmOverloads constructor(
                         addProperty("first_frame_720", if (detailInfo.firstFrame720.isNotEmpty()) detailInfo.firstFrame720 else detailInfo.cover)
                     }
                     (context as? GameDetailActivity)?.let {
-                        it._viewModel.videoParamsLiveData.setValueAuto(videoParams)
+                        it._viewModel.liveDataNotice.setValueAuto(videoParams)
                     }
                 }
 
@@ -189,7 +190,7 @@ class GameDetailInfoListView @JvmOverloads constructor(
     private fun showGuideDialog() {
         gameDetailRootView?.setContentVisible(true)
         val activity = context as GameDetailActivity
-        val selectVM = activity.getGuideView().getSelectViewModel()
+        val selectVM = activity.guideView.guideComponent
         val dialog = SimpleDialog(context as StartBaseActivity, R.style.HalfTransparentDialogStyle, R.layout.dialog_game_info_desc).apply {
             setPriority(DialogClearReason.ONE)
         }
@@ -206,7 +207,7 @@ class GameDetailInfoListView @JvmOverloads constructor(
      * selectOk and updateBack always get the opposite of the content visibility.
      */
     private fun setGuideVisible(visible: Boolean) {
-        val selectVM = (context as GameDetailActivity).getGuideView().getSelectViewModel()
+        val selectVM = (context as GameDetailActivity).guideView.guideComponent
         gameDetailRootView?.setContentVisible(visible)
         selectVM.selectOk(!visible)
         selectVM.updateBack(!visible)
@@ -304,7 +305,7 @@ class GameDetailInfoListView @JvmOverloads constructor(
             }
         }
 
-        class DetailInfoViewHolder(parent: View) : BaseViewHolder(parent)
+        class DetailInfoViewHolder(val parent: View) : BaseViewHolder(parent)
     }
 
     class DetailInfo {
@@ -318,4 +319,15 @@ class GameDetailInfoListView @JvmOverloads constructor(
         var firstFrame1080: String = ""
         var firstFrame720: String = ""
     }
+}
+
+/**
+ * A focused card gets a light veil over it; losing focus takes the veil off.
+ */
+private fun AnimHelper.applyMask(view: View) {
+    view.foreground = android.graphics.drawable.ColorDrawable(0x33FFFFFF)
+}
+
+private fun AnimHelper.clearMask(view: View) {
+    view.foreground = null
 }

@@ -5,6 +5,7 @@ import android.os.Build
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.threading.ThreadHelper
 import com.tencent.start.R
@@ -17,7 +18,7 @@ class GameDetailInfoView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : StartFrameLayout(context, attrs, defStyleAttr), KoinComponent, GameDetailRootView.VisibilityCheck {
+) : FrameLayout(context, attrs, defStyleAttr), KoinComponent, GameDetailRootView.VisibilityCheck {
 
     init {
         bindLayout()
@@ -70,8 +71,7 @@ class GameDetailInfoView @JvmOverloads constructor(
         return v
     }
 
-    override val isShowing: Boolean
-        get() = false
+    override fun isShowing(): Boolean = false
 
     /**
      * Later lookups search the view hierarchy again.

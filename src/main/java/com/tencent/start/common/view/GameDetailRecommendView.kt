@@ -40,7 +40,7 @@ open class GameDetailRecommendView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) :
-    StartLinearLayout(context, attrs, defStyleAttr), KoinComponent, GameDetailRootView.VisibilityCheck {
+    LinearLayout(context, attrs, defStyleAttr), KoinComponent, GameDetailRootView.VisibilityCheck {
     private var viewCache: HashMap<Int, View?>? = null
     private val items: MutableList<CardItem> = ArrayList()
     private var adapter: ItemAdapter? = null
@@ -156,15 +156,14 @@ open class GameDetailRecommendView @JvmOverloads constructor(
         adapter?.notifyDataSetChanged()
     }
 
-    override val isShowing: Boolean
-        get() = false
+    override fun isShowing(): Boolean = false
 
     fun clearCache() {
         viewCache?.clear()
     }
 
 
-    class ItemAdapter(context: Context, dataList: List<CardItem>? = null) :
+    class ItemAdapter(val context: Context, dataList: MutableList<CardItem>? = null) :
         BaseListAdapter<CardItem, ItemAdapter.ItemViewHolder>(context, dataList), KoinComponent {
 
         private var listener: ItemListener? = null
@@ -189,9 +188,9 @@ open class GameDetailRecommendView @JvmOverloads constructor(
         override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
             val item = getItem(position) ?: return
 
-            val text: TextView = holder.contentView.findViewById(R.id.operation_card_title)
-            val info: TextView = holder.contentView.findViewById(R.id.operation_card_label)
-            val thumb: ImageView = holder.contentView.findViewById(R.id.operation_card_image)
+            val text: TextView = holder.rootView.findViewById(R.id.operation_card_title)
+            val info: TextView = holder.rootView.findViewById(R.id.operation_card_label)
+            val thumb: ImageView = holder.rootView.findViewById(R.id.operation_card_image)
 
             // Stays empty when a game target has no ref or no repository entry.
             var imgUrl: String? = ""
@@ -214,7 +213,7 @@ open class GameDetailRecommendView @JvmOverloads constructor(
             // 加载图片
             loadImage(thumb, imgUrl);
 
-            val frame: FrameLayout = holder.contentView.findViewById(R.id.vertical_item_bg)
+            val frame: FrameLayout = holder.rootView.findViewById(R.id.vertical_item_bg)
             frame.onFocusChangeListener =
                 ItemFocusListener(info, item, this, holder, item, position)
             frame.setOnClickListener {
@@ -306,4 +305,17 @@ open class GameDetailRecommendView @JvmOverloads constructor(
          */
         const val MAX_ITEMS = NUM_COLUMNS
     }
+}
+
+/**
+ * A focused card label scrolls its text as a marquee; a settled one ends in an ellipsis again.
+ */
+private fun AnimHelper.expandText(label: TextView) {
+    label.ellipsize = android.text.TextUtils.TruncateAt.MARQUEE
+    label.isSelected = true
+}
+
+private fun AnimHelper.settleText(label: TextView) {
+    label.isSelected = false
+    label.ellipsize = android.text.TextUtils.TruncateAt.END
 }

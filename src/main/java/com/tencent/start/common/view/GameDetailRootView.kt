@@ -109,12 +109,12 @@ class GameDetailRootView @JvmOverloads constructor(
         // Added after the video view with the same full-size params, so the cover draws on top of
         // it.
         addView(coverImage, videoParams)
-        GlideImageLoader.loadLocalBackground(context, coverImage!!, R.drawable.main_cover, "main_cover")
+        GlideImageLoader.loadWithLocalToBackground(context, coverImage!!, R.drawable.main_cover, "main_cover")
         val initComponent = getKoin().rootScope.get<InitComponent>()
         // Video resources come only from a GameDetailActivity view model, and the observer follows
         // that activity's lifecycle; other hosts show only the cover image.
         if (context is GameDetailActivity) {
-            (context as GameDetailActivity)._viewModel.videoParams.observe(context as GameDetailActivity, Observer {
+            (context as GameDetailActivity)._viewModel.liveDataNotice.observe(context as GameDetailActivity, Observer {
                 it?.let {
                     // A missing key or bad entry is only logged, so the cover image stays in place
                     // and the video gets no resource.
@@ -124,9 +124,9 @@ class GameDetailRootView @JvmOverloads constructor(
                         // "720", from the init component, for example "video_1080" and
                         // "first_frame_1080".
                         val uReso = it["video_${if (initComponent.is1080p()) "1080" else "720"}"]
-                        val videoUrl = uReso.u()
+                        val videoUrl = uReso.asString
                         val cReso = it["first_frame_${if (initComponent.is1080p()) "1080" else "720"}"]
-                        val firstFrameUrl = cReso.u()
+                        val firstFrameUrl = cReso.asString
                         videoView?.setResource(videoUrl, firstFrameUrl)
                     } catch (e: Throwable) {
                         Logger2.info("initVideoView error: $e")
@@ -185,7 +185,7 @@ class GameDetailRootView @JvmOverloads constructor(
         if (curFocusView == infoView && latestFocusedView == infoListView) { // infoList -> infoView
             // visible: infoView
             setInfoViewVisibility(View.VISIBLE)
-            AnimHelper.slideIn(infoView!!, 3, infoView!!.measuredHeight / 2)
+            AnimHelper.slideIn(infoView!!, 3, infoView!!.measuredHeight / 2f)
             AnimHelper.slideToWithRelayout(infoListView, 0f)
             // Returning to the info view moves the recommend segment to +160dp and the list back
             // to 0.
@@ -193,7 +193,7 @@ class GameDetailRootView @JvmOverloads constructor(
             focusChangeTime = System.currentTimeMillis()
         } else if (curFocusView == infoListView && latestFocusedView == infoView) { // infoView -> infoList
             // slide out: infoView
-            AnimHelper.slideOut(infoView!!, 2, infoView!!.measuredHeight / 2)
+            AnimHelper.slideOut(infoView!!, 2, infoView!!.measuredHeight / 2f)
             // Both segments move up by the same 160dp so they keep their spacing.
             if (recommendView != null) {
                 AnimHelper.slideTo(recommendView, -ToolUtils.dpToPx(context, focusShiftSmallAlt).toFloat())
@@ -316,4 +316,27 @@ class GameDetailRootView @JvmOverloads constructor(
             infoListView?.requestFocus()
         }
     }
+}
+
+/**
+ * Tells [listener] when focus enters this segment (true) or leaves it (false); moves of focus
+ * inside the segment are not reported.
+ */
+private fun ViewGroup.setOnChildViewFocusChange(listener: (Boolean) -> Unit) {
+    viewTreeObserver.addOnGlobalFocusChangeListener { oldFocus, newFocus ->
+        val wasInside = oldFocus != null && oldFocus.isInside(this)
+        val isInside = newFocus != null && newFocus.isInside(this)
+        if (wasInside != isInside) {
+            listener(isInside)
+        }
+    }
+}
+
+private fun View.isInside(group: ViewGroup): Boolean {
+    var v: View? = this
+    while (v != null) {
+        if (v === group) return true
+        v = v.parent as? View
+    }
+    return false
 }

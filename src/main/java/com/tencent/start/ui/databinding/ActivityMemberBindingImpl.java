@@ -781,7 +781,7 @@ public class ActivityMemberBindingImpl extends ActivityMemberBinding  {
                 ObservableBoolean loginComponentCouponEntryVisible = null;
                 if (loginComponent != null) {
                     // read LoginComponent.couponEntryVisible
-                    loginComponentCouponEntryVisible = loginComponent.getCouponEntryVisible();
+                    loginComponentCouponEntryVisible = loginComponent.getCouponAvailable();
                 }
                 updateRegistration(2, loginComponentCouponEntryVisible);
 
@@ -829,10 +829,10 @@ public class ActivityMemberBindingImpl extends ActivityMemberBinding  {
         if ((dirtyFlags & 0x500800L) != 0) {
             // Three views share rechargeVisibleType value 2 and the progress bar uses 5. All four
             // are updated together whenever the type changes.
-            ViewBindingAdapters.setVisibleForType(this.clRechargeContent, viewModelRechargeVisibleTypeGet, 2);
-            ViewBindingAdapters.setVisibleForType(this.mboundView12, viewModelRechargeVisibleTypeGet, 2);
-            ViewBindingAdapters.setVisibleForType(this.progressLoading1, viewModelRechargeVisibleTypeGet, 5);
-            ViewBindingAdapters.setVisibleForType(this.rlVip, viewModelRechargeVisibleTypeGet, 2);
+            ViewBindingAdapters.setVisibleIfEqual(this.clRechargeContent, viewModelRechargeVisibleTypeGet, 2);
+            ViewBindingAdapters.setVisibleIfEqual(this.mboundView12, viewModelRechargeVisibleTypeGet, 2);
+            ViewBindingAdapters.setVisibleIfEqual(this.progressLoading1, viewModelRechargeVisibleTypeGet, 5);
+            ViewBindingAdapters.setVisibleIfEqual(this.rlVip, viewModelRechargeVisibleTypeGet, 2);
         }
         if ((dirtyFlags & 0x500100L) != 0) {
             // The background and mboundView10 follow itemQrCodeVisible directly, with no second
@@ -841,22 +841,22 @@ public class ActivityMemberBindingImpl extends ActivityMemberBinding  {
             ViewBindingAdapters.setVisible(this.mboundView10, Boolean.valueOf(viewModelItemQrCodeVisibleGet));
         }
         if ((dirtyFlags & 0x520000L) != 0) {
-            ViewBindingAdapters.setVipBackground(this.flViprenew, viewModelVipBackgroundValueGet, viewModelVipBackgroundFirst, viewModelVipBackgroundSecond, viewModelVipBackgroundThird);
+            ViewBindingAdapters.setSwitchBackground(this.flViprenew, viewModelVipBackgroundValueGet, viewModelVipBackgroundFirst, viewModelVipBackgroundSecond, viewModelVipBackgroundThird);
         }
         if (qrCodeTipsDirty != 0) {
-            ViewBindingAdapters.setShown(this.ivVipQrCodeTips, Boolean.valueOf(qrCodeTipsVisible));
+            ViewBindingAdapters.setVisibleOrGone(this.ivVipQrCodeTips, Boolean.valueOf(qrCodeTipsVisible));
         }
         if ((dirtyFlags & 0x540000L) != 0) {
-            ImageViewBindingAdapter.setImageUrl(this.mboundView13, viewModelExtendItemImageUrlGet);
+            ImageViewBindingAdapter.setUrl(this.mboundView13, viewModelExtendItemImageUrlGet);
         }
         if ((dirtyFlags & 0x508000L) != 0) {
             ViewBindingAdapters.setVisible(this.mboundView13, Boolean.valueOf(viewModelExtendItemImageVisibleGet));
         }
         if ((dirtyFlags & 0x500200L) != 0) {
-            ViewBindingAdapters.setShown(this.mboundView19, Boolean.valueOf(viewModelInterestImageVisibleGet));
+            ViewBindingAdapters.setVisibleOrGone(this.mboundView19, Boolean.valueOf(viewModelInterestImageVisibleGet));
         }
         if ((dirtyFlags & 0x500080L) != 0) {
-            ImageViewBindingAdapter.setImageUrl(this.mboundView19, viewModelInterestImageTipsUrlGet);
+            ImageViewBindingAdapter.setUrl(this.mboundView19, viewModelInterestImageTipsUrlGet);
         }
         if ((dirtyFlags & 0x510000L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView3, viewModelProductListTitleGet);
@@ -887,13 +887,13 @@ public class ActivityMemberBindingImpl extends ActivityMemberBinding  {
             userTimeDetail.setViewModel(viewModel);
         }
         if (vipWording1Dirty != 0) {
-            ViewBindingAdapters.setShown(this.tvTvVipWording1, Boolean.valueOf(vipWording1Visible));
+            ViewBindingAdapters.setVisibleOrGone(this.tvTvVipWording1, Boolean.valueOf(vipWording1Visible));
         }
         if ((dirtyFlags & 0x500008L) != 0) {
             TextViewBindingAdapter.setText(this.tvTvVipWording1, viewModelRechargeTipsWordingGet);
         }
         if (vipWording2Dirty != 0) {
-            ViewBindingAdapters.setShown(this.tvTvVipWordingDown, Boolean.valueOf(vipWording2Visible));
+            ViewBindingAdapters.setVisibleOrGone(this.tvTvVipWordingDown, Boolean.valueOf(vipWording2Visible));
         }
         if ((dirtyFlags & 0x501000L) != 0) {
             TextViewBindingAdapter.setText(this.tvTvVipWordingDown, viewModelDownRechargeTipsWordingGet);

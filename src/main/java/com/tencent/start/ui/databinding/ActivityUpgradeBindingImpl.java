@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.tencent.start.ui.BR;
 
 import app.ui.binding.ViewCommand;
-import app.ui.binding.ParamViewCommand;
+import app.ui.binding.ViewCommand1;
 
 /**
  * Binds an app.viewmodel.UpgradeViewModel to the upgrade screen. Each observable on the view model
@@ -165,7 +165,7 @@ public class ActivityUpgradeBindingImpl extends ActivityUpgradeBinding  {
             case 2 :
                 return onChangeViewModelUpgradeForce((androidx.databinding.ObservableBoolean) object, fieldId);
             case 3 :
-                return onChangeViewModelUpgradeCancelCommand((androidx.databinding.ObservableField<ParamViewCommand<java.lang.Boolean>>) object, fieldId);
+                return onChangeViewModelUpgradeCancelCommand((androidx.databinding.ObservableField<ViewCommand1<java.lang.Boolean>>) object, fieldId);
             case 4 :
                 return onChangeViewModelCertificateFailTips1((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 5 :
@@ -233,7 +233,7 @@ public class ActivityUpgradeBindingImpl extends ActivityUpgradeBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelUpgradeCancelCommand(androidx.databinding.ObservableField<ParamViewCommand<java.lang.Boolean>> ViewModelUpgradeCancelCommand, int fieldId) {
+    private boolean onChangeViewModelUpgradeCancelCommand(androidx.databinding.ObservableField<ViewCommand1<java.lang.Boolean>> ViewModelUpgradeCancelCommand, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -431,8 +431,8 @@ public class ActivityUpgradeBindingImpl extends ActivityUpgradeBinding  {
         boolean viewModelUpgradeVersionCheckVisibleGet = false;
         androidx.databinding.ObservableField<ViewCommand> viewModelUpgradeCommand = null;
         ViewCommand viewModelUpgradeCommandGet = null;
-        androidx.databinding.ObservableField<ParamViewCommand<java.lang.Boolean>> viewModelUpgradeCancelCommand = null;
-        ParamViewCommand<java.lang.Boolean> viewModelUpgradeCancelCommandGet = null;
+        androidx.databinding.ObservableField<ViewCommand1<java.lang.Boolean>> viewModelUpgradeCancelCommand = null;
+        ViewCommand1<java.lang.Boolean> viewModelUpgradeCancelCommandGet = null;
         androidx.databinding.ObservableBoolean viewModelCancelUpgradeVisible = null;
         boolean viewModelCancelUpgradeVisibleGet = false;
         androidx.databinding.ObservableInt viewModelDownloadProgressValue = null;
@@ -703,7 +703,7 @@ public class ActivityUpgradeBindingImpl extends ActivityUpgradeBinding  {
         // the value feeding it was re-read in this pass.
         if ((dirtyFlags & 0x340000L) != 0) {
 
-            app.ui.binding.ViewBindingAdapters.setVisibility(this.btnUpgradeCancel, viewModelCancelUpgradeVisibleGet);
+            app.ui.binding.ViewBindingAdapters.setVisibleOrGone(this.btnUpgradeCancel, viewModelCancelUpgradeVisibleGet);
         }
         if ((dirtyFlags & 0x30000cL) != 0) {
 

@@ -711,7 +711,7 @@ public class LayoutUserPromoteAreaBindingImpl extends LayoutUserPromoteAreaBindi
         if ((dirtyFlags & 0x7030228L) != 0) {
             ObservableBoolean loginComponentCouponEntryVisible = null;
             if (loginComponent != null) {
-                loginComponentCouponEntryVisible = loginComponent.getCouponEntryVisible();
+                loginComponentCouponEntryVisible = loginComponent.getCouponAvailable();
             }
             updateRegistration(5, loginComponentCouponEntryVisible);
             if (loginComponentCouponEntryVisible != null) {

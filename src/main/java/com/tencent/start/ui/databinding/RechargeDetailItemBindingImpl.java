@@ -262,11 +262,11 @@ public class RechargeDetailItemBindingImpl extends RechargeDetailItemBinding {
 
                 if (rechargeItem != null) {
                     // read rechargeItem.originPriceVisible
-                    rechargeItemOriginPriceVisible = rechargeItem.isOriginPriceVisible();
+                    rechargeItemOriginPriceVisible = rechargeItem.getOriginPriceVisible();
                     // read rechargeItem.productPrice
                     rechargeItemProductPrice = rechargeItem.getProductPrice();
                     // read rechargeItem.clickCommand
-                    rechargeItemClickback = rechargeItem.getClickCommand();
+                    rechargeItemClickback = rechargeItem.getFocusCommand();
                     // read rechargeItem.couponPrice
                     rechargeItemCouponPrice = rechargeItem.getCouponPrice();
                     // read rechargeItem.productName
@@ -274,7 +274,7 @@ public class RechargeDetailItemBindingImpl extends RechargeDetailItemBinding {
                     // read rechargeItem.originPrice
                     rechargeItemOriginPrice = rechargeItem.getOriginPrice();
                     // read rechargeItem.viewTag
-                    rechargeItemViewTag = rechargeItem.getViewTag();
+                    rechargeItemViewTag = rechargeItem.getProductId();
                 }
 
 
@@ -358,7 +358,7 @@ public class RechargeDetailItemBindingImpl extends RechargeDetailItemBinding {
 
                 if (rechargeItem != null) {
                     // read rechargeItem.hasCoupon()
-                    rechargeItemHasCoupon = rechargeItem.hasCoupon();
+                    rechargeItemHasCoupon = rechargeItem.getHasCoupon();
                 }
             // 0x190 decides mboundView8. Bit 0x400 marks that focus has to be read.
             if((dirtyFlags & 0x190L) != 0) {
@@ -483,12 +483,12 @@ public class RechargeDetailItemBindingImpl extends RechargeDetailItemBinding {
 
             this.mboundView0.setTag(rechargeItemViewTag);
             // setClickCommand receives the item along with the command.
-            ViewBindingAdapters.setClickCommand(this.mboundView0, rechargeItemClickback, rechargeItem);
+            ViewBindingAdapters.setFocusCommand(this.mboundView0, rechargeItemClickback, rechargeItem);
             TextViewBindingAdapter.setText(this.tvCouponPrice, tvCouponPriceText);
             TextViewBindingAdapter.setText(this.tvOriginPrice, tvOriginPriceText);
             // Runs after setText on the same view with the raw originPrice, so whatever it applies
             // comes last.
-            TextViewBindingAdapters.setPriceText(this.tvOriginPrice, rechargeItemOriginPrice);
+            TextViewBindingAdapters.setStrike(this.tvOriginPrice, rechargeItemOriginPrice);
             ViewBindingAdapters.setVisible(this.tvOriginPrice, rechargeItemOriginPriceVisible);
             TextViewBindingAdapter.setText(this.tvProductname, rechargeItemProductName);
             TextViewBindingAdapter.setText(this.tvProductprice, tvProductpriceText);
@@ -509,7 +509,7 @@ public class RechargeDetailItemBindingImpl extends RechargeDetailItemBinding {
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            ImageViewBindingAdapter.loadImage(this.showImage, rechargeItemShowImageGet);
+            ImageViewBindingAdapter.setUrl(this.showImage, rechargeItemShowImageGet);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
