@@ -2,12 +2,16 @@ package app.gamezone
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.res.ConnectGuideConfig.ConnectGuideItem
+import app.common.AppConstants
+import app.game.info.GameInfo
 import app.gameserver.adapter.ConnectGuideAdapter
 import app.login2.InputPanelViewModel
 import com.tencent.start.R
 import com.tencent.start.common.view.SimpleDialog
 import com.tencent.start.databinding.DialogBigCodeBinding
 import com.tencent.start.databinding.DialogConnectGuideBinding
+import com.tencent.start.databinding.DialogGameNewGuideBinding
+import com.tencent.start.databinding.LayoutDeviceInstructionBinding
 import com.tencent.start.toast.StartToastComponent
 import com.tencent.start.ui.StartBaseActivity
 import org.koin.core.KoinComponent
@@ -23,6 +27,11 @@ class GameGuideDialogs(val toastComponent: StartToastComponent) : KoinComponent 
 
     /** The guide's state, bound by the corner guide layout. */
     val guideComponent: InputPanelViewModel = get()
+
+    /** The guide's open dialogs, so the screen can move focus in them or close them; null until opened. */
+    var controlSelDialog: SimpleDialog? = null
+    var editGameControlDialog: SimpleDialog? = null
+    var connectGuideDialog: SimpleDialog? = null
 
     /** The network hint. */
     val networkView = NetworkGuide()
@@ -48,7 +57,30 @@ class GameGuideDialogs(val toastComponent: StartToastComponent) : KoinComponent 
         val binding = dialog.inflateBinding<DialogConnectGuideBinding>() ?: return
         binding.connectGuideRl.layoutManager = LinearLayoutManager(activity)
         binding.connectGuideRl.adapter = ConnectGuideAdapter(activity, guides)
+        connectGuideDialog = dialog
     }
+
+    /** How to control the game: the phone-scan, keyboard and gamepad tabs of the device instructions. */
+    fun showControlSelect(activity: StartBaseActivity) {
+        if (controlSelDialog?.isShowing == true) {
+            return
+        }
+        val dialog = SimpleDialog(activity, R.style.HalfTransparentDialogStyle, R.layout.layout_device_instruction)
+        val binding = dialog.inflateBinding<LayoutDeviceInstructionBinding>() ?: return
+        binding.controlGuide = guideComponent.inputComponent.keyMapper.controlGuide
+        controlSelDialog = dialog
+    }
+
+    /** The game's new-player guide ([fromMenu]: opened by the player; [source]: where from, for reports). */
+    fun showGuide(activity: StartBaseActivity, gameInfo: GameInfo, fromMenu: Boolean, source: Int) {
+        val dialog = SimpleDialog(activity, R.style.HalfTransparentDialogStyle, R.layout.dialog_game_new_guide)
+        val binding = dialog.inflateBinding<DialogGameNewGuideBinding>() ?: return
+        binding.newGuide = guideComponent
+        binding.gameNewGuideCloseImg.setOnClickListener { dialog.dismiss() }
+    }
+
+    /** Whether the game's dialogs offer its guide button: the game has an operation guide. */
+    fun getLaunchRightText(gameInfo: GameInfo): Boolean = gameInfo.getExtString(AppConstants.opGuide).isNotEmpty()
 
     /** The QR code a phone scans to connect as a gamepad (remote input); asks for a fresh one. */
     fun showQrCodeDialog(activity: StartBaseActivity) {

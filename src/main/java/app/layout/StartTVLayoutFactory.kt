@@ -16,4 +16,18 @@ object StartTVLayoutFactory {
         val layout = layouts.getOrPut(activity) { StartTVLayout(activity, true) }
         return if (layout.loadScene(gameId, sceneId)) layout else null
     }
+
+    /** Makes the activity's layout for the game ahead of its first scene (the launch data is not read). */
+    fun createStartTVLayout(activity: Activity, launchData: Any?, gameId: String, useEvvivo: Boolean): StartTVLayout {
+        val layout = layouts.getOrPut(activity) { StartTVLayout(activity, useEvvivo) }
+        layout.setGameId(gameId)
+        if (useEvvivo) {
+            layout.preloadEvvivoLayout(gameId)
+        }
+        return layout
+    }
+
+    fun getStartTVLayout(gameId: String): StartTVLayout? = layouts.values.firstOrNull { it.gameId == gameId }
+
+    fun release() = layouts.clear()
 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.adapter.res.AppChannelConfig
+import app.login.LoginType
 import app.crypto.ToolUtils
 import app.game.info.GameInfo
 import app.log.Logger2
@@ -231,6 +232,60 @@ class GameDetailViewModel(val instances: InstanceCollection) : BaseViewModel(ins
 
     /** Set when the screen was opened from outside with back_launcher on: down/back return to the launcher. */
     val backToLauncher = ObservableBoolean(false)
+
+    /** Report params, login-dialog text and busy flag of the detail screen. */
+    class PageState {
+        val reportParams: MutableMap<String, String> = HashMap()
+        val loginDesc = ObservableField<String>()
+        val loginButtonText = ObservableField<String>()
+        val busy = ObservableBoolean(false)
+    }
+
+    val pageState = PageState()
+
+    /** Server (zone) picker, maintaining-button tip and promote entry clicks. */
+    val serverCommand = ObservableField<ViewCommand?>()
+    val maintainClickCommand = ObservableField<ViewCommand?>()
+    val promoteClickCommand = ObservableField<ViewCommand?>()
+
+    /** Link the promote entry opens, from the game's "promote_link" ext value. */
+    val promoteLink = ObservableField<String>()
+
+    /** Detail images of the game ("detail_images", comma separated) for the banner. */
+    val bannerImages = ArrayList<String>()
+
+    /** Mirrors maintainingFlag for observers that focus the matching button. */
+    val isMaintaining = MutableLiveData<Boolean>()
+
+    /** Set to true once the game has been bound to the page. */
+    val pageLoaded = MutableLiveData<Boolean>()
+
+    fun isGuestMode(): Boolean = userData.value?.loginType == LoginType.TOURIST
+
+    /** The launch config that gates the detail screen's launch; no setting in this tree turns it off. */
+    fun isLaunchConfigEnabled(): Boolean = true
+
+    fun bindServerCommand(command: ViewCommand) {
+        serverCommand.set(command)
+    }
+
+    /**
+     * Resolves the game, binds it to the page and hands it (null when unknown) to onLoaded on the
+     * main thread.
+     */
+    fun loadGame(gameId: String, onLoaded: (GameInfo?) -> Unit) {
+        pageState.reportParams["game_id"] = gameId
+        gameRepository.onGameInfoResolve(gameId) { game ->
+            if (game != null) {
+                bindGameInfo(game)
+                bannerImages.clear()
+                bannerImages.addAll(game.getExtString("detail_images").split(",").filter { it.isNotEmpty() })
+                promoteLink.set(game.getExtString("promote_link"))
+                pageLoaded.value = true
+            }
+            onLoaded(game)
+        }
+    }
 
     fun setPurchaseCommand(clickCommand: ViewCommand) {
         purchaseCommand.set(clickCommand)
@@ -490,5 +545,6 @@ class GameDetailViewModel(val instances: InstanceCollection) : BaseViewModel(ins
             playTimeVisible.set(true)
             tryPlayText.set(applicationContext.getString(R.string.try_play_free))
         }
+        isMaintaining.postValue(maintainingFlag.get())
     }
 }

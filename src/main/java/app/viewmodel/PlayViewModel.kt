@@ -82,7 +82,7 @@ class PlayViewModel(instances: InstanceCollection) : BaseViewModel(instances), K
     /** The side header component of the in-game menu; it reads this model back. */
     val sideComponent = GameViewModel().also { it.relatePlayModel = this }
 
-    val launchGameCache get() = refComponent
+    val launchGameCache get() = sideComponent
 
     val couponVisibility: CouponVisibility get() = feature
 

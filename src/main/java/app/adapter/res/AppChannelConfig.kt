@@ -160,6 +160,9 @@ object AppChannelConfig : KoinComponent {
         return false
     }
 
+    /** A benchmark build is the "benchmark" flavor. */
+    fun isBenchmarkBuild(): Boolean = BuildConfig.FLAVOR == "benchmark"
+
     fun isTencentChannel(): Boolean {
         return getChannelType() == "tencent"
     }

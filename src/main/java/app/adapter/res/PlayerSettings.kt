@@ -22,6 +22,10 @@ object PlayerSettings {
     var loadTimeoutMs = 20000
     /** Decoder parameters ("key:attribute:value;" entries) built by DeviceConfig from the server config. */
     var decoderParamString = ""
+    /** Whether the system mouse pointer is used in game (off: the app draws its own cursor). */
+    var systemMouse = false
+    /** How long, in ms, the first-entry menu tip (WindowToast) stays up. */
+    var toastOffset = 5000
     /** Tolerance (ms) by which a higher-fps decode test may be slower than the lower-fps one and still win. */
     var decodeTimeThreshold = 30f
 

@@ -22,7 +22,12 @@ class UrlConfig {
         const val TGLOG_PATH = "/capi/report/tglog"
         const val VIP_LOG_PATH: String = "/a202108/m/vip/log.html"
         const val VIP_PAGE_PATH: String = "/a202108/m/vip.html"
+
+        /** Host -> replacement host, as the host app hands them to StartEntry.initConfig. */
+        val hostDomainMap = HashMap<String, String>()
     }
+
+    val domainMap: Map<String, String> get() = hostDomainMap
 
     private val myHost: String
     private val cwebHost: String

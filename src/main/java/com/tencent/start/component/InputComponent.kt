@@ -295,6 +295,17 @@ class InputComponent(applicationContext: Context, api: CloudGameBridge, storage:
         return names.toString()
     }
 
+    /** Ids of the ready gamepads, in the order they joined. */
+    val playingGamepadIds: List<Int>
+        get() = userDevices.values.filter { it.isReady && it.controlType == DeviceType.GamePad }.map { it.mode }
+
+    /** Lets touch screens into the game (activated) or keeps them out (disabled). */
+    fun setTouchEnable(enable: Boolean) {
+        userDevices.values.filter { it.controlType == DeviceType.TouchScreen }.forEach {
+            if (enable) activateDevice(it) else disableDevice(it)
+        }
+    }
+
     fun resetConsumeMode() {
         Logger2.debug("resetConsumeMode")
         ThreadHelper.getMainHandler().removeCallbacks(simulateMouseRunnable)

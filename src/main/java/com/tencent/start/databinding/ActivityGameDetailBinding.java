@@ -18,9 +18,9 @@ import android.widget.TextView;
 import com.tencent.start.R;
 import com.tencent.start.common.view.StartBanner;
 import com.tencent.start.common.view.StartExpandableTextView;
-import com.tencent.start.viewmodel.GameDetailModel;
+import app.viewmodel.GameDetailViewModel;
 
-import lib.client.core.component.ZoneComponent;
+import app.login2.GameServerManager;
 
 /**
  * Binding for R.layout.activity_game_detail. Each final field is the view with the matching id in
@@ -141,10 +141,10 @@ public abstract class ActivityGameDetailBinding extends ViewDataBinding {
    * it.
    */
   @Bindable
-  public GameDetailModel mViewModel;
+  public GameDetailViewModel mViewModel;
 
   @Bindable
-  public ZoneComponent mZoneComp;
+  public GameServerManager mZoneComp;
 
   /**
    * Views arrive already looked up by the subclass. Its call must pass them in exactly this order,
@@ -205,17 +205,17 @@ public abstract class ActivityGameDetailBinding extends ViewDataBinding {
   /**
    * Null is accepted; data binding expressions then fall back to their default values.
    */
-  public abstract void setViewModel(@Nullable GameDetailModel viewModel);
+  public abstract void setViewModel(@Nullable GameDetailViewModel viewModel);
 
   @Nullable
-  public GameDetailModel getViewModel() {
+  public GameDetailViewModel getViewModel() {
     return mViewModel;
   }
 
-  public abstract void setZoneComp(@Nullable ZoneComponent zoneComp);
+  public abstract void setZoneComp(@Nullable GameServerManager zoneComp);
 
   @Nullable
-  public ZoneComponent getZoneComp() {
+  public GameServerManager getZoneComp() {
     return mZoneComp;
   }
 

@@ -6,14 +6,13 @@ import androidx.annotation.Nullable;
 import com.tencent.start.BR;
 import com.tencent.start.R;
 
-import platform.start.core.common.binding.BindingCommand;
-import platform.start.core.common.binding.Callback;
-import platform.start.core.common.binding.StringAdapter;
-import platform.start.core.common.binding.ViewBindingAdapter;
-import platform.start.core.zone.ZoneComponent;
+import app.login2.GameServerManager;
+import app.ui.binding.ViewBindingAdapters;
+import app.ui.binding.ViewCommand;
+import app.ui.binding.ViewCommand1;
 
 /**
- * Binds the game detail layout to a ZoneComponent and a GameDetailModel. Each observable the
+ * Binds the game detail layout to a GameServerManager and a GameDetailModel. Each observable the
  * layout reads owns one bit in mDirtyFlags. Bit n is set by local field id n (0 to 29). Bit 30
  * (0x40000000) means zoneComp was replaced, bit 31 (0x80000000) means viewModel was replaced, and
  * bit 32 (0x100000000) forces a full rebind.
@@ -180,10 +179,10 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
         // caller can tell the variable was not accepted.
         boolean variableSet = true;
         if (BR.zoneComp == variableId) {
-            setZoneComp((ZoneComponent) variable);
+            setZoneComp((GameServerManager) variable);
         }
         else if (BR.viewModel == variableId) {
-            setViewModel((com.tencent.start.viewmodel.GameDetailModel) variable);
+            setViewModel((app.viewmodel.GameDetailViewModel) variable);
         }
         else {
             variableSet = false;
@@ -192,7 +191,7 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
         }
 
     @Override
-    public void setZoneComp(@Nullable ZoneComponent ZoneComp) {
+    public void setZoneComp(@Nullable GameServerManager ZoneComp) {
         // mark dirty flag
         this.mZoneComp = ZoneComp;
         // Bit 30 makes executeBindings re-read both zoneComp observables (ids 20 and 29) and
@@ -204,7 +203,7 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable com.tencent.start.viewmodel.GameDetailModel ViewModel) {
+    public void setViewModel(@Nullable app.viewmodel.GameDetailViewModel ViewModel) {
         // mark dirty flag
         this.mViewModel = ViewModel;
         // Bit 31 appears in every viewModel read mask, so replacing the model re-reads all 28 of
@@ -229,11 +228,11 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
             case 1 :
                 return onChangeViewModelGameCategory((androidx.databinding.ObservableField<String>) object, fieldId);
             case 2 :
-                return onChangeViewModelClickStartCommand((androidx.databinding.ObservableField<BindingCommand>) object, fieldId);
+                return onChangeViewModelClickStartCommand((androidx.databinding.ObservableField<ViewCommand>) object, fieldId);
             case 3 :
                 return onChangeViewModelGameQQLoginTip((androidx.databinding.ObservableBoolean) object, fieldId);
             case 4 :
-                return onChangeViewModelDescFocusCommand((androidx.databinding.ObservableField<Callback<java.lang.Boolean>>) object, fieldId);
+                return onChangeViewModelDescFocusCommand((androidx.databinding.ObservableField<ViewCommand1<java.lang.Boolean>>) object, fieldId);
             case 5 :
                 return onChangeViewModelOpTagContent((androidx.databinding.ObservableField<String>) object, fieldId);
             case 6 :
@@ -241,7 +240,7 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
             case 7 :
                 return onChangeViewModelGamePublishTime((androidx.databinding.ObservableField<String>) object, fieldId);
             case 8 :
-                return onChangeViewModelClickSubStartCommand((androidx.databinding.ObservableField<BindingCommand>) object, fieldId);
+                return onChangeViewModelClickSubStartCommand((androidx.databinding.ObservableField<ViewCommand>) object, fieldId);
             case 9 :
                 return onChangeViewModelGameDescFocused((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 10 :
@@ -259,7 +258,7 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
             case 16 :
                 return onChangeViewModelFreePlayTipVisible((androidx.databinding.ObservableBoolean) object, fieldId);
             case 17 :
-                return onChangeViewModelClickServerCommand((androidx.databinding.ObservableField<BindingCommand>) object, fieldId);
+                return onChangeViewModelClickServerCommand((androidx.databinding.ObservableField<ViewCommand>) object, fieldId);
             case 18 :
                 return onChangeViewModelGameSupportDpad((androidx.databinding.ObservableBoolean) object, fieldId);
             case 19 :
@@ -271,9 +270,9 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
             case 22 :
                 return onChangeViewModelGameSupportDouble((androidx.databinding.ObservableBoolean) object, fieldId);
             case 23 :
-                return onChangeViewModelClickAdCommand((androidx.databinding.ObservableField<BindingCommand>) object, fieldId);
+                return onChangeViewModelClickAdCommand((androidx.databinding.ObservableField<ViewCommand>) object, fieldId);
             case 24 :
-                return onChangeViewModelClickDetailCommand((androidx.databinding.ObservableField<BindingCommand>) object, fieldId);
+                return onChangeViewModelClickDetailCommand((androidx.databinding.ObservableField<ViewCommand>) object, fieldId);
             case 25 :
                 return onChangeViewModelSubBtnContent((androidx.databinding.ObservableField<String>) object, fieldId);
             case 26 :
@@ -310,7 +309,7 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelClickStartCommand(androidx.databinding.ObservableField<BindingCommand> ViewModelClickStartCommand, int fieldId) {
+    private boolean onChangeViewModelClickStartCommand(androidx.databinding.ObservableField<ViewCommand> ViewModelClickStartCommand, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -328,7 +327,7 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelDescFocusCommand(androidx.databinding.ObservableField<Callback<java.lang.Boolean>> ViewModelDescFocusCommand, int fieldId) {
+    private boolean onChangeViewModelDescFocusCommand(androidx.databinding.ObservableField<ViewCommand1<java.lang.Boolean>> ViewModelDescFocusCommand, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -364,7 +363,7 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelClickSubStartCommand(androidx.databinding.ObservableField<BindingCommand> ViewModelClickSubStartCommand, int fieldId) {
+    private boolean onChangeViewModelClickSubStartCommand(androidx.databinding.ObservableField<ViewCommand> ViewModelClickSubStartCommand, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -445,7 +444,7 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelClickServerCommand(androidx.databinding.ObservableField<BindingCommand> ViewModelClickServerCommand, int fieldId) {
+    private boolean onChangeViewModelClickServerCommand(androidx.databinding.ObservableField<ViewCommand> ViewModelClickServerCommand, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
@@ -503,7 +502,7 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelClickAdCommand(androidx.databinding.ObservableField<BindingCommand> ViewModelClickAdCommand, int fieldId) {
+    private boolean onChangeViewModelClickAdCommand(androidx.databinding.ObservableField<ViewCommand> ViewModelClickAdCommand, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000L;
@@ -512,7 +511,7 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelClickDetailCommand(androidx.databinding.ObservableField<BindingCommand> ViewModelClickDetailCommand, int fieldId) {
+    private boolean onChangeViewModelClickDetailCommand(androidx.databinding.ObservableField<ViewCommand> ViewModelClickDetailCommand, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000L;
@@ -582,8 +581,8 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
         }
         // The variables are read once into locals so a setter running mid-pass cannot mix two
         // models within one bind.
-        ZoneComponent zoneComp = mZoneComp;
-        com.tencent.start.viewmodel.GameDetailModel viewModel = mViewModel;
+        GameServerManager zoneComp = mZoneComp;
+        app.viewmodel.GameDetailViewModel viewModel = mViewModel;
         // variables
         java.lang.String zoneCompGameServer = null;
         // These defaults are what the views receive when a variable or one of its observables is
@@ -593,12 +592,12 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
         String viewModelDeclareWordingViewMode = null;
         String viewModelMainBtnContentViewMode = null;
         int viewModelOpTagBackgroundViewModel = 0;
-        Callback<java.lang.Boolean> viewModelDescFocusCommandV = null;
-        BindingCommand viewModelClickStartCommandV = null;
+        ViewCommand1<java.lang.Boolean> viewModelDescFocusCommandV = null;
+        ViewCommand viewModelClickStartCommandV = null;
         java.lang.String viewModelSubBtnContentViewM = null;
-        BindingCommand viewModelClickAdCommandView = null;
+        ViewCommand viewModelClickAdCommandView = null;
         java.lang.String viewModelOpTagContentViewM = null;
-        BindingCommand viewModelClickSubStartComma = null;
+        ViewCommand viewModelClickSubStartComma = null;
         boolean viewModelFreePlayTipVisibleViewMo = false;
         boolean viewModelSubStartVisibleViewModel = false;
         boolean viewModelGameDescFocusedPublicGa = false;
@@ -615,8 +614,8 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
         java.lang.String viewModelGameDevCompanyVi = null;
         java.lang.String viewModelGamePublishTimeVi = null;
         java.lang.String viewModelGameCategoryVie = null;
-        BindingCommand viewModelClickServerCommand = null;
-        BindingCommand viewModelClickDetailCommand = null;
+        ViewCommand viewModelClickServerCommand = null;
+        ViewCommand viewModelClickDetailCommand = null;
         boolean viewModelOpTagVisibleViewModelO = false;
 
         // 0x160100000 is the union of bits 32, 30, 29 and 20, the only bits that can change what
@@ -628,7 +627,7 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
             if ((dirtyFlags & 0x140100000L) != 0) {
 
                     // read zoneComp.gameServer
-                    androidx.databinding.ObservableField<java.lang.String> zoneCompGameServerField = (zoneComp != null) ? zoneComp.getGameServer() : null;
+                    androidx.databinding.ObservableField<java.lang.String> zoneCompGameServerField = (zoneComp != null) ? zoneComp.getServerInfoText() : null;
                     // Registering slot 20 moves the listener to this field and drops any listener
                     // on a previous one. A null field leaves the slot unwatched.
                     updateRegistration(20, zoneCompGameServerField);
@@ -639,7 +638,7 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
             if ((dirtyFlags & 0x160000000L) != 0) {
 
                     // read zoneComp.gameServerVisible
-                    androidx.databinding.ObservableBoolean zoneCompGameServerVisibleField = (zoneComp != null) ? zoneComp.getGameServerVisible() : null;
+                    androidx.databinding.ObservableBoolean zoneCompGameServerVisibleField = (zoneComp != null) ? zoneComp.getServersAvailable() : null;
                     updateRegistration(29, zoneCompGameServerVisibleField);
                     zoneCompGameServerVisible = (zoneCompGameServerVisibleField != null) ? zoneCompGameServerVisibleField.get() : false;
             }
@@ -653,71 +652,59 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
             // 0x1000, which matches only the 0x180001000 test.
             if ((dirtyFlags & 0x180000001L) != 0) {
 
-                    // read viewModel.declareWording
-                    androidx.databinding.ObservableField<java.lang.String> viewModelDeclareWording = (viewModel != null) ? viewModel.getDeclareWording() : null;
-                    updateRegistration(0, viewModelDeclareWording);
-                    viewModelDeclareWordingViewMode = (viewModelDeclareWording != null) ? viewModelDeclareWording.get() : null;
             }
             if ((dirtyFlags & 0x180000002L) != 0) {
 
                     // read viewModel.gameCategory
-                    androidx.databinding.ObservableField<java.lang.String> viewModelGameCategory = (viewModel != null) ? viewModel.getGameCategory() : null;
+                    androidx.databinding.ObservableField<java.lang.String> viewModelGameCategory = (viewModel != null) ? viewModel.getDescription() : null;
                     updateRegistration(1, viewModelGameCategory);
                     viewModelGameCategoryVie = (viewModelGameCategory != null) ? viewModelGameCategory.get() : null;
             }
             if ((dirtyFlags & 0x180000004L) != 0) {
 
                     // read viewModel.clickStartCommand
-                    androidx.databinding.ObservableField<BindingCommand> viewModelClickStartCommand = (viewModel != null) ? viewModel.getClickStartCommand() : null;
+                    androidx.databinding.ObservableField<ViewCommand> viewModelClickStartCommand = (viewModel != null) ? viewModel.getClickCommand() : null;
                     updateRegistration(2, viewModelClickStartCommand);
                     viewModelClickStartCommandV = (viewModelClickStartCommand != null) ? viewModelClickStartCommand.get() : null;
             }
             if ((dirtyFlags & 0x180000008L) != 0) {
 
-                    // read viewModel.gameQQLoginTip
-                    androidx.databinding.ObservableBoolean viewModelGameQQLoginTip = (viewModel != null) ? viewModel.getGameQQLoginTip() : null;
-                    updateRegistration(3, viewModelGameQQLoginTip);
-                    viewModelGameQQLoginTipPublicGameI = (viewModelGameQQLoginTip != null) ? viewModelGameQQLoginTip.get() : false;
             }
             if ((dirtyFlags & 0x180000010L) != 0) {
 
                     // read viewModel.descFocusCommand
-                    androidx.databinding.ObservableField<Callback<java.lang.Boolean>> viewModelDescFocusCommand = (viewModel != null) ? viewModel.getDescFocusCommand() : null;
+                    androidx.databinding.ObservableField<ViewCommand1<java.lang.Boolean>> viewModelDescFocusCommand = (viewModel != null) ? viewModel.getFocusCommand() : null;
                     updateRegistration(4, viewModelDescFocusCommand);
                     viewModelDescFocusCommandV = (viewModelDescFocusCommand != null) ? viewModelDescFocusCommand.get() : null;
             }
             if ((dirtyFlags & 0x180000020L) != 0) {
 
                     // read viewModel.opTagContent
-                    androidx.databinding.ObservableField<java.lang.String> viewModelOpTagContent = (viewModel != null) ? viewModel.getOpTagContent() : null;
+                    androidx.databinding.ObservableField<java.lang.String> viewModelOpTagContent = (viewModel != null) ? viewModel.getTagText() : null;
                     updateRegistration(5, viewModelOpTagContent);
                     viewModelOpTagContentViewM = (viewModelOpTagContent != null) ? viewModelOpTagContent.get() : null;
             }
             if ((dirtyFlags & 0x180000040L) != 0) {
 
-                    // read viewModel.gameSupportRemote
-                    androidx.databinding.ObservableBoolean viewModelGameSupportRemote = (viewModel != null) ? viewModel.getGameSupportRemote() : null;
-                    updateRegistration(6, viewModelGameSupportRemote);
-                    viewModelGameSupportRemotePublicGam = (viewModelGameSupportRemote != null) ? viewModelGameSupportRemote.get() : false;
             }
             if ((dirtyFlags & 0x180000080L) != 0) {
 
                     // read viewModel.gamePublishTime
-                    androidx.databinding.ObservableField<java.lang.String> viewModelGamePublishTime = (viewModel != null) ? viewModel.getGamePublishTime() : null;
+                    androidx.databinding.ObservableField<java.lang.String> viewModelGamePublishTime = (viewModel != null) ? viewModel.getDateText() : null;
                     updateRegistration(7, viewModelGamePublishTime);
                     viewModelGamePublishTimeVi = (viewModelGamePublishTime != null) ? viewModelGamePublishTime.get() : null;
             }
             if ((dirtyFlags & 0x180000100L) != 0) {
 
                     // read viewModel.clickSubStartCommand
-                    androidx.databinding.ObservableField<BindingCommand> viewModelClickSubStartCommand = (viewModel != null) ? viewModel.getClickSubStartCommand() : null;
+                    androidx.databinding.ObservableField<ViewCommand> viewModelClickSubStartCommand = (viewModel != null) ? viewModel.getMaintainClickCommand() : null;
                     updateRegistration(8, viewModelClickSubStartCommand);
                     viewModelClickSubStartComma = (viewModelClickSubStartCommand != null) ? viewModelClickSubStartCommand.get() : null;
             }
             if ((dirtyFlags & 0x180000200L) != 0) {
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.gameDescFocused.get())
-                    androidx.databinding.ObservableField<java.lang.Boolean> viewModelGameDescFocused = (viewModel != null) ? viewModel.getGameDescFocused() : null;
+                    androidx.databinding.ObservableField<java.lang.Boolean> viewModelGameDescFocused = (viewModel != null) ? viewModel.getFocused() : null;
                     updateRegistration(9, viewModelGameDescFocused);
                     // safeUnbox turns a null Boolean, or a missing field, into false. This leaves
                     // imArrow, tvGameDesc and tvIntroduce disabled.
@@ -726,14 +713,14 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
             if ((dirtyFlags & 0x180000400L) != 0) {
 
                     // read viewModel.gameOperatorCompany
-                    androidx.databinding.ObservableField<java.lang.String> viewModelGameOperatorCompany = (viewModel != null) ? viewModel.getGameOperatorCompany() : null;
+                    androidx.databinding.ObservableField<java.lang.String> viewModelGameOperatorCompany = (viewModel != null) ? viewModel.getPublisher() : null;
                     updateRegistration(10, viewModelGameOperatorCompany);
                     viewModelGameOperatorCompan = (viewModelGameOperatorCompany != null) ? viewModelGameOperatorCompany.get() : null;
             }
             if ((dirtyFlags & 0x180000800L) != 0) {
 
                     // read viewModel.gameDevCompany
-                    androidx.databinding.ObservableField<java.lang.String> viewModelGameDevCompany = (viewModel != null) ? viewModel.getGameDevCompany() : null;
+                    androidx.databinding.ObservableField<java.lang.String> viewModelGameDevCompany = (viewModel != null) ? viewModel.getDeveloper() : null;
                     updateRegistration(11, viewModelGameDevCompany);
                     viewModelGameDevCompanyVi = (viewModelGameDevCompany != null) ? viewModelGameDevCompany.get() : null;
             }
@@ -746,106 +733,94 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
             }
             if ((dirtyFlags & 0x180002000L) != 0) {
 
-                    // read viewModel.showMoreVisible
-                    androidx.databinding.ObservableBoolean viewModelShowMoreVisible = (viewModel != null) ? viewModel.getShowMoreVisible() : null;
-                    updateRegistration(13, viewModelShowMoreVisible);
-                    viewModelShowMoreVisiblePublicGame = (viewModelShowMoreVisible != null) ? viewModelShowMoreVisible.get() : false;
             }
             if ((dirtyFlags & 0x180004000L) != 0) {
 
                     // read viewModel.mainBtnContent
-                    androidx.databinding.ObservableField<java.lang.String> viewModelMainBtnContent = (viewModel != null) ? viewModel.getMainBtnContent() : null;
+                    androidx.databinding.ObservableField<java.lang.String> viewModelMainBtnContent = (viewModel != null) ? viewModel.getActionText() : null;
                     updateRegistration(14, viewModelMainBtnContent);
                     viewModelMainBtnContentViewMode = (viewModelMainBtnContent != null) ? viewModelMainBtnContent.get() : null;
             }
             if ((dirtyFlags & 0x180008000L) != 0) {
 
                     // read viewModel.freePlayWording
-                    androidx.databinding.ObservableField<java.lang.String> viewModelFreePlayWording = (viewModel != null) ? viewModel.getFreePlayWording() : null;
+                    androidx.databinding.ObservableField<java.lang.String> viewModelFreePlayWording = (viewModel != null) ? viewModel.getTempFreeText() : null;
                     updateRegistration(15, viewModelFreePlayWording);
                     viewModelFreePlayWordingView = (viewModelFreePlayWording != null) ? viewModelFreePlayWording.get() : null;
             }
             if ((dirtyFlags & 0x180010000L) != 0) {
 
                     // read viewModel.freePlayTipVisible
-                    androidx.databinding.ObservableBoolean viewModelFreePlayTipVisible = (viewModel != null) ? viewModel.getFreePlayTipVisible() : null;
+                    androidx.databinding.ObservableBoolean viewModelFreePlayTipVisible = (viewModel != null) ? viewModel.getShowTempFree() : null;
                     updateRegistration(16, viewModelFreePlayTipVisible);
                     viewModelFreePlayTipVisibleViewMo = (viewModelFreePlayTipVisible != null) ? viewModelFreePlayTipVisible.get() : false;
             }
             if ((dirtyFlags & 0x180020000L) != 0) {
 
                     // read viewModel.clickServerCommand
-                    androidx.databinding.ObservableField<BindingCommand> viewModelClickServerCommandField = (viewModel != null) ? viewModel.getClickServerCommand() : null;
+                    androidx.databinding.ObservableField<ViewCommand> viewModelClickServerCommandField = (viewModel != null) ? viewModel.getServerCommand() : null;
                     updateRegistration(17, viewModelClickServerCommandField);
                     viewModelClickServerCommand = (viewModelClickServerCommandField != null) ? viewModelClickServerCommandField.get() : null;
             }
             if ((dirtyFlags & 0x180040000L) != 0) {
 
                     // read viewModel.gameSupportDpad
-                    androidx.databinding.ObservableBoolean viewModelGameSupportDpad = (viewModel != null) ? viewModel.getGameSupportDpad() : null;
+                    androidx.databinding.ObservableBoolean viewModelGameSupportDpad = (viewModel != null) ? viewModel.getDpadControl() : null;
                     updateRegistration(18, viewModelGameSupportDpad);
                     viewModelGameSupportDpadPublicGame = (viewModelGameSupportDpad != null) ? viewModelGameSupportDpad.get() : false;
             }
             if ((dirtyFlags & 0x180080000L) != 0) {
 
                     // read viewModel.subStartVisible
-                    androidx.databinding.ObservableBoolean viewModelSubStartVisible = (viewModel != null) ? viewModel.getSubStartVisible() : null;
+                    androidx.databinding.ObservableBoolean viewModelSubStartVisible = (viewModel != null) ? viewModel.getMaintainingFlag() : null;
                     updateRegistration(19, viewModelSubStartVisible);
                     viewModelSubStartVisibleViewModel = (viewModelSubStartVisible != null) ? viewModelSubStartVisible.get() : false;
             }
             if ((dirtyFlags & 0x180200000L) != 0) {
 
                     // read viewModel.mainBtnInfo
-                    androidx.databinding.ObservableField<java.lang.String> viewModelMainBtnInfo = (viewModel != null) ? viewModel.getMainBtnInfo() : null;
+                    androidx.databinding.ObservableField<java.lang.String> viewModelMainBtnInfo = (viewModel != null) ? viewModel.getHintText() : null;
                     updateRegistration(21, viewModelMainBtnInfo);
                     viewModelMainBtnInfoView = (viewModelMainBtnInfo != null) ? viewModelMainBtnInfo.get() : null;
             }
             if ((dirtyFlags & 0x180400000L) != 0) {
 
                     // read viewModel.gameSupportDouble
-                    androidx.databinding.ObservableBoolean viewModelGameSupportDouble = (viewModel != null) ? viewModel.getGameSupportDouble() : null;
+                    androidx.databinding.ObservableBoolean viewModelGameSupportDouble = (viewModel != null) ? viewModel.getMultiPlayer() : null;
                     updateRegistration(22, viewModelGameSupportDouble);
                     viewModelGameSupportDoubleZoneCom = (viewModelGameSupportDouble != null) ? viewModelGameSupportDouble.get() : false;
             }
             if ((dirtyFlags & 0x180800000L) != 0) {
 
                     // read viewModel.clickAdCommand
-                    androidx.databinding.ObservableField<BindingCommand> viewModelClickAdCommand = (viewModel != null) ? viewModel.getClickAdCommand() : null;
+                    androidx.databinding.ObservableField<ViewCommand> viewModelClickAdCommand = (viewModel != null) ? viewModel.getPromoteClickCommand() : null;
                     updateRegistration(23, viewModelClickAdCommand);
                     viewModelClickAdCommandView = (viewModelClickAdCommand != null) ? viewModelClickAdCommand.get() : null;
             }
             if ((dirtyFlags & 0x181000000L) != 0) {
 
                     // read viewModel.clickDetailCommand
-                    androidx.databinding.ObservableField<BindingCommand> viewModelClickDetailCommandField = (viewModel != null) ? viewModel.getClickDetailCommand() : null;
+                    androidx.databinding.ObservableField<ViewCommand> viewModelClickDetailCommandField = (viewModel != null) ? viewModel.getDetailCommand() : null;
                     updateRegistration(24, viewModelClickDetailCommandField);
                     viewModelClickDetailCommand = (viewModelClickDetailCommandField != null) ? viewModelClickDetailCommandField.get() : null;
             }
             if ((dirtyFlags & 0x182000000L) != 0) {
 
                     // read viewModel.subBtnContent
-                    androidx.databinding.ObservableField<java.lang.String> viewModelSubBtnContent = (viewModel != null) ? viewModel.getSubBtnContent() : null;
+                    androidx.databinding.ObservableField<java.lang.String> viewModelSubBtnContent = (viewModel != null) ? viewModel.getMaintenanceText() : null;
                     updateRegistration(25, viewModelSubBtnContent);
                     viewModelSubBtnContentViewM = (viewModelSubBtnContent != null) ? viewModelSubBtnContent.get() : null;
             }
             if ((dirtyFlags & 0x184000000L) != 0) {
 
-                    // read viewModel.opTagVisible
-                    androidx.databinding.ObservableBoolean viewModelOpTagVisible = (viewModel != null) ? viewModel.getOpTagVisible() : null;
-                    updateRegistration(26, viewModelOpTagVisible);
-                    viewModelOpTagVisibleViewModelO = (viewModelOpTagVisible != null) ? viewModelOpTagVisible.get() : false;
             }
             if ((dirtyFlags & 0x188000000L) != 0) {
 
-                    // read viewModel.subBtnInfo
-                    androidx.databinding.ObservableField<java.lang.String> viewModelSubBtnInfo = (viewModel != null) ? viewModel.getSubBtnInfo() : null;
-                    updateRegistration(27, viewModelSubBtnInfo);
-                    viewModelSubBtnInfoViewMo = (viewModelSubBtnInfo != null) ? viewModelSubBtnInfo.get() : null;
             }
             if ((dirtyFlags & 0x190000000L) != 0) {
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.opTagBackground.get())
-                    androidx.databinding.ObservableField<java.lang.Integer> viewModelOpTagBackground = (viewModel != null) ? viewModel.getOpTagBackground() : null;
+                    androidx.databinding.ObservableField<java.lang.Integer> viewModelOpTagBackground = (viewModel != null) ? viewModel.getTagBackground() : null;
                     updateRegistration(28, viewModelOpTagBackground);
                     // safeUnbox turns a null Integer into 0. That 0 is passed unchanged to
                     // setBackground for gameOpTag.
@@ -857,15 +832,15 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
         // received.
         if ((dirtyFlags & 0x180020000L) != 0) {
 
-            ViewBindingAdapter.onClickCommand(this.btnGameServer, viewModelClickServerCommand);
+            ViewBindingAdapters.setClickCommand(this.btnGameServer, viewModelClickServerCommand);
         }
         // btnGameServer gets its visibility from zoneComp but its click command from viewModel.
         // The two are updated under separate masks.
         if ((dirtyFlags & 0x160000000L) != 0) {
 
-            ViewBindingAdapter.setVisible(this.btnGameServer, zoneCompGameServerVisible);
-            ViewBindingAdapter.setVisible(this.mboundView18, zoneCompGameServerVisible);
-            ViewBindingAdapter.setVisible(this.tvGameServer, zoneCompGameServerVisible);
+            ViewBindingAdapters.setVisible(this.btnGameServer, zoneCompGameServerVisible);
+            ViewBindingAdapters.setVisible(this.mboundView18, zoneCompGameServerVisible);
+            ViewBindingAdapters.setVisible(this.tvGameServer, zoneCompGameServerVisible);
         }
         if ((dirtyFlags & 0x180004000L) != 0) {
 
@@ -873,7 +848,7 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
         }
         if ((dirtyFlags & 0x180000004L) != 0) {
 
-            ViewBindingAdapter.onClickCommand(this.btnMainStart, viewModelClickStartCommandV);
+            ViewBindingAdapters.setClickCommand(this.btnMainStart, viewModelClickStartCommandV);
         }
         if ((dirtyFlags & 0x182000000L) != 0) {
 
@@ -881,33 +856,32 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
         }
         if ((dirtyFlags & 0x180000100L) != 0) {
 
-            ViewBindingAdapter.onClickCommand(this.btnSubStart, viewModelClickSubStartComma);
+            ViewBindingAdapters.setClickCommand(this.btnSubStart, viewModelClickSubStartComma);
         }
         if ((dirtyFlags & 0x180080000L) != 0) {
 
-            ViewBindingAdapter.setVisible(this.btnSubStart, viewModelSubStartVisibleViewModel);
+            ViewBindingAdapters.setVisible(this.btnSubStart, viewModelSubStartVisibleViewModel);
         }
         if ((dirtyFlags & 0x181000000L) != 0) {
 
-            ViewBindingAdapter.onClickCommand(this.clGameDesc, viewModelClickDetailCommand);
+            ViewBindingAdapters.setClickCommand(this.clGameDesc, viewModelClickDetailCommand);
         }
         if ((dirtyFlags & 0x180000010L) != 0) {
 
-            ViewBindingAdapter.onFocusChangeCommand(this.clGameDesc, viewModelDescFocusCommandV);
+            ViewBindingAdapters.setFocusChangeCommand(this.clGameDesc, viewModelDescFocusCommandV);
         }
         if ((dirtyFlags & 0x180000001L) != 0) {
 
-            StringAdapter.setText(this.declareWording, viewModelDeclareWordingViewMode);
         }
         if ((dirtyFlags & 0x180800000L) != 0) {
 
-            ViewBindingAdapter.onClickCommand(this.detailPromoteEntry, viewModelClickAdCommandView);
+            ViewBindingAdapters.setClickCommand(this.detailPromoteEntry, viewModelClickAdCommandView);
         }
         // The background, text and visibility of gameOpTag come from three separate observables
         // (ids 28, 5 and 26). Any one can be refreshed alone.
         if ((dirtyFlags & 0x190000000L) != 0) {
 
-            ViewBindingAdapter.setBackground(this.gameOpTag, viewModelOpTagBackgroundViewModel);
+            ViewBindingAdapters.setBackgroundRes(this.gameOpTag, viewModelOpTagBackgroundViewModel);
         }
         if ((dirtyFlags & 0x180000020L) != 0) {
 
@@ -915,23 +889,20 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
         }
         if ((dirtyFlags & 0x184000000L) != 0) {
 
-            ViewBindingAdapter.setVisible(this.gameOpTag, viewModelOpTagVisibleViewModelO);
         }
         if ((dirtyFlags & 0x180000008L) != 0) {
 
-            ViewBindingAdapter.setVisible(this.gameQqLoginOnly, viewModelGameQQLoginTipPublicGameI);
         }
         if ((dirtyFlags & 0x180400000L) != 0) {
 
-            ViewBindingAdapter.setVisible(this.gameSupportDoublePlayer, viewModelGameSupportDoubleZoneCom);
+            ViewBindingAdapters.setVisible(this.gameSupportDoublePlayer, viewModelGameSupportDoubleZoneCom);
         }
         if ((dirtyFlags & 0x180040000L) != 0) {
 
-            ViewBindingAdapter.setVisible(this.gameSupportDpadControl, viewModelGameSupportDpadPublicGame);
+            ViewBindingAdapters.setVisible(this.gameSupportDpadControl, viewModelGameSupportDpadPublicGame);
         }
         if ((dirtyFlags & 0x180000040L) != 0) {
 
-            ViewBindingAdapter.setVisible(this.gameSupportRemoteControl, viewModelGameSupportRemotePublicGam);
         }
         // One observable (id 9) sets the enabled state of three views. They always change
         // together.
@@ -943,7 +914,7 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
         }
         if ((dirtyFlags & 0x180200000L) != 0) {
 
-            StringAdapter.setText(this.mainBtnWording, viewModelMainBtnInfoView);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mainBtnWording, viewModelMainBtnInfoView);
         }
         if ((dirtyFlags & 0x140100000L) != 0) {
 
@@ -953,21 +924,18 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
         // its own bit is set.
         if ((dirtyFlags & 0x180010000L) != 0) {
 
-            ViewBindingAdapter.setVisible(this.mboundView24, viewModelFreePlayTipVisibleViewMo);
+            ViewBindingAdapters.setVisible(this.mboundView24, viewModelFreePlayTipVisibleViewMo);
         }
         if ((dirtyFlags & 0x180008000L) != 0) {
 
-            StringAdapter.setText(this.mboundView24, viewModelFreePlayWordingView);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView24, viewModelFreePlayWordingView);
         }
         // One observable (id 13) shows or hides both mboundView25 and mboundView26.
         if ((dirtyFlags & 0x180002000L) != 0) {
 
-            ViewBindingAdapter.setVisible(this.mboundView25, viewModelShowMoreVisiblePublicGame);
-            ViewBindingAdapter.setVisible(this.mboundView26, viewModelShowMoreVisiblePublicGame);
         }
         if ((dirtyFlags & 0x188000000L) != 0) {
 
-            StringAdapter.setText(this.subBtnWording, viewModelSubBtnInfoViewMo);
         }
         if ((dirtyFlags & 0x180001000L) != 0) {
 

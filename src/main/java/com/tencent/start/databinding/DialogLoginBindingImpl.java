@@ -60,7 +60,7 @@ public class DialogLoginBindingImpl extends DialogLoginBinding  {
             if (loginComponentJavaLangObjectNull) {
 
 
-                loginComponentTestAccount = loginComponent.getVipLabelField();
+                loginComponentTestAccount = loginComponent.getVipLabel();
 
                 loginComponentTestAccountJavaLangObjectNull = (loginComponentTestAccount) != (null);
                 if (loginComponentTestAccountJavaLangObjectNull) {
@@ -334,7 +334,7 @@ public class DialogLoginBindingImpl extends DialogLoginBinding  {
                 if ((dirtyFlags & 0xc02L) != 0) {
                         if (loginComponent != null) {
                             // read loginComponent.loginErrorMessage
-                            loginComponentLoginErrorMessage = loginComponent.getVipLabel();
+                            loginComponentLoginErrorMessage = loginComponent.getToastText();
                         }
                         updateRegistration(1, loginComponentLoginErrorMessage);
 
@@ -374,7 +374,7 @@ public class DialogLoginBindingImpl extends DialogLoginBinding  {
                         // This is the same observable the inverse listener writes into.
                         if (loginComponent != null) {
                             // read loginComponent.testAccount
-                            loginComponentTestAccount = loginComponent.getVipLabelField();
+                            loginComponentTestAccount = loginComponent.getVipLabel();
                         }
                         updateRegistration(4, loginComponentTestAccount);
 

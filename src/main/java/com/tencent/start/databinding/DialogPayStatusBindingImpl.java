@@ -178,7 +178,7 @@ public class DialogPayStatusBindingImpl extends DialogPayStatusBinding {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            app.ui.binding.TextViewBindingAdapters.setText(this.leftBtmText, statusText);
+            app.ui.binding.TextViewBindingAdapters.setSpannedText(this.leftBtmText, statusText);
         }
     }
     /**

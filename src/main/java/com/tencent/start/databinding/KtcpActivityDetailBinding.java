@@ -10,14 +10,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import app.login2.GameServerManager;
 import com.tencent.start.R;
-import com.tencent.start.viewmodel.GameDetailModel;
+import app.viewmodel.GameDetailViewModel;
 
 /**
  * Binding for layout ktcp_activity_detail: its bound views and variables.
  */
 public abstract class KtcpActivityDetailBinding extends ViewDataBinding {
   @Bindable
-  protected GameDetailModel mViewModel;
+  protected GameDetailViewModel mViewModel;
 
   @Bindable
   protected GameServerManager mZoneComp;
@@ -26,10 +26,10 @@ public abstract class KtcpActivityDetailBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setViewModel(@Nullable GameDetailModel viewModel);
+  public abstract void setViewModel(@Nullable GameDetailViewModel viewModel);
 
   @Nullable
-  public GameDetailModel getViewModel() {
+  public GameDetailViewModel getViewModel() {
     return mViewModel;
   }
 

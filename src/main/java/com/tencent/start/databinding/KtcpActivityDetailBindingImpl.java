@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.tencent.start.BR;
 
 import app.login2.GameServerManager;
-import com.tencent.start.viewmodel.GameDetailModel;
+import app.viewmodel.GameDetailViewModel;
 
 /**
  * Binds layout ktcp_activity_detail, whose root is its only bound view.
@@ -64,7 +64,7 @@ public class KtcpActivityDetailBindingImpl extends KtcpActivityDetailBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (BR.viewModel == variableId) {
-      setViewModel((GameDetailModel) variable);
+      setViewModel((GameDetailViewModel) variable);
     }
     else if (BR.zoneComp == variableId) {
       setZoneComp((GameServerManager) variable);
@@ -75,7 +75,7 @@ public class KtcpActivityDetailBindingImpl extends KtcpActivityDetailBinding {
     return variableSet;
   }
 
-  public void setViewModel(@Nullable GameDetailModel ViewModel) {
+  public void setViewModel(@Nullable GameDetailViewModel ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;

@@ -496,7 +496,7 @@ public class LayoutLaunchGroupQueueBindingImpl extends LayoutLaunchGroupQueueBin
                 TextViewBindingAdapter.setText(this.btnQueueFirst, viewModelQueueBtnFirstTextGet);
         }
         if ((dirtyFlags & 0x2880L) != 0) {
-                ViewBindingAdapters.bindCommand(this.btnQueueFirst, viewModelQueueBtnFirstCommandGet);
+                ViewBindingAdapters.setClickCommand(this.btnQueueFirst, viewModelQueueBtnFirstCommandGet);
         }
         if ((dirtyFlags & 0x2804L) != 0) {
             // The first button's visibility and focus, and the quit button's focus, all depend on
@@ -507,13 +507,13 @@ public class LayoutLaunchGroupQueueBindingImpl extends LayoutLaunchGroupQueueBin
             ViewBindingAdapters.setRequestFocus(this.btnQueueQuit, queueBtnNotVisible);
         }
         if ((dirtyFlags & 0x2802L) != 0) {
-                ViewBindingAdapters.bindCommand(this.btnQueueQuit, viewModelQueueQuitCommandGet);
+                ViewBindingAdapters.setClickCommand(this.btnQueueQuit, viewModelQueueQuitCommandGet);
         }
         if ((dirtyFlags & 0x2808L) != 0) {
                 TextViewBindingAdapter.setText(this.btnQueueThird, viewModelQueueBtnThirdTextGet);
         }
         if ((dirtyFlags & 0x2810L) != 0) {
-                ViewBindingAdapters.bindCommand(this.btnQueueThird, viewModelQueueBtnThirdCommandGet);
+                ViewBindingAdapters.setClickCommand(this.btnQueueThird, viewModelQueueBtnThirdCommandGet);
         }
         if ((dirtyFlags & 0x2900L) != 0) {
                 // The third button's visibility comes from showPopup (slot 8), not from a separate

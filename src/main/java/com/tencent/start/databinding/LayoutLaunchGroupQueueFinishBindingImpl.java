@@ -231,7 +231,7 @@ public class LayoutLaunchGroupQueueFinishBindingImpl extends LayoutLaunchGroupQu
             }
         }
         if ((dirtyFlags & 0x31L) != 0) {
-                ViewBindingAdapters.bindCommand(this.btnQueueFinishCancel, viewModelQueueFinishQuitCommandGet);
+                ViewBindingAdapters.setClickCommand(this.btnQueueFinishCancel, viewModelQueueFinishQuitCommandGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
                 // The layoutQueueFinishVisible value only decides whether the enter button
@@ -239,7 +239,7 @@ public class LayoutLaunchGroupQueueFinishBindingImpl extends LayoutLaunchGroupQu
                 ViewBindingAdapters.setRequestFocus(this.btnQueueFinishEnter, viewModelLayoutQueueFinishVisibleGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-                ViewBindingAdapters.bindCommand(this.btnQueueFinishEnter, viewModelQueueFinishEnterCommandGet);
+                ViewBindingAdapters.setClickCommand(this.btnQueueFinishEnter, viewModelQueueFinishEnterCommandGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
                 // The countdown text is set as spanned text, so markup in the formatted string is

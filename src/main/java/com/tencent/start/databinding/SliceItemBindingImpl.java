@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.tencent.start.BR;
 import com.tencent.start.R;
 
-import app.client.ui.binding.adapters.ImageBindingAdapters;
+import app.ui.binding.ImageViewBindingAdapter;
 import app.ui.binding.TextViewBindingAdapters;
 import app.ui.binding.ViewBindingAdapters;
 import app.gamelist.SliceItem;
@@ -317,7 +317,7 @@ public class SliceItemBindingImpl extends SliceItemBinding {
         }
         if ((dirtyFlags & 0x60L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView2, sliceName);
-            ImageBindingAdapters.setUrlWithPlaceholder(this.operationCardImage, sliceGetItemUrl, drawableDefaultSmall);
+            ImageViewBindingAdapter.setUrlWithPlaceholder(this.operationCardImage, sliceGetItemUrl, drawableDefaultSmall);
             // The card carries the current SliceItem as its tag, so code holding only the view can
             // reach the item.
             this.sliceItemCard.setTag(slice);

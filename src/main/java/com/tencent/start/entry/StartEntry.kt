@@ -8,6 +8,7 @@ import android.util.Log
 import com.tencent.start.component.InputComponent
 
 import app.adapter.res.AppChannelConfig
+import app.adapter.res.UrlConfig
 import app.report.event.StorageApi
 
 import kotlinx.serialization.json.Json
@@ -99,6 +100,7 @@ object StartEntry : KoinComponent {
                     map[key] = value
                 }
             }.exceptionOrNull()?.let { Log.i("starttv StartEntry", "initConfig error: $it") }
+            UrlConfig.hostDomainMap.putAll(map)
         }
     }
 

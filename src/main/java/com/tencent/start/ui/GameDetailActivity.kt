@@ -29,7 +29,8 @@ import app.operating.dialogs.currentToast
 import app.report.StartReporter
 import app.sidemenu.CustomToastBuilder as CustomToast
 import app.login2.GameServerManager
-import cloudgame.client.core.component.isEnabled
+import app.input.GameRepository
+import app.gamelist.GameServerInfo
 import app.popup.GameLaunchManager as Launcher
 import app.gamezone.LoginDialogWrapper as LoginDialog
 import app.login.LoginType as ZoneStatus
@@ -115,7 +116,7 @@ class GameDetailActivity : StartBaseActivity() {
     private fun checkLoginValid() : Boolean {
         // A user whose status() is 1 always passes. Anyone else passes unless the game is found
         // and its flags have the bit with value 2 clear. An unknown game (null) also passes.
-        if (null != iViewModel.userData.value && iViewModel.userData.value?.status() == 1) {
+        if (null != iViewModel.userData.value && iViewModel.userData.value?.userType == 1) {
             return true
         }
         val gameInfo = iViewModel.gameRepository.getGameInfo(iBundle)
@@ -130,7 +131,7 @@ class GameDetailActivity : StartBaseActivity() {
         if (iViewModel.isGuestMode()) {
             // A guest with a play count above zero launches directly. A null count counts as 0, so
             // that guest always goes to the login dialog.
-            if (0 < (iViewModel.guestPlayCount.value?.count ?: 0) && checkLoginValid()) {
+            if (0 < (iViewModel.userTime.value?.playCardNum ?: 0) && checkLoginValid()) {
                 reporter.report(27035, 0, iViewModel.pageState.reportParams)
                 launchGame()
             } else {
@@ -210,8 +211,8 @@ class GameDetailActivity : StartBaseActivity() {
             // Posted so it runs after layout. Before layout, guideline0.left and the widths of
             // im_arrow and tv_introduce would read 0.
             tv_game_desc.post({
-                banner.setData(R.layout.banner_item_tv, iViewModel.bannerImages, guideline0.left)
-                tv_game_desc.setContent(iViewModel.gameDesc.get(), im_arrow.width + tv_introduce.width)
+                banner.bindData(R.layout.banner_item_tv, R.layout.banner_item_tv, iViewModel.bannerImages, guideline0.left)
+                tv_game_desc.setContent(iViewModel.tagLine.get(), im_arrow.width + tv_introduce.width)
                 // A description shorter than two lines shrinks its container to 2.7% of the parent
                 // height.
                 if (tv_game_desc.getLineCount() < 2) {
@@ -232,7 +233,7 @@ class GameDetailActivity : StartBaseActivity() {
         iViewModel.bindServerCommand(BindingCommand(execute = {
             // With launch config disabled, the server command only reports, with last argument 0.
             // No server list is launched.
-            if (iViewModel.launchConfig.isEnabled()) {
+            if (iViewModel.isLaunchConfigEnabled()) {
                 reporter.report(27049, 1, iViewModel.pageState.reportParams, 1)
                 launcher.openGame2(this@GameDetailActivity, iBundle, intentFrom)
             } else {
@@ -243,7 +244,7 @@ class GameDetailActivity : StartBaseActivity() {
             reporter.report(27033, 0, iViewModel.pageState.reportParams)
             // With launch config disabled, the login and guest checks in handleStartClick are
             // skipped and the game launches at once.
-            if (iViewModel.launchConfig.isEnabled()) {
+            if (iViewModel.isLaunchConfigEnabled()) {
                 reporter.report(27049, 2, iViewModel.pageState.reportParams, 1)
                 handleStartClick()
             } else {
@@ -265,17 +266,17 @@ class GameDetailActivity : StartBaseActivity() {
             currentToast = toast.build().show()
         }))
         iViewModel.promoteClickCommand.set(BindingCommand(execute = {
-            Navigator.navigate(this@GameDetailActivity, iViewModel.detailInfo.promoteLink, 0)
+            Navigator.navigate(this@GameDetailActivity, iViewModel.promoteLink.get(), 0)
         }))
         iViewModel.userData.observe(this, object : Observer<UserInfo?> {
             override fun onChanged(userInfo: UserInfo?) {
-                val gameList = iViewModel.gameList.value
+                val gameList = iViewModel.gameRepository.allGamesLiveData.value
                 if (null != gameList) {
                     // Servers are requested only when the game is in the loaded list, its
                     // serviceId is neither empty nor "0", and the login mode is not NONE. A null
                     // game list does nothing.
-                    val serviceId: String? = gameList.data?.firstOrNull {
-                        it.id == iBundle
+                    val serviceId: String? = gameList.values.firstOrNull {
+                        it.gameId == iBundle
                     }?.serviceId
                     if (null != serviceId
                         && ZoneStatus.NONE != userInfo?.loginType
@@ -301,7 +302,9 @@ class GameDetailActivity : StartBaseActivity() {
             override fun onChanged(isShow: Boolean?) {
                 // Screen flags are applied only on true. Null and false are ignored.
                 if (null != isShow && true == isShow) {
-                    applyScreenFlags(true, true, false, false)
+                    guideView.guideComponent.setControllerVisible(true)
+                    guideView.guideComponent.setQrCodeVisible(true)
+                    guideView.guideComponent.setNetworkVisible(false)
                 }
             }
         })
@@ -374,8 +377,8 @@ class GameDetailActivity : StartBaseActivity() {
             finishToHall()
             return
         }
-        iViewModel.loadGame(iBundle)
-        zoneComp.loadZones(iBundle)
+        iViewModel.loadGame(iBundle) { setContent(it) }
+        zoneComp.setSelectedServerId(iBundle)
     }
 
     override fun onResume() {
@@ -574,7 +577,7 @@ class GameDetailActivity : StartBaseActivity() {
         }
     }
 
-    override fun onStartDialogShown(dialog:SimpleDialog) {
+    fun onStartDialogShown(dialog:SimpleDialog) {
         // Counts down on a timer thread and touches the dialog only through runOnUiThread. Ticks
         // start at 0 ms and repeat every 1000 ms, so with count = 3 the text shows 3, 2, 1 at 0 s,
         // 1 s and 2 s. At 3 s the dialog is dismissed, the timer cancelled and the game launched
@@ -598,7 +601,7 @@ class GameDetailActivity : StartBaseActivity() {
         }
     }
 
-    override fun onLoginStateChanged(reasonCode: Int, autoConfirm:Boolean) {
+    fun onLoginStateChanged(reasonCode: Int, autoConfirm:Boolean) {
         if (iViewModel.isGuestMode()) {
             // For guests, a positive reason code launches if allowed. Zero or below only resets
             // the dialog text.
@@ -618,18 +621,19 @@ class GameDetailActivity : StartBaseActivity() {
 
     private fun requestServers(serviceId:String) {
         // showServerList runs on the UI thread whatever thread the callback arrives on.
-        iViewModel.gameRepository.fetchServers(serviceId) { servers ->
-            runOnUiThread {
-                zoneComp.showServerList(servers) { serverId ->
-                    launcher.updateServer(serverId)
-                    // Binds only for a logged-in user not yet bound. A missing userId is passed as
-                    // "".
-                    if (!iViewModel.isLoginEnabled() && !iViewModel.serverBound.get()) {
-                        iViewModel.serverStore.bind(iViewModel.userData.value?.userId ?: "", iBundle)
-                    }
+        iViewModel.gameRepository.getGameZone(iBundle, true, object : GameRepository.ZoneCallback {
+            override fun onError(module: Int, error: Int, subError: Int) {}
+            override fun onSuccess(zoneListInfo: String) {
+                runOnUiThread {
+                    zoneComp.setGameServerInfo(this@GameDetailActivity, zoneListInfo, object : GameServerManager.OnServerClickListener {
+                        override fun onServerClickCallback(serverInfo: GameServerInfo?) {
+                            // Saves the pick only for a logged-in user; otherwise it is only previewed.
+                            zoneComp.selectServer(serverInfo, iViewModel.isLoginEnabled())
+                        }
+                    })
                 }
             }
-        }
+        })
     }
 }
 

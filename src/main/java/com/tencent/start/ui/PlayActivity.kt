@@ -32,7 +32,7 @@ import app.operating.dialogs.ERROR_MAP as errorMessageMap
 import app.operating.dialogs.SceneNotifier
 import app.operating.dialogs.ErrorMessages.isLoginUnauthorized as isAuthError
 import app.operating.dialogs.ErrorMessages.isLoginExpired as isForceLogoutError
-import client.cloud.game.common.util.requestPopupScene
+import app.operating.dialogs.requestGamePopupWindow
 import app.operating.dialogs.showToast
 import app.input.VipStatus
 import app.event.DialogClearReason as DialogPriority
@@ -71,11 +71,11 @@ import app.gamezone.LoginDialogWrapper.LoginSource
 import app.feedback.BlurBackground
 import app.feedback.JumpRouter
 import client.cloud.game.launch.guide.quality.QualityGuide
-import client.cloud.game.layout.StartTVLayoutFactory
+import app.layout.StartTVLayoutFactory
 import app.network.OperationConfigManager.PlayTimeOutConfig
 import app.network.OperationConfigManager.SideGuideConfig
 import app.quality.QualityDialogManager
-import client.cloud.game.quality.QualityManager
+import app.quality.QualitySettings as QualityManager
 import app.route.StartRouter
 import app.evvivo.host.event.EvvivoGeneralEvent
 import app.threading.ThreadHelper as AppExecutors
@@ -145,8 +145,8 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
      * Read once at construction, with 2 when the key is absent. A non-numeric value makes toInt
      * throw.
      */
-    private var quitGuideMaxCount = DeviceConfig.getConfig("quit_guide_show_time")?.toInt() ?: 2
-    private var quitGuideShowFrequency = DeviceConfig.getConfig("quit_guide_show_frequency")?.toInt() ?: 2
+    private var quitGuideMaxCount = DeviceConfig.getActionControl("quit_guide_show_time")?.toInt() ?: 2
+    private var quitGuideShowFrequency = DeviceConfig.getActionControl("quit_guide_show_frequency")?.toInt() ?: 2
 
     private val gameLaunchRecorder: RecoverGameController = get()
 
@@ -158,8 +158,8 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
 
     private val pictureQualityHelper = QualityDialogManager(qualityManager)
 
-    override val activityLoginSourceCode: LoginSource
-        get() = LoginSource.FROM_PLAY_ACTIVITY
+    override fun getActivityLoginSourceCode(): LoginSource =
+            LoginSource.FROM_PLAY_ACTIVITY
 
     override fun getGuideRequire(): Array<Boolean> = arrayOf(false, false, false, false)
 
@@ -168,7 +168,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
      */
     override fun finish() {
         super.finish()
-        guideView.destroy()
+        guideView.release()
     }
 
     override fun parseIntent(fromNewIntent: Boolean) {
@@ -232,14 +232,14 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
         _viewModel.setSliceGame(extensionType.contains("slice_game"))
         _viewModel.isStartRender.set(true)
         _viewModel.fetchUserTimeInfo()
-        _viewModel.isSpecialGame.set(_viewModel.user.value?.isTestUser == 1 || AppChannelConfig.isBenchmarkBuild())
+        _viewModel.isSpecialGame.set(_viewModel.user.value?.userType == 1 || AppChannelConfig.isBenchmarkBuild())
         _viewModel.canShowQualityGuideFlag.set(QualityGuide.canShow(game))
         // Integer division applies here: a speed of 3999 gives 3 and sets the flag, while 4000
         // gives 4 and does not. The flag later picks the 5G tip in showQualityTips and
         // onNetworkWarning.
         _viewModel.networkIsWifiFlag.set(NetworkUtils.getNetType(this) == 1
                 && NetworkUtils.getWifiSpeed(this) / 1000 < 4)
-        _viewModel.preSetRenderView(PlayerSettings.getViewType(), PlayerSettings.getDecoder())
+        _viewModel.preSetRenderView(CertificateConfig.viewType, CertificateConfig.codec)
 
         // Stored in seconds. Durations in reportAndQuit and onGameExit subtract from this same
         // unit.
@@ -271,7 +271,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
         // Benchmark builds never write a launch record, so there is nothing to recover.
         if (!AppChannelConfig.isBenchmarkBuild()) {
             // 启动游戏时记录最后启动的游戏ID与分区ID
-            gameLaunchRecorder.record(intentGameId, gameZoneId)
+            gameLaunchRecorder.saveRecord(intentGameId, gameZoneId)
         }
     }
 
@@ -282,7 +282,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
         }
         // Mini tips apply only to uncertified builds on channel type 0. Each flag is stored after
         // the first check, so each tip is considered once.
-        if (!CertificateConfig.isCertificateSuccess() && AppChannelConfig.getChannelType() == 0) {
+        if (!CertificateConfig.isCertificateSuccess() && AppChannelConfig.getDisplayMode2() == 0) {
             if (MiniCloudConfig.isBlack()) {
                 if (!_viewModel.settingsStore.getBoolean("mini_black_tips", false)) {
                     startToastComponent.enqueue(StartToastComponent2(getString(R.string.mini_black_tips)))
@@ -314,25 +314,25 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
     private fun setupInterestObservers() {
         // Interest state 3 applies the quality try. Otherwise the quality type follows the current
         // resolution: 720 gives 1 and anything else gives 2.
-        val interestState = (interestManager.getInterestState(4).first as Number).toInt()
+        val interestState = (interestManager.getQualityLevel(4).first as Number).toInt()
         if (interestState == 3) {
-            QualityManager.checkTryQuality(intentGameId, cgSettings.resolution > 1080) {
-                qualityManager.qualityType.set(3)
-                qualityManager.applyQuality(this, 3)
+            QualityManager.applyDefaultQuality(intentGameId, cgSettings.resolution > 1080) {
+                qualityManager.qualityMode.set(3)
+                qualityManager.updateQualityLevel(this, 3)
                 showFirstEnterForQuality(cgSettings.resolution)
             }
         } else if (cgSettings.resolution == 720) {
-            qualityManager.qualityType.set(1)
+            qualityManager.qualityMode.set(1)
         } else {
-            qualityManager.qualityType.set(2)
+            qualityManager.qualityMode.set(2)
         }
         _viewModel.vipStatus.observe(this, Observer<VipStatus> {
             val (processId, instanceId) = _viewModel.userTimeInfo
             Logger2.debug("UserInterestsManager userTimeInfo update,instanceId = $instanceId")
-            interestManager.updateInterestInfo(
+            interestManager.getUserInterests(
                     instanceId = instanceId)
         })
-        interestManager.updateTimeShow.observe(this, Observer<Long> {
+        interestManager.serverTimeLiveData.observe(this, Observer<Long> {
             Logger2.info("userInterestsManager update.")
             checkInterestExpired()
             showHdTryTips()
@@ -345,10 +345,10 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
         // Only then is the try quality reverted.
         if (interestData != null && interestData.status == 4
                 && interestData.type == 3 && !_viewModel.isSliceGame()) {
-            QualityManager.clearQualityTry(intentGameId, this, qualityManager)
+            QualityManager.chooseQuality(intentGameId, QualityManager.LEVEL_1080P, qualityManager, this)
             val tips = Html.fromHtml(getString(R.string.quality_try_time_out_tips))
             startToastComponent.enqueue(StartToastComponent2("", spanned = tips))
-            QualityManager.reportQuality(this, 29509, intentGameId)
+            QualityManager.reportEventWithGame(this, 29509, intentGameId)
             Logger2.info("interestExpiredTips")
         }
     }
@@ -356,34 +356,34 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
     private fun initGameView() {
         game_view.setInputComponent(_viewModel.inputComponent)
         game_view.setReport(_report)
-        game_view.setKeyboardChangeListener(this@PlayActivity)
+        game_view.addKeyboardChangeListener(this@PlayActivity)
 
         _viewModel.setUseMouseWhenMouseMode(false)
         _viewModel.setSimulateMouse(false)
 
-        if (!PlayerSettings.getSystemMouse()) {
+        if (!PlayerSettings.systemMouse) {
             _viewModel.toggleShowFPS()
         }
 
         Logger2.info("!!!!!!!!!! Play Game !!!!!!!!!!")
         applyDefaultRenderView()
 
-        _viewModel.controllerComponent.setVibration(DeviceConfig.getConfigValue("enable_vibration") == "1")
+        _viewModel.controllerComponent.setVibration(DeviceConfig.getActionControl("enable_vibration") == "1")
 
         _viewModel.setGameView(game_view)
         _viewModel.showRenderViewReadyTips(false)
         _viewModel.setGamePadConnected(true)
         _viewModel.setUiCanUse(true)
 
-        game_view.setOnPointerCapture { event -> _viewModel.inputComponent.onMotionEvent(this@PlayActivity, event, true) }
+        game_view.setOnPointerCapture { event -> _viewModel.inputComponent.handleMotionEvent(this@PlayActivity, event) }
 
         // The ESC overlays are added only if a keyboard is connected at this moment, and only for
         // channel types 2 and 4. They attach straight into rootView.
-        if (_viewModel.inputComponent.inputModeSwitcherWrapper.guideControl.keyboardConnected.get()) {
-            if (AppChannelConfig.getChannelType() == 2) {
-                DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(this), R.layout.layout_esc_right, rootView as ViewGroup, true)
-            } else if (AppChannelConfig.getChannelType() == 4) {
-                DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(this), R.layout.layout_esc_menu, rootView as ViewGroup, true)
+        if (_viewModel.inputComponent.keyMapper.controlGuide.keyboardMode.get()) {
+            if (AppChannelConfig.getDisplayMode2() == 2) {
+                DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(this), R.layout.layout_esc_right, getRootView() as ViewGroup, true)
+            } else if (AppChannelConfig.getDisplayMode2() == 4) {
+                DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(this), R.layout.layout_esc_menu, getRootView() as ViewGroup, true)
             }
         }
 
@@ -392,16 +392,16 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
             // when uploading in onDestroy.
             when (intentGameId) {
                 "299902" -> {
-                    AppStore.updateStatus("latency_solution", "1080P")
-                    LatencyReporter.start(this)
+                    AppStore.put("latency_solution", "1080P")
+                    LatencyReporter.clearAndRunTest(this)
                 }
                 "200101" -> {
-                    AppStore.updateStatus("latency_solution", "4K")
-                    LatencyReporter.start(this)
+                    AppStore.put("latency_solution", "4K")
+                    LatencyReporter.clearAndRunTest(this)
                 }
                 "299906" -> {
-                    AppStore.updateStatus("latency_solution", "2K")
-                    LatencyReporter.start(this)
+                    AppStore.put("latency_solution", "2K")
+                    LatencyReporter.clearAndRunTest(this)
                     // Only the "2K" case also sets controller flag 16 and requests a third-party
                     // fps.
                     _viewModel.controllerComponent.setFlag(16, true)
@@ -419,18 +419,18 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
      */
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
-        AppChannelConfig.getMainHandler().removeCallbacksAndMessages(null)
+        AppChannelConfig.handler.removeCallbacksAndMessages(null)
         initGameView()
 
-        _viewModel.inputComponent.inputModeSwitcherWrapper.addModeChangeListener(this)
-        _viewModel.inputComponent.lazyInit()
+        _viewModel.inputComponent.keyMapper.addListener(this)
+        _viewModel.inputComponent.registerViewModelHandler()
         _viewModel.inputComponent.initVibrators()
-        _viewModel.inputComponent.getInputParams(intentGameId)
-        _viewModel.inputComponent.registerDevices()
+        _viewModel.inputComponent.applyGameInfo(_viewModel.gameList.getGameInfo(intentGameId))
+        _viewModel.inputComponent.start()
 
         // The net-change tip below needs both text and icon. One without the other shows nothing.
-        _viewModel.setSideGuideConfig(_viewModel.operationConfigMgr.getConfig(this, "play_side_guide", intentGameId) as SideGuideConfig?)
-        _viewModel.setPlayTimeOutConfig(_viewModel.operationConfigMgr.getConfig(this, "play_page_time_out", intentGameId) as PlayTimeOutConfig?)
+        _viewModel.setSideGuideConfig(_viewModel.operationConfigMgr.getPageConfig<SideGuideConfig>(this, "play_side_guide", intentGameId) as SideGuideConfig?)
+        _viewModel.setPlayTimeOutConfig(_viewModel.operationConfigMgr.getPageConfig<PlayTimeOutConfig>(this, "play_page_time_out", intentGameId) as PlayTimeOutConfig?)
         if (_viewModel.sideGuideConfig?.text != null && _viewModel.sideGuideConfig?.icon != null) {
             _viewModel.showNetChangeTip.set(true)
             _viewModel.netTipIcon.set(_viewModel.sideGuideConfig?.icon)
@@ -446,12 +446,12 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
         // 弹提示展示如何打开设置面板
         if (!keyValueStore.getBoolean("first_enter_guide_tip", false)) {
             keyValueStore.putBoolean("first_enter_guide_tip", true)
-            val tipView = if (AppChannelConfig.getChannelType() != 0) {
+            val tipView = if (AppChannelConfig.getDisplayMode2() != 0) {
                 R.layout.layout_custom_toast_duration_open_menu
             } else {
                 R.layout.layout_custom_toast_duration_tv_open_menu
             }
-            val toastOffset = PlayerSettings.getToastOffset()
+            val toastOffset = PlayerSettings.toastOffset
             currentToast?.cancel()
             try {
                 WindowToast(this, tipView, toastOffset).show()
@@ -459,9 +459,9 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
             }
         }
 
-        _viewModel.inputComponent.inputModeSwitcherWrapper.bindGameView(game_view)
-        _viewModel.inputComponent.onActivityResume()
-        _viewModel.inputComponent.toggleMouseCursor()
+        _viewModel.inputComponent.keyMapper.bindCallback(game_view)
+        _viewModel.inputComponent.onAppEnter()
+        _viewModel.inputComponent.setCursorVisible(_viewModel.inputComponent.isMouseKeyboardMode())
 
         // The task runs once and is then cleared.
         if (changeSceneTask != null) {
@@ -492,9 +492,9 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
         super.onPause()
         releaseAudio()
         _viewModel.stopMonitoringNetwork()
-        _viewModel.inputComponent.onActivityPause()
-        _viewModel.inputComponent.releaseMouseCursor()
-        _viewModel.inputComponent.inputModeSwitcherWrapper.bindGameView(null)
+        _viewModel.inputComponent.onAppExit()
+        _viewModel.inputComponent.setCursorVisible(false)
+        _viewModel.inputComponent.keyMapper.bindCallback(null)
         // Resolution at pause time is reported on every pause, not only on exit.
         _report.reportEvent(29518, 0, mapOf("resolution" to cgSettings.resolution.toString()))
     }
@@ -504,7 +504,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
      * super.onDestroy.
      */
     override fun onDestroy() {
-        launchHelper?.release()
+        launchHelper?.dismissDialogs()
         StartTVLayoutFactory.release()
         // This is null-checked because the synthetic view lookup can return null.
         if (game_view != null) {
@@ -512,17 +512,17 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
             game_view.setReport(null)
             game_view.removeKeyboardChangeListener(this)
         }
-        _viewModel.inputComponent.inputModeSwitcherWrapper.removeModeChangeListener(this)
-        _viewModel.inputComponent.inputModeSwitcherWrapper.setEventConsumer(null)
-        _viewModel.inputComponent.resetDevices()
+        _viewModel.inputComponent.keyMapper.removeListener(this)
+        _viewModel.inputComponent.keyMapper.virtualHandler = null
+        _viewModel.inputComponent.release()
         // These game IDs and labels must match the ones in initGameView that started
         // LatencyReporter.
         if (AppChannelConfig.isBenchmarkBuild()) {
             val codec = cgSettings.getExtra("game", "video_codec")
             when (intentGameId) {
-                "299902" -> LatencyReporter.uploadResult("1080P", codec, this.applicationContext)
-                "200101" -> LatencyReporter.uploadResult("4K", codec, this.applicationContext)
-                "299906" -> LatencyReporter.uploadResult("2K", codec, this.applicationContext)
+                "299902" -> LatencyReporter.runCertification("1080P", codec, this.applicationContext)
+                "200101" -> LatencyReporter.runCertification("4K", codec, this.applicationContext)
+                "299906" -> LatencyReporter.runCertification("2K", codec, this.applicationContext)
             }
         }
         handler.removeCallbacksAndMessages(null)
@@ -543,8 +543,8 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
                 "gameId" to intentGameId,
                 "processId" to processId,
                 "instanceId" to instanceId,
-                "local" to _viewModel.inputComponent.localMode.get().toString(),
-                "gamepadName" to _viewModel.inputComponent.gamepadName)
+                "local" to _viewModel.inputComponent.getGamepadConnected().get().toString(),
+                "gamepadName" to _viewModel.inputComponent.getGamepadNames())
         Logger2.debug("dev, feeback from TVPlayActivity openFeeback")
         StartRouter.instance.navigate(this@PlayActivity, "/feedback", map)
     }
@@ -583,12 +583,12 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
                 return
             }
         }
-        if (_viewModel.inputComponent.isMouseMode()) {
-            _viewModel.inputComponent.toControllerMode()
+        if (_viewModel.inputComponent.isMouseKeyboardMode()) {
+            _viewModel.inputComponent.useGameRecommendMode()
             startToastComponent.enqueue(StartToastComponent2("", layoutId = R.layout.layout_custom_toast_tv_switch_controller))
         } else {
-            _viewModel.inputComponent.enableMouseMode(true)
-            val layout = if (AppChannelConfig.getChannelType() == 1) {
+            _viewModel.inputComponent.useSimulateMouseMode(true)
+            val layout = if (AppChannelConfig.getDisplayMode2() == 1) {
                 R.layout.layout_custom_toast_switch_mouse
             } else {
                 R.layout.layout_custom_toast_tv_switch_mouse
@@ -613,7 +613,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
     private fun applyDefaultRenderView() {
         if (!applyUserDebugView()) {
             if (AppChannelConfig.isBenchmarkBuild()) {
-                if ("1" == DeviceConfig.getConfig("texture_view")) {
+                if ("1" == DeviceConfig.getActionControl("texture_view")) {
                     showTextureView("default")
                 } else {
                     showSurfaceView("default")
@@ -668,7 +668,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
         }
         // Unlike the mini config there is no unset value here: anything but 1, including 0, picks
         // texture view.
-        if (CertificateConfig.getRenderView() == 1) {
+        if (CertificateConfig.viewType == 1) {
             showSurfaceView("certificate cloudconfig")
         } else {
             showTextureView("certificate cloudconfig")
@@ -682,7 +682,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
         if (!dialogStack.empty()) {
             return listOf<InputEventListener>(dialogStack.peek(), this)
         }
-        if (game_view.startInputMethodLayout.isShowing()) {
+        if (game_view.startInputMethodLayout.isLayoutVisible()) {
             return listOf<InputEventListener>(game_view.startInputMethodLayout, this)
         }
         // When back can exit directly, inputModeSwitcherWrapper is left out, so keys don't reach
@@ -692,7 +692,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
         }
         // The activity is listed before inputModeSwitcherWrapper, so MENU and MODE, which
         // onKeyEvent claims, come ahead of game input.
-        return listOf<InputEventListener>(this, _viewModel.inputComponent.inputModeSwitcherWrapper)
+        return listOf<InputEventListener>(this, _viewModel.inputComponent.keyMapper)
     }
 
     /**
@@ -719,7 +719,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
         Logger2.info("onBackPressed")
         when {
             isBackSafeToExit() -> _viewModel.finishSilent()
-            _viewModel.numPlayingGamepads != 0 && AppChannelConfig.getChannelType() == 0 -> showQuitGuide()
+            _viewModel.numPlayingGamepads != 0 && AppChannelConfig.getDisplayMode2() == 0 -> showQuitGuide()
             else -> showQuitDialog()
         }
     }
@@ -745,7 +745,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
         _viewModel.quitGuideTips.set(applicationContext.getString(R.string.dpad_quit_tips))
         _viewModel.quitGuideVisible.set(true)
 
-        GlideImageLoader.loadImage(this, ic_quit_guide, R.drawable.quit_guide, "quit_guide")
+        GlideImageLoader.loadWithLocal(this, ic_quit_guide, R.drawable.quit_guide, "quit_guide")
 
         isQuitGuideShowing = true
 
@@ -793,15 +793,15 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
         Logger2.info("onDeviceChangeEvent isPlugin: ${event.isPlugin}, hideGuide: ${event.hideGuide}, showList: ${event.showList}")
         if (!event.isPlugin) {
             if (_viewModel.numPlayingGamepads == 0) {
-                _report.reportEvent(28110, 0, _viewModel.inputComponent.deviceChangeReport)
-                val guideControl = _viewModel.inputComponent.inputModeSwitcherWrapper.guideControl
+                _report.reportEvent(28110, 0, _viewModel.inputComponent.getDeviceStatusMap())
+                val guideControl = _viewModel.inputComponent.keyMapper.controlGuide
                 if (dialogStack.isEmpty()) {
                     guideView.showControlSelect(this@PlayActivity)
                 } else if (currentPlayDialog?.isShowing == true) {
                     currentPlayDialog?.dismiss()
-                } else if (guideView.editGameControlDialog?.isShowing == true && guideControl.evvivoLayoutLoaded.get()
+                } else if (guideView.editGameControlDialog?.isShowing == true && _viewModel.hasEvvivoLayout(intentGameId)
                         && event.deviceType != DeviceType.LanControl) {
-                    if (guideControl.keyboardConnected.get()) {
+                    if (guideControl.keyboardMode.get()) {
                         guideView.editGameControlDialog?.findViewById<Button>(R.id.keyboard_instruction_tab)?.requestFocus()
                     } else {
                         guideView.editGameControlDialog?.findViewById<Button>(R.id.gamepad_instruction_tab)?.requestFocus()
@@ -876,9 +876,9 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
     private fun showMenuTip() {
         menuTipShown = true
         val tipLayoutRes =
-                if (AppChannelConfig.getChannelType() == 1)
+                if (AppChannelConfig.getDisplayMode2() == 1)
                     R.layout.layout_custom_toast_duration_open_menu_handheld
-                else if (AppChannelConfig.getChannelType() == 0)
+                else if (AppChannelConfig.getDisplayMode2() == 0)
                     R.layout.layout_custom_toast_duration_tv_open_menu
                 else
                     R.layout.layout_custom_toast_duration_open_menu
@@ -901,7 +901,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
             // A null game compares unequal to 0, so an unknown game also switches scenes. Only an
             // explicit ime_scene of 0 turns this off.
             if (game?.getExtInt("ime_scene") != 0) {
-                _viewModel.inputComponent.setInputPanelScene("{\"scene_id\": 0}")
+                _viewModel.inputComponent.applySceneConfig("{\"scene_id\": 0}")
             }
         } else {
             val game = _viewModel.gameList.getGameInfo(intentGameId)
@@ -911,8 +911,8 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
                     // With a physical keyboard connected the scene is forced to -1, matching the
                     // observer in installObserver. Otherwise the last scene from sceneChanged is
                     // restored. Nothing is sent if no scene has arrived yet.
-                    val sceneId = if (_viewModel.inputComponent.inputModeSwitcherWrapper.guideControl.keyboardConnected.get()) -1 else resource.first
-                    _viewModel.inputComponent.setInputPanelScene("{\"scene_id\": $sceneId}")
+                    val sceneId = if (_viewModel.inputComponent.keyMapper.controlGuide.keyboardMode.get()) -1 else resource.first
+                    _viewModel.inputComponent.applySceneConfig("{\"scene_id\": $sceneId}")
                 }
             }
         }
@@ -943,8 +943,8 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
         super.installObserver()
         // Same scene rule as onKeyboardChange. The observer is removed in unInstallObserver.
         _viewModel.sceneChanged.observe(this, Observer<Triple<Int, String, String>> { resource ->
-            val sceneId = if (_viewModel.inputComponent.inputModeSwitcherWrapper.guideControl.keyboardConnected.get()) -1 else resource.first
-            _viewModel.inputComponent.setInputPanelScene("{\"scene_id\": $sceneId}")
+            val sceneId = if (_viewModel.inputComponent.keyMapper.controlGuide.keyboardMode.get()) -1 else resource.first
+            _viewModel.inputComponent.applySceneConfig("{\"scene_id\": $sceneId}")
         })
     }
 
@@ -1090,7 +1090,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
         Logger2.info("PlayActivity checkInterveneBizSceneWithAlert")
         // The time-out dialog follows whether the scene request completes or fails. onPopupShow
         // takes no action here.
-        requestPopupScene(_viewModel, "ingame_notime", intentGameId, "game_play", object : PopupResultListener {
+        _viewModel.requestGamePopupWindow("ingame_notime", intentGameId, "game_play", object : PopupResultListener {
             override fun onComplete() {
                 showExitGameDialog(t)
             }
@@ -1105,7 +1105,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
     }
 
     private fun showSettingMenu() {
-        if (startDialogComponent.hasDialogShowing()) {
+        if (startDialogComponent.isDialogShowing()) {
             Logger2.info("showSettingMenuWithUserTime another dialog is showing.")
             return
         }
@@ -1145,7 +1145,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
         binding?.viewModel = _viewModel
         binding?.loginComponent = _viewModel.loginComponent
         binding?.inputComponent = _viewModel.inputComponent
-        binding?.guideControl = _viewModel.inputComponent.inputModeSwitcherWrapper.guideControl
+        binding?.guideControl = _viewModel.inputComponent.keyMapper.controlGuide
     }
 
     /**
@@ -1154,7 +1154,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
      */
     fun finish(withQualityTry: Boolean) {
         if (!withQualityTry) {
-            gameLaunchRecorder.clear()
+            gameLaunchRecorder.clearRecord()
         }
         finish()
     }
@@ -1167,26 +1167,26 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
         var btnText3: String? = null
         // A copy game takes precedence over special tips. The config texts can be null when no
         // playTimeOutConfig was loaded.
-        if (game != null && game.isCopyGame()) {
+        if (game != null && game.isSubscribeModeSet()) {
             contentRes = applicationContext.getString(R.string.copy_game_try_rest_time_run_out)
             btnText1 = applicationContext.getString(R.string.copy_game_gain_now)
             btnText2 = applicationContext.getString(R.string.copy_game_not_concern)
-        } else if (t.isSpecialTips) {
-            contentRes = _viewModel.playTimeOutConfig?.specialTips
-            btnText1 = _viewModel.playTimeOutConfig?.firstButton?.specialText
-            btnText2 = _viewModel.playTimeOutConfig?.secondButton?.specialText
-            btnText3 = _viewModel.playTimeOutConfig?.thirdButton?.specialText
+        } else if (t.isVip) {
+            contentRes = _viewModel.playTimeOutConfig?.svipTitle
+            btnText1 = _viewModel.playTimeOutConfig?.button1?.svipText
+            btnText2 = _viewModel.playTimeOutConfig?.button2?.svipText
+            btnText3 = _viewModel.playTimeOutConfig?.button3?.svipText
         } else {
-            contentRes = _viewModel.playTimeOutConfig?.tips
-            btnText1 = _viewModel.playTimeOutConfig?.firstButton?.text
-            btnText2 = _viewModel.playTimeOutConfig?.secondButton?.text
-            btnText3 = _viewModel.playTimeOutConfig?.thirdButton?.text
+            contentRes = _viewModel.playTimeOutConfig?.notVipTitle
+            btnText1 = _viewModel.playTimeOutConfig?.button1?.notVipText
+            btnText2 = _viewModel.playTimeOutConfig?.button2?.notVipText
+            btnText3 = _viewModel.playTimeOutConfig?.button3?.notVipText
         }
         showExitGameDialogInner(contentRes, btnText1, btnText2, btnText3)
     }
 
     private fun showExitGameDialogInner(s: String?, b1: String?, b2: String?, b3: String?) {
-        val isLogin = _viewModel.loginComponent.isLogin.get()
+        val isLogin = !_viewModel.user.value?.token.isNullOrEmpty()
         StartCustomAlertBuilder(this, R.layout.layout_custom_alert_tv_with_tag, R.style.AlertDialog, -1, -1)
                 .apply {
                     setIconRes(R.drawable.ic_icon_sad)
@@ -1204,14 +1204,14 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
                         val map = hashMapOf("action" to "0")
                         _report.reportEvent(29703, 0, map)
                         val gameInfo = _viewModel.gameList.getGameInfo(intentGameId)
-                        if (gameInfo != null && gameInfo.isCopyGame()) {
+                        if (gameInfo != null && gameInfo.isSubscribeModeSet()) {
                             _report.reportEvent(28022, 0)
                             val params = mapOf("module" to "common", "jsPage" to "/copy_game_sell_$intentGameId", "isSell" to "1", "ADTAG" to "tv.17")
                             StartRouter.instance.navigate(this@PlayActivity, "/evvivo", params)
                         } else {
-                            JumpRouter.jump2ShoppingIntent(this@PlayActivity,
-                                    _viewModel.playTimeOutConfig?.firstButton?.target,
-                                    _viewModel.playTimeOutConfig?.firstButton?.targetType,
+                            JumpRouter.jump(this@PlayActivity,
+                                    _viewModel.playTimeOutConfig?.button1?.target,
+                                    _viewModel.playTimeOutConfig?.button1?.ref,
                                     "time_run_out_in_game")
                         }
 
@@ -1222,19 +1222,19 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
                         _report.reportEvent(29703, 0, map)
                         val gameInfo = _viewModel.gameList.getGameInfo(intentGameId)
                         // Copy games skip the shopping jump here but still finish.
-                        if (gameInfo == null || !gameInfo.isCopyGame()) {
-                            JumpRouter.jump2ShoppingIntent(this@PlayActivity,
-                                    _viewModel.playTimeOutConfig?.secondButton?.target,
-                                    _viewModel.playTimeOutConfig?.secondButton?.targetType)
+                        if (gameInfo == null || !gameInfo.isSubscribeModeSet()) {
+                            JumpRouter.jump(this@PlayActivity,
+                                    _viewModel.playTimeOutConfig?.button2?.target,
+                                    _viewModel.playTimeOutConfig?.button2?.ref)
                         }
                         finish(false)
                     }
                     setThirdAction {
                         val gameInfo = _viewModel.gameList.getGameInfo(intentGameId)
-                        if (gameInfo == null || !gameInfo.isCopyGame()) {
-                            JumpRouter.jump2ShoppingIntent(this@PlayActivity,
-                                    _viewModel.playTimeOutConfig?.thirdButton?.target,
-                                    _viewModel.playTimeOutConfig?.thirdButton?.targetType)
+                        if (gameInfo == null || !gameInfo.isSubscribeModeSet()) {
+                            JumpRouter.jump(this@PlayActivity,
+                                    _viewModel.playTimeOutConfig?.button3?.target,
+                                    _viewModel.playTimeOutConfig?.button3?.ref)
                         }
                         finish(false)
                     }
@@ -1260,8 +1260,8 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
 
         showChoiceDialog(msg, okText, cancelText) { choice ->
             if (choice) {
-                QualityManager.setResolutionValue(720)
-                QualityManager.setVideoQuality(intentGameId, 1, qualityManager, this@PlayActivity)
+                QualityManager.savePreferHeight(720)
+                QualityManager.chooseQuality(intentGameId, 1, qualityManager, this@PlayActivity)
             } else
                 startToastComponent.enqueue(StartToastComponent2(getString(R.string.refuse_change)))
         }
@@ -1270,7 +1270,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
     private fun showQuitDialog() {
         // For copy games with serviceType 0, the positive button opens the sale page and does not
         // quit. Dismissing only reports.
-        if (_viewModel._gameInfo.isCopyGame() && _viewModel._gameInfo.serviceType == 0) {
+        if (_viewModel._gameInfo.isSubscribeModeSet() && _viewModel._gameInfo.getExtInt("service_type") == 0) {
             StartCustomAlertBuilder(this, R.layout.layout_custom_alert_tv, R.style.HalfTransparentDialogStyle, -1, -1)
                     .apply {
                         setMessageRes(R.string.copy_game_quit_game_tips)
@@ -1291,7 +1291,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
                         }
                     }
                     .build().show()
-        } else if (_viewModel._gameInfo.isPermissionGame() && !_viewModel._gameInfo.hasPermission()) {
+        } else if (_viewModel._gameInfo.hasPermissionType() && !_viewModel._gameInfo.hasPermission()) {
             _report.reportEvent(28408, -1, mapOf("game_id" to _viewModel.gameId))
             val msg = _viewModel._gameInfo.getExtString("play_vip_game_quit_text")
             val btnText = _viewModel._gameInfo.getExtString("play_get_btn_text")
@@ -1338,7 +1338,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
             if (launchHelper == null) {
                 launchHelper = BelbeTecManager()
             }
-            launchHelper?.showStopGameDialog(this,
+            launchHelper?.showGameBelbeTec(this,
                     _viewModel._gameInfo,
                     guideView.getLaunchRightText(_viewModel._gameInfo),
                     { reportAndQuit() },
@@ -1371,7 +1371,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
             // It also skips the empty-text and zero-time checks below.
             if (sceneShowCount == -1) {
                 startToastComponent.enqueue(StartToastComponent2(sceneTips, duration = sceneShowTime * 1000,
-                        isMultiLine = sceneTips.contains("\n")))
+                        singleLine = !sceneTips.contains("\n")))
             } else {
                 val hadShowCount = keyValueStore.getInt(_viewModel.gameId + "_scene_tips", 0)
                 Logger2.info("showSceneTips tips: $sceneTips, showTime: $sceneShowTime, showCount: $sceneShowCount, hadShowCount: $hadShowCount")
@@ -1380,7 +1380,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
                 // stops at 3.
                 if (sceneTips.isNotEmpty() && sceneShowTime > 0 && sceneShowCount > hadShowCount) {
                     startToastComponent.enqueue(StartToastComponent2(sceneTips, duration = sceneShowTime * 1000,
-                            isMultiLine = sceneTips.contains("\n")))
+                            singleLine = !sceneTips.contains("\n")))
                     keyValueStore.putInt(_viewModel.gameId + "_scene_tips", hadShowCount + 1)
                 }
             }
@@ -1390,8 +1390,8 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
     }
 
     private fun showHdTryTips() {
-        if (interestManager.tryInterest != null) {
-            val tips = if (QualityManager.getGameMaxResolution(intentGameId) > 1080 && QualityManager.getDeviceMaxResolution() > 1080) {
+        if (interestManager.getTryInterestMinEndTime() != null) {
+            val tips = if (QualityManager.getMaxResolution(intentGameId) > 1080 && CertificateConfig.resolution > 1080) {
                 getString(R.string.quality_super_hd_try_tips)
             } else {
                 getString(R.string.quality_hd_try_tips)
@@ -1400,7 +1400,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
                     StartToastComponent2("", spanned = Html.fromHtml(tips),
                             duration = 10000,
                             toastType = 1))
-            QualityManager.reportQuality(this, 29505, intentGameId)
+            QualityManager.reportEventWithGame(this, 29505, intentGameId)
             Logger2.info("hasTryInterestTips")
         }
     }
@@ -1562,7 +1562,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
         } else {
             StartCustomAlertBuilder(this, R.layout.layout_custom_alert_tv, R.style.AlertDialog, -1, -1).apply {
                 setMessageText(msg)
-                setErrorCode(getString(R.string.alert_error_code, module, code, subCode))
+                setTitle(getString(R.string.alert_error_code, module, code, subCode))
                 setFirstTextRes(R.string.feedback)
                 setSecondTextRes(R.string.ok)
                 setDialogPriority(DialogPriority.TOP)
@@ -1585,8 +1585,8 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
                 "errorCode" to "$ret-$errCode-$errMsg",
                 "processId" to processId,
                 "instanceId" to instanceId,
-                "local" to _viewModel.inputComponent.localMode.get().toString(),
-                "gamepadName" to _viewModel.inputComponent.gamepadName)
+                "local" to _viewModel.inputComponent.getGamepadConnected().get().toString(),
+                "gamepadName" to _viewModel.inputComponent.getGamepadNames())
         Logger2.debug("dev, feeback from TVPlayActivity open error feedback")
         StartRouter.instance.navigate(this, "/feedback", params)
     }
@@ -1595,7 +1595,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
     fun onFinishMyself(event: EventFinishLastPlayActivity) {
         // keepRecord decides whether the launch record survives this finish.
         _viewModel.finish()
-        finish(event.keepRecord)
+        finish(event.isHisenseReceiver)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1614,14 +1614,14 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPopupWindowShow(event: EventSDKGamePopupWindow) {
         Logger2.info("PlayActivity onPopupWindowShow $event")
-        if (event.page != "game_play") return
+        if (event.from != "game_play") return
         if (isFinishing or isDestroyed) {
             Logger2.info("PlayActivity onPopupWindowShow is finish")
             return
         }
         // With popups present, the side menu is closed first. For the "ingame_notime" scene the
         // game is also finished silently.
-        if (event.popups.isNotEmpty()) {
+        if (event.popupWindowItemList.isNotEmpty()) {
             currentPlayDialog?.also {
                 if (it.isShowing) { // 内容弹窗弹出后移除顶部系统弹窗
                     it.dismiss()
@@ -1634,7 +1634,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
         }
         // The popup manager is called even when the popup list is empty.
         val popupManager = get<GamePopupManager>()
-        popupManager.handleSdkPopupWindowEvent(this, event.scene, intentGameId, event.popups)
+        popupManager.enqueueAndShow(this, event.scene, intentGameId, event.popupWindowItemList)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1646,9 +1646,9 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
     fun onNetworkWarning(event: EventNetworkWarning) {
         // Tips appear only while resuming and never replace a type-2 toast already showing. Net
         // types 2 and 1 each have their own tip, and other types show nothing.
-        if (isResuming()) {
-            val toast = startToastComponent.getToast()
-            if (toast?.type == 2) return
+        if (isResuming) {
+            val toast = startToastComponent.currentToast
+            if ((toast as? StartToastComponent2)?.toastType == 2) return
             if (NetworkUtils.getNetType(this) == 2) {
                 val msg = getString(R.string.start_cloud_game_playing_network_low)
                 startToastComponent.enqueue(StartToastComponent2(text = msg, toastType = 2))
@@ -1667,7 +1667,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
 
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     fun onDecodeError(event: EventDecodeError) {
-        QualityManager.reportQuality(this, 29519)
+        QualityManager.reportEventWithGame(this, 29519)
         startToastComponent.enqueue(StartToastComponent2(event.content))
     }
 
@@ -1682,8 +1682,8 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
 
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     fun onEvvivoGeneralEvent(event: EvvivoGeneralEvent) {
-        if (event.eventMap.containsKey(intentGameId)) {
-            val keyEventMap = event.eventMap[intentGameId]
+        if (event.getDataMap().containsKey(intentGameId)) {
+            val keyEventMap = event.getDataMap()[intentGameId]
             if (keyEventMap is HippyMap) {
                 val receiveEventMap = HashMap<Int, Boolean>()
                 for (item in keyEventMap.entrySet()) {
@@ -1696,8 +1696,8 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
                 val startTVLayout = StartTVLayoutFactory.getStartTVLayout(intentGameId)
                 if (startTVLayout != null) {
                     startTVLayout.setReceiveEventMap(receiveEventMap)
-                    if (startTVLayout.hasEditController()) {
-                        _viewModel.inputComponent.inputModeSwitcherWrapper.guideControl.bindEditController(startTVLayout)
+                    if (startTVLayout.isAttached) {
+                        _viewModel.inputComponent.keyMapper.controlGuide.setControlMode(startTVLayout)
                     }
                 }
             }
@@ -1707,7 +1707,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     fun onEventEvvivoFinishLoadScene(event: EventEvvivoFinishLoadScene) {
         val startTVLayout = StartTVLayoutFactory.getStartTVLayout(intentGameId)
-        startTVLayout?.onSceneLoaded()
+        startTVLayout?.onSceneReady()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
@@ -1717,9 +1717,9 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
         if (game?.getExtInt("react_soft_ime") != 0) {
             Logger2.info("onSoftInputRequest: ${event.show}")
             if (event.show) {
-                game_view.showKeyboard(event.posX, event.posY, ImeTypes.KeyboardType.PY_QWERTY, ImeTypes.ShiftMode.AUTO, 38)
+                game_view.sendTouch(event.x, event.y, ImeTypes.InputType.PY_QWERTY, ImeTypes.InputMode.AUTO, 38)
             } else {
-                game_view.hideKeyboard()
+                game_view.clear()
             }
         }
     }
@@ -1731,25 +1731,25 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
 
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     fun onCursorShow(event: EventCursorShow) {
-        game_view.setVirtualCursorVisible(event.show)
+        game_view.setVisible(event.show)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     fun onCursorNew(event: EventCursorNew) {
         // A new cursor image makes the cursor visible only when inputType is 3. A position update
         // always makes it visible.
-        if (!game_view.isVirtualCursorVisible() && _viewModel.inputComponent.inputModeSwitcherWrapper.guideControl.inputType == 3) {
-            game_view.setVirtualCursorVisible(true)
+        if (!game_view.isCursorEnabled() && _viewModel.inputComponent.isMouseKeyboardMode()) {
+            game_view.setVisible(true)
         }
         game_view.setCursorImageByte(event.pic)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     fun onCursorPos(event: EventCursorPos) {
-        if (!game_view.isVirtualCursorVisible()) {
-            game_view.setVirtualCursorVisible(true)
+        if (!game_view.isCursorEnabled()) {
+            game_view.setVisible(true)
         }
-        game_view.setCursorPos(event.x, event.y, false)
+        game_view.moveCursor(event.x, event.y, false)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
@@ -1767,15 +1767,15 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
         }
         // This is set before the guide and popup request, so a repeat event can't show them twice.
         notBlackFrameReceived = true
-        if (game_view.isVirtualCursorVisible()) {
-            game_view.moveCursor(.5F, .5F)
+        if (game_view.isCursorEnabled()) {
+            game_view.moveCursorFraction(.5F, .5F)
         }
         _viewModel.updateReportInfo()
 
         guideView.showGuide(this, _viewModel.gameList.getGameInfo(intentGameId)!!, false, 0)
 
         showSceneTips()
-        requestPopupScene(_viewModel, "game_playing", intentGameId, "game_play")
+        _viewModel.requestGamePopupWindow("game_playing", intentGameId, "game_play")
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
@@ -1798,7 +1798,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
         // Types 3 and 4 are checked against the interest end time. Other types always show. The
         // message is always parsed as HTML.
         val isValid = when (event.type) {
-            3, 4 -> interestManager.shouldShowTips(event.type, event.endTime)
+            3, 4 -> interestManager.needShowExpireToastFromSocket(event.type, event.endTime)
             else -> true
         }
         if (!isValid) {
@@ -1807,7 +1807,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
             return
         }
         val htmlMsg = Html.fromHtml(event.message)
-        startToastComponent.enqueue(StartToastComponent2("", spanned = htmlMsg, duration = event.duration * 1000,
+        startToastComponent.enqueue(StartToastComponent2("", spanned = htmlMsg, duration = event.second * 1000,
                 priority = 11))
     }
 
@@ -1820,10 +1820,10 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
 
             R.id.setting_dialog_show_keyboard -> {
                 currentPlayDialog?.dismiss()
-                if (game_view.isKeyboardShowing()) {
+                if (game_view.isReady()) {
                     return
                 }
-                game_view.showKeyboard(0.0F, 1.0F, ImeTypes.KeyboardType.PY_QWERTY, ImeTypes.ShiftMode.AUTO, 41)
+                game_view.sendTouch(0.0F, 1.0F, ImeTypes.InputType.PY_QWERTY, ImeTypes.InputMode.AUTO, 41)
             }
 
             R.id.setting_dialog_quit -> {
@@ -1869,16 +1869,16 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
                 currentPlayDialog?.dismiss()
             }
             R.id.connect_phone_as_control -> {
-                _viewModel.inputComponent.toNormalMode()
+                _viewModel.inputComponent.useGameRecommendMode()
                 val networkControl = guideView.controlSelDialog?.findViewById<Button>(R.id.scan_instruction_tab)
                 networkControl?.requestFocus()
             }
 
             R.id.choose_connect_hardware -> {
-                _viewModel.inputComponent.toNormalMode()
+                _viewModel.inputComponent.useGameRecommendMode()
                 _viewModel.inputComponent.setTouchEnable(false)
 
-                if (_viewModel.inputComponent.inputModeSwitcherWrapper.guideControl.keyboardConnected.get()) {
+                if (_viewModel.inputComponent.keyMapper.controlGuide.keyboardMode.get()) {
                     val networkControl = guideView.controlSelDialog?.findViewById<Button>(R.id.keyboard_instruction_tab)
                     networkControl?.requestFocus()
                 } else {
@@ -1888,8 +1888,8 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
             }
 
             R.id.choose_buy_hardware -> {
-                val shoppingInfo = _viewModel.inputComponent.inputModeSwitcherWrapper.guideControl.shoppingInfo
-                JumpRouter.jump2ShoppingIntent(this, shoppingInfo?.target, shoppingInfo?.targetType)
+                val shoppingInfo = _viewModel.inputComponent.keyMapper.controlGuide.currentDeviceInfo
+                JumpRouter.jump(this, shoppingInfo?.target, shoppingInfo?.ref)
             }
             R.id.start_from_list_pad -> {
                 guideView.editGameControlDialog?.dismiss()
@@ -1898,22 +1898,22 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
                 // The first playing gamepad is read only when the count is positive.
                 if (_viewModel.numPlayingGamepads > 0) {
                     startActivity<DeviceManagerActivity>(
-                            "max_player" to _viewModel.inputComponent.inputModeSwitcherWrapper.guideControl.maxPlayer.toString(),
+                            "max_player" to _viewModel.inputComponent.keyMapper.controlGuide.maxControllerCount.toString(),
                             "from" to "from_play_activity",
-                            "control_id" to _viewModel.inputComponent.playingGamepadIds[0])
+                            "control_id" to _viewModel.inputComponent.playingGamepadIds[0].toString())
                 } else {
                     currentPlayDialog?.dismiss()
                 }
             }
             R.id.setting_operation_entry -> {
                 // Missing side-guide config passes empty strings.
-                showQrFloatDialog(_viewModel.sideGuideConfig?.tips ?: "",
-                        _viewModel.sideGuideConfig?.url ?: "")
+                showQrFloatDialog(_viewModel.sideGuideConfig?.text ?: "",
+                        _viewModel.sideGuideConfig?.ref ?: "")
             }
             R.id.click_get_location_permission -> onLocationPermissionRequest(EventRequestLocation(true))
             R.id.pic_quality -> {
                 currentPlayDialog?.dismiss()
-                pictureQualityHelper.show(this, intentGameId)
+                pictureQualityHelper.showSidebarQuality(this, intentGameId)
             }
             R.id.esc_key -> {
                 // 虚拟ESC键 keycode 111
@@ -1935,8 +1935,8 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
             R.id.start_menu_btn -> showSettingMenu()
 
             R.id.click_buy_gamepad -> {
-                val shoppingInfo = _viewModel.inputComponent.inputModeSwitcherWrapper.guideControl.shoppingInfo
-                JumpRouter.jump2ShoppingIntent(this@PlayActivity, shoppingInfo?.target, shoppingInfo?.targetType)
+                val shoppingInfo = _viewModel.inputComponent.keyMapper.controlGuide.currentDeviceInfo
+                JumpRouter.jump(this@PlayActivity, shoppingInfo?.target, shoppingInfo?.ref)
             }
             R.id.setting_delay_display -> _viewModel.toggleShowFPS()
             R.id.setting_mouse_switch -> toggleMouseMode()
@@ -1953,6 +1953,6 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
 
     override fun initDefaultImgResource() {
         // This loads the same image as showQuitGuide.
-        GlideImageLoader.loadImage(this, ic_quit_guide, R.drawable.quit_guide, "quit_guide")
+        GlideImageLoader.loadWithLocal(this, ic_quit_guide, R.drawable.quit_guide, "quit_guide")
     }
 }

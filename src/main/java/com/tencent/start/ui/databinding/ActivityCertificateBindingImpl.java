@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.tencent.start.ui.BR;
 import com.tencent.start.ui.R;
 
-import app.client.common.ui.binding.ImageBindingAdapters;
+import app.ui.binding.ImageViewBindingAdapter;
 import app.viewmodel.CertificateViewModel;
 
 /**
@@ -142,7 +142,7 @@ public class ActivityCertificateBindingImpl extends ActivityCertificateBinding {
     }
     if ((dirtyFlags & 0x7L) != 0) {
         // Without a view model or field, the URL passed here is null.
-        ImageBindingAdapters.setUrl(this.mboundView1, viewModelBgUrlGet);
+        ImageViewBindingAdapter.setUrl(this.mboundView1, viewModelBgUrlGet);
     }
   }
   // dirty flag

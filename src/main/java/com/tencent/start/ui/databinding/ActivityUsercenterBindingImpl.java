@@ -381,7 +381,7 @@ public class ActivityUsercenterBindingImpl extends ActivityUsercenterBinding {
 
                     if (viewModel != null) {
                         // read viewModel.hidePlatformPromote
-                        viewModelHidePlatformPromote = viewModel.getHidePlatformPromote();
+                        viewModelHidePlatformPromote = viewModel.getAssetVisible();
                     }
                     // This runs even when the model is null. Registering a null observable drops
                     // the listener on the previous one.

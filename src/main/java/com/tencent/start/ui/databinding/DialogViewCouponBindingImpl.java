@@ -189,7 +189,7 @@ public class DialogViewCouponBindingImpl extends DialogViewCouponBinding {
 
             // A null bitmap (no viewModel or empty field) is still passed, together with the
             // loading and failure drawables.
-            ImageViewBindingAdapter.loadBitmap(this.mboundView1, viewModelDirectMobileCodeGet, qrLoadingDrawable, qrFailDrawable);
+            ImageViewBindingAdapter.setBitmapWithPlaceholder(this.mboundView1, viewModelDirectMobileCodeGet, qrLoadingDrawable, qrFailDrawable);
         }
         // Runs last so the guideComponent set above is applied to the include in this same pass.
         executeBindingsOn(mboundView01);

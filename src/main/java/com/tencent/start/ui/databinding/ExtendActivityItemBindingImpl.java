@@ -143,7 +143,7 @@ public class ExtendActivityItemBindingImpl extends ExtendActivityItemBinding {
                     // read rechargeItem.productId
                     rechargeItemProductId = rechargeItem.getProductId();
                     // read rechargeItem.focusedItemCommand
-                    rechargeItemFocusedItemCommand = rechargeItem.getFocusedItemCommand();
+                    rechargeItemFocusedItemCommand = rechargeItem.getFocusCommand();
                 }
             }
         }
@@ -153,13 +153,13 @@ public class ExtendActivityItemBindingImpl extends ExtendActivityItemBinding {
             this.mboundView0.setTag(rechargeItemProductId);
             // Both the command and the item are passed, so the adapter receives the item along
             // with the command.
-            ViewBindingAdapters.bindFocusCommand(this.mboundView0, rechargeItemFocusedItemCommand, rechargeItem);
+            ViewBindingAdapters.setFocusCommand(this.mboundView0, rechargeItemFocusedItemCommand, rechargeItem);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // The URL is null when the item or its field is missing; the default picture is always
             // supplied.
-            ImageViewBindingAdapter.loadImageUrl(this.mboundView1, rechargeItemShowImageGet, defaultPicDrawable);
+            ImageViewBindingAdapter.setUrlWithPlaceholder(this.mboundView1, rechargeItemShowImageGet, defaultPicDrawable);
         }
     }
     // dirty flag

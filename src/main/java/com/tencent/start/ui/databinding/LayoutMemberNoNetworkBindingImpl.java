@@ -128,7 +128,7 @@ public class LayoutMemberNoNetworkBindingImpl extends LayoutMemberNoNetworkBindi
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    UserCenterViewModel viewModel = mViewModel;
+    MemberViewModel viewModel = mViewModel;
     ObservableField<ViewCommand> viewModelClickUpdateCommand = null;
     ViewCommand viewModelClickUpdateCommandGet = null;
 

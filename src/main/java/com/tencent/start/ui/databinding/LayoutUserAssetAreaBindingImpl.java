@@ -227,7 +227,7 @@ public class LayoutUserAssetAreaBindingImpl extends LayoutUserAssetAreaBinding  
 
                     if (viewModel != null) {
                         // read ViewModel.clickAssetCommand
-                        ViewModelClickAssetCommand = viewModel.getClickAssetCommand();
+                        ViewModelClickAssetCommand = viewModel.getSecondItem();
                     }
                     // Runs even when the field is null, which drops the listener on the previous
                     // view model's field.
@@ -243,7 +243,7 @@ public class LayoutUserAssetAreaBindingImpl extends LayoutUserAssetAreaBinding  
 
                     if (viewModel != null) {
                         // read ViewModel.assetJifen
-                        ViewModelAssetJifen = viewModel.getAssetJifen();
+                        ViewModelAssetJifen = viewModel.getHoursText();
                     }
                     updateRegistration(1, ViewModelAssetJifen);
 
@@ -255,7 +255,7 @@ public class LayoutUserAssetAreaBindingImpl extends LayoutUserAssetAreaBinding  
 
                     if (viewModel != null) {
                         // read ViewModel.assetChangwan
-                        ViewModelAssetChangwan = viewModel.getAssetChangwan();
+                        ViewModelAssetChangwan = viewModel.getDaysText();
                     }
                     updateRegistration(2, ViewModelAssetChangwan);
 
@@ -267,7 +267,7 @@ public class LayoutUserAssetAreaBindingImpl extends LayoutUserAssetAreaBinding  
 
                     if (viewModel != null) {
                         // read ViewModel.assetJiasu
-                        ViewModelAssetJiasu = viewModel.getAssetJiasu();
+                        ViewModelAssetJiasu = viewModel.getMinutesText();
                     }
                     updateRegistration(3, ViewModelAssetJiasu);
 
@@ -279,7 +279,7 @@ public class LayoutUserAssetAreaBindingImpl extends LayoutUserAssetAreaBinding  
 
                     if (viewModel != null) {
                         // read ViewModel.assetTime
-                        ViewModelAssetTime = viewModel.getAssetTime();
+                        ViewModelAssetTime = viewModel.getAssetSpan();
                     }
                     updateRegistration(4, ViewModelAssetTime);
 
@@ -291,10 +291,10 @@ public class LayoutUserAssetAreaBindingImpl extends LayoutUserAssetAreaBinding  
         if ((dirtyFlags & 0xa1L) != 0) {
 
             // One command serves all four tiles.
-            app.ui.binding.ViewBindingAdapters.setOnClickCommand(this.mboundView1, ViewModelClickAssetCommandGet);
-            app.ui.binding.ViewBindingAdapters.setOnClickCommand(this.mboundView3, ViewModelClickAssetCommandGet);
-            app.ui.binding.ViewBindingAdapters.setOnClickCommand(this.mboundView5, ViewModelClickAssetCommandGet);
-            app.ui.binding.ViewBindingAdapters.setOnClickCommand(this.mboundView7, ViewModelClickAssetCommandGet);
+            app.ui.binding.ViewBindingAdapters.setClickCommand(this.mboundView1, ViewModelClickAssetCommandGet);
+            app.ui.binding.ViewBindingAdapters.setClickCommand(this.mboundView3, ViewModelClickAssetCommandGet);
+            app.ui.binding.ViewBindingAdapters.setClickCommand(this.mboundView5, ViewModelClickAssetCommandGet);
+            app.ui.binding.ViewBindingAdapters.setClickCommand(this.mboundView7, ViewModelClickAssetCommandGet);
         }
         if ((dirtyFlags & 0xb0L) != 0) {
 

@@ -256,7 +256,7 @@ public class LayoutUserAssetLineBindingImpl extends LayoutUserAssetLineBinding  
 
                     if (viewModel != null) {
                         // read ViewModel.assetFocusChangeCommand
-                        ViewModelAssetFocusChangeCommand = viewModel.getAssetFocusChangeCommand();
+                        ViewModelAssetFocusChangeCommand = viewModel.getSwitchStatus();
                     }
                     // Runs even when the field is null, which drops the listener on the previous
                     // view model's field.
@@ -272,7 +272,7 @@ public class LayoutUserAssetLineBindingImpl extends LayoutUserAssetLineBinding  
 
                     if (viewModel != null) {
                         // read ViewModel.clickAssetCommand
-                        ViewModelClickAssetCommand = viewModel.getClickAssetCommand();
+                        ViewModelClickAssetCommand = viewModel.getSecondItem();
                     }
                     updateRegistration(1, ViewModelClickAssetCommand);
 
@@ -284,7 +284,7 @@ public class LayoutUserAssetLineBindingImpl extends LayoutUserAssetLineBinding  
 
                     if (viewModel != null) {
                         // read ViewModel.assetJifen
-                        ViewModelAssetJifen = viewModel.getAssetJifen();
+                        ViewModelAssetJifen = viewModel.getHoursText();
                     }
                     updateRegistration(2, ViewModelAssetJifen);
 
@@ -296,7 +296,7 @@ public class LayoutUserAssetLineBindingImpl extends LayoutUserAssetLineBinding  
 
                     if (viewModel != null) {
                         // read ViewModel.assetChangwan
-                        ViewModelAssetChangwan = viewModel.getAssetChangwan();
+                        ViewModelAssetChangwan = viewModel.getDaysText();
                     }
                     updateRegistration(3, ViewModelAssetChangwan);
 
@@ -308,7 +308,7 @@ public class LayoutUserAssetLineBindingImpl extends LayoutUserAssetLineBinding  
 
                     if (viewModel != null) {
                         // read ViewModel.assetJiasu
-                        ViewModelAssetJiasu = viewModel.getAssetJiasu();
+                        ViewModelAssetJiasu = viewModel.getMinutesText();
                     }
                     updateRegistration(4, ViewModelAssetJiasu);
 
@@ -320,7 +320,7 @@ public class LayoutUserAssetLineBindingImpl extends LayoutUserAssetLineBinding  
 
                     if (viewModel != null) {
                         // read ViewModel.assetTime
-                        ViewModelAssetTime = viewModel.getAssetTime();
+                        ViewModelAssetTime = viewModel.getAssetSpan();
                     }
                     updateRegistration(5, ViewModelAssetTime);
 
@@ -332,7 +332,7 @@ public class LayoutUserAssetLineBindingImpl extends LayoutUserAssetLineBinding  
 
                     if (viewModel != null) {
                         // read ViewModel.assetTextColorId
-                        ViewModelAssetTextColorId = viewModel.getAssetTextColorId();
+                        ViewModelAssetTextColorId = viewModel.getVipColor();
                     }
                     updateRegistration(6, ViewModelAssetTextColorId);
 
@@ -348,17 +348,17 @@ public class LayoutUserAssetLineBindingImpl extends LayoutUserAssetLineBinding  
         if ((dirtyFlags & 0x281L) != 0) {
 
             // One focus command serves all four tiles.
-            app.ui.binding.ViewBindingAdapters.setOnFocusChangeCommand(this.mboundView1, ViewModelAssetFocusChangeCommandGet);
-            app.ui.binding.ViewBindingAdapters.setOnFocusChangeCommand(this.mboundView3, ViewModelAssetFocusChangeCommandGet);
-            app.ui.binding.ViewBindingAdapters.setOnFocusChangeCommand(this.mboundView5, ViewModelAssetFocusChangeCommandGet);
-            app.ui.binding.ViewBindingAdapters.setOnFocusChangeCommand(this.mboundView7, ViewModelAssetFocusChangeCommandGet);
+            app.ui.binding.ViewBindingAdapters.setFocusChangeCommand(this.mboundView1, ViewModelAssetFocusChangeCommandGet);
+            app.ui.binding.ViewBindingAdapters.setFocusChangeCommand(this.mboundView3, ViewModelAssetFocusChangeCommandGet);
+            app.ui.binding.ViewBindingAdapters.setFocusChangeCommand(this.mboundView5, ViewModelAssetFocusChangeCommandGet);
+            app.ui.binding.ViewBindingAdapters.setFocusChangeCommand(this.mboundView7, ViewModelAssetFocusChangeCommandGet);
         }
         if ((dirtyFlags & 0x282L) != 0) {
 
-            app.ui.binding.ViewBindingAdapters.setOnClickCommand(this.mboundView1, ViewModelClickAssetCommandGet);
-            app.ui.binding.ViewBindingAdapters.setOnClickCommand(this.mboundView3, ViewModelClickAssetCommandGet);
-            app.ui.binding.ViewBindingAdapters.setOnClickCommand(this.mboundView5, ViewModelClickAssetCommandGet);
-            app.ui.binding.ViewBindingAdapters.setOnClickCommand(this.mboundView7, ViewModelClickAssetCommandGet);
+            app.ui.binding.ViewBindingAdapters.setClickCommand(this.mboundView1, ViewModelClickAssetCommandGet);
+            app.ui.binding.ViewBindingAdapters.setClickCommand(this.mboundView3, ViewModelClickAssetCommandGet);
+            app.ui.binding.ViewBindingAdapters.setClickCommand(this.mboundView5, ViewModelClickAssetCommandGet);
+            app.ui.binding.ViewBindingAdapters.setClickCommand(this.mboundView7, ViewModelClickAssetCommandGet);
         }
         if ((dirtyFlags & 0x2a0L) != 0) {
 
@@ -368,10 +368,10 @@ public class LayoutUserAssetLineBindingImpl extends LayoutUserAssetLineBinding  
         if ((dirtyFlags & 0x2c0L) != 0) {
 
             // Color and text have separate bits, so either one can update without the other.
-            app.ui.binding.TextViewBindingAdapters.setTextColorId(this.mboundView2, viewModelAssetTextColorIdGet);
-            app.ui.binding.TextViewBindingAdapters.setTextColorId(this.mboundView4, viewModelAssetTextColorIdGet);
-            app.ui.binding.TextViewBindingAdapters.setTextColorId(this.mboundView6, viewModelAssetTextColorIdGet);
-            app.ui.binding.TextViewBindingAdapters.setTextColorId(this.mboundView8, viewModelAssetTextColorIdGet);
+            app.ui.binding.TextViewBindingAdapters.setTextColorRes(this.mboundView2, viewModelAssetTextColorIdGet);
+            app.ui.binding.TextViewBindingAdapters.setTextColorRes(this.mboundView4, viewModelAssetTextColorIdGet);
+            app.ui.binding.TextViewBindingAdapters.setTextColorRes(this.mboundView6, viewModelAssetTextColorIdGet);
+            app.ui.binding.TextViewBindingAdapters.setTextColorRes(this.mboundView8, viewModelAssetTextColorIdGet);
         }
         if ((dirtyFlags & 0x284L) != 0) {
 

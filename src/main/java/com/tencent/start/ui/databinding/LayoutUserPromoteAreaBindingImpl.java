@@ -513,7 +513,7 @@ public class LayoutUserPromoteAreaBindingImpl extends LayoutUserPromoteAreaBindi
             if ((dirtyFlags & 0x5000001L) != 0) {
                 ObservableBoolean viewModelLineThirdVisible = null;
                 if (viewModel != null) {
-                    viewModelLineThirdVisible = viewModel.getLineThirdVisible();
+                    viewModelLineThirdVisible = viewModel.getHasSvip();
                 }
                 // Registration happens even when the observable is null. This ties slot 0 to
                 // whatever the current view model returns, so later changes call back here and a
@@ -528,7 +528,7 @@ public class LayoutUserPromoteAreaBindingImpl extends LayoutUserPromoteAreaBindi
             if ((dirtyFlags & 0x5000002L) != 0) {
                 ObservableBoolean viewModelLineTwoFirstImageVisible = null;
                 if (viewModel != null) {
-                    viewModelLineTwoFirstImageVisible = viewModel.getLineTwoFirstImageVisible();
+                    viewModelLineTwoFirstImageVisible = viewModel.getHistoryEnabled();
                 }
                 updateRegistration(1, viewModelLineTwoFirstImageVisible);
                 if (viewModelLineTwoFirstImageVisible != null) {
@@ -538,7 +538,7 @@ public class LayoutUserPromoteAreaBindingImpl extends LayoutUserPromoteAreaBindi
             if ((dirtyFlags & 0x5000004L) != 0) {
                 ObservableField<java.lang.String> viewModelLineTwoFirstImageUrl = null;
                 if (viewModel != null) {
-                    viewModelLineTwoFirstImageUrl = viewModel.getLineTwoFirstImageUrl();
+                    viewModelLineTwoFirstImageUrl = viewModel.getActiveCode();
                 }
                 updateRegistration(2, viewModelLineTwoFirstImageUrl);
                 if (viewModelLineTwoFirstImageUrl != null) {
@@ -548,7 +548,7 @@ public class LayoutUserPromoteAreaBindingImpl extends LayoutUserPromoteAreaBindi
             if ((dirtyFlags & 0x5000010L) != 0) {
                 ObservableField<java.lang.String> viewModelLineOneSecondImageUrl = null;
                 if (viewModel != null) {
-                    viewModelLineOneSecondImageUrl = viewModel.getLineOneSecondImageUrl();
+                    viewModelLineOneSecondImageUrl = viewModel.getTip();
                 }
                 updateRegistration(4, viewModelLineOneSecondImageUrl);
                 if (viewModelLineOneSecondImageUrl != null) {
@@ -558,7 +558,7 @@ public class LayoutUserPromoteAreaBindingImpl extends LayoutUserPromoteAreaBindi
             if ((dirtyFlags & 0x5000040L) != 0) {
                 ObservableField<ViewCommand> viewModelClickLineTwoSecondImageCommand = null;
                 if (viewModel != null) {
-                    viewModelClickLineTwoSecondImageCommand = viewModel.getClickLineTwoSecondImageCommand();
+                    viewModelClickLineTwoSecondImageCommand = viewModel.getTwelfthItem();
                 }
                 updateRegistration(6, viewModelClickLineTwoSecondImageCommand);
                 if (viewModelClickLineTwoSecondImageCommand != null) {
@@ -568,7 +568,7 @@ public class LayoutUserPromoteAreaBindingImpl extends LayoutUserPromoteAreaBindi
             if ((dirtyFlags & 0x5000080L) != 0) {
                 ObservableBoolean viewModelLineOneFirstImageVisible = null;
                 if (viewModel != null) {
-                    viewModelLineOneFirstImageVisible = viewModel.getLineOneFirstImageVisible();
+                    viewModelLineOneFirstImageVisible = viewModel.getRenewEnabled();
                 }
                 updateRegistration(7, viewModelLineOneFirstImageVisible);
                 if (viewModelLineOneFirstImageVisible != null) {
@@ -578,7 +578,7 @@ public class LayoutUserPromoteAreaBindingImpl extends LayoutUserPromoteAreaBindi
             if ((dirtyFlags & 0x5000100L) != 0) {
                 ObservableField<ViewCommand> viewModelClickLineOneFirstImageCommand = null;
                 if (viewModel != null) {
-                    viewModelClickLineOneFirstImageCommand = viewModel.getClickLineOneFirstImageCommand();
+                    viewModelClickLineOneFirstImageCommand = viewModel.getNinthItem();
                 }
                 updateRegistration(8, viewModelClickLineOneFirstImageCommand);
                 if (viewModelClickLineOneFirstImageCommand != null) {
@@ -588,7 +588,7 @@ public class LayoutUserPromoteAreaBindingImpl extends LayoutUserPromoteAreaBindi
             if ((dirtyFlags & 0x5000400L) != 0) {
                 ObservableField<java.lang.String> viewModelLineTwoSecondImageUrl = null;
                 if (viewModel != null) {
-                    viewModelLineTwoSecondImageUrl = viewModel.getLineTwoSecondImageUrl();
+                    viewModelLineTwoSecondImageUrl = viewModel.getCdkTip();
                 }
                 updateRegistration(10, viewModelLineTwoSecondImageUrl);
                 if (viewModelLineTwoSecondImageUrl != null) {
@@ -598,7 +598,7 @@ public class LayoutUserPromoteAreaBindingImpl extends LayoutUserPromoteAreaBindi
             if ((dirtyFlags & 0x5000800L) != 0) {
                 ObservableBoolean viewModelLineOneSecondImageVisible = null;
                 if (viewModel != null) {
-                    viewModelLineOneSecondImageVisible = viewModel.getLineOneSecondImageVisible();
+                    viewModelLineOneSecondImageVisible = viewModel.getGiftEnabled();
                 }
                 updateRegistration(11, viewModelLineOneSecondImageVisible);
                 if (viewModelLineOneSecondImageVisible != null) {
@@ -608,7 +608,7 @@ public class LayoutUserPromoteAreaBindingImpl extends LayoutUserPromoteAreaBindi
             if ((dirtyFlags & 0x5001000L) != 0) {
                 ObservableBoolean viewModelLineTwoSecondImageVisible = null;
                 if (viewModel != null) {
-                    viewModelLineTwoSecondImageVisible = viewModel.getLineTwoSecondImageVisible();
+                    viewModelLineTwoSecondImageVisible = viewModel.getSubscribeEnabled();
                 }
                 updateRegistration(12, viewModelLineTwoSecondImageVisible);
                 if (viewModelLineTwoSecondImageVisible != null) {
@@ -618,7 +618,7 @@ public class LayoutUserPromoteAreaBindingImpl extends LayoutUserPromoteAreaBindi
             if ((dirtyFlags & 0x5002000L) != 0) {
                 ObservableBoolean viewModelLineTwoVisible = null;
                 if (viewModel != null) {
-                    viewModelLineTwoVisible = viewModel.getLineTwoVisible();
+                    viewModelLineTwoVisible = viewModel.getExchangeEnabled();
                 }
                 updateRegistration(13, viewModelLineTwoVisible);
                 if (viewModelLineTwoVisible != null) {
@@ -628,7 +628,7 @@ public class LayoutUserPromoteAreaBindingImpl extends LayoutUserPromoteAreaBindi
             if ((dirtyFlags & 0x5004000L) != 0) {
                 ObservableBoolean viewModelLineTwoFadeLayoutVisible = null;
                 if (viewModel != null) {
-                    viewModelLineTwoFadeLayoutVisible = viewModel.getLineTwoFadeLayoutVisible();
+                    viewModelLineTwoFadeLayoutVisible = viewModel.getBoughtEnabled();
                 }
                 updateRegistration(14, viewModelLineTwoFadeLayoutVisible);
                 if (viewModelLineTwoFadeLayoutVisible != null) {
@@ -638,7 +638,7 @@ public class LayoutUserPromoteAreaBindingImpl extends LayoutUserPromoteAreaBindi
             if ((dirtyFlags & 0x5008000L) != 0) {
                 ObservableBoolean viewModelLineOneFadeLayoutVisible = null;
                 if (viewModel != null) {
-                    viewModelLineOneFadeLayoutVisible = viewModel.getLineOneFadeLayoutVisible();
+                    viewModelLineOneFadeLayoutVisible = viewModel.getRefundEnabled();
                 }
                 updateRegistration(15, viewModelLineOneFadeLayoutVisible);
                 if (viewModelLineOneFadeLayoutVisible != null) {
@@ -648,7 +648,7 @@ public class LayoutUserPromoteAreaBindingImpl extends LayoutUserPromoteAreaBindi
             if ((dirtyFlags & 0x5040000L) != 0) {
                 ObservableField<java.lang.String> viewModelLineOneFirstImageUrl = null;
                 if (viewModel != null) {
-                    viewModelLineOneFirstImageUrl = viewModel.getLineOneFirstImageUrl();
+                    viewModelLineOneFirstImageUrl = viewModel.getValidity();
                 }
                 updateRegistration(18, viewModelLineOneFirstImageUrl);
                 if (viewModelLineOneFirstImageUrl != null) {
@@ -658,7 +658,7 @@ public class LayoutUserPromoteAreaBindingImpl extends LayoutUserPromoteAreaBindi
             if ((dirtyFlags & 0x5080000L) != 0) {
                 ObservableBoolean viewModelLineOneVisible = null;
                 if (viewModel != null) {
-                    viewModelLineOneVisible = viewModel.getLineOneVisible();
+                    viewModelLineOneVisible = viewModel.getVipEnabled();
                 }
                 updateRegistration(19, viewModelLineOneVisible);
                 if (viewModelLineOneVisible != null) {
@@ -668,7 +668,7 @@ public class LayoutUserPromoteAreaBindingImpl extends LayoutUserPromoteAreaBindi
             if ((dirtyFlags & 0x5100000L) != 0) {
                 ObservableField<ViewCommand> viewModelClickLineTwoFirstImageCommand = null;
                 if (viewModel != null) {
-                    viewModelClickLineTwoFirstImageCommand = viewModel.getClickLineTwoFirstImageCommand();
+                    viewModelClickLineTwoFirstImageCommand = viewModel.getEleventhItem();
                 }
                 updateRegistration(20, viewModelClickLineTwoFirstImageCommand);
                 if (viewModelClickLineTwoFirstImageCommand != null) {
@@ -678,7 +678,7 @@ public class LayoutUserPromoteAreaBindingImpl extends LayoutUserPromoteAreaBindi
             if ((dirtyFlags & 0x5200000L) != 0) {
                 ObservableField<ViewCommand> viewModelClickLineOneSecondImageCommand = null;
                 if (viewModel != null) {
-                    viewModelClickLineOneSecondImageCommand = viewModel.getClickLineOneSecondImageCommand();
+                    viewModelClickLineOneSecondImageCommand = viewModel.getTenthItem();
                 }
                 updateRegistration(21, viewModelClickLineOneSecondImageCommand);
                 if (viewModelClickLineOneSecondImageCommand != null) {
@@ -688,7 +688,7 @@ public class LayoutUserPromoteAreaBindingImpl extends LayoutUserPromoteAreaBindi
             if ((dirtyFlags & 0x5400000L) != 0) {
                 ObservableField<java.lang.String> viewModelLineThirdImageUrl = null;
                 if (viewModel != null) {
-                    viewModelLineThirdImageUrl = viewModel.getLineThirdImageUrl();
+                    viewModelLineThirdImageUrl = viewModel.getAssetCount();
                 }
                 updateRegistration(22, viewModelLineThirdImageUrl);
                 if (viewModelLineThirdImageUrl != null) {
@@ -698,7 +698,7 @@ public class LayoutUserPromoteAreaBindingImpl extends LayoutUserPromoteAreaBindi
             if ((dirtyFlags & 0x5800000L) != 0) {
                 ObservableField<ViewCommand> viewModelClickLineThirdImageCommand = null;
                 if (viewModel != null) {
-                    viewModelClickLineThirdImageCommand = viewModel.getClickLineThirdImageCommand();
+                    viewModelClickLineThirdImageCommand = viewModel.getThirteenthItem();
                 }
                 updateRegistration(23, viewModelClickLineThirdImageCommand);
                 if (viewModelClickLineThirdImageCommand != null) {
@@ -764,7 +764,7 @@ public class LayoutUserPromoteAreaBindingImpl extends LayoutUserPromoteAreaBindi
             if ((dirtyFlags & 0x100000000L) != 0) {
                 ObservableBoolean viewModelLineTwoFirstUseTag = null;
                 if (viewModel != null) {
-                    viewModelLineTwoFirstUseTag = viewModel.getLineTwoFirstUseTag();
+                    viewModelLineTwoFirstUseTag = viewModel.getShareEnabled();
                 }
                 updateRegistration(3, viewModelLineTwoFirstUseTag);
                 if (viewModelLineTwoFirstUseTag != null) {
@@ -774,7 +774,7 @@ public class LayoutUserPromoteAreaBindingImpl extends LayoutUserPromoteAreaBindi
             if ((dirtyFlags & 0x40000000L) != 0) {
                 ObservableBoolean viewModelLineOneFirstUseTag = null;
                 if (viewModel != null) {
-                    viewModelLineOneFirstUseTag = viewModel.getLineOneFirstUseTag();
+                    viewModelLineOneFirstUseTag = viewModel.getCouponEnabled();
                 }
                 updateRegistration(9, viewModelLineOneFirstUseTag);
                 if (viewModelLineOneFirstUseTag != null) {
@@ -784,7 +784,7 @@ public class LayoutUserPromoteAreaBindingImpl extends LayoutUserPromoteAreaBindi
             if ((dirtyFlags & 0x400000000L) != 0) {
                 ObservableBoolean viewModelLineOneSecondUseTag = null;
                 if (viewModel != null) {
-                    viewModelLineOneSecondUseTag = viewModel.getLineOneSecondUseTag();
+                    viewModelLineOneSecondUseTag = viewModel.getRechargeEnabled();
                 }
                 updateRegistration(16, viewModelLineOneSecondUseTag);
                 if (viewModelLineOneSecondUseTag != null) {
@@ -794,7 +794,7 @@ public class LayoutUserPromoteAreaBindingImpl extends LayoutUserPromoteAreaBindi
             if ((dirtyFlags & 0x10000000L) != 0) {
                 ObservableBoolean viewModelLineTwoSecondUseTag = null;
                 if (viewModel != null) {
-                    viewModelLineTwoSecondUseTag = viewModel.getLineTwoSecondUseTag();
+                    viewModelLineTwoSecondUseTag = viewModel.getMessageEnabled();
                 }
                 updateRegistration(17, viewModelLineTwoSecondUseTag);
                 if (viewModelLineTwoSecondUseTag != null) {

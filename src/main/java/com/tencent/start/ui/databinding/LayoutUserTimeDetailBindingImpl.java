@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import com.tencent.start.ui.BR;
 import com.tencent.start.ui.R;
 
-import app.main.core.feature.PayEntryFeature;
 import app.login2.LoginComponent;
 import app.ui.binding.ViewBindingAdapters;
 import app.ui.binding.ViewCommand;
@@ -218,7 +217,7 @@ public class LayoutUserTimeDetailBindingImpl extends LayoutUserTimeDetailBinding
         androidx.databinding.ObservableField<java.lang.String> viewModelSvipInfo = null;
         androidx.databinding.ObservableField<ViewCommand> viewModelClickQuitCommand = null;
         ViewCommand viewModelClickQuitCommandGet = null;
-        PayEntryFeature viewModelFeaturePayEntry = null;
+        LoginComponent viewModelFeaturePayEntry = null;
         androidx.databinding.ObservableBoolean viewModelFeaturePayEntryShowCouponHint = null;
         androidx.databinding.ObservableBoolean viewModelAllowLogout = null;
         java.lang.String viewModelNickNameGetValue = null;
@@ -233,7 +232,7 @@ public class LayoutUserTimeDetailBindingImpl extends LayoutUserTimeDetailBinding
 
                     if (viewModel != null) {
                         // read viewModel.UserIcon
-                        viewModelUserIcon = viewModel.getUserIcon();
+                        viewModelUserIcon = viewModel.getIconRes();
                     }
                     // Points listener slot 0 at the current observable. A null view model passes
                     // null, which drops the old listener.
@@ -251,7 +250,7 @@ public class LayoutUserTimeDetailBindingImpl extends LayoutUserTimeDetailBinding
 
                     if (viewModel != null) {
                         // read viewModel.AllowLogout
-                        viewModelAllowLogout = viewModel.getAllowLogout();
+                        viewModelAllowLogout = viewModel.getVisible();
                     }
                     updateRegistration(1, viewModelAllowLogout);
 
@@ -265,13 +264,13 @@ public class LayoutUserTimeDetailBindingImpl extends LayoutUserTimeDetailBinding
 
                     if (viewModel != null) {
                         // read viewModel.featurePayEntry
-                        viewModelFeaturePayEntry = viewModel.getFeaturePayEntry();
+                        viewModelFeaturePayEntry = viewModel.getLoginComponent();
                     }
 
 
                     if (viewModelFeaturePayEntry != null) {
                         // read viewModel.featurePayEntry.showCouponHint
-                        viewModelFeaturePayEntryShowCouponHint = viewModelFeaturePayEntry.getShowCouponHint();
+                        viewModelFeaturePayEntryShowCouponHint = viewModelFeaturePayEntry.getCouponAvailable();
                     }
                     // The listener watches showCouponHint, not featurePayEntry. Swapping the
                     // feature object is therefore only picked up when the view model is set again
@@ -288,7 +287,7 @@ public class LayoutUserTimeDetailBindingImpl extends LayoutUserTimeDetailBinding
 
                     if (viewModel != null) {
                         // read viewModel.svipInfo
-                        viewModelSvipInfo = viewModel.getSvipInfo();
+                        viewModelSvipInfo = viewModel.getVipText();
                     }
                     updateRegistration(2, viewModelSvipInfo);
 
@@ -302,7 +301,7 @@ public class LayoutUserTimeDetailBindingImpl extends LayoutUserTimeDetailBinding
 
                     if (viewModel != null) {
                         // read viewModel.nickName
-                        viewModelNickName = viewModel.getNickName();
+                        viewModelNickName = viewModel.getNickname();
                     }
                     updateRegistration(4, viewModelNickName);
 
@@ -316,7 +315,7 @@ public class LayoutUserTimeDetailBindingImpl extends LayoutUserTimeDetailBinding
 
                     if (viewModel != null) {
                         // read viewModel.clickQuitCommand
-                        viewModelClickQuitCommand = viewModel.getClickQuitCommand();
+                        viewModelClickQuitCommand = viewModel.getFirstItem();
                     }
                     updateRegistration(5, viewModelClickQuitCommand);
 

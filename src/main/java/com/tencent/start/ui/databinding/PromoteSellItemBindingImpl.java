@@ -168,21 +168,21 @@ public class PromoteSellItemBindingImpl extends PromoteSellItemBinding {
 
                 if (rechargeItem != null) {
                     // read rechargeItem.viewTag
-                    rechargeItemPr = rechargeItem.getViewTag();
+                    rechargeItemPr = rechargeItem.getProductId();
                     // read rechargeItem.clickCommand
-                    rechargeItemClickback = rechargeItem.getClickCommand();
+                    rechargeItemClickback = rechargeItem.getFocusCommand();
                 }
         }
         // batch finished
         if ((dirtyFlags & 0x6L) != 0) {
 
             this.mboundView0.setTag(rechargeItemPr);
-            ViewBindingAdapters.setClickCommand(this.mboundView0, rechargeItemClickback, rechargeItem);
+            ViewBindingAdapters.setFocusCommand(this.mboundView0, rechargeItemClickback, rechargeItem);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // A null image string is passed as is, together with the placeholder drawable.
-            ImageViewBindingAdapter.loadImageWithPlaceholder(this.mboundView1, rechargeItemShowImageGet, RechargeItemShowImageRechargeItemShowImageInt0Int0ImgDefaultPicL);
+            ImageViewBindingAdapter.setUrlWithPlaceholder(this.mboundView1, rechargeItemShowImageGet, RechargeItemShowImageRechargeItemShowImageInt0Int0ImgDefaultPicL);
         }
     }
     /* flag mapping
