@@ -12,7 +12,7 @@ import app.ui.binding.ViewCommand;
 import app.ui.binding.ViewCommand1;
 
 /**
- * Binds the game detail layout to a GameServerManager and a GameDetailModel. Each observable the
+ * Binds the game detail layout to a GameServerManager and a GameDetailViewModel. Each observable the
  * layout reads owns one bit in mDirtyFlags. Bit n is set by local field id n (0 to 29). Bit 30
  * (0x40000000) means zoneComp was replaced, bit 31 (0x80000000) means viewModel was replaced, and
  * bit 32 (0x100000000) forces a full rebind.
