@@ -78,6 +78,8 @@ open class RemoteInputViewModel(open val applicationContext: Context): GameCallb
     val extraGuideVisible = ObservableBoolean(false)
     val showGuide = ObservableBoolean(false)
     val controlGuideVisible = ObservableBoolean(true)
+    val hideMenuEntry = ObservableBoolean(false)
+    val showLongPressBuy = ObservableBoolean(false)
     var currentDeviceInfo: GamepadGuide? = null
 
 

@@ -2,6 +2,7 @@ package app.crypto
 
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 
@@ -107,6 +108,19 @@ object AnimHelper {
         v.pivotX = (v.measuredWidth / 2).toFloat()
         v.pivotY = 0f
         set.start()
+    }
+
+    /** 在 view 上盖一层半透明暗色遮罩（画在它的 overlay 上，盖住全部子 view），hideMask 去掉 **/
+    fun showMask(v: View?) {
+        if (v == null) return
+        v.overlay.clear()
+        val mask = ColorDrawable(0x66000000)
+        mask.setBounds(0, 0, v.width, v.height)
+        v.overlay.add(mask)
+    }
+
+    fun hideMask(v: View?) {
+        v?.overlay?.clear()
     }
 
     /** 直接设为不透明，animate 不起作用 **/

@@ -9,4 +9,5 @@ import com.tencent.start.ui.StartBaseActivity
  */
 fun StartBaseActivity.showDialog(dialog: StartDialog?) = show(dialog)
 
+@JvmName("showDialogOn")
 fun showDialog(activity: StartBaseActivity, dialog: StartDialog?) = activity.show(dialog)

@@ -6,4 +6,7 @@ package app.event2
 class IntPair {
     var first: Int = 0
     var second: Int = 0
+    /** Owned limited time and the limited-free part of it. */
+    var limitedTime: Int = 0
+    var limitedFreeTime: Int = 0
 }

@@ -6,4 +6,7 @@ package app.event2
 class LongPair {
     var first: Long = 0
     var second: Long = 0
+    /** An interest's start and close time, in seconds (closeTs 0 = no end). */
+    var startTs: Long = 0
+    var closeTs: Long = 0
 }

@@ -7,4 +7,7 @@ class MetricSample {
     var timestamp: Long = 0
     var count: Int = 0
     var code: Int = 0
+    /** Time quota and the share of it that is granted (0..1). */
+    var quota: Int = 0
+    var quotaRatio: Float = 0f
 }

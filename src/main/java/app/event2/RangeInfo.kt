@@ -8,4 +8,7 @@ class RangeInfo {
     var end: Long = 0L
     var startIndex: Int = 0
     var endIndex: Int = 0
+    /** svip: level (0 = none) and expiry, in seconds. */
+    var level: Int = 0
+    var expireTime: Long = 0L
 }

@@ -9,4 +9,7 @@ class ScaleInfo() {
      */
     var scale = 0f
     var mode = 0
+    /** Off-peak (idle) time, and the high-config consumption factor (1 = normal). */
+    var idleTime = 0
+    var factor = 0f
 }

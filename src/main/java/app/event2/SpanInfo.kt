@@ -9,4 +9,7 @@ class SpanInfo {
     var end: Long = 0L
     var startIndex: Int = 0
     var endIndex: Int = 0
+    /** vip: level (1 or 2) and expiry, in seconds. */
+    var level: Int = 0
+    var expireTime: Long = 0L
 }

@@ -7,4 +7,6 @@ class TimedCounter {
     var timestamp: Long = 0L
     var kind: Int = 0
     var count: Int = 0
+    /** Play time left, in minutes. */
+    var leftMinutes: Int = 0
 }

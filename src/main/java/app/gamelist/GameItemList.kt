@@ -8,5 +8,5 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding
  */
 data class GameItemList(
     val gameItems: ObservableArrayList<GameItem>,
-    val itemBinding: ItemBinding<GameItem?>
+    val itemBinding: ItemBinding<GameItem>
 )

@@ -41,6 +41,19 @@ class GameGuideDialogs(val toastComponent: StartToastComponent) : KoinComponent 
         fun updateNetworkStatus(status: Int) = guideComponent.setNetworkStatus(status)
     }
 
+    /**
+     * The corner start tip ("OK to play") as an overlay a screen shows over its focused item:
+     * while [enabled] is false, setting [visible] keeps the tip hidden.
+     */
+    val overlay = Overlay()
+
+    inner class Overlay {
+        var enabled = true
+        var visible: Boolean
+            get() = guideComponent.startTipVisible.get()
+            set(value) = guideComponent.setStartTipVisible(value && enabled)
+    }
+
     /** The screen is in front again: the labels follow the hint setting, which may have changed. */
     fun onResume(activity: StartBaseActivity) {
         guideComponent.onStateChanged(true)

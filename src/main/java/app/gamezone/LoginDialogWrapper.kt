@@ -107,6 +107,10 @@ class LoginDialogWrapper : KoinComponent {
         }
     }
 
+    /** The three-argument form older screens call: keeps the login component's current login type. */
+    fun show(activity: StartBaseActivity, type: DialogType, sourceCode: LoginSource) =
+        showLoginDialog(activity, type, sourceCode, loginComponent.loginType)
+
     fun showLoginDialog(activity: StartBaseActivity, type: DialogType,
                         sourceCode: LoginSource, vipLoginType: Int,
                         supportBoth: Boolean = true) {

@@ -52,6 +52,10 @@ class VipStatus(
     val isAnyVip: Boolean
         get() = isTvVip || isVip
 
+    /** The user's remaining time in minutes, under the name the older screens read it. */
+    val timeLength: Int
+        get() = timeMinute
+
     companion object {
         /**
          * All strings empty and all numbers zero, so every is-check is false.

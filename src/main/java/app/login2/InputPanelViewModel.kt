@@ -62,6 +62,8 @@ class InputPanelViewModel(
     val startTipVisible = ObservableBoolean()
     val controllerVisible = ObservableBoolean()
     val networkVisible = ObservableBoolean()
+    // The screen shows its own guide instead of the default corner buttons.
+    val customGuideVisible = ObservableBoolean()
 
     fun setStartTipVisible(value: Boolean) = startTipVisible.set(value)
     fun setControllerVisible(value: Boolean) = controllerVisible.set(value)

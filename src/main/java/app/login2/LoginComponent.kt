@@ -139,6 +139,12 @@ class LoginComponent(
 
     val couponAvailable = ObservableBoolean(false)
 
+    /** No signed-in user (none yet, or the empty user after logout); kept in step with the user repository. */
+    val emptyUser = ObservableBoolean(true)
+
+    /** The signed-in user is a tourist (guest) session. */
+    val touristUser = ObservableBoolean(false)
+
     private val popupWindowManager = popupWindowManager
 
     val couponManager = couponManager
@@ -184,6 +190,10 @@ class LoginComponent(
                     integralText.set(vipStatus.durationTime)
                 }
             }
+        })
+        userRepository.userLiveData.observeForever(Observer<User?> { user ->
+            emptyUser.set(user == null || user.loginType == LoginType.NONE)
+            touristUser.set(user?.loginType == LoginType.TOURIST)
         })
     }
 

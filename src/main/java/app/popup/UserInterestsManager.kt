@@ -73,6 +73,8 @@ class UserInterestsManager(
     private val toastQueue = LinkedBlockingQueue<UserTryTipsData>()
     private var tryTipsQueue = LinkedBlockingQueue<UserTryTipsData>()
     private var currentExpireData = UserTryTipsData(0, 0, 0L)
+    /** The held value whose end time comes next (see startInterestTimer). */
+    val currentInterest: UserTryTipsData? get() = currentExpireData
     /**
      * Runs when a held type-4 value reaches its end time. It rebuilds toastQueue so the expiry for
      * currentExpireData is polled first, keeps pending type-5 entries behind it and drops every

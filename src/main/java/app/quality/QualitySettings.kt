@@ -45,6 +45,8 @@ object QualitySettings: KoinComponent {
     const val ENHANCE_QUALITY_PREFIX = "enhance_quality_"
     const val SDR_QUALITY_PREFIX = "sdr_quality_"
     const val USER_PREFER_HEIGHT_KEY = "user_prefer_height"
+    /** Frame rate that the benchmark build asks for in its 2K run. */
+    const val THIRD_PARTY_FPS = 60
 
     // Resolution constants
     const val WIDTH_720P = 1280
@@ -64,6 +66,8 @@ object QualitySettings: KoinComponent {
     val gameRepository: GameRepository = getKoin().rootScope.get(GameRepository::class, null, null)
 
     /** The resolution the user explicitly chose (0 = not set) */
+    fun getThirdPartyFps(): Int = THIRD_PARTY_FPS
+
     fun readPreferredHeight(): Int = settingsStore.getInt(USER_PREFER_HEIGHT_KEY, 0)
 
     private fun applyHighBitrate(gameId: String) {

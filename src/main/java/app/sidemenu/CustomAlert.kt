@@ -45,6 +45,8 @@ class CustomAlert(
     private val dismissOnSecond: Boolean = true,
     private val dismissOnThird: Boolean = true,
     val listener: Listener?,
+    /** Visibility of the layout's extra views, by their tag. */
+    private val tagVisibility: Map<String, Boolean> = emptyMap(),
 ) : KoinComponent {
     /**
      * Inflates and fills the layout, wraps it in a SimpleDialog and hands it to the activity to
@@ -168,6 +170,9 @@ class CustomAlert(
         }
         val couponTagButton = view.findViewWithTag<Button>("coupon_tag_btn")
         couponTagButton?.visibility = if (showCouponTag) View.VISIBLE else View.GONE
+        tagVisibility.forEach { (tag, visible) ->
+            view.findViewWithTag<View>(tag)?.visibility = if (visible) View.VISIBLE else View.GONE
+        }
         activity.showDialog(dialog)
     }
 

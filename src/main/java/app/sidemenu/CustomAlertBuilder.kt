@@ -39,6 +39,14 @@ class CustomAlertBuilder(
     private var neutralAction: (() -> Unit)? = null
     private var negativeAction: (() -> Unit)? = null
     private var dismissAction: (() -> Unit)? = null
+    private val tagVisibility = mutableMapOf<String, Boolean>()
+
+    /** The login tip shows only to a user who is not logged in. */
+    fun setLoginState(isLogin: Boolean) = apply { tagVisibility["login_tip"] = !isLogin }
+    fun setSubNegativeVisible(visible: Boolean) = apply { tagVisibility["sub_negative"] = visible }
+    fun setBtnTwoVisible(visible: Boolean) = apply { tagVisibility["btn_two"] = visible }
+    fun setBtnFourVisible(visible: Boolean) = apply { tagVisibility["btn_four"] = visible }
+    fun setBtnFiveVisible(visible: Boolean) = apply { tagVisibility["btn_five"] = visible }
 
     /**
      * The message fills the "message" view. The title setters fill the "sub_message" view through
@@ -196,7 +204,8 @@ class CustomAlertBuilder(
                 override fun onDismiss() {
                     dismissAction?.invoke()
                 }
-            }
+            },
+            tagVisibility,
         )
     }
 }

@@ -135,6 +135,10 @@ open class BaseViewModel : ViewModel {
         return loginComponent.notVipFlag.get()
     }
 
+    fun isAutoLoginEnabled(): Boolean {
+        return loginComponent.getAutoLoginEnabled().get()
+    }
+
     /**
      * This and the three checks below return false while no VipStatus value has been posted yet.
      */

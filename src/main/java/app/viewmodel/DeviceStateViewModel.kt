@@ -41,4 +41,16 @@ class DeviceStateViewModel(instances: InstanceCollection):BaseViewModel(instance
      */
     val errorMessage = ObservableField<String>()
 
+    /*
+     * The names activity_about_us binds them under: the About screen fills the five slots with its
+     * protocol pages, loading with the licence number's visibility and errorMessage with its text.
+     */
+    val clickUserProtocolCommand: ObservableField<ViewCommand> get() = defaultItem
+    val clickStartPrivateCommand: ObservableField<ViewCommand> get() = selectedItem
+    val clickPrivateProtectCommand: ObservableField<ViewCommand> get() = pendingItem
+    val clickChildrenProtectCommand: ObservableField<ViewCommand> get() = currentItem
+    val clickThirdSDKCommand: ObservableField<ViewCommand> get() = lastItem
+    val licenseNumberVisible: ObservableBoolean get() = loading
+    val licenseNumberText: ObservableField<String> get() = errorMessage
+
 }

@@ -186,6 +186,10 @@ object AppChannelConfig : KoinComponent {
         return getSupplyIdForUser(false) != APP_NAME && isBaseBuild()
     }
 
+    /** The number shown after the licence label (About page, privacy dialog): the user's supply id. */
+    val licenseNumber: String?
+        get() = getSupplyIdForUser()
+
     /** Partner-brand devices (set by the brand certification; false until then). */
     var isPartnerBrand = false
 

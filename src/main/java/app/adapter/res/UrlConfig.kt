@@ -44,6 +44,8 @@ class UrlConfig {
     //隐私政策
     val privacyPolicyUrl: String = "https://my.app.example/agreement/privacy.html"
     val sdkPrivacyUrl: String = "https://game.portal.example/zlkdatasys/privacy_SDK.html"
+    //第三方信息共享清单
+    val thirdPartyListUrl: String = "$privacyHost/policy/third-party-list"
 
     val contractUrl = "http://game.portal.example/contract.shtml"
 

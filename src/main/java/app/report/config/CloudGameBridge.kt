@@ -378,6 +378,11 @@ class CloudGameBridge : LogPrinter {
         StartSDK.sendBandwidthConfig(bitrate, fps, resolutionType)
     }
 
+    companion object {
+        /** Asks the stream for a fixed frame rate, the bitrate and resolution left as they are (0). */
+        fun requestSetThirdPartyFps(fps: Int) = StartSDK.sendBandwidthConfig(0, fps, 0)
+    }
+
     /**
      * 给云端 SDK 发送跳过 App 存档的操作
      */

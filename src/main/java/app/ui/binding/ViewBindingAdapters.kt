@@ -341,4 +341,17 @@ object ViewBindingAdapters {
         // The params were changed in place and not set again, so a new layout is requested here.
         this.requestLayout()
     }
+
+    /**
+     * 设置可用样式：子 view 跟随父 view 的 enabled 状态，按状态显示样式
+     */
+    @JvmStatic
+    @BindingAdapter("enabledStyle")
+    fun View.setEnabledStyle(enabled: Boolean) {
+        if (this is ViewGroup) {
+            for (index in 0 until childCount) {
+                getChildAt(index).isEnabled = enabled
+            }
+        }
+    }
 }

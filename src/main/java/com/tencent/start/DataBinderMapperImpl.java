@@ -15,6 +15,7 @@ import com.tencent.start.databinding.ActivityPlayBindingImpl;
 import com.tencent.start.databinding.ActivityProtocolWebLayoutBindingImpl;
 import com.tencent.start.databinding.ActivitySliceBindingImpl;
 import com.tencent.start.databinding.ActivityWebPromoteBindingImpl;
+import com.tencent.start.databinding.KtcpActivitySimpleUserBindingImpl;
 import com.tencent.start.databinding.DialogAppExitLayoutBindingImpl;
 import com.tencent.start.databinding.DialogBigCodeBindingImpl;
 import com.tencent.start.databinding.DialogChildProtectAuthBindingImpl;
@@ -355,6 +356,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static final int LAYOUT_TIPSWEEKFREETIME = 103;
 
+  /** The older simple user page (SimpleUserActivity), numbered after the 103 above. */
+  public static final int LAYOUT_KTCPACTIVITYSIMPLEUSER = 104;
+
   /**
    * Keyed by R.layout id. Those values are large and not contiguous, so a sparse array is used
    * instead of an indexed one. The initial capacity of 103 is one slot per layout.
@@ -468,6 +472,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tips_old_vip_add_time, LAYOUT_TIPSOLDVIPADDTIME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tips_txt_ads, LAYOUT_TIPSTXTADS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tips_week_free_time, LAYOUT_TIPSWEEKFREETIME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ktcp_activity_simple_user, LAYOUT_KTCPACTIVITYSIMPLEUSER);
   }
 
   @SuppressWarnings("unchecked")
@@ -1198,6 +1203,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for tips_week_free_time is invalid. Received: " + tag);
       }
+      case  LAYOUT_KTCPACTIVITYSIMPLEUSER: {
+        if ("layout/ktcp_activity_simple_user_0".equals(tag)) {
+          return new KtcpActivitySimpleUserBindingImpl( bindingComponent,  view);
+        }
+        throw new IllegalArgumentException("The tag for ktcp_activity_simple_user is invalid. Received: " + tag);
+      }
     }
     // Reached for ids 104 to 150, which have no case yet.
     return null;
@@ -1362,6 +1373,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/tips_old_vip_add_time_0", R.layout.tips_old_vip_add_time);
       sKeys.put("layout/tips_txt_ads_0", R.layout.tips_txt_ads);
       sKeys.put("layout/tips_week_free_time_0", R.layout.tips_week_free_time);
+      sKeys.put("layout/ktcp_activity_simple_user_0", R.layout.ktcp_activity_simple_user);
     }
   }
 

@@ -6,6 +6,7 @@ package com.tencent.mm.opensdk.openapi;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
 
 public final class WXAPIFactory {
     private WXAPIFactory() { }
@@ -47,6 +48,13 @@ public final class WXAPIFactory {
             } catch (PackageManager.NameNotFoundException e) {
                 return false;
             }
+        }
+
+        @Override
+        public boolean sendReq(BaseReq req) {
+            // Only a registered handle with the messaging app installed can hand a request over;
+            // there is no messaging app here to take it, so nothing is sent.
+            return false;
         }
 
         @Override

@@ -486,6 +486,20 @@ class InputComponent(applicationContext: Context, api: CloudGameBridge, storage:
      */
     fun restartRemoteService() = resetHotspot()
 
+    /** Puts the guide back on the game that is being played. */
+    fun loadCurrentGame() = applyGameInfo(getKoin().get<GameDataCache>().getGame(getGameId()))
+
+    /** Turns on the stream's vibration feedback for the gamepads. */
+    fun initVibrators() = getStartSdk().enableVibration(true)
+
+    /** The game view's render size, as the play screen last gave it. */
+    val gameViewPos = IntArray(2)
+
+    fun setGameViewPos(width: Int, height: Int) {
+        gameViewPos[0] = width
+        gameViewPos[1] = height
+    }
+
     fun canAddDevice(device: GamepadMapper): Boolean {
         return keyMapper.controlGuide.isDeviceAllowed(device)
     }

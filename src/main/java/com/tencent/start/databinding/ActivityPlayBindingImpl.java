@@ -641,7 +641,7 @@ public class ActivityPlayBindingImpl extends ActivityPlayBinding {
         if ((dirtyFlags & 0x30400L) != 0) {
             if (inputComponent != null) {
                 // read inputComponent.consumer
-                inputConsumer = inputComponent.getConsumer();
+                inputConsumer = inputComponent.getKeyMapper();
             }
             // The control guide is read only on a full invalidate or a new input component. A
             // change of visibility alone leaves it null here, which is harmless because the guide
@@ -654,7 +654,7 @@ public class ActivityPlayBindingImpl extends ActivityPlayBinding {
             }
             if (inputConsumer != null) {
                 // read inputComponent.consumer.virtualLayoutVisible
-                inputComponentConsumerVirtualLayoutVisible = inputConsumer.getVirtualLayoutVisible();
+                inputComponentConsumerVirtualLayoutVisible = inputConsumer.getConsumeFlag();
             }
             // This registers on whichever observable the current consumer exposes, or on none when
             // there is no consumer, so a replaced consumer stops driving this view.

@@ -128,7 +128,7 @@ public class DialogBigCodeBindingImpl extends DialogBigCodeBinding {
 
                 if (controlGuide != null) {
                     // read controlGuide.remoteInputServiceQRCode
-                    controlGuideRemoteInputServiceQRCode = controlGuide.getRemoteInputServiceQRCode();
+                    controlGuideRemoteInputServiceQRCode = controlGuide.getQrCodeContent();
                 }
                 // Registering slot 0 with the new or null field removes the listener from the
                 // previous field. A replaced view model then no longer drives the image.

@@ -216,7 +216,7 @@ public class DialogControlInstructionBindingImpl extends DialogControlInstructio
             if ((dirtyFlags & 0x29L) != 0) {
                 if (controlGuide != null) {
                     // read controlGuide.selectionStage
-                    controlGuideSelectionStage = controlGuide.getSelectionStage();
+                    controlGuideSelectionStage = controlGuide.getShowGuide();
                 }
                 // Also called with null, so an observable watched earlier in slot 0 stops being
                 // observed.

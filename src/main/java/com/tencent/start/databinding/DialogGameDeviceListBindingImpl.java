@@ -187,7 +187,7 @@ public class DialogGameDeviceListBindingImpl extends DialogGameDeviceListBinding
 
                 if (controlGuide != null) {
                     // read controlGuide.isKeyBoardGame
-                    controlGuideIsKeyBoardGame = controlGuide.isKeyBoardGame();
+                    controlGuideIsKeyBoardGame = controlGuide.getKeyboardMode();
                 }
                 // This registers even with null, dropping the listener on the previous
                 // controlGuide's boolean.

@@ -241,7 +241,7 @@ public class DialogGameInfoDescBindingImpl extends DialogGameInfoDescBinding {
 
                     if (viewModel != null) {
                         // read viewModel.gameOperatorCompany
-                        viewModelGameOperatorCompany = viewModel.getGameOperatorCompany();
+                        viewModelGameOperatorCompany = viewModel.getPublisher();
                     }
                     // Registering null, when there is no view model or no field, drops the
                     // listener on the previously observed field. Later sets on that old field no
@@ -259,7 +259,7 @@ public class DialogGameInfoDescBindingImpl extends DialogGameInfoDescBinding {
 
                     if (viewModel != null) {
                         // read viewModel.gameDesc
-                        viewModelGameDesc = viewModel.getGameDesc();
+                        viewModelGameDesc = viewModel.getTagLine();
                     }
                     updateRegistration(1, viewModelGameDesc);
 
@@ -273,7 +273,7 @@ public class DialogGameInfoDescBindingImpl extends DialogGameInfoDescBinding {
 
                     if (viewModel != null) {
                         // read viewModel.gameDevCompany
-                        viewModelGameDevCompany = viewModel.getGameDevCompany();
+                        viewModelGameDevCompany = viewModel.getDeveloper();
                     }
                     updateRegistration(2, viewModelGameDevCompany);
 
@@ -301,7 +301,7 @@ public class DialogGameInfoDescBindingImpl extends DialogGameInfoDescBinding {
 
                     if (viewModel != null) {
                         // read viewModel.gamePublishTime
-                        viewModelGamePublishTime = viewModel.getGamePublishTime();
+                        viewModelGamePublishTime = viewModel.getDateText();
                     }
                     updateRegistration(4, viewModelGamePublishTime);
 

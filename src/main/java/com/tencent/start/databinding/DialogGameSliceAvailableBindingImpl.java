@@ -210,7 +210,7 @@ public class DialogGameSliceAvailableBindingImpl extends DialogGameSliceAvailabl
 
                     if (sliceEntry != null) {
                         // read sliceEntry.directStartCardUrl
-                        sliceEntryDirectStartCardUrl = sliceEntry.getDirectStartCardUrl();
+                        sliceEntryDirectStartCardUrl = sliceEntry.getPrimaryText();
                     }
                     // This also runs when the field is null, so a listener on a previous entry's
                     // field is dropped.
@@ -228,7 +228,7 @@ public class DialogGameSliceAvailableBindingImpl extends DialogGameSliceAvailabl
 
                     if (sliceEntry != null) {
                         // read sliceEntry.sliceSelected
-                        sliceEntrySliceSelected = sliceEntry.getSliceSelected();
+                        sliceEntrySliceSelected = sliceEntry.getShowDetail();
                     }
                     updateRegistration(2, sliceEntrySliceSelected);
 
@@ -242,7 +242,7 @@ public class DialogGameSliceAvailableBindingImpl extends DialogGameSliceAvailabl
 
                     if (sliceEntry != null) {
                         // read sliceEntry.directSelected
-                        sliceEntryDirectSelected = sliceEntry.getDirectSelected();
+                        sliceEntryDirectSelected = sliceEntry.getEnabled();
                     }
                     updateRegistration(3, sliceEntryDirectSelected);
 
@@ -257,7 +257,7 @@ public class DialogGameSliceAvailableBindingImpl extends DialogGameSliceAvailabl
 
                     if (sliceEntry != null) {
                         // read sliceEntry.toSliceCardUrl
-                        sliceEntryToSliceCardUrl = sliceEntry.getToSliceCardUrl();
+                        sliceEntryToSliceCardUrl = sliceEntry.getSecondaryText();
                     }
                     updateRegistration(1, sliceEntryToSliceCardUrl);
 

@@ -167,7 +167,7 @@ public class DialogGamepadDisconnectBindingImpl extends DialogGamepadDisconnectB
 
                     if (viewModel != null) {
                         // read viewModel.currentTestGamePadName
-                        viewModelCurrentTestGamePadName = viewModel.getCurrentTestGamePadName();
+                        viewModelCurrentTestGamePadName = viewModel.getCurrentTestPlayerName();
                     }
                     // A null field unregisters the old listener.
                     updateRegistration(0, viewModelCurrentTestGamePadName);
@@ -196,7 +196,7 @@ public class DialogGamepadDisconnectBindingImpl extends DialogGamepadDisconnectB
 
                     if (viewModel != null) {
                         // read viewModel.currentDisconnectIcon
-                        viewModelCurrentDisconnectIcon = viewModel.getCurrentDisconnectIcon();
+                        viewModelCurrentDisconnectIcon = viewModel.getCurrentTestDeviceId();
                     }
                     updateRegistration(2, viewModelCurrentDisconnectIcon);
 

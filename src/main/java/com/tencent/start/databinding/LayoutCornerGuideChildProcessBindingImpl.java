@@ -191,7 +191,7 @@ public class LayoutCornerGuideChildProcessBindingImpl extends LayoutCornerGuideC
                     // With a null component the observable stays null and its value stays false.
                     if (guideComponent != null) {
                         // read guideComponent.cancelGuideIconRequired
-                        guideComponentCancelGuideIconRequired = guideComponent.getCancelGuideIconRequired();
+                        guideComponentCancelGuideIconRequired = guideComponent.getLaunchVisible();
                     }
                     // Re-registering with a different observable moves the listener to it. Passing
                     // null drops the old listener, so a replaced component no longer triggers
@@ -208,7 +208,7 @@ public class LayoutCornerGuideChildProcessBindingImpl extends LayoutCornerGuideC
 
                     if (guideComponent != null) {
                         // read guideComponent.okGuideIconRequired
-                        guideComponentOkGuideIconRequired = guideComponent.getOkGuideIconRequired();
+                        guideComponentOkGuideIconRequired = guideComponent.getOkVisible();
                     }
                     updateRegistration(1, guideComponentOkGuideIconRequired);
 
@@ -222,7 +222,7 @@ public class LayoutCornerGuideChildProcessBindingImpl extends LayoutCornerGuideC
 
                     if (guideComponent != null) {
                         // read guideComponent.okGuideAvailable
-                        guideComponentOkGuideAvailable = guideComponent.getOkGuideAvailable();
+                        guideComponentOkGuideAvailable = guideComponent.getOkEnabled();
                     }
                     updateRegistration(2, guideComponentOkGuideAvailable);
 
@@ -236,7 +236,7 @@ public class LayoutCornerGuideChildProcessBindingImpl extends LayoutCornerGuideC
 
                     if (guideComponent != null) {
                         // read guideComponent.cancelGuideAvailable
-                        guideComponentCancelGuideAvailable = guideComponent.getCancelGuideAvailable();
+                        guideComponentCancelGuideAvailable = guideComponent.getLaunchEnabled();
                     }
                     updateRegistration(3, guideComponentCancelGuideAvailable);
 

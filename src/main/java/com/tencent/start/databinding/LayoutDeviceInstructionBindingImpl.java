@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import com.tencent.start.BR;
 import com.tencent.start.R;
 
-import app.base.ui.binding.adapters.ImageBindingAdapters;
 import app.ui.binding.TextViewBindingAdapters;
 import app.ui.binding.ViewBindingAdapters;
 import app.control.RemoteInputViewModel;
@@ -402,7 +401,7 @@ public class LayoutDeviceInstructionBindingImpl extends LayoutDeviceInstructionB
 
                     if (controlGuide != null) {
                         // read controlGuide.supportLan
-                        controlGuideSupportLan = controlGuide.getSupportLan();
+                        controlGuideSupportLan = controlGuide.getLanControlSupported();
                     }
                     // Passing null drops any listener held under id 1, so an old observable stops
                     // triggering rebinds.
@@ -419,7 +418,7 @@ public class LayoutDeviceInstructionBindingImpl extends LayoutDeviceInstructionB
 
                     if (controlGuide != null) {
                         // read controlGuide.pleaseConnectText
-                        controlGuidePleaseConnectText = controlGuide.getPleaseConnectText();
+                        controlGuidePleaseConnectText = controlGuide.getConnectTips();
                     }
                     updateRegistration(2, controlGuidePleaseConnectText);
 
@@ -434,7 +433,7 @@ public class LayoutDeviceInstructionBindingImpl extends LayoutDeviceInstructionB
 
                     if (controlGuide != null) {
                         // read controlGuide.inGameInstruction
-                        controlGuideInGameInstruction = controlGuide.getInGameInstruction();
+                        controlGuideInGameInstruction = controlGuide.getGuideVisibleFlag();
                     }
                     updateRegistration(3, controlGuideInGameInstruction);
 
@@ -450,7 +449,7 @@ public class LayoutDeviceInstructionBindingImpl extends LayoutDeviceInstructionB
 
                     if (controlGuide != null) {
                         // read controlGuide.nowIs24Wifi
-                        controlGuideNowIs24Wifi = controlGuide.getNowIs24Wifi();
+                        controlGuideNowIs24Wifi = controlGuide.is5GHz();
                     }
                     updateRegistration(4, controlGuideNowIs24Wifi);
 
@@ -477,7 +476,7 @@ public class LayoutDeviceInstructionBindingImpl extends LayoutDeviceInstructionB
 
                     if (controlGuide != null) {
                         // read controlGuide.networkSSID
-                        controlGuideNetworkSSID = controlGuide.getNetworkSSID();
+                        controlGuideNetworkSSID = controlGuide.getNetworkName();
                     }
                     updateRegistration(5, controlGuideNetworkSSID);
 
@@ -492,7 +491,7 @@ public class LayoutDeviceInstructionBindingImpl extends LayoutDeviceInstructionB
 
                     if (controlGuide != null) {
                         // read controlGuide.enterBlueText
-                        controlGuideEnterBlueText = controlGuide.getEnterBlueText();
+                        controlGuideEnterBlueText = controlGuide.getDeviceEnterBlueText();
                     }
                     updateRegistration(6, controlGuideEnterBlueText);
 
@@ -506,7 +505,7 @@ public class LayoutDeviceInstructionBindingImpl extends LayoutDeviceInstructionB
 
                     if (controlGuide != null) {
                         // read controlGuide.networkGetPermissionBtnVisible
-                        controlGuideNetworkGetPermissionBtnVisible = controlGuide.getNetworkGetPermissionBtnVisible();
+                        controlGuideNetworkGetPermissionBtnVisible = controlGuide.getWifiPermissionNeeded();
                     }
                     updateRegistration(7, controlGuideNetworkGetPermissionBtnVisible);
 
@@ -523,7 +522,7 @@ public class LayoutDeviceInstructionBindingImpl extends LayoutDeviceInstructionB
 
                     if (controlGuide != null) {
                         // read controlGuide.lanTypeSelected
-                        controlGuideLanTypeSelected = controlGuide.getLanTypeSelected();
+                        controlGuideLanTypeSelected = controlGuide.getControlGuideVisible();
                     }
                     updateRegistration(8, controlGuideLanTypeSelected);
 
@@ -551,7 +550,7 @@ public class LayoutDeviceInstructionBindingImpl extends LayoutDeviceInstructionB
 
                     if (controlGuide != null) {
                         // read controlGuide.acceptMultiDevice
-                        controlGuideAcceptMultiDevice = controlGuide.getAcceptMultiDevice();
+                        controlGuideAcceptMultiDevice = controlGuide.getSysControlAllowed();
                     }
                     updateRegistration(9, controlGuideAcceptMultiDevice);
 
@@ -581,7 +580,7 @@ public class LayoutDeviceInstructionBindingImpl extends LayoutDeviceInstructionB
 
                     if (controlGuide != null) {
                         // read controlGuide.titleText
-                        controlGuideTitleText = controlGuide.getTitleText();
+                        controlGuideTitleText = controlGuide.getNetworkTips();
                     }
                     updateRegistration(10, controlGuideTitleText);
 
@@ -599,9 +598,9 @@ public class LayoutDeviceInstructionBindingImpl extends LayoutDeviceInstructionB
 
                     if (controlGuide != null) {
                         // read controlGuide.remoteInputServiceQRCode
-                        controlGuideRemoteInputServiceQRCode = controlGuide.getRemoteInputServiceQRCode();
+                        controlGuideRemoteInputServiceQRCode = controlGuide.getQrCodeContent();
                         // read controlGuide.qrLoadingRes
-                        controlGuideQrLoadingRes = controlGuide.getQrLoadingRes();
+                        controlGuideQrLoadingRes = controlGuide.getQrImageRes();
                     }
                     updateRegistration(11, controlGuideRemoteInputServiceQRCode);
                     updateRegistration(12, controlGuideQrLoadingRes);
@@ -619,7 +618,7 @@ public class LayoutDeviceInstructionBindingImpl extends LayoutDeviceInstructionB
 
                     if (controlGuide != null) {
                         // read controlGuide.insertUsbText
-                        controlGuideInsertUsbText = controlGuide.getInsertUsbText();
+                        controlGuideInsertUsbText = controlGuide.getDeviceInsertUsbText();
                     }
                     updateRegistration(13, controlGuideInsertUsbText);
 
@@ -642,7 +641,7 @@ public class LayoutDeviceInstructionBindingImpl extends LayoutDeviceInstructionB
 
                 if (controlGuide != null) {
                     // read controlGuide.isKeyBoardGame
-                    controlGuideIsKeyBoardGame = controlGuide.getIsKeyBoardGame();
+                    controlGuideIsKeyBoardGame = controlGuide.getKeyboardMode();
                 }
                 updateRegistration(0, controlGuideIsKeyBoardGame);
 
@@ -664,7 +663,7 @@ public class LayoutDeviceInstructionBindingImpl extends LayoutDeviceInstructionB
 
                 if (controlGuide != null) {
                     // read controlGuide.lanTypeSelected
-                    controlGuideLanTypeSelected = controlGuide.getLanTypeSelected();
+                    controlGuideLanTypeSelected = controlGuide.getControlGuideVisible();
                 }
                 updateRegistration(8, controlGuideLanTypeSelected);
 
@@ -691,7 +690,7 @@ public class LayoutDeviceInstructionBindingImpl extends LayoutDeviceInstructionB
         }
         // Constant string, so it is only written on a full rebind.
         if ((dirtyFlags & 0x8000L) != 0) {
-            TextViewBindingAdapters.setText(this.clickGetLocationPermission, this.clickGetLocationPermission.getResources().getString(R.string.device_connect_click_permission));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.clickGetLocationPermission, this.clickGetLocationPermission.getResources().getString(R.string.device_connect_click_permission));
         }
         if ((dirtyFlags & 0xc080L) != 0) {
             ViewBindingAdapters.setVisible(this.clickGetLocationPermission, controlGuideNetworkGetPermissionBtnVisibleViewGoneControlGuideNetworkGetPermissionBtnVisibleViewVisible);
@@ -744,7 +743,7 @@ public class LayoutDeviceInstructionBindingImpl extends LayoutDeviceInstructionB
         // The third argument is the constant failure drawable set above. The loading resource is 0
         // when qrLoadingRes or its value is null.
         if ((dirtyFlags & 0xd800L) != 0) {
-            ImageBindingAdapters.setImageUrl(this.scanQrCode, controlGuideRemoteInputServiceQRCodeGetControlGuideRemoteInputServiceQRCode, controlGuideQrLoadingResGetControlGuideQrLoadingRes, drawableIcRemoteInputQrFail);
+            app.ui.binding.ImageViewBindingAdapter.setDataUrl(this.scanQrCode, controlGuideRemoteInputServiceQRCodeGetControlGuideRemoteInputServiceQRCode, controlGuideQrLoadingResGetControlGuideQrLoadingRes, drawableIcRemoteInputQrFail);
         }
     }
     // dirty flag

@@ -484,7 +484,7 @@ public class LayoutDeviceListBindingImpl extends LayoutDeviceListBinding {
 
                     if (controlGuide != null) {
                         // read ControlGuide.isKeyBoardGame
-                        controlGuideIsKeyBoardGame = controlGuide.isKeyBoardGame();
+                        controlGuideIsKeyBoardGame = controlGuide.getKeyboardMode();
                     }
                     // Moves the listener for slot 0 to the current observable, or removes it when
                     // the observable is null. The same applies to every updateRegistration call
@@ -518,7 +518,7 @@ public class LayoutDeviceListBindingImpl extends LayoutDeviceListBinding {
 
                     if (controlGuide != null) {
                         // read ControlGuide.slotThreeStatus
-                        controlGuideSlotThreeStatus = controlGuide.getSlotThreeStatus();
+                        controlGuideSlotThreeStatus = controlGuide.getPlayer3Status();
                     }
                     updateRegistration(1, controlGuideSlotThreeStatus);
 
@@ -532,7 +532,7 @@ public class LayoutDeviceListBindingImpl extends LayoutDeviceListBinding {
 
                     if (controlGuide != null) {
                         // read ControlGuide.startGameButtonEnabled
-                        controlGuideStartGameButtonEnabled = controlGuide.getStartGameButtonEnabled();
+                        controlGuideStartGameButtonEnabled = controlGuide.getConnectedDevicesPresent();
                     }
                     updateRegistration(2, controlGuideStartGameButtonEnabled);
 
@@ -549,7 +549,7 @@ public class LayoutDeviceListBindingImpl extends LayoutDeviceListBinding {
 
                     if (controlGuide != null) {
                         // read ControlGuide.gameDeviceIcon
-                        controlGuideGameDeviceIcon = controlGuide.getGameDeviceIcon();
+                        controlGuideGameDeviceIcon = controlGuide.getGamepadIcon();
                     }
                     updateRegistration(3, controlGuideGameDeviceIcon);
 
@@ -566,7 +566,7 @@ public class LayoutDeviceListBindingImpl extends LayoutDeviceListBinding {
 
                     if (controlGuide != null) {
                         // read ControlGuide.slotOneStatus
-                        controlGuideSlotOneStatus = controlGuide.getSlotOneStatus();
+                        controlGuideSlotOneStatus = controlGuide.getPlayer1Status();
                     }
                     updateRegistration(4, controlGuideSlotOneStatus);
 
@@ -580,7 +580,7 @@ public class LayoutDeviceListBindingImpl extends LayoutDeviceListBinding {
 
                     if (controlGuide != null) {
                         // read ControlGuide.slotTwoVisible
-                        controlGuideSlotTwoVisible = controlGuide.getSlotTwoVisible();
+                        controlGuideSlotTwoVisible = controlGuide.getMultiPlayerTwo();
                     }
                     updateRegistration(5, controlGuideSlotTwoVisible);
 
@@ -594,7 +594,7 @@ public class LayoutDeviceListBindingImpl extends LayoutDeviceListBinding {
 
                     if (controlGuide != null) {
                         // read ControlGuide.slotFourVisible
-                        controlGuideSlotFourVisible = controlGuide.getSlotFourVisible();
+                        controlGuideSlotFourVisible = controlGuide.getMultiPlayerFour();
                     }
                     updateRegistration(6, controlGuideSlotFourVisible);
 
@@ -622,7 +622,7 @@ public class LayoutDeviceListBindingImpl extends LayoutDeviceListBinding {
 
                     if (controlGuide != null) {
                         // read ControlGuide.slotFourStatus
-                        controlGuideSlotFourStatus = controlGuide.getSlotFourStatus();
+                        controlGuideSlotFourStatus = controlGuide.getPlayer4Status();
                     }
                     updateRegistration(8, controlGuideSlotFourStatus);
 
@@ -636,7 +636,7 @@ public class LayoutDeviceListBindingImpl extends LayoutDeviceListBinding {
 
                     if (controlGuide != null) {
                         // read ControlGuide.slotTwoStatus
-                        controlGuideSlotTwoStatus = controlGuide.getSlotTwoStatus();
+                        controlGuideSlotTwoStatus = controlGuide.getPlayer2Status();
                     }
                     updateRegistration(9, controlGuideSlotTwoStatus);
 
@@ -650,7 +650,7 @@ public class LayoutDeviceListBindingImpl extends LayoutDeviceListBinding {
 
                     if (controlGuide != null) {
                         // read ControlGuide.slotTwoName
-                        controlGuideSlotTwoName = controlGuide.getSlotTwoName();
+                        controlGuideSlotTwoName = controlGuide.getPlayer2Detail();
                     }
                     updateRegistration(10, controlGuideSlotTwoName);
 
@@ -664,7 +664,7 @@ public class LayoutDeviceListBindingImpl extends LayoutDeviceListBinding {
 
                     if (controlGuide != null) {
                         // read ControlGuide.slotThreeVisible
-                        controlGuideSlotThreeVisible = controlGuide.getSlotThreeVisible();
+                        controlGuideSlotThreeVisible = controlGuide.getMultiPlayerThree();
                     }
                     updateRegistration(11, controlGuideSlotThreeVisible);
 
@@ -678,7 +678,7 @@ public class LayoutDeviceListBindingImpl extends LayoutDeviceListBinding {
 
                     if (controlGuide != null) {
                         // read ControlGuide.slotThreeName
-                        controlGuideSlotThreeName = controlGuide.getSlotThreeName();
+                        controlGuideSlotThreeName = controlGuide.getPlayer3Detail();
                     }
                     updateRegistration(12, controlGuideSlotThreeName);
 
@@ -692,7 +692,7 @@ public class LayoutDeviceListBindingImpl extends LayoutDeviceListBinding {
 
                     if (controlGuide != null) {
                         // read ControlGuide.slotOneVisible
-                        controlGuideSlotOneVisible = controlGuide.getSlotOneVisible();
+                        controlGuideSlotOneVisible = controlGuide.getGuideEnabled();
                     }
                     updateRegistration(13, controlGuideSlotOneVisible);
 
@@ -706,7 +706,7 @@ public class LayoutDeviceListBindingImpl extends LayoutDeviceListBinding {
 
                     if (controlGuide != null) {
                         // read ControlGuide.connectStatusTitle
-                        controlGuideConnectStatusTitle = controlGuide.getConnectStatusTitle();
+                        controlGuideConnectStatusTitle = controlGuide.getPlayerCountText();
                     }
                     updateRegistration(14, controlGuideConnectStatusTitle);
 
@@ -720,7 +720,7 @@ public class LayoutDeviceListBindingImpl extends LayoutDeviceListBinding {
 
                     if (controlGuide != null) {
                         // read ControlGuide.slotOneName
-                        controlGuideSlotOneName = controlGuide.getSlotOneName();
+                        controlGuideSlotOneName = controlGuide.getPlayer1Detail();
                     }
                     updateRegistration(15, controlGuideSlotOneName);
 
@@ -734,7 +734,7 @@ public class LayoutDeviceListBindingImpl extends LayoutDeviceListBinding {
 
                     if (controlGuide != null) {
                         // read ControlGuide.listTipStr
-                        controlGuideListTipStr = controlGuide.getListTipStr();
+                        controlGuideListTipStr = controlGuide.getConnectHintText();
                     }
                     updateRegistration(16, controlGuideListTipStr);
 
@@ -748,7 +748,7 @@ public class LayoutDeviceListBindingImpl extends LayoutDeviceListBinding {
 
                     if (controlGuide != null) {
                         // read ControlGuide.slotFourName
-                        controlGuideSlotFourName = controlGuide.getSlotFourName();
+                        controlGuideSlotFourName = controlGuide.getPlayer4Detail();
                     }
                     // Slot 17 (startGameTagShow) is registered separately below, because it
                     // depends on the isKeyBoardGame branch.
@@ -767,7 +767,7 @@ public class LayoutDeviceListBindingImpl extends LayoutDeviceListBinding {
 
                 if (controlGuide != null) {
                     // read ControlGuide.startGameTagShow
-                    controlGuideStartGameTagShow = controlGuide.getStartGameTagShow();
+                    controlGuideStartGameTagShow = controlGuide.getExtraDeviceVisible();
                 }
                 // Registered only on this branch, so in a keyboard game this pass adds no fresh
                 // listener for startGameTagShow.
@@ -865,10 +865,10 @@ public class LayoutDeviceListBindingImpl extends LayoutDeviceListBinding {
 
             // One icon value is applied to all four player slots. A null or missing value passes 0
             // to each.
-            com.tencent.start.common.util.ImageViewBindingAdapters.setResId(this.playerSlotIcon1, controlGuideGameDeviceIconControlGuideGameDeviceIconGetControlGuideGameDeviceIconGetInt0);
-            com.tencent.start.common.util.ImageViewBindingAdapters.setResId(this.playerSlotIcon2, controlGuideGameDeviceIconControlGuideGameDeviceIconGetControlGuideGameDeviceIconGetInt0);
-            com.tencent.start.common.util.ImageViewBindingAdapters.setResId(this.playerSlotIcon3, controlGuideGameDeviceIconControlGuideGameDeviceIconGetControlGuideGameDeviceIconGetInt0);
-            com.tencent.start.common.util.ImageViewBindingAdapters.setResId(this.playerSlotIcon4, controlGuideGameDeviceIconControlGuideGameDeviceIconGetControlGuideGameDeviceIconGetInt0);
+            app.ui.binding.ImageViewBindingAdapter.setResId(this.playerSlotIcon1, controlGuideGameDeviceIconControlGuideGameDeviceIconGetControlGuideGameDeviceIconGetInt0);
+            app.ui.binding.ImageViewBindingAdapter.setResId(this.playerSlotIcon2, controlGuideGameDeviceIconControlGuideGameDeviceIconGetControlGuideGameDeviceIconGetInt0);
+            app.ui.binding.ImageViewBindingAdapter.setResId(this.playerSlotIcon3, controlGuideGameDeviceIconControlGuideGameDeviceIconGetControlGuideGameDeviceIconGetInt0);
+            app.ui.binding.ImageViewBindingAdapter.setResId(this.playerSlotIcon4, controlGuideGameDeviceIconControlGuideGameDeviceIconGetControlGuideGameDeviceIconGetInt0);
         }
         if ((dirtyFlags & 0x180004L) != 0) {
 

@@ -678,7 +678,7 @@ public class LayoutDeviceManagerGamepadAdminBindingImpl extends LayoutDeviceMana
                         ObservableBoolean viewModelLayoutPlayer4WordingVisible = null;
                         if (viewModel != null) {
                             // read viewModel.layoutPlayer4WordingVisible
-                            viewModelLayoutPlayer4WordingVisible = viewModel.getLayoutPlayer4WordingVisible();
+                            viewModelLayoutPlayer4WordingVisible = viewModel.getPlayer4WordingVisible();
                         }
                         // Registers this binding on the observable under local id 0, replacing any
                         // earlier registration for that id. With a null view model it passes null,
@@ -697,7 +697,7 @@ public class LayoutDeviceManagerGamepadAdminBindingImpl extends LayoutDeviceMana
                         ObservableBoolean viewModelLayoutPlayer1WordingVisible = null;
                         if (viewModel != null) {
                             // read viewModel.layoutPlayer1WordingVisible
-                            viewModelLayoutPlayer1WordingVisible = viewModel.getLayoutPlayer1WordingVisible();
+                            viewModelLayoutPlayer1WordingVisible = viewModel.getPlayer1WordingVisible();
                         }
                         updateRegistration(1, viewModelLayoutPlayer1WordingVisible);
 
@@ -711,7 +711,7 @@ public class LayoutDeviceManagerGamepadAdminBindingImpl extends LayoutDeviceMana
                         ObservableBoolean viewModelLayoutPlayer4Focusable = null;
                         if (viewModel != null) {
                             // read viewModel.layoutPlayer4Focusable
-                            viewModelLayoutPlayer4Focusable = viewModel.getLayoutPlayer4Focusable();
+                            viewModelLayoutPlayer4Focusable = viewModel.getSlot4Enabled();
                         }
                         updateRegistration(2, viewModelLayoutPlayer4Focusable);
 
@@ -729,7 +729,7 @@ public class LayoutDeviceManagerGamepadAdminBindingImpl extends LayoutDeviceMana
                         ObservableField<java.lang.String> viewModelLayoutPlayer2Name = null;
                         if (viewModel != null) {
                             // read viewModel.layoutPlayer2Name
-                            viewModelLayoutPlayer2Name = viewModel.getLayoutPlayer2Name();
+                            viewModelLayoutPlayer2Name = viewModel.getPlayer2Name();
                         }
                         updateRegistration(3, viewModelLayoutPlayer2Name);
 
@@ -749,9 +749,9 @@ public class LayoutDeviceManagerGamepadAdminBindingImpl extends LayoutDeviceMana
                         java.lang.Integer viewModelGameCurrentPlayerGet = null;
                         if (viewModel != null) {
                             // read viewModel.gameMaxPlayer
-                            viewModelGameMaxPlayer = viewModel.getGameMaxPlayer();
+                            viewModelGameMaxPlayer = viewModel.getMaxPlayerCount();
                             // read viewModel.gameCurrentPlayer
-                            viewModelGameCurrentPlayer = viewModel.getGameCurrentPlayer();
+                            viewModelGameCurrentPlayer = viewModel.getCurrentPlayerCount();
                         }
                         updateRegistration(4, viewModelGameMaxPlayer);
                         updateRegistration(10, viewModelGameCurrentPlayer);
@@ -781,7 +781,7 @@ public class LayoutDeviceManagerGamepadAdminBindingImpl extends LayoutDeviceMana
                         ObservableField<ViewCommand> viewModelGamePadShockCommand = null;
                         if (viewModel != null) {
                             // read viewModel.gamePadShockCommand
-                            viewModelGamePadShockCommand = viewModel.getGamePadShockCommand();
+                            viewModelGamePadShockCommand = viewModel.getClickListenerHolder();
                         }
                         updateRegistration(5, viewModelGamePadShockCommand);
 
@@ -795,7 +795,7 @@ public class LayoutDeviceManagerGamepadAdminBindingImpl extends LayoutDeviceMana
                         ObservableField<java.lang.String> viewModelLayoutPlayer4Name = null;
                         if (viewModel != null) {
                             // read viewModel.layoutPlayer4Name
-                            viewModelLayoutPlayer4Name = viewModel.getLayoutPlayer4Name();
+                            viewModelLayoutPlayer4Name = viewModel.getPlayer4Name();
                         }
                         updateRegistration(6, viewModelLayoutPlayer4Name);
 
@@ -838,7 +838,7 @@ public class LayoutDeviceManagerGamepadAdminBindingImpl extends LayoutDeviceMana
                         ObservableBoolean viewModelLayoutPlayer3Visible = null;
                         if (viewModel != null) {
                             // read viewModel.layoutPlayer3Visible
-                            viewModelLayoutPlayer3Visible = viewModel.getLayoutPlayer3Visible();
+                            viewModelLayoutPlayer3Visible = viewModel.getShowPlayer3Slot();
                         }
                         updateRegistration(8, viewModelLayoutPlayer3Visible);
 
@@ -852,7 +852,7 @@ public class LayoutDeviceManagerGamepadAdminBindingImpl extends LayoutDeviceMana
                         ObservableBoolean viewModelLayoutPlayer3Focusable = null;
                         if (viewModel != null) {
                             // read viewModel.layoutPlayer3Focusable
-                            viewModelLayoutPlayer3Focusable = viewModel.getLayoutPlayer3Focusable();
+                            viewModelLayoutPlayer3Focusable = viewModel.getSlot3Enabled();
                         }
                         updateRegistration(9, viewModelLayoutPlayer3Focusable);
 
@@ -870,7 +870,7 @@ public class LayoutDeviceManagerGamepadAdminBindingImpl extends LayoutDeviceMana
                         ObservableBoolean viewModelLayoutPlayer3WordingVisible = null;
                         if (viewModel != null) {
                             // read viewModel.layoutPlayer3WordingVisible
-                            viewModelLayoutPlayer3WordingVisible = viewModel.getLayoutPlayer3WordingVisible();
+                            viewModelLayoutPlayer3WordingVisible = viewModel.getPlayer3WordingVisible();
                         }
                         updateRegistration(11, viewModelLayoutPlayer3WordingVisible);
 
@@ -884,7 +884,7 @@ public class LayoutDeviceManagerGamepadAdminBindingImpl extends LayoutDeviceMana
                         ObservableBoolean viewModelLayoutPlayer2Focusable = null;
                         if (viewModel != null) {
                             // read viewModel.layoutPlayer2Focusable
-                            viewModelLayoutPlayer2Focusable = viewModel.getLayoutPlayer2Focusable();
+                            viewModelLayoutPlayer2Focusable = viewModel.getSlot2Enabled();
                         }
                         updateRegistration(12, viewModelLayoutPlayer2Focusable);
 
@@ -904,7 +904,7 @@ public class LayoutDeviceManagerGamepadAdminBindingImpl extends LayoutDeviceMana
                         ObservableField<java.lang.Integer> viewModelLayoutPlayer3Src = null;
                         if (viewModel != null) {
                             // read viewModel.layoutPlayer3Src
-                            viewModelLayoutPlayer3Src = viewModel.getLayoutPlayer3Src();
+                            viewModelLayoutPlayer3Src = viewModel.getPlayer3Icon();
                         }
                         updateRegistration(13, viewModelLayoutPlayer3Src);
 
@@ -916,7 +916,7 @@ public class LayoutDeviceManagerGamepadAdminBindingImpl extends LayoutDeviceMana
                         ObservableBoolean viewModelLayoutPlayer1Focusable = null;
                         if (viewModel != null) {
                             // read viewModel.layoutPlayer1Focusable
-                            viewModelLayoutPlayer1Focusable = viewModel.getLayoutPlayer1Focusable();
+                            viewModelLayoutPlayer1Focusable = viewModel.getSlot1Enabled();
                         }
                         updateRegistration(14, viewModelLayoutPlayer1Focusable);
 
@@ -934,7 +934,7 @@ public class LayoutDeviceManagerGamepadAdminBindingImpl extends LayoutDeviceMana
                         ObservableBoolean viewModelLayoutPlayer1Visible = null;
                         if (viewModel != null) {
                             // read viewModel.layoutPlayer1Visible
-                            viewModelLayoutPlayer1Visible = viewModel.getLayoutPlayer1Visible();
+                            viewModelLayoutPlayer1Visible = viewModel.getShowPlayer1Slot();
                         }
                         updateRegistration(15, viewModelLayoutPlayer1Visible);
 
@@ -948,7 +948,7 @@ public class LayoutDeviceManagerGamepadAdminBindingImpl extends LayoutDeviceMana
                         ObservableField<java.lang.Integer> viewModelLayoutPlayer1Src = null;
                         if (viewModel != null) {
                             // read viewModel.layoutPlayer1Src
-                            viewModelLayoutPlayer1Src = viewModel.getLayoutPlayer1Src();
+                            viewModelLayoutPlayer1Src = viewModel.getPlayer1Icon();
                         }
                         updateRegistration(16, viewModelLayoutPlayer1Src);
 
@@ -960,7 +960,7 @@ public class LayoutDeviceManagerGamepadAdminBindingImpl extends LayoutDeviceMana
                         ObservableField<java.lang.Integer> viewModelLayoutPlayer2Src = null;
                         if (viewModel != null) {
                             // read viewModel.layoutPlayer2Src
-                            viewModelLayoutPlayer2Src = viewModel.getLayoutPlayer2Src();
+                            viewModelLayoutPlayer2Src = viewModel.getPlayer2Icon();
                         }
                         updateRegistration(17, viewModelLayoutPlayer2Src);
 
@@ -972,7 +972,7 @@ public class LayoutDeviceManagerGamepadAdminBindingImpl extends LayoutDeviceMana
                         ObservableBoolean viewModelLayoutPlayer2WordingVisible = null;
                         if (viewModel != null) {
                             // read viewModel.layoutPlayer2WordingVisible
-                            viewModelLayoutPlayer2WordingVisible = viewModel.getLayoutPlayer2WordingVisible();
+                            viewModelLayoutPlayer2WordingVisible = viewModel.getPlayer2WordingVisible();
                         }
                         updateRegistration(18, viewModelLayoutPlayer2WordingVisible);
 
@@ -986,7 +986,7 @@ public class LayoutDeviceManagerGamepadAdminBindingImpl extends LayoutDeviceMana
                         ObservableBoolean viewModelLayoutPlayer2Visible = null;
                         if (viewModel != null) {
                             // read viewModel.layoutPlayer2Visible
-                            viewModelLayoutPlayer2Visible = viewModel.getLayoutPlayer2Visible();
+                            viewModelLayoutPlayer2Visible = viewModel.getShowPlayer2Slot();
                         }
                         updateRegistration(19, viewModelLayoutPlayer2Visible);
 
@@ -1000,7 +1000,7 @@ public class LayoutDeviceManagerGamepadAdminBindingImpl extends LayoutDeviceMana
                         ObservableField<java.lang.String> viewModelLayoutPlayer3Name = null;
                         if (viewModel != null) {
                             // read viewModel.layoutPlayer3Name
-                            viewModelLayoutPlayer3Name = viewModel.getLayoutPlayer3Name();
+                            viewModelLayoutPlayer3Name = viewModel.getPlayer3Name();
                         }
                         updateRegistration(20, viewModelLayoutPlayer3Name);
 
@@ -1014,7 +1014,7 @@ public class LayoutDeviceManagerGamepadAdminBindingImpl extends LayoutDeviceMana
                         ObservableField<java.lang.Integer> viewModelLayoutPlayer4Src = null;
                         if (viewModel != null) {
                             // read viewModel.layoutPlayer4Src
-                            viewModelLayoutPlayer4Src = viewModel.getLayoutPlayer4Src();
+                            viewModelLayoutPlayer4Src = viewModel.getPlayer4Icon();
                         }
                         updateRegistration(21, viewModelLayoutPlayer4Src);
 
@@ -1026,7 +1026,7 @@ public class LayoutDeviceManagerGamepadAdminBindingImpl extends LayoutDeviceMana
                         ObservableBoolean viewModelLayoutPlayer4Visible = null;
                         if (viewModel != null) {
                             // read viewModel.layoutPlayer4Visible
-                            viewModelLayoutPlayer4Visible = viewModel.getLayoutPlayer4Visible();
+                            viewModelLayoutPlayer4Visible = viewModel.getShowPlayer4Slot();
                         }
                         updateRegistration(22, viewModelLayoutPlayer4Visible);
 
@@ -1042,7 +1042,7 @@ public class LayoutDeviceManagerGamepadAdminBindingImpl extends LayoutDeviceMana
                         ObservableField<java.lang.Boolean> viewModelGuideTipsShow = null;
                         if (viewModel != null) {
                             // read viewModel.guideTipsShow
-                            viewModelGuideTipsShow = viewModel.getGuideTipsShow();
+                            viewModelGuideTipsShow = viewModel.getTipsVisible();
                         }
                         updateRegistration(23, viewModelGuideTipsShow);
 
@@ -1058,7 +1058,7 @@ public class LayoutDeviceManagerGamepadAdminBindingImpl extends LayoutDeviceMana
                         ObservableField<java.lang.String> viewModelLayoutPlayer1Name = null;
                         if (viewModel != null) {
                             // read viewModel.layoutPlayer1Name
-                            viewModelLayoutPlayer1Name = viewModel.getLayoutPlayer1Name();
+                            viewModelLayoutPlayer1Name = viewModel.getPlayer1Name();
                         }
                         updateRegistration(24, viewModelLayoutPlayer1Name);
 

@@ -570,7 +570,7 @@ public class LayoutDeviceManagerGamepadTestBindingImpl extends LayoutDeviceManag
 
                     if (mViewModel != null) {
                         // read ViewModel.currentTestPlayerChinese
-                        viewModelCurrentTestPlayerChinese = mViewModel.getCurrentTestPlayerChinese();
+                        viewModelCurrentTestPlayerChinese = mViewModel.getCurrentTestPlayerTitle();
                     }
                     updateRegistration(2, viewModelCurrentTestPlayerChinese);
 
@@ -598,7 +598,7 @@ public class LayoutDeviceManagerGamepadTestBindingImpl extends LayoutDeviceManag
 
                     if (mViewModel != null) {
                         // read ViewModel.currentTestGamePadName
-                        viewModelCurrentTestGamePadName = mViewModel.getCurrentTestGamePadName();
+                        viewModelCurrentTestGamePadName = mViewModel.getCurrentTestPlayerName();
                     }
                     updateRegistration(4, viewModelCurrentTestGamePadName);
 
@@ -626,7 +626,7 @@ public class LayoutDeviceManagerGamepadTestBindingImpl extends LayoutDeviceManag
 
                     if (mViewModel != null) {
                         // read ViewModel.layoutHistory2
-                        viewModelLayoutHistory2 = mViewModel.getLayoutHistory2();
+                        viewModelLayoutHistory2 = mViewModel.getHistoryButton2();
                     }
                     updateRegistration(6, viewModelLayoutHistory2);
 
@@ -642,7 +642,7 @@ public class LayoutDeviceManagerGamepadTestBindingImpl extends LayoutDeviceManag
 
                     if (mViewModel != null) {
                         // read ViewModel.layoutHistory4
-                        viewModelLayoutHistory4 = mViewModel.getLayoutHistory4();
+                        viewModelLayoutHistory4 = mViewModel.getHistoryButton4();
                     }
                     updateRegistration(7, viewModelLayoutHistory4);
 
@@ -768,7 +768,7 @@ public class LayoutDeviceManagerGamepadTestBindingImpl extends LayoutDeviceManag
 
                     if (mViewModel != null) {
                         // read ViewModel.layoutHistory1
-                        viewModelLayoutHistory1 = mViewModel.getLayoutHistory1();
+                        viewModelLayoutHistory1 = mViewModel.getHistoryButton1();
                     }
                     updateRegistration(16, viewModelLayoutHistory1);
 
@@ -782,7 +782,7 @@ public class LayoutDeviceManagerGamepadTestBindingImpl extends LayoutDeviceManag
 
                     if (mViewModel != null) {
                         // read ViewModel.layoutHistory3
-                        viewModelLayoutHistory3 = mViewModel.getLayoutHistory3();
+                        viewModelLayoutHistory3 = mViewModel.getHistoryButton3();
                     }
                     updateRegistration(17, viewModelLayoutHistory3);
 

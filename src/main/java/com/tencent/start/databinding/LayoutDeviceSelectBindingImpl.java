@@ -19,7 +19,7 @@ import com.tencent.start.R;
 import com.tencent.start.richui.item.RoundCornerImage;
 
 import app.control.RemoteInputViewModel;
-import app.client.core.ui.binding.ImageBindingAdapters;
+import app.ui.binding.ImageViewBindingAdapter;
 import app.ui.binding.ViewBindingAdapters;
 
 public class LayoutDeviceSelectBindingImpl extends LayoutDeviceSelectBinding {
@@ -310,7 +310,7 @@ public class LayoutDeviceSelectBindingImpl extends LayoutDeviceSelectBinding {
                     // false or null.
                     if (controlGuide != null) {
                         // read controlGuide.isKeyBoardGame()
-                        controlGuideIsKeyBoardGame = controlGuide.isKeyBoardGame();
+                        controlGuideIsKeyBoardGame = controlGuide.getKeyboardMode();
                     }
                     updateRegistration(0, controlGuideIsKeyBoardGame);
 
@@ -329,7 +329,7 @@ public class LayoutDeviceSelectBindingImpl extends LayoutDeviceSelectBinding {
             if ((dirtyFlags & 0x60aL) != 0) {
                     if (controlGuide != null) {
                         // read controlGuide.isSupportLan()
-                        controlGuideSupportLan = controlGuide.isSupportLan();
+                        controlGuideSupportLan = controlGuide.getLanControlSupported();
                     }
                     updateRegistration(1, controlGuideSupportLan);
 
@@ -354,7 +354,7 @@ public class LayoutDeviceSelectBindingImpl extends LayoutDeviceSelectBinding {
             if ((dirtyFlags & 0x604L) != 0) {
                     if (controlGuide != null) {
                         // read controlGuide.getPleaseConnectText()
-                        controlGuidePleaseConnectText = controlGuide.getPleaseConnectText();
+                        controlGuidePleaseConnectText = controlGuide.getConnectTips();
                     }
                     updateRegistration(2, controlGuidePleaseConnectText);
 
@@ -367,7 +367,7 @@ public class LayoutDeviceSelectBindingImpl extends LayoutDeviceSelectBinding {
             if ((dirtyFlags & 0x610L) != 0) {
                     if (controlGuide != null) {
                         // read controlGuide.getHaveHardwareText()
-                        controlGuideHaveHardware = controlGuide.getHaveHardwareText();
+                        controlGuideHaveHardware = controlGuide.getGamepadFoundText();
                     }
                     updateRegistration(4, controlGuideHaveHardware);
 
@@ -380,7 +380,7 @@ public class LayoutDeviceSelectBindingImpl extends LayoutDeviceSelectBinding {
             if ((dirtyFlags & 0x620L) != 0) {
                     if (controlGuide != null) {
                         // read controlGuide.getSoldImgUrl()
-                        controlGuideSoldImgUrl = controlGuide.getSoldImgUrl();
+                        controlGuideSoldImgUrl = controlGuide.getGuideImage();
                     }
                     updateRegistration(5, controlGuideSoldImgUrl);
 
@@ -393,7 +393,7 @@ public class LayoutDeviceSelectBindingImpl extends LayoutDeviceSelectBinding {
             if ((dirtyFlags & 0x640L) != 0) {
                     if (controlGuide != null) {
                         // read controlGuide.getSoldText()
-                        controlGuideSoldText = controlGuide.getSoldText();
+                        controlGuideSoldText = controlGuide.getGuideText();
                     }
                     updateRegistration(6, controlGuideSoldText);
 
@@ -406,7 +406,7 @@ public class LayoutDeviceSelectBindingImpl extends LayoutDeviceSelectBinding {
             if ((dirtyFlags & 0x680L) != 0) {
                     if (controlGuide != null) {
                         // read controlGuide.isHaveNoHardware()
-                        controlGuideHaveNoHardware = controlGuide.isHaveNoHardware();
+                        controlGuideHaveNoHardware = controlGuide.getNoGamepadText();
                     }
                     updateRegistration(7, controlGuideHaveNoHardware);
 
@@ -419,7 +419,7 @@ public class LayoutDeviceSelectBindingImpl extends LayoutDeviceSelectBinding {
             if ((dirtyFlags & 0x700L) != 0) {
                     if (controlGuide != null) {
                         // read controlGuide.getConnectHardwareText()
-                        controlGuideConnectHardware = controlGuide.getConnectHardwareText();
+                        controlGuideConnectHardware = controlGuide.getConnectGamepadText();
                     }
                     updateRegistration(8, controlGuideConnectHardware);
 
@@ -437,7 +437,7 @@ public class LayoutDeviceSelectBindingImpl extends LayoutDeviceSelectBinding {
 
                 if (controlGuide != null) {
                     // read controlGuide.isForbidBuy()
-                    controlGuideForbidBuy = controlGuide.isForbidBuy();
+                    controlGuideForbidBuy = controlGuide.getNetworkReady();
                 }
                 updateRegistration(3, controlGuideForbidBuy);
 
@@ -488,7 +488,7 @@ public class LayoutDeviceSelectBindingImpl extends LayoutDeviceSelectBinding {
         }
         if ((dirtyFlags & 0x620L) != 0) {
 
-            ImageBindingAdapters.setUrl(this.soldImage, controlGuideSoldImgUrlGet);
+            ImageViewBindingAdapter.setUrl(this.soldImage, controlGuideSoldImgUrlGet);
         }
         if ((dirtyFlags & 0x640L) != 0) {
 

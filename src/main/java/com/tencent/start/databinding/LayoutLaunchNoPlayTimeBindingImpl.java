@@ -397,7 +397,7 @@ public class LayoutLaunchNoPlayTimeBindingImpl extends LayoutLaunchNoPlayTimeBin
             if ((dirtyFlags & 0x6004L) != 0) {
                 ObservableField<ViewCommand> viewModelGameTimeRunsOutButtonThirdCommand = null;
                 if (viewModel != null) {
-                    viewModelGameTimeRunsOutButtonThirdCommand = viewModel.getGameTimeRunsOutButtonThirdCommand();
+                    viewModelGameTimeRunsOutButtonThirdCommand = viewModel.getBackAction();
                 }
                 updateRegistration(2, viewModelGameTimeRunsOutButtonThirdCommand);
                 if (viewModelGameTimeRunsOutButtonThirdCommand != null) {
@@ -437,7 +437,7 @@ public class LayoutLaunchNoPlayTimeBindingImpl extends LayoutLaunchNoPlayTimeBin
             if ((dirtyFlags & 0x6080L) != 0) {
                 ObservableField<ViewCommand> viewModelGameTimeRunsOutButtonFirstCommand = null;
                 if (viewModel != null) {
-                    viewModelGameTimeRunsOutButtonFirstCommand = viewModel.getGameTimeRunsOutButtonFirstCommand();
+                    viewModelGameTimeRunsOutButtonFirstCommand = viewModel.getVipCommand();
                 }
                 updateRegistration(7, viewModelGameTimeRunsOutButtonFirstCommand);
                 if (viewModelGameTimeRunsOutButtonFirstCommand != null) {
@@ -457,7 +457,7 @@ public class LayoutLaunchNoPlayTimeBindingImpl extends LayoutLaunchNoPlayTimeBin
             if ((dirtyFlags & 0x6200L) != 0) {
                 ObservableField<ViewCommand> viewModelGameTimeRunsOutButtonSecondCommand = null;
                 if (viewModel != null) {
-                    viewModelGameTimeRunsOutButtonSecondCommand = viewModel.getGameTimeRunsOutButtonSecondCommand();
+                    viewModelGameTimeRunsOutButtonSecondCommand = viewModel.getDialogConfirmCommand();
                 }
                 updateRegistration(9, viewModelGameTimeRunsOutButtonSecondCommand);
                 if (viewModelGameTimeRunsOutButtonSecondCommand != null) {

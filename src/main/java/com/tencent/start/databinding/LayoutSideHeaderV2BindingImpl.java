@@ -446,7 +446,7 @@ public class LayoutSideHeaderV2BindingImpl extends LayoutSideHeaderV2Binding {
         if ((dirtyFlags & 0x220000L) != 0) {
             if (userInfo != null) {
                 userInfoAvatar = userInfo.getAvatar();
-                userInfoName = userInfo.getName();
+                userInfoName = userInfo.getNickName();
             }
         }
         // 0x2dfffe is bits 1-15 (0xfffe), feature.payEntry (0x10000), sideComponent (0x40000),
@@ -622,7 +622,7 @@ public class LayoutSideHeaderV2BindingImpl extends LayoutSideHeaderV2Binding {
         if ((dirtyFlags & 0x300001L) != 0) {
             androidx.databinding.ObservableBoolean couponEntryVisibleObservable = null;
             if (loginComponent != null) {
-                couponEntryVisibleObservable = loginComponent.getCouponEntryVisible();
+                couponEntryVisibleObservable = loginComponent.getCouponAvailable();
             }
             updateRegistration(0, couponEntryVisibleObservable);
             if (couponEntryVisibleObservable != null) {
@@ -635,7 +635,7 @@ public class LayoutSideHeaderV2BindingImpl extends LayoutSideHeaderV2Binding {
         if ((dirtyFlags & 0x800000L) != 0) {
             androidx.databinding.ObservableBoolean payEntryObservable = null;
             if (feature != null) {
-                payEntryObservable = feature.getPayEntry();
+                payEntryObservable = feature.getShowCouponHint();
             }
             updateRegistration(16, payEntryObservable);
             if (payEntryObservable != null) {
@@ -653,29 +653,29 @@ public class LayoutSideHeaderV2BindingImpl extends LayoutSideHeaderV2Binding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnBeVip, sideComponentVipInfoBtnText);
         }
         if ((dirtyFlags & 0x240800L) != 0) {
-            app.ui.binding.ViewBindingAdapters.bindClickCommand(this.btnBeVip, sideComponentVipBtnCommand);
+            app.ui.binding.ViewBindingAdapters.setClickCommand(this.btnBeVip, sideComponentVipBtnCommand);
         }
         if ((dirtyFlags & 0x242000L) != 0) {
-            app.ui.binding.ViewBindingAdapters.bindVisible(this.btnGetPermission, sideComponentGameNeedGet);
+            app.ui.binding.ViewBindingAdapters.setVisibleOrGone(this.btnGetPermission, sideComponentGameNeedGet);
         }
         if ((dirtyFlags & 0x240010L) != 0) {
-            app.ui.binding.ViewBindingAdapters.bindClickCommand(this.btnGetPermission, sideComponentGetPermissionClickCommand);
+            app.ui.binding.ViewBindingAdapters.setClickCommand(this.btnGetPermission, sideComponentGetPermissionClickCommand);
         }
         if ((dirtyFlags & 0x220000L) != 0) {
-            app.ui.binding.ImageViewBindingAdapter.loadImage(this.ivAvatar, userInfoAvatar);
+            app.ui.binding.ImageViewBindingAdapter.setUrl(this.ivAvatar, userInfoAvatar);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, userInfoName);
         }
         if ((dirtyFlags & 0x2d0020L) != 0) {
             // Both containers follow the same combined value: visible only when general time is
             // displayed and payEntry is true.
-            app.ui.binding.ViewBindingAdapters.bindVisible(this.mboundView10, featurePayEntry);
-            app.ui.binding.ViewBindingAdapters.bindVisible(this.mboundView15, featurePayEntry);
+            app.ui.binding.ViewBindingAdapters.setVisibleOrGone(this.mboundView10, featurePayEntry);
+            app.ui.binding.ViewBindingAdapters.setVisibleOrGone(this.mboundView15, featurePayEntry);
         }
         if ((dirtyFlags & 0x240200L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, sideComponentVipInfoText);
         }
         if ((dirtyFlags & 0x300001L) != 0) {
-            app.ui.binding.ViewBindingAdapters.bindVisible(this.mboundView14, loginComponentCouponEntryVisible);
+            app.ui.binding.ViewBindingAdapters.setVisibleOrGone(this.mboundView14, loginComponentCouponEntryVisible);
         }
         if ((dirtyFlags & 0x240040L) != 0) {
             // The same left-time text and, below, the same color go to two views, so the two
@@ -690,18 +690,18 @@ public class LayoutSideHeaderV2BindingImpl extends LayoutSideHeaderV2Binding {
         if ((dirtyFlags & 0x244000L) != 0) {
             // mboundView17 and mboundView8 are shown exactly when mboundView6 is hidden, so one of
             // the two states is always visible.
-            app.ui.binding.ViewBindingAdapters.bindVisible(this.mboundView17, sideComponentConsumeTimeHidden);
-            app.ui.binding.ViewBindingAdapters.bindVisible(this.mboundView6, sideComponentConsumeTimeVisible);
-            app.ui.binding.ViewBindingAdapters.bindVisible(this.mboundView8, sideComponentConsumeTimeHidden);
+            app.ui.binding.ViewBindingAdapters.setVisibleOrGone(this.mboundView17, sideComponentConsumeTimeHidden);
+            app.ui.binding.ViewBindingAdapters.setVisibleOrGone(this.mboundView6, sideComponentConsumeTimeVisible);
+            app.ui.binding.ViewBindingAdapters.setVisibleOrGone(this.mboundView8, sideComponentConsumeTimeHidden);
         }
         if ((dirtyFlags & 0x240008L) != 0) {
-            app.ui.binding.ViewBindingAdapters.bindClickCommand(this.mboundView18, sideComponentWelfareTextClickCommand);
+            app.ui.binding.ViewBindingAdapters.setClickCommand(this.mboundView18, sideComponentWelfareTextClickCommand);
         }
         if ((dirtyFlags & 0x240400L) != 0) {
-            app.ui.binding.ViewBindingAdapters.bindVisible(this.mboundView4, sideComponentIsTestGame);
+            app.ui.binding.ViewBindingAdapters.setVisibleOrGone(this.mboundView4, sideComponentIsTestGame);
         }
         if ((dirtyFlags & 0x240002L) != 0) {
-            app.ui.binding.ViewBindingAdapters.bindVisible(this.mboundView5, sideComponentSpecialGame);
+            app.ui.binding.ViewBindingAdapters.setVisibleOrGone(this.mboundView5, sideComponentSpecialGame);
         }
         if ((dirtyFlags & 0x240080L) != 0) {
             // The tags list is registered in slot 7 and passed to the view as the same list
@@ -709,10 +709,10 @@ public class LayoutSideHeaderV2BindingImpl extends LayoutSideHeaderV2Binding {
             app.ui.binding.MenuTagViewBindingAdapter.setTags(this.menuTags, sideComponentTags);
         }
         if ((dirtyFlags & 0x248000L) != 0) {
-            app.ui.binding.ViewBindingAdapters.bindVisible(this.menuTags, sideComponentTagsVisible);
+            app.ui.binding.ViewBindingAdapters.setVisibleOrGone(this.menuTags, sideComponentTagsVisible);
         }
         if ((dirtyFlags & 0x240100L) != 0) {
-            app.ui.binding.ImageViewBindingAdapter.loadImageResource(this.vipInfoIcon, sideComponentVipInfoImageResId);
+            app.ui.binding.ImageViewBindingAdapter.setResId(this.vipInfoIcon, sideComponentVipInfoImageResId);
         }
     }
     // dirty flag

@@ -179,6 +179,6 @@ public abstract class SidebarQualitySettingBinding extends ViewDataBinding {
    */
   @Deprecated
   public static SidebarQualitySettingBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<SidebarQualitySettingBinding>bind(component, view, R.layout.sidebar_quality_setting);
+    return (SidebarQualitySettingBinding)bind(component, view, R.layout.sidebar_quality_setting);
   }
 }

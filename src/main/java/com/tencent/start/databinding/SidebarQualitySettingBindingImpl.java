@@ -21,7 +21,7 @@ import com.tencent.start.R;
 import app.ui.binding.TextViewBindingAdapters;
 import app.ui.binding.ViewBindingAdapters;
 import app.ui.binding.ViewCommand;
-import app.start.ui.base.binding.ViewCommandWithParam;
+import app.ui.binding.ViewCommand1;
 import app.viewmodel.QualitySettingsViewModel;
 
 /**
@@ -184,7 +184,7 @@ public class SidebarQualitySettingBindingImpl extends SidebarQualitySettingBindi
             case 6 :
                 return onChangeViewModelHighResolutionText((ObservableField<String>) object, fieldId);
             case 7 :
-                return onChangeViewModelLevelClickCommand((ObservableField<ViewCommandWithParam<Integer>>) object, fieldId);
+                return onChangeViewModelLevelClickCommand((ObservableField<ViewCommand1<Integer>>) object, fieldId);
             case 8 :
                 return onChangeViewModelResolutionItemClickCommand((ObservableField<ViewCommand>) object, fieldId);
             case 9 :
@@ -263,7 +263,7 @@ public class SidebarQualitySettingBindingImpl extends SidebarQualitySettingBindi
         }
         return false;
     }
-    private boolean onChangeViewModelLevelClickCommand(ObservableField<ViewCommandWithParam<Integer>> ViewModelLevelClickCommand, int fieldId) {
+    private boolean onChangeViewModelLevelClickCommand(ObservableField<ViewCommand1<Integer>> ViewModelLevelClickCommand, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -344,7 +344,7 @@ public class SidebarQualitySettingBindingImpl extends SidebarQualitySettingBindi
         String viewModelSdrStatusTextGet = null;
         boolean viewModelHighResolutionGameGet = false;
         String viewModelHighResolutionTextGet = null;
-        ViewCommandWithParam viewModelLevelClickCommandGet = null;
+        ViewCommand1 viewModelLevelClickCommandGet = null;
         ViewCommand viewModelFirstOptionGet = null;
         String viewModelTryTextGet = null;
         ViewCommand viewModelSecondOptionGet = null;
@@ -463,10 +463,10 @@ public class SidebarQualitySettingBindingImpl extends SidebarQualitySettingBindi
                     }
             }
             if ((dirtyFlags & 0x6080L) != 0) {
-                    ObservableField<ViewCommandWithParam<Integer>> viewModelLevelClickCommand = null;
+                    ObservableField<ViewCommand1<Integer>> viewModelLevelClickCommand = null;
                     if (viewModel != null) {
                         // read viewModel.levelClickCommand
-                        viewModelLevelClickCommand = viewModel.getStatusValue();
+                        viewModelLevelClickCommand = viewModel.getQualityCommand();
                     }
                     updateRegistration(7, viewModelLevelClickCommand);
 
@@ -478,7 +478,7 @@ public class SidebarQualitySettingBindingImpl extends SidebarQualitySettingBindi
                     ObservableField<ViewCommand> viewModelFirstOption = null;
                     if (viewModel != null) {
                         // read viewModel.resolutionItemClickCommand
-                        viewModelFirstOption = viewModel.getFirstOption();
+                        viewModelFirstOption = viewModel.getResolutionCommand();
                     }
                     updateRegistration(8, viewModelFirstOption);
 
@@ -502,7 +502,7 @@ public class SidebarQualitySettingBindingImpl extends SidebarQualitySettingBindi
                     ObservableField<ViewCommand> viewModelSecondOption = null;
                     if (viewModel != null) {
                         // read viewModel.enhancementItemClickStartCommand
-                        viewModelSecondOption = viewModel.getSecondOption();
+                        viewModelSecondOption = viewModel.getPrimaryCommand();
                     }
                     updateRegistration(10, viewModelSecondOption);
 
@@ -526,7 +526,7 @@ public class SidebarQualitySettingBindingImpl extends SidebarQualitySettingBindi
                     ObservableField<ViewCommand> viewModelThirdOption = null;
                     if (viewModel != null) {
                         // read viewModel.sdrItemClickStartCommand
-                        viewModelThirdOption = viewModel.getThirdOption();
+                        viewModelThirdOption = viewModel.getSecondaryCommand();
                     }
                     updateRegistration(12, viewModelThirdOption);
 

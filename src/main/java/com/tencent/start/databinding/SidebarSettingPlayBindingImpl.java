@@ -461,7 +461,7 @@ public class SidebarSettingPlayBindingImpl extends SidebarSettingPlayBinding {
                     // false.
                     if (guideControl != null) {
                         // read guideControl.needMouseModeTip
-                        guideControlNeedMouseModeTip = guideControl.getNeedMouseModeTip();
+                        guideControlNeedMouseModeTip = guideControl.getSimulateMouseEnabled();
                     }
                     // Moves local field id 4 onto the current observable and drops the listener on
                     // any earlier one, so a replaced guideControl no longer triggers rebinds. A
@@ -479,7 +479,7 @@ public class SidebarSettingPlayBindingImpl extends SidebarSettingPlayBinding {
                     boolean guideControlDpadControlGameGet = false;
                     if (guideControl != null) {
                         // read guideControl.dpadControlGame
-                        guideControlDpadControlGame = guideControl.getDpadControlGame();
+                        guideControlDpadControlGame = guideControl.getSysControlAllowed();
                     }
                     updateRegistration(11, guideControlDpadControlGame);
 
@@ -506,7 +506,7 @@ public class SidebarSettingPlayBindingImpl extends SidebarSettingPlayBinding {
                     ObservableField<java.lang.String> guideControlSimuStateText = null;
                     if (guideControl != null) {
                         // read guideControl.simuStateText
-                        guideControlSimuStateText = guideControl.getSimuStateText();
+                        guideControlSimuStateText = guideControl.getStatusText();
                     }
                     updateRegistration(13, guideControlSimuStateText);
 
@@ -679,7 +679,7 @@ public class SidebarSettingPlayBindingImpl extends SidebarSettingPlayBinding {
                 ObservableBoolean loginComponentTencentInner = null;
                 if (loginComponent != null) {
                     // read loginComponent.tencentInner
-                    loginComponentTencentInner = loginComponent.getTencentInner();
+                    loginComponentTencentInner = loginComponent.getTencentUserFlag();
                 }
                 updateRegistration(10, loginComponentTencentInner);
 
@@ -702,7 +702,7 @@ public class SidebarSettingPlayBindingImpl extends SidebarSettingPlayBinding {
 
                 if (couponVisibility != null) {
                     // read viewModel.couponVisibility.featureControlEntry
-                    viewModelFeatureControlEntry = couponVisibility.getFeatureControlEntry();
+                    viewModelFeatureControlEntry = couponVisibility.getShowCouponEntry();
                 }
                 updateRegistration(9, viewModelFeatureControlEntry);
 

@@ -4,16 +4,16 @@ import android.content.Context
 import app.report.StartReporter
 import app.viewmodel.QualitySettingsViewModel
 import app.adapter.res.AppChannelConfig
-import app.client.core.data.config.DeviceCertificationParam
+import app.adapter.res.UrlConfig as DeviceCertificationParam
 import app.login2.GameDataCache
 import app.login2.GameServerManager
 import app.login2.InitComponent
 import app.login2.InputPanelViewModel
 import app.login2.LoginComponent
 import app.login2.RecoverGameController
-import app.client.core.network.NetworkOptimizer
+import app.network.ModuleGroupOperation
 import app.plugin.PluginComponent
-import app.client.core.popup.DialogManager
+import app.network.OperationConfigManager
 import app.popup.GamePopupManager
 import app.report.log.UpgradeChecker
 import app.input.GameRepository
@@ -23,7 +23,7 @@ import app.input.UserSession
 import app.input.UserSessionImpl
 import app.input.VipStatusStore
 import app.input.VipStatusStoreImpl
-import app.client.core.util.RomInfoUtil
+import app.network.PageOperation
 import com.tencent.start.api.report.TGLogReportAPI
 import com.tencent.start.certification.DeviceCertification
 import com.tencent.start.component.InputComponent
@@ -45,7 +45,7 @@ class StartFullModules {
             // get<Context>() and androidContext() both need the Android context registered when
             // Koin starts.
             single<DeviceCertification> { DeviceCertification(get<Context>(), get()) }
-            single<RomInfoUtil> { RomInfoUtil() }
+            single<PageOperation> { PageOperation() }
             single<GameServerManager> { GameServerManager(get(), get(), get()) }
             // Registered under the interface, so consumers must request UserSession rather than
             // UserSessionImpl. The same applies to the other interface bindings.
@@ -63,7 +63,7 @@ class StartFullModules {
             // Declared as single, so every consumer shares one instance and its state.
             single<QualitySettingsViewModel> { QualitySettingsViewModel() }
             single<InputPanelViewModel> { InputPanelViewModel(androidContext(), get(), get()) }
-            single<NetworkOptimizer> { NetworkOptimizer(get(), get()) }
+            single<ModuleGroupOperation> { ModuleGroupOperation() }
             single<RecoverGameController> { RecoverGameController() }
             single<InputComponent> { InputComponent(androidContext(), get(), get()) }
             single<InitComponent> { InitComponent(androidContext(), get(), get(),
@@ -71,8 +71,8 @@ class StartFullModules {
             single<LoginComponent> { LoginComponent(androidContext(), get(), get(),
                 get(), get(), get(), get(), get()) }
             single<PluginComponent> { PluginComponent(androidContext()) }
-            single<DialogManager> { DialogManager() }
-            single<GamePopupManager> { GamePopupManager() }
+            single<OperationConfigManager> { OperationConfigManager() }
+            single<GamePopupManager> { GamePopupManager(get(), get()) }
             single<UpgradeChecker> { UpgradeChecker() }
         }
 }

@@ -62,6 +62,7 @@ import com.tencent.start.db.StartTVDatabase
 import com.tencent.start.sdk.IStartCGSettings
 import com.tencent.start.sdk.StartCGSettings
 import com.tencent.start.viewmodel.LaunchViewModel
+import com.tencent.start.viewmodel.SimpleUserViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 
@@ -148,6 +149,7 @@ object StartFullModulesModules : (Module) -> Unit {
         // without tripping override = false.
         module.viewModel<LaunchViewModel2>(definition = LaunchViewModel2Factory)
         module.viewModel<ProfileViewModel>(definition = ProfileViewModelFactory)
+        module.viewModel<SimpleUserViewModel> { SimpleUserViewModel(get()) }
         module.viewModel<PayStatusDialogViewModel>(definition = PayStatusDialogViewModelFactory)
         module.viewModel<CollectionHolderViewModel>(definition = CollectionHolderViewModelFactory)
         module.viewModel<GameListViewModel>(definition = GameListViewModelFactory)

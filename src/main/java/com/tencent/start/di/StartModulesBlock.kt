@@ -38,7 +38,7 @@ import app.report.event.StorageApi
 import app.report.log.UpgradeChecker
 import app.report.StartReporter
 import app.config.CfgClient
-import app.viewmodel.FeedbackViewModel
+import app.viewmodel.FeedBackViewModel as FeedbackViewModel
 import app.viewmodel.GameDetailViewModel
 import app.viewmodel.InstancesViewModel
 import app.viewmodel.LaunchViewModel2
@@ -58,6 +58,56 @@ import org.koin.core.module.Module
  * Koin module body: registers the app's singletons, factories and view models.
  */
 class StartModulesBlock : Function1<Module, Unit> {
+   // The definition bodies: the same definition objects StartFullModulesModules registers.
+   private val platformServices = UrlConfigDefinition
+   private val deviceCertification = DeviceCertificationDefinition
+   private val database = StartTVDatabaseDefinition
+   private val dao = GameInfoDaoDefinition
+   private val cloudGameBridge = CloudGameBridgeDefinition
+   private val cloudGameStorageApi = StorageApiFactory
+   private val cfgClient = CfgClientFactory
+   private val crashReporter = CrashReporter2Provider
+   private val httpRequester = HttpRequestAdapterProvider
+   private val qualitySettingsViewModel = QualitySettingsViewModelDefinition
+   private val queueManager = GameServerManagerDefinition
+   private val userSession = UserSessionDefinition
+   private val gameRepository = GameRepositoryDefinition
+   private val vipStatusStore = VipStatusStoreDefinition
+   private val gameDataCache = GameDataCacheDefinition
+   private val myGameStore = MyGameStoreDefinition
+   private val tvReportModule = StartReporterDefinition
+   private val tgLogReportApi = TGLogReportAPIDefinition
+   private val upgradeChecker = UpgradeCheckerDefinition
+   private val inputPanelViewModel = InputPanelViewModelDefinition
+   private val gamePopupManager = GamePopupManagerDefinition
+   private val gameRecoverController = RecoverGameControllerDefinition
+   private val inputComponent = InputComponentDefinition
+   private val initComponent = InitComponentDefinition
+   private val loginComponent = LoginComponentDefinition
+   private val pluginComponent = PluginComponentDefinition
+   private val pageOperation = PageOperationDefinition
+   private val moduleGroupOperation = ModuleGroupOperationDefinition
+   private val operationConfigManager = OperationConfigManagerDefinition
+   private val startIdleChecker = StartIdleCheckerDefinition
+   private val gameLaunchManager = GameLaunchManagerDefinition
+   private val startEventHandler = StartEventHandlerDefinition
+   private val popupWindowManager = PopupWindowManagerDefinition
+   private val strategyCenterManager = StrategyCenterManagerDefinition
+   private val globalMaintainComponent = GlobalMaintainComponentDefinition
+   private val instanceCollection = InstanceCollectionDefinition
+   private val couponManager = CouponManagerDefinition
+   private val userInterests = UserInterestsManagerDefinition
+   private val couponVisibility = CouponVisibilityDefinition
+   private val feedbackViewModel = FeedbackViewModelDefinition
+   private val launchViewModel = LaunchViewModelDefinition
+   private val playViewModel = PlayViewModelDefinition
+   private val gameDetailViewModel = GameDetailViewModelDefinition
+   private val myGameViewModel = InstancesViewModelDefinition
+   private val loadingViewModel = LoadingViewModelFactory
+   private val launchViewModel2 = LaunchViewModel2Factory
+   private val profileViewModel = ProfileViewModelFactory
+   private val payStatusDialogViewModel = PayStatusDialogViewModelFactory
+
    /**
     * Fills the module with one definition per type, each keyed by its class, not by the body
     * field's name. Singles are built once and shared; factories are rebuilt on every get; view

@@ -117,12 +117,12 @@ public class TvGameView extends FrameLayout implements RenderTarget, GameCallbac
         cursorView = view.findViewById(R.id.cursor);
 
         inputMethodLayout = new StartInputMethodLayout(context, "");
-        inputMethodLayout.setOnVisibleChangeListener(visible -> {
+        inputMethodLayout.setLayoutConfig(visible -> {
 
             Logger2.info("TvGameView onVisibleChange = " + visible);
             if (visible) {
                 if (inputComponent != null) {
-                    inputComponent.a(this);
+                    inputComponent.addHandler(this);
                 }
 
                 int mode = inputMethodLayout.getLayoutMode();
@@ -136,7 +136,7 @@ public class TvGameView extends FrameLayout implements RenderTarget, GameCallbac
                 }
             } else {
                 if (inputComponent != null) {
-                    inputComponent.b(this);
+                    inputComponent.removeHandler(this);
                 }
                 setTranslationY(0);
                 for (KeyboardChangeListener listener : keyboardChangeListeners) {
@@ -170,7 +170,7 @@ public class TvGameView extends FrameLayout implements RenderTarget, GameCallbac
     }
 
     private boolean isGamePadConnected() {
-        return inputComponent != null && inputComponent.a(DeviceType.GamePad) > 0;
+        return inputComponent != null && inputComponent.getDeviceCount(DeviceType.GamePad) > 0;
     }
 
     /**
@@ -232,7 +232,7 @@ public class TvGameView extends FrameLayout implements RenderTarget, GameCallbac
             return true;
         }
 
-        if (DeviceConfig.INSTANCE.isFlexibleRenderEnabled()) {
+        if (DeviceConfig.INSTANCE.getFlexibleRenderEnabled()) {
             return false;
         }
 
@@ -246,7 +246,7 @@ public class TvGameView extends FrameLayout implements RenderTarget, GameCallbac
         // Pointer capture needs API 26. The one-second delay and the keyboard check stop capture
         // from taking focus from a visible input layout.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            if (DeviceConfig.INSTANCE.isFlexibleRenderEnabled()) {
+            if (DeviceConfig.INSTANCE.getFlexibleRenderEnabled()) {
                 return;
             }
 
@@ -274,7 +274,7 @@ public class TvGameView extends FrameLayout implements RenderTarget, GameCallbac
     @Override
     public void setOnPointerCapture(@NotNull Function1<? super MotionEvent, Boolean> listener) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            if (DeviceConfig.INSTANCE.isFlexibleRenderEnabled()) {
+            if (DeviceConfig.INSTANCE.getFlexibleRenderEnabled()) {
                 return;
             }
 

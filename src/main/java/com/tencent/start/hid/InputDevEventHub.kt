@@ -32,6 +32,7 @@ open class InputDevEventHub(
 ) : KoinComponent, NativeCallback, InputManager.InputDeviceListener {
 
     val keyMapper = InputEventConsumer(context, api)
+    @get:JvmName("userDevices")
     val userDevices = LinkedHashMap<Int, GamepadMapper>()
     val userDeviceCounts = IntArray(DeviceType.values().size)
 

@@ -186,7 +186,7 @@ class MyGamesView : ConstraintLayout, KoinComponent {
                     val format =
                         String.format(
                             context.getString(R.string.maintain_single_game_format),
-                            simpleDateFormat.format(Date(_viewModel.gameItems[index].maintainEndTime))
+                            simpleDateFormat.format(Date(_viewModel.gameItems[index].maintain_endTime))
                         )
                     tvShowMaintenance.text = format
                     AnimHelper.showMask(v)
@@ -250,8 +250,8 @@ class MyGamesView : ConstraintLayout, KoinComponent {
                 for (gameItem in _viewModel.gameItems.indices) {
                     if (status.gameId == _viewModel.gameItems[gameItem].id) {
                         _viewModel.gameItems[gameItem].gameStatus = status.gameStatus
-                        _viewModel.gameItems[gameItem].maintainStartTime = status.offlineTime
-                        _viewModel.gameItems[gameItem].maintainEndTime = status.onlineTime
+                        _viewModel.gameItems[gameItem].maintain_startTime = status.offlineTime
+                        _viewModel.gameItems[gameItem].maintain_endTime = status.onlineTime
                         setStatusVisibility(this, gameItem, true)
                         break
                     }
@@ -260,8 +260,8 @@ class MyGamesView : ConstraintLayout, KoinComponent {
                 for (gameItem in _viewModel.gameItems.indices) {
                     if (status.gameId == _viewModel.gameItems[gameItem].id) {
                         _viewModel.gameItems[gameItem].gameStatus = status.gameStatus
-                        _viewModel.gameItems[gameItem].maintainStartTime = status.offlineTime
-                        _viewModel.gameItems[gameItem].maintainEndTime = status.onlineTime
+                        _viewModel.gameItems[gameItem].maintain_startTime = status.offlineTime
+                        _viewModel.gameItems[gameItem].maintain_endTime = status.onlineTime
                         setStatusVisibility(this, gameItem, false)
                         break
                     }

@@ -9,7 +9,7 @@ import com.tencent.tinker.lib.service.PatchResult
 import com.tencent.tinker.lib.util.TinkerServiceInternals
 
 import app.log.Logger2 as Logger
-import app.core.data.patch.store.PatchVersionStore
+import app.report.event.StorageApi as PatchVersionStore
 
 import org.koin.core.KoinComponent
 
@@ -24,15 +24,15 @@ class TinkerLoadResultService : DefaultTinkerResultService(), KoinComponent {
     handler.post {
       Logger.log("patch load end ${result.isSuccess}")
       if (result.isSuccess) {
-        val patchId: String = StartApplicationLike.getPatchId()
+        val patchId: String = StartApplicationLike.md5
         // With an empty patch id nothing is stored and the loaded flag is left unchanged.
         if (patchId.isNotEmpty()) {
           // Record the loaded patch against the base app version
           val patchVersionStore: PatchVersionStore =
             getKoin().rootScope.get<PatchVersionStore>(PatchVersionStore::class, null, null)
           // Patch id "7" gives the key "0.10.600.3736-7".
-          patchVersionStore.put("0.10.600.3736-$patchId", true)
-          StartApplicationLike.setPatchLoaded(true)
+          patchVersionStore.putBoolean("0.10.600.3736-$patchId", true)
+          StartApplicationLike.isLoadPatch = true
         }
       }
     }

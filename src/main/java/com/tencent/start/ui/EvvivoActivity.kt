@@ -285,7 +285,7 @@ class EvvivoActivity : StartBaseActivity(), UpdateCallback, LoadingListener {
             return super.getGuideRequire()
         }
 
-        guideView.guideViewModel
+        guideView.guideComponent
             .customGuideVisible
             .set(true)
         return arrayOf(true, true, true, false)

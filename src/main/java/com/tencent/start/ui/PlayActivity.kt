@@ -250,7 +250,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
         val useEvvivoLayout = _viewModel.hasEvvivoLayout(intentGameId)
         Logger2.info("PlayActivity useEvvivoLayout: $useEvvivoLayout")
         StartTVLayoutFactory.createStartTVLayout(
-                this, _viewModel._gameInfo.launchGameData,
+                this, _viewModel._gameInfo.extInfo,
                 intentGameId,
                 useEvvivoLayout)
 
@@ -341,10 +341,10 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
 
     private fun checkInterestExpired() {
         val interestData = interestManager.currentInterest
-        // All four conditions are needed: status 4, type 3 and a game that is not a slice game.
-        // Only then is the try quality reverted.
-        if (interestData != null && interestData.status == 4
-                && interestData.type == 3 && !_viewModel.isSliceGame()) {
+        // All four conditions are needed: interest type 4, level 3 and a game that is not a slice
+        // game. Only then is the try quality reverted.
+        if (interestData != null && interestData.interestType == 4
+                && interestData.interestLevel == 3 && !_viewModel.isSliceGame()) {
             QualityManager.chooseQuality(intentGameId, QualityManager.LEVEL_1080P, qualityManager, this)
             val tips = Html.fromHtml(getString(R.string.quality_try_time_out_tips))
             startToastComponent.enqueue(StartToastComponent2("", spanned = tips))
@@ -800,7 +800,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
                 } else if (currentPlayDialog?.isShowing == true) {
                     currentPlayDialog?.dismiss()
                 } else if (guideView.editGameControlDialog?.isShowing == true && _viewModel.hasEvvivoLayout(intentGameId)
-                        && event.deviceType != DeviceType.LanControl) {
+                        && event.sourceType != DeviceType.LanControl) {
                     if (guideControl.keyboardMode.get()) {
                         guideView.editGameControlDialog?.findViewById<Button>(R.id.keyboard_instruction_tab)?.requestFocus()
                     } else {

@@ -78,7 +78,7 @@ class RecordActivity : StartBaseActivity(), View.OnClickListener {
             finish()
         } else if (v.id == R.id.mygame_item_card) {
             // The card's tag must hold the game id as a String, or the cast throws.
-            _report.reportResult(27033, 2, _viewModel.reportComponent.reportParams())
+            _report.reportResult(27033, 2, _viewModel.inputComponent.getDeviceStatusMap())
             val gameTab = findViewById<MyGamesView>(R.id.my_game_tab)
             gameTab.openGameDetail(v, v.tag as String, _viewModel)
         } else if (v.id == R.id.setting_switch_server) {

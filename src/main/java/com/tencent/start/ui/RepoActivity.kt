@@ -97,7 +97,7 @@ class RepoActivity : StartBaseActivity(), View.OnClickListener {
                 // matchNext sees down and up events alike, and R1 is always consumed.
                 if (keyNavigator.matchNext(keyCode)) {
                     startActivity<DeviceInfoActivity>()
-                    _viewModel.api.load()
+                    _viewModel.api.requestDeviceInfo()
                 }
                 return true
             }

@@ -4,8 +4,10 @@ import androidx.lifecycle.Observer
 import android.content.Context
 import androidx.databinding.DataBindingUtil
 import app.log.Logger2 as AppLogger
-import base.platform.game.account.login.LoginDialog
-import base.platform.game.router.page.AppRouter
+import app.gamezone.LoginDialogWrapper as LoginDialog
+import app.route.StartRouter as AppRouter
+import app.report.StartReporter
+import app.input.avatarUrl
 import com.tencent.start.R
 import com.tencent.start.common.binding.DelegateCommand
 import com.tencent.start.common.data.StartConfig
@@ -23,7 +25,7 @@ class SimpleUserActivity : StartBaseActivity() {
     // The view model is created on first access to _viewModel, not when the activity is
     // constructed.
     private val viewModelLazy = lazy {
-        getViewModel(this, SimpleUserViewModel::class)
+        getViewModel(SimpleUserViewModel::class)
     }
 
     override val _viewModel by viewModelLazy
@@ -37,7 +39,7 @@ class SimpleUserActivity : StartBaseActivity() {
         }
     }
 
-    override fun getActivityLoginSourceCode() = LoginDialog.SourceCode.FROM_USER_CENTER
+    override fun getActivityLoginSourceCode() = LoginDialog.LoginSource.FROM_USER_CENTER
 
     override fun installObserver() {
         super.installObserver()
@@ -96,3 +98,6 @@ class SimpleUserActivity : StartBaseActivity() {
         })
     }
 }
+
+/** The short report form this screen calls: a result report with no data map. */
+private fun StartReporter.report(eventId: Int, eventCode: Int) = reportResult(eventId, eventCode)

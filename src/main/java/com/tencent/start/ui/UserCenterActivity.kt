@@ -214,7 +214,7 @@ class UserCenterActivity : StartBaseActivity(), KoinComponent {
             StartRouter.navigate(this, "/feedback", mapOf(
                     "activity" to "TVUserCenterActivity",
                     "feedbackSource" to 27256.toString(),
-                    "local" to _viewModel.inputComponent.local.get().toString(),
+                    "local" to _viewModel.inputComponent.getGamepadConnected().get().toString(),
                     "gamepadName" to _viewModel.inputComponent.getGamepadNames()
             ))
         })

@@ -153,7 +153,6 @@ class LaunchViewModel(
   var upgradeChecked: Boolean = false
   var adapterDecodeView: AdapterDecodeView? = null
   var recoverable: Boolean = false
-  var quitting: Boolean = false
 
   /**
    * Reading any lateinit property before it is assigned throws
@@ -340,6 +339,7 @@ class LaunchViewModel(
     val pendingText = ObservableField<String>("anim/anim_game_reconnecting.json")
 
     val isTipVisible = ObservableBoolean(false)
+    val showCertificate = ObservableBoolean(false)
     val errorText = ObservableField<String>()
     val errorCode = ObservableField<String>()
     val queueTextValue = ObservableField<String>()
@@ -2793,7 +2793,7 @@ class LaunchViewModel(
         viewModelScope.launch(Dispatchers.Main) {
             // Quitting is checked before queue waiting is set, so a quitting session never shows
             // the waiting state.
-            if (quitting) {
+            if (isQuitting) {
                 return@launch
             }
             launchRunning = true
@@ -3246,7 +3246,7 @@ class LaunchViewModel(
                 AppChannelConfig.lock.unlock()
                 Logger.info("LaunchViewModel finish stopGame ")
                 EventBus.getDefault().post(EventGameStatus(2))
-                quitting = true
+                isQuitting = true
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.tencent.start.viewmodel
 
 import androidx.databinding.ObservableField
-import base.core.app.inject.Instances
+import com.tencent.start.di.InstanceCollection as Instances
 
 class ScanLocalQRCodeViewModel(val instances: Instances) : BaseViewModel(instances) {
     /**

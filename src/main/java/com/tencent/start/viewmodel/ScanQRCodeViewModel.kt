@@ -8,7 +8,7 @@ import com.tencent.start.common.utils.SystemUtils
 import com.tencent.start.common.utils.Tools
 import com.tencent.start.data.User
 import com.tencent.start.di.InstanceCollection
-import com.tencent.start.event.RechargeErrorEvent
+import app.event2.EventRequestResult as RechargeErrorEvent
 import com.tencent.start.sdk.CGStartRedirectUrlListener
 import com.tencent.start.ui.R
 import androidx.lifecycle.MutableLiveData
@@ -47,7 +47,7 @@ class ScanQRCodeViewModel(instances: InstanceCollection) : BaseViewModel(instanc
             // For url "x", the base becomes "x?client=tv" plus the extra info. client_version is
             // then added, or replaced if the extra info already carried it.
             val genQrCodeUrl = StringUtil.addOrReplaceValue(
-                "$url?client=tv" + Tools.getExtraInfo(applicationContext, userData.value as User?), "client_version", SystemUtils.getAppVersionName()
+                "$url?client=tv" + Tools.getExtraInfo(applicationContext, userData.value as User?), "client_version", SystemUtils.getAppVersionName(applicationContext)
             )
             api.getStartRedirectUrl(genQrCodeUrl, token, timeoutSeconds, object : CGStartRedirectUrlListener {
                 override fun onSuccess(redirectUrl: String, resultCode: Int) {
@@ -62,8 +62,8 @@ class ScanQRCodeViewModel(instances: InstanceCollection) : BaseViewModel(instanc
                         RechargeErrorEvent(
                             false,
                             errorCode = code,
-                            errorSubCode = subCode,
-                            errorMsgResId = R.string.get_info_error_general_tips
+                            subCode = subCode,
+                            wordingId = R.string.get_info_error_general_tips
                         )
                     )
                 }

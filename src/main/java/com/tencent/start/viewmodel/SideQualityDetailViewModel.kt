@@ -8,7 +8,7 @@ import com.tencent.start.common.data.CertificateConfig
 import com.tencent.start.di.InstanceCollection
 import app.game.info.GameInfo
 import com.tencent.start.quality.QualityManager
-import com.tencent.start.quality.Resolution
+import app.quality.QualityLevel as Resolution
 import com.tencent.start.ui.StartBaseActivity
 import org.koin.core.KoinComponent
 

@@ -1,6 +1,7 @@
 package com.tencent.start.viewmodel
 
 import androidx.databinding.ObservableField
+import app.viewmodel.BaseViewModel
 
 import com.tencent.start.common.binding.DelegateCommand
 import com.tencent.start.di.InstanceCollection
@@ -17,4 +18,14 @@ class SimpleUserViewModel(
     val thirdCommand: ObservableField<DelegateCommand> = ObservableField()
     val titleText: ObservableField<String> = ObservableField()
     val contentText: ObservableField<String> = ObservableField()
+
+    /*
+     * The names ktcp_activity_simple_user binds them under: quit (logout), relogin and help
+     * (feedback) buttons, the nickname line and the remaining-time line.
+     */
+    val clickQuitCommand: ObservableField<DelegateCommand> get() = firstCommand
+    val clickReloginCommand: ObservableField<DelegateCommand> get() = secondCommand
+    val clickHelpCommand: ObservableField<DelegateCommand> get() = thirdCommand
+    val nickName: ObservableField<String> get() = contentText
+    val remainTimeInfo: ObservableField<String> get() = titleText
 }

@@ -1,6 +1,5 @@
 package com.tencent.start.databinding
 
-import android.app.Application
 import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBinderMapper
@@ -13,7 +12,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import com.tencent.start.ui.PlayActivity
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.io.File
@@ -27,7 +28,7 @@ import java.lang.reflect.Modifier
  * are made the way it makes them, so coverage grows as more bindings compile.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 class LayoutsInflateTest {
 
     private val modules = listOf("com.tencent.start", "com.tencent.start.ui", "com.tencent.start.ime", "com.tencent.start.evvivo")
@@ -76,7 +77,8 @@ class LayoutsInflateTest {
             (field.get(null) as MergedDataBinderMapper).addMapper(TableMapper(unmapped))
         }
 
-        val inflater = LayoutInflater.from(context)
+        // Views of the play screen take the activity they sit in, as the app inflates them.
+        val inflater = LayoutInflater.from(Robolectric.buildActivity(PlayActivity::class.java).get())
         val failures = mutableListOf<String>()
         for ((id, entry) in covered) {
             val (name, impl) = entry

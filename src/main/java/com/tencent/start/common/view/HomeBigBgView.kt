@@ -9,9 +9,9 @@ import android.view.View
 
 import com.tencent.start.ui.R
 
-import app.shared.core.common.image.ImageLoadListener
-import app.shared.core.common.image.ImageLoader
-import app.shared.core.util.thread.MainThreadHandler
+import com.tencent.start.common.img.IImgLoadCallbackListener as ImageLoadListener
+import com.tencent.start.common.img.StartImageLoader as ImageLoader
+import app.threading.ThreadHelper
 
 import org.jetbrains.anko.imageResource
 
@@ -27,9 +27,9 @@ class HomeBigBgView : AppCompatImageView {
      * after 150 ms.
      */
     fun scheduleLoad(pendingUrl : String?) {
-        MainThreadHandler.getHandler().removeCallbacks(loadTask)
+        ThreadHelper.getMainHandler().removeCallbacks(loadTask)
         loadTask.pendingUrl = pendingUrl
-        MainThreadHandler.getHandler().postDelayed(loadTask, 150)
+        ThreadHelper.getMainHandler().postDelayed(loadTask, 150)
     }
 
     class ImageLoadTask(var context: Context?, private var imageView: AppCompatImageView?) : Runnable {
@@ -50,13 +50,13 @@ class HomeBigBgView : AppCompatImageView {
                     loadedUrl = pendingUrl
                     ImageLoader.load(
                         context, loadedUrl, null, object : ImageLoadListener {
-                            override fun onLoadSuccess(s: String?, view: View?, drawable: Drawable?) {
+                            override fun onSuccess(s: String?, view: View?, drawable: Drawable?) {
                                 imageView?.apply {
                                     setImageDrawable(drawable)
                                 }
                             }
         
-                            override fun onLoadFailed(s: String?, ex: Exception?) {
+                            override fun onFailed(s: String?, ex: Exception?) {
                                 imageView?.apply {
                                     imageResource = R.color.black
                                 }
@@ -69,12 +69,12 @@ class HomeBigBgView : AppCompatImageView {
 
     private var viewCache : HashMap<Int, View>? = null
 
-    constructor(context: Context?) : super(context) {
+    constructor(context: Context) : super(context) {
     }
 
-    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
-    constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
     fun getCachedView(resId : Int): View? {
         // An id with no view stores null, so it is searched again on the next call.

@@ -7,11 +7,13 @@ import android.util.AttributeSet;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import lib.app.client.common.check.UrlChecker;
-import lib.app.client.common.proxy.ProxyManager;
-import lib.app.client.runtime.thread.MainHandler;
+import android.os.Build;
+import app.adapter.res.DeviceConfig;
+import app.adapter.res.VideoCacheProvider;
+import app.crypto.AppEnvUtils;
+import app.threading.ThreadHelper;
 import app.log.Logger2;
-import lib.media.cache.ProxyInfo;
+import com.danikula.videocache.HttpProxyCacheServer;
 
 /**
  * Home-screen video view that delays load and play requests on the main handler, so rapid repeated
@@ -46,9 +48,9 @@ public class HomeVideoView extends StartVideoView {
     public void loadDelayed(String url, String name) {
         // Cancel any queued load first, so calls made within 200 ms of each other end in one load
         // with the latest url and name.
-        MainHandler.handler().removeCallbacks(pendingLoad);
+        ThreadHelper.getMainHandler().removeCallbacks(pendingLoad);
         pendingLoad.setSource(url, name);
-        MainHandler.handler().postDelayed(pendingLoad, 200);
+        ThreadHelper.getMainHandler().postDelayed(pendingLoad, 200);
     }
 
     public void playDelayed(String localUrl, boolean needReset) {
@@ -57,19 +59,19 @@ public class HomeVideoView extends StartVideoView {
         }
         // Cancel any queued play first. Each call either reposts play with the new source or
         // clears it, so a stale play never runs.
-        MainHandler.handler().removeCallbacks(pendingPlay);
-        if (UrlChecker.INSTANCE.isValidUrl(localUrl)) {
+        ThreadHelper.getMainHandler().removeCallbacks(pendingPlay);
+        if (AppEnvUtils.INSTANCE.isPlayableVideo(localUrl)) {
             pendingPlay.setSource(localUrl, needReset);
             // 如果是本地代理，则200ms，否则900
-            ProxyInfo createProxy = ProxyManager.Companion.getProxy(getContext());
+            HttpProxyCacheServer createProxy = VideoCacheProvider.INSTANCE.getVideoCache(getContext());
             if (createProxy != null) {
                 String proxyUrl = createProxy.getProxyUrl(localUrl);
                 // A proxy URL on the loopback address gets the short 200 ms delay. Any other proxy
                 // URL waits 900 ms.
                 if (proxyUrl.contains("127.0.0.1")) {
-                    MainHandler.handler().postDelayed(pendingPlay, 200);
+                    ThreadHelper.getMainHandler().postDelayed(pendingPlay, 200);
                 } else {
-                    MainHandler.handler().postDelayed(pendingPlay, 900);
+                    ThreadHelper.getMainHandler().postDelayed(pendingPlay, 900);
                 }
                 // Play is only posted for a valid URL when a proxy exists. Every other path falls
                 // through and clears the source without posting.
@@ -82,12 +84,12 @@ public class HomeVideoView extends StartVideoView {
     public boolean forceStopped = false;
 
     @Override
-    public boolean canPlay() {
+    public boolean checkCanPlay() {
         if (forceStopped) {
             Logger2.info(getLogTag() + " is forceStop, can't play");
             return false;
         }
-        return super.canPlay();
+        return super.checkCanPlay();
     }
 
     /**
@@ -149,6 +151,77 @@ public class HomeVideoView extends StartVideoView {
         // again.
         pendingPlay.clearSource();
         setVideoShow(true);
+    }
+
+    // The play controls this view calls, built on StartVideoView (its ExoPlayer plays what
+    // setResource gives it; onVideoPause stops it, onVideoResume prepares and plays it again).
+    public String videoResource = "";
+    public boolean hasVideoPlayed = false;
+
+    /**
+     * The video switch: the same test StartVideoView uses to build a player rather than only the
+     * cover image.
+     */
+    public boolean isVideoEnabled() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                && !"1".equals(DeviceConfig.INSTANCE.getActionControl("disable_video"));
+    }
+
+    public boolean isPlayAllowed() {
+        return checkCanPlay();
+    }
+
+    public boolean getHasVideoPlayed() {
+        return hasVideoPlayed;
+    }
+
+    public void setVideoResource(String url) {
+        videoResource = url;
+    }
+
+    public void loadVideo(String url, String title) {
+        Logger2.info(getLogTag() + " loadVideo " + title + " url=" + url);
+        setVideoResource(url);
+    }
+
+    public void startPlay(boolean resetTime) {
+        if (!checkCanPlay()) {
+            return;
+        }
+        // setResource starts the source from its beginning.
+        setResource(videoResource, null);
+        hasVideoPlayed = true;
+    }
+
+    public void pausePlay(boolean activityPause) {
+        onVideoPause();
+    }
+
+    public void resumePlay() {
+        onVideoResume();
+    }
+
+    public void stopPlay(boolean clearSource, int delayMs) {
+        // An empty source stops the player and clears its items.
+        setResource(null, null);
+        if (clearSource) {
+            hasVideoPlayed = false;
+        }
+    }
+
+    public void setVideoShow(boolean show) {
+        setVisibility(show ? VISIBLE : INVISIBLE);
+    }
+
+    /**
+     * Shows imageUrl as the cover and plays videoUrl over it.
+     */
+    public void playVideo(String videoUrl, String imageUrl, String firstFrameUrl, int position) {
+        Logger2.info(getLogTag() + " playVideo position=" + position + " url=" + videoUrl);
+        setVideoResource(videoUrl);
+        // The cover is set even when the view may not play now.
+        setResource(videoUrl, imageUrl);
+        hasVideoPlayed = hasVideoPlayed || checkCanPlay();
     }
 
     /**

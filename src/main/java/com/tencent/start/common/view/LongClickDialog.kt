@@ -3,7 +3,7 @@ package com.tencent.start.common.view
 import android.view.KeyEvent
 import com.tencent.start.ui.StartBaseActivity
 
-class LongClickDialog(private val baseActivity: StartBaseActivity, private val themeId: Int, private val layoutId: Int)
+class LongClickDialog(private val baseActivity: StartBaseActivity, private val themeId: Int, layoutId: Int)
     : SimpleDialog(baseActivity, themeId, layoutId) {
 
     override fun onKeyUp(keyCode: Int, event: KeyEvent): Boolean {
@@ -14,8 +14,8 @@ class LongClickDialog(private val baseActivity: StartBaseActivity, private val t
                 KeyEvent.KEYCODE_DPAD_CENTER -> {
                     // Always true, since getActivity returns the activity passed to the
                     // constructor.
-                    if (getActivity() is StartBaseActivity) {
-                        (getActivity() as StartBaseActivity).onUiKeyLongPress(KeyEvent.KEYCODE_DPAD_CENTER)
+                    if (activity is StartBaseActivity) {
+                        (activity as StartBaseActivity).onUiKeyLongPress(KeyEvent.KEYCODE_DPAD_CENTER)
                     }
                 }
             }
@@ -23,15 +23,7 @@ class LongClickDialog(private val baseActivity: StartBaseActivity, private val t
         return super.onKeyUp(keyCode, event)
     }
 
-    override fun getActivity(): StartBaseActivity {
-        return baseActivity
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
-
-    override fun getThemeId(): Int {
+    fun getThemeId(): Int {
         return themeId
     }
 }

@@ -13,8 +13,8 @@ import android.widget.RelativeLayout;
 
 import com.tencent.start.R;
 
-import lib.client.core.common.image.ImageLoader;
-import lib.client.core.common.image.ImageOptions;
+import com.tencent.start.common.img.StartImageLoader;
+import com.tencent.start.common.img.StartImageOption;
 import app.crypto.DisplayUtils;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ public class StartBanner extends RelativeLayout {
 
     public int currentIndex = 0;
 
-    public ImageOptions imageOptions;
+    public StartImageOption imageOptions;
 
     public ViewPager viewPager;
 
@@ -64,7 +64,7 @@ public class StartBanner extends RelativeLayout {
                 // 第几个是视频
                 View view = View.inflate(getContext(), videoLayout, null);
                 ImageView imageView = view.findViewById(R.id.im_game_pic_video_container);
-                ImageLoader.INSTANCE.loadImage(context, url, imageView, imageOptions);
+                StartImageLoader.INSTANCE.load(context, url, imageView, imageOptions);
                 views.add(view);
                 // The first page keeps the layout's own image visibility; later video pages force
                 // their image visible.
@@ -74,7 +74,7 @@ public class StartBanner extends RelativeLayout {
             } else {
                 View view = View.inflate(getContext(), normalLayout, null);
                 ImageView imageView = view.findViewById(R.id.im_game_pic);
-                ImageLoader.INSTANCE.loadImage(context, url, imageView, imageOptions);
+                StartImageLoader.INSTANCE.load(context, url, imageView, imageOptions);
                 views.add(view);
             }
             hasAdd = true;
@@ -90,8 +90,8 @@ public class StartBanner extends RelativeLayout {
         int radius = DisplayUtils.INSTANCE.dpToPx(getContext(), 3);
         // Built here so the image loads in bindData already get the rounded corners; game_detail
         // shows while loading and also after a failed load.
-        imageOptions = new ImageOptions.Builder().cornerRadius(radius).placeholder(R.drawable.game_detail).
-                error(R.drawable.game_detail).build();
+        imageOptions = new StartImageOption.Builder().setRoundingRadius(radius).setPlaceHolder(R.drawable.game_detail).
+                setErrorHolder(R.drawable.game_detail).build();
     }
 
     @Override

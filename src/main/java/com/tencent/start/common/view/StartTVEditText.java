@@ -90,14 +90,14 @@ public class StartTVEditText extends AppCompatEditText {
         super.onKeyDown(keyCode, event);
         // getContext() must be an Activity, or this cast throws ClassCastException. Returning true
         // consumes every key.
-        KeyInjector.Companion.injectGamepadKey(((Activity) getContext()).getWindow(), keyCode, true, event.getDeviceId());
+        KeyInjector.INSTANCE.injectGamepadKey(((Activity) getContext()).getWindow(), keyCode, true, event.getDeviceId());
         return true;
     }
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         super.onKeyUp(keyCode, event);
-        KeyInjector.Companion.injectGamepadKey(((Activity) getContext()).getWindow(), keyCode, false, event.getDeviceId());
+        KeyInjector.INSTANCE.injectGamepadKey(((Activity) getContext()).getWindow(), keyCode, false, event.getDeviceId());
         // DEL on an empty field changes no text, so the TextWatcher never fires. The delete is
         // sent directly so the remote side still receives it.
         if (getText().length() == 0 && keyCode == KeyEvent.KEYCODE_DEL) {

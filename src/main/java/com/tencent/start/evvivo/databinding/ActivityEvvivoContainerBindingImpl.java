@@ -232,14 +232,14 @@ public class ActivityEvvivoContainerBindingImpl extends ActivityEvvivoContainerB
         // 0x181 is full rebind 0x100 | model 0x80 | loadErrorMsg 0x1. The other masks follow the
         // same pattern.
         if ((dirtyFlags & 0x181L) != 0) {
-            ObservableField<java.lang.String> viewModelLoadErrorMsg = (viewModel != null) ? viewModel.getLoadErrorMsg() : null;
+            ObservableField<java.lang.String> viewModelLoadErrorMsg = (viewModel != null) ? viewModel.getLoadingTitle() : null;
             updateRegistration(0, viewModelLoadErrorMsg);
             if (viewModelLoadErrorMsg != null) {
                 viewModelLoadErrorMsgGet = viewModelLoadErrorMsg.get();
             }
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            ObservableField<ViewCommand> viewModelReloadClickCommand = (viewModel != null) ? viewModel.getReloadClickCommand() : null;
+            ObservableField<ViewCommand> viewModelReloadClickCommand = (viewModel != null) ? viewModel.getLoadingItem() : null;
             updateRegistration(2, viewModelReloadClickCommand);
             if (viewModelReloadClickCommand != null) {
                 viewModelReloadClickCommandGet = viewModelReloadClickCommand.get();
@@ -248,7 +248,7 @@ public class ActivityEvvivoContainerBindingImpl extends ActivityEvvivoContainerB
         // 0x18a also includes 0x2, so a change to loadingContentVisible alone re-reads
         // loadingVisible as well.
         if ((dirtyFlags & 0x18aL) != 0) {
-            ObservableBoolean viewModelLoadingVisibleField = (viewModel != null) ? viewModel.getLoadingVisible() : null;
+            ObservableBoolean viewModelLoadingVisibleField = (viewModel != null) ? viewModel.getLoadingFlag() : null;
             updateRegistration(3, viewModelLoadingVisibleField);
             if (viewModelLoadingVisibleField != null) {
                 viewModelLoadingVisible = viewModelLoadingVisibleField.get();
@@ -265,21 +265,21 @@ public class ActivityEvvivoContainerBindingImpl extends ActivityEvvivoContainerB
             }
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            ObservableField<java.lang.String> viewModelLoadingContent = (viewModel != null) ? viewModel.getLoadingContent() : null;
+            ObservableField<java.lang.String> viewModelLoadingContent = (viewModel != null) ? viewModel.getLoadingInfo() : null;
             updateRegistration(4, viewModelLoadingContent);
             if (viewModelLoadingContent != null) {
                 viewModelLoadingContentGet = viewModelLoadingContent.get();
             }
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            ObservableBoolean viewModelLoadErrorVisible = (viewModel != null) ? viewModel.getLoadErrorVisible() : null;
+            ObservableBoolean viewModelLoadErrorVisible = (viewModel != null) ? viewModel.getRetryVisible() : null;
             updateRegistration(5, viewModelLoadErrorVisible);
             if (viewModelLoadErrorVisible != null) {
                 viewModelLoadErrorVisibleGet = viewModelLoadErrorVisible.get();
             }
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            ObservableBoolean viewModelPageVisible = (viewModel != null) ? viewModel.getPageVisible() : null;
+            ObservableBoolean viewModelPageVisible = (viewModel != null) ? viewModel.getErrorVisible() : null;
             updateRegistration(6, viewModelPageVisible);
             if (viewModelPageVisible != null) {
                 viewModelPageVisibleGet = viewModelPageVisible.get();
@@ -289,7 +289,7 @@ public class ActivityEvvivoContainerBindingImpl extends ActivityEvvivoContainerB
 
     // the loading text visibility is only read while loading is visible
     if ((dirtyFlags & 0x400L) != 0) {
-        ObservableBoolean viewModelLoadingContentVisible = (viewModel != null) ? viewModel.getLoadingContentVisible() : null;
+        ObservableBoolean viewModelLoadingContentVisible = (viewModel != null) ? viewModel.getContentVisible() : null;
         updateRegistration(1, viewModelLoadingContentVisible);
         if (viewModelLoadingContentVisible != null) {
             viewModelLoadingContentVisibleGet = viewModelLoadingContentVisible.get();

@@ -23,18 +23,16 @@ public class WegameVirtualLayout extends StartTVLayout {
     }
 
     @Override
-    public void onInit(Context context) {
+    public void onSceneInflated(Context context) {
         Logger2.log("WegameVirtualLayout onInit sceneId " + sceneId, new Object[0]);
         // Deferred with post() so the size is read after queued UI work such as layout has run;
         // read directly in onInit it may still be 0.
         post(() -> Logger2.log("WegameVirtualLayout gameView size [" + gameView.getWidth() + ", " + gameView.getHeight() + "]", new Object[0]));
     }
 
-    @Override
     public void onAttach(Context context) {
     }
 
-    @Override
     public void onGameIdSet(String gameId) {
     }
 

@@ -27,8 +27,8 @@ import app.gamelist.GameItem;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
-import lib.collection.binding.CollectionBindingAdapters;
-import lib.collection.binding.ItemViewBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Keeps mainList's adapter and mboundView1's visibility in step with a GameListViewModel; the
@@ -184,8 +184,8 @@ public class ActivityGamesBindingImpl extends ActivityGamesBinding {
     ObservableArrayList<GameItem> viewModelAllGameItems = null;
     ObservableBoolean viewModelSpaceForNav = null;
     GameListViewModel viewModel = mViewModel;
-    ItemViewBinding viewModelGetItemBinding = null;
-    BindingRecyclerViewAdapter.b viewModelAdapterItemIdResolver = null;
+    ItemBinding<GameItem> viewModelGetItemBinding = null;
+    BindingRecyclerViewAdapter.ItemIds<GameItem> viewModelAdapterItemIdResolver = null;
     // Stays false when the model or its observable is null, which then drives the visibility
     // binding.
     boolean viewModelSpaceForNavGet = false;
@@ -196,7 +196,7 @@ public class ActivityGamesBindingImpl extends ActivityGamesBinding {
         // invalidated.
         if ((dirtyFlags & 0xdL) != 0) {
             if (viewModel != null) {
-                viewModelAdapter = viewModel.getAdapter();
+                viewModelAdapter = viewModel.getMyAdapter();
                 viewModelAllGameItems = viewModel.getGames();
                 viewModelGetItemBinding = viewModel.getItemBinding();
             }
@@ -225,7 +225,7 @@ public class ActivityGamesBindingImpl extends ActivityGamesBinding {
     // With a null model, every argument passed here is null.
     if ((dirtyFlags & 0xdL) != 0) {
         // the adapter also serves as the view holder factory
-        CollectionBindingAdapters.setAdapter(this.mainList, viewModelGetItemBinding, viewModelAllGameItems, viewModelAdapter, viewModelAdapterItemIdResolver, viewModelAdapter, null);
+        BindingRecyclerViewAdapters.setAdapter(this.mainList, viewModelGetItemBinding, viewModelAllGameItems, viewModelAdapter, viewModelAdapterItemIdResolver, viewModelAdapter, null);
     }
     if ((dirtyFlags & 0xeL) != 0) {
         ViewBindingAdapters.setVisibleOrGone(this.mboundView1, Boolean.valueOf(viewModelSpaceForNavGet));

@@ -874,7 +874,7 @@ public class ActivityMemberBindingImpl extends ActivityMemberBinding  {
             TextViewBindingAdapter.setText(this.productPrice, viewModelCurrentProductPriceGet);
         }
         if ((dirtyFlags & 0x500020L) != 0) {
-            BindingRecyclerViewAdapters.setAdapter(this.rvVip, BindingCollectionAdapters.toItemBinding(viewModelRechargeVipItemBinding), viewModelRechargeVipDetailItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.rvVip, viewModelRechargeVipItemBinding, viewModelRechargeVipDetailItems, null, null, null, null);
         }
         // The no-network stub has a binding only after inflation, so the view model is handed to
         // it only then.

@@ -207,7 +207,7 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding  {
             if ((dirtyFlags & 0x3bL) != 0) {
                 androidx.databinding.ObservableBoolean viewModelMyGamesEmpty = null;
                 if (viewModel != null) {
-                    viewModelMyGamesEmpty = viewModel.getMyGamesEmpty();
+                    viewModelMyGamesEmpty = viewModel.getVisible();
                 }
                 // Moves the slot 1 observer to the current ObservableBoolean. A null view model
                 // passes null, so the old observable is no longer watched.
@@ -233,8 +233,8 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding  {
             }
             if ((dirtyFlags & 0x2cL) != 0) {
                 if (viewModel != null) {
-                    viewModelMyGameTabItemBinding = viewModel.getMyGameTabItemBinding();
-                    viewModelMyGameTabItems = viewModel.getMyGameTabItems();
+                    viewModelMyGameTabItemBinding = viewModel.getItemBinding();
+                    viewModelMyGameTabItems = viewModel.getGameItems();
                 }
                 updateRegistration(2, viewModelMyGameTabItems);
             }

@@ -177,7 +177,7 @@ public class BannerItemBindingImpl extends BannerItemBinding  {
                         // read game.isRemoteControl
                         GameIsRemoteControl = game.getRemoteControl();
                         // read game.isGameZoneVisible
-                        gameIsGameZoneVisible = game.isGameZoneVisible();
+                        gameIsGameZoneVisible = game.getGameZoneVisible();
                         // read game.isQqLoginOnly
                         gameIsQqLoginOnly = game.getQqLoginOnly();
                         // read game.iconUrl

@@ -166,37 +166,37 @@ public class GameItemMygamesBindingImpl extends GameItemMygamesBinding {
                 // null, the booleans are false (views hidden), and the background is 0.
                 if (game != null) {
                     // read game.cpVipZone
-                    gameCpVipZone = game.getCpVipZone();
+                    gameCpVipZone = game.getName();
                     // read game.tagBackground
-                    gameTagBackground = game.getTagBackground();
+                    gameTagBackground = game.getTagBg();
                     // read game.tag
-                    gameTag = game.getTag();
+                    gameTag = game.getTagText();
                     // read game.dpadShow
-                    gameDpadShow = game.isDpadShow();
+                    gameDpadShow = game.getDpadControl();
                     // read game.support4k
-                    gameSupport4k = game.isSupport4k();
+                    gameSupport4k = game.isSupport4K();
                     // read game.doublePlayer
                     gameDoublePlayer = game.getDoublePlayer();
                     // read game.remoteController2
-                    gameRemoteController2 = game.isRemoteController2();
+                    gameRemoteController2 = game.getRemoteControl();
                     // read game.imageUrl
-                    gameImageUrl = game.getImageUrl();
+                    gameImageUrl = game.getIconUrl();
                     // read game.showGameZone
-                    gameShowGameZone = game.isShowGameZone();
+                    gameShowGameZone = game.getGameZoneVisible();
                     // read game.qqLoginOnly
                     gameQqLoginOnly = game.getQqLoginOnly();
                     // read game.focusButtonListener
-                    gameFocusButtonListener = game.getFocusButtonListener();
+                    gameFocusButtonListener = game.getFocusChangeListener();
                     // read game.gameZone
-                    gameGameZone = game.getGameZone();
+                    gameGameZone = game.getGameZoneName();
                     // read game.gameId
-                    gameGameId = game.getGameId();
+                    gameGameId = game.getId();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The default picture is passed on every bind, including a null URL.
-            ImageViewBindingAdapter.loadRoundImageUrl(this.mboundView1, gameImageUrl, R.drawable.img_default_pic);
+            ImageViewBindingAdapter.setUrlWithPlaceholder(this.mboundView1, gameImageUrl, R.drawable.img_default_pic);
             ViewBindingAdapters.setVisible(this.mboundView2, gameSupport4k);
             ViewBindingAdapters.setBackgroundRes(this.mboundView3, gameTagBackground);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, gameTag);

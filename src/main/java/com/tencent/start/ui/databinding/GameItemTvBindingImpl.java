@@ -155,27 +155,27 @@ public class GameItemTvBindingImpl extends GameItemTvBinding  {
                 // background and false for all badge flags.
                 if (game != null) {
                     // read game.gameName
-                    gameGameNameAt = game.getGameName();
+                    gameGameNameAt = game.getName();
                     // read game.canDoublePlayer
-                    gameGameCanDoublePlayerAt = game.canDoublePlayer();
+                    gameGameCanDoublePlayerAt = game.getDoublePlayer();
                     // read game.cardTag
-                    gameGameCardTagAt = game.getCardTag();
+                    gameGameCardTagAt = game.getId();
                     // read game.gameTag
-                    gameGameTagAt = game.getGameTag();
+                    gameGameTagAt = game.getTagText();
                     // read game.needIm4K
-                    gameGameNeedIm4KAt = game.needIm4K();
+                    gameGameNeedIm4KAt = game.isSupport4K();
                     // read game.isSupportRemoteControl
-                    gameGameIsSupportRemoteControlAt = game.isSupportRemoteControl();
+                    gameGameIsSupportRemoteControlAt = game.getRemoteControl();
                     // read game.focusChangeListener
                     gameGameFocusChangeListener = game.getFocusChangeListener();
                     // read game.isQBridge
-                    gameGameIsQBridgeAt = game.isQBridge();
+                    gameGameIsQBridgeAt = game.getQqLoginOnly();
                     // read game.game_icon
-                    gameGameGameIconAt = game.getGameIcon();
+                    gameGameGameIconAt = game.getIconUrl();
                     // read game.cornerIconVisible
-                    gameGameCornerIconVisibleAt = game.isCornerIconVisible();
+                    gameGameCornerIconVisibleAt = game.getDpadControl();
                     // read game.gameTagBgRes
-                    gameGameTagBgResAt = game.getGameTagBgRes();
+                    gameGameTagBgResAt = game.getTagBg();
                 }
 
             // placeholder while the icon loads
@@ -186,7 +186,7 @@ public class GameItemTvBindingImpl extends GameItemTvBinding  {
         // block.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            app.ui.binding.ImageBindingAdapters.setUrlWithPlaceholder(this.allGamesImage, gameGameGameIconAt, androidxDatabindingViewDataBindingSafeUnboxGameGameBackGroundImageResId);
+            app.ui.binding.ImageViewBindingAdapter.setUrlWithPlaceholder(this.allGamesImage, gameGameGameIconAt, androidxDatabindingViewDataBindingSafeUnboxGameGameBackGroundImageResId);
             this.gameItemCard.setTag(gameGameCardTagAt);
             app.ui.binding.ViewBindingAdapters.setFocusListener(this.gameItemCard, gameGameFocusChangeListener);
             app.ui.binding.ViewBindingAdapters.setVisibleOrGone(this.mboundView2, Boolean.valueOf(gameGameNeedIm4KAt));

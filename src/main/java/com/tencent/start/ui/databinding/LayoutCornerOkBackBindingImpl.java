@@ -118,7 +118,7 @@ public class LayoutCornerOkBackBindingImpl extends LayoutCornerOkBackBinding  {
 
 
                     // read inputComponent.GameControllerStatus
-                    inputComponentGameControllerStatus = (inputComponent != null) ? inputComponent.getGameControllerStatus() : null;
+                    inputComponentGameControllerStatus = (inputComponent != null) ? inputComponent.getGamepadConnected() : null;
 
 
                     // Registration runs even with null. This moves the listener off an earlier

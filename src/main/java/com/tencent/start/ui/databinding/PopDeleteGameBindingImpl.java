@@ -151,7 +151,7 @@ public class PopDeleteGameBindingImpl extends PopDeleteGameBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.deleteGameText
-                        viewModelDeleteGameText = viewModel.getDeleteGameText();
+                        viewModelDeleteGameText = viewModel.getTips();
                     }
                     updateRegistration(0, viewModelDeleteGameText);
 

@@ -41,13 +41,13 @@ class StartPromoteCard @JvmOverloads constructor(
                 // A failure in either of these two calls is caught and logged, and name and
                 // options below are still published.
                 gameDataCache.getLiveData<JsonObject>("promote", "bg_url").setValueAuto(ImageUrlHelper.buildVideoUrls(it))
-                gameDataCache.getLiveData("promote", "brief").setValueAuto(it.getExtValue("double_line"))
+                gameDataCache.getLiveData<String>("promote", "brief").setValueAuto(it.getExtString("double_line"))
             }.error?.let {
                 Logger2.info("onFocusChange: $it")
             }
 
-            gameDataCache.getLiveData("promote", "name").setValueAuto(targetGame.name)
-            gameDataCache.getLiveData("promote", "options").setValueAuto(context.getString(R.string.view_detail))
+            gameDataCache.getLiveData<String>("promote", "name").setValueAuto(targetGame.name)
+            gameDataCache.getLiveData<String>("promote", "options").setValueAuto(context.getString(R.string.view_detail))
         }
 
         // handle ad
@@ -55,17 +55,17 @@ class StartPromoteCard @JvmOverloads constructor(
             val adItem = it as AdItem
 
             // Both first-frame sizes get the same ad image, and the video keys are empty.
-            gameDataCache.getLiveData("promote", "bg_url").setValueAuto(
+            gameDataCache.getLiveData<JsonObject>("promote", "bg_url").setValueAuto(
                 JsonObject().also {
-                    it.addProperty("first_frame_1080", adItem.bgUrlAlias)
-                    it.addProperty("first_frame_720", adItem.bgUrlAlias)
+                    it.addProperty("first_frame_1080", adItem.bgUrl)
+                    it.addProperty("first_frame_720", adItem.bgUrl)
                     it.addProperty("video_1080", "")
                     it.addProperty("video_720", "")
                 }
             )
-            gameDataCache.getLiveData("promote", "brief").setValueAuto(adItem.briefAlias)
-            gameDataCache.getLiveData("promote", "name").setValueAuto(adItem.titleAlias)
-            gameDataCache.getLiveData("promote", "options").setValueAuto(context.getString(R.string.view_detail))
+            gameDataCache.getLiveData<String>("promote", "brief").setValueAuto(adItem.brief)
+            gameDataCache.getLiveData<String>("promote", "name").setValueAuto(adItem.title)
+            gameDataCache.getLiveData<String>("promote", "options").setValueAuto(context.getString(R.string.view_detail))
         }
     }
 
@@ -135,7 +135,7 @@ class StartPromoteCard @JvmOverloads constructor(
             // On blur, all four background keys are cleared so the focused-card background does
             // not keep this card's image. The id recorded as "focus" is the one generated at bind
             // time.
-            gameDataCache.getLiveData("promote", "bg_url").setValueAuto(
+            gameDataCache.getLiveData<JsonObject>("promote", "bg_url").setValueAuto(
                 JsonObject().also {
                     it.addProperty("first_frame_1080", "")
                     it.addProperty("first_frame_720", "")
@@ -236,7 +236,7 @@ class StartPromoteCard @JvmOverloads constructor(
                         // The activity is the lifecycle owner. attempt swallows the exception when
                         // the context is not an AndroidXBaseActivity, in which case the tip icon
                         // is not updated.
-                        gameDataCache.getLiveData("controller_status", null).observe(context as AndroidXBaseActivity, tipObserver)
+                        gameDataCache.getLiveData<Int>("controller_status", null).observe(context as AndroidXBaseActivity, tipObserver)
                     }
 
                     bindMaintainState(game)

@@ -9,10 +9,9 @@ import android.widget.TextView
 import com.tencent.start.R
 import com.tencent.start.common.utils.AnimationUtil
 import app.input.GameRepository
-import lib.shared.core.local.LocalGameRepository
-import lib.shared.core.richui.container.RowContainer
-import lib.shared.core.richui.container.image.ImageUrlHelper
-import lib.shared.core.richui.data.RowItem
+import app.content.model.CardItem
+import app.home.row.CellBase
+import app.home.row.factory.RowViewFactory as ImageUrlHelper
 import org.koin.core.KoinComponent
 import org.koin.core.get
 
@@ -39,8 +38,8 @@ open class StartVerticalCard : BaseRichView, KoinComponent {
     /**
      * 初始化
      */
-    override fun bind(rowContainer: RowContainer, item: RowItem?) {
-        super.bind(rowContainer, item)
+    override fun bindRowContainer(rowContainer: CellBase, item: CardItem?) {
+        super.bindRowContainer(rowContainer, item)
         // A null item leaves the views as the super call left them.
         if (item == null) return
 
@@ -50,25 +49,24 @@ open class StartVerticalCard : BaseRichView, KoinComponent {
 
         // Detail cards look up the game by targetId and take the title, label and cover from it.
         // Other cards use the item's own title, subtitle and cover.
-        if (item.type() == "detail") {
+        if (item.target == "detail") {
             // 游戏卡片复用
             val gameRepository = this.get<GameRepository>()
-            val localGameRepository = this.get<LocalGameRepository>()
-            val game = gameRepository.findGame(item.targetId())
+            val game = item.ref?.let { gameRepository.getGameInfo(it) }
             if (game != null) {
                 // 游戏标题
                 val gameName = game.name
                 val gameId = game.gameId
                 // A missing local entry or description gives null, so the label shows the name
                 // alone.
-                val descElementInfo = localGameRepository.findGame(gameId)
-                val shortDesc = descElementInfo?.getDescription("single_line")
+                val descElementInfo = gameRepository.getGameInfo(gameId)
+                val shortDesc = descElementInfo?.getExtString(TYPE_SINGLE_LINE)
                 findViewById<TextView>(R.id.operation_card_title).text = gameName
 
                 bindLabel(game.name, shortDesc)
 
                 // 竖版封面图
-                imageUrl = ImageUrlHelper.getGameImageUrl(game, "portrait")
+                imageUrl = ImageUrlHelper.resolveUrl(game, "portrait")
             } else {
                 // For an unknown game the title and label are not touched, and an empty URL goes
                 // to loadImage.
@@ -76,23 +74,23 @@ open class StartVerticalCard : BaseRichView, KoinComponent {
             }
         } else {
             // 标题
-            findViewById<TextView>(R.id.operation_card_title).text = item.title()
+            findViewById<TextView>(R.id.operation_card_title).text = item.title
 
             // 图标
             findViewById<ImageView>(R.id.operation_card_icon)?.setImageResource(R.drawable.ic_game_repo)
             // Stops a null title from being written as the text "null" in the label HTML.
-            val title = item.title()
+            val title = item.title
             bindLabel(
                 if (title == null) {
                     ""
                 } else {
                     title
                 },
-                item.subtitle()
+                item.brief
             )
 
             // 竖版封面图
-            imageUrl = ImageUrlHelper.getImageUrl(item.cover())
+            imageUrl = ImageUrlHelper.withBaseUrl(item.thumbnail)
         }
         loadImage(imageView, imageUrl)
     }
