@@ -4,6 +4,7 @@
 Runs `mvn -o compile`, puts every file of src/main/java that kotlinc or javac reports an error in
 on the list (between the KEEP-OUT markers), and repeats until the build compiles.
   --reset   start again from the whole tree (an empty list), so that all that compiles today is in.
+            (A README reason that begins "stays out:" is written by hand and kept.)
   --try F.. take these files off the list first (then add back whatever fails).
   --private NAME  build in target-NAME from a copy of the pom (.pom-NAME.xml); pom.xml and the
             README stay as they are, and the list it ends with is printed.
@@ -58,7 +59,8 @@ def readme(names, reasons):
         if ".2." in n or re.search(r"\.\d+\.(kt|java)$", n):
             why = old.get(n) or "a piece of its class, merged by issue 6"
         else:
-            why = reasons.get(n) or old.get(n) or "does not compile yet"
+            hand = old.get(n, "")
+            why = hand if hand.startswith("stays out:") else reasons.get(n) or hand or "does not compile yet"
         lines.append(f"- `{n}`: {why}")
     body = "\n".join(lines)
     text = text[:text.index(R_START)] + R_START + "\n" + body + "\n" + text[text.index(R_END):]

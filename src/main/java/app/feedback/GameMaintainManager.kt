@@ -50,7 +50,7 @@ class GameMaintainManager : KoinComponent {
     fun startMaintainCheck(scope: CoroutineScope?) {
         // A null scope launches nothing and stores null, so cancelMaintainCheck then has nothing
         // to cancel.
-        this.maintainJob.set(scope?.launch(Dispatchers.Main) {
+        this.maintainJob.set(scope?.launch(Dispatchers.IO) {
             while (true) {
                 val gameIds = LinkedList<String>()
                 val gameRepository: GameRepository = getKoin().rootScope.get()

@@ -236,7 +236,7 @@ class GameRepository(
 
     fun onGameInfoResolve(id:String, onResolve:(GameInfo?)->Unit) {
         GlobalScope.launch(Dispatchers.Main) {
-            loadSubscribeDetail(listOf(id))
+            kotlinx.coroutines.withContext(Dispatchers.IO) { loadSubscribeDetail(listOf(id)) }
             // getGameInfo reads allGames as soon as requestMyGameInfos returns. The update from
             // its listener shows here only if the listener has already run.
             onResolve(getGameInfo(id))

@@ -260,6 +260,19 @@ class GameDetailViewModel(val instances: InstanceCollection) : BaseViewModel(ins
     /** Set to true once the game has been bound to the page. */
     val pageLoaded = MutableLiveData<Boolean>()
 
+    /** Read by the game_detail_info layout: declaration text, QQ-only login tip, promote image, tag and sub-button info, button focus handlers. */
+    val declareWording = ObservableField<String>()
+    val declareWordingVisible = ObservableBoolean(false)
+    val gameQQLoginTip = ObservableBoolean(false)
+    val adImgUrl = ObservableField<String>()
+    val adVisible = ObservableBoolean(false)
+    val mainBtnClickOnly = ObservableBoolean(false)
+    val opTagVisible = ObservableBoolean(false)
+    val subBtnInfo = ObservableField<String>()
+    val subBtnInfoVisible = ObservableBoolean(false)
+    val startFocusCommand = ObservableField<ViewCommand1<Boolean>?>()
+    val subBtnFocusCommand = ObservableField<ViewCommand1<Boolean>?>()
+
     fun isGuestMode(): Boolean = userData.value?.loginType == LoginType.TOURIST
 
     /** The launch config that gates the detail screen's launch; no setting in this tree turns it off. */
@@ -341,6 +354,8 @@ class GameDetailViewModel(val instances: InstanceCollection) : BaseViewModel(ins
         // including negative ones.
         lanControl.set(appInfo.getExtInt("lan_control") > 0)
         dpadControl.set(appInfo.getExtInt("dpad_control") != 0)
+        // Bit value 2 of userLoginType clear means the game takes QQ login only.
+        gameQQLoginTip.set(appInfo.isUserLoginAllowed)
 
         // The flag is set when any showTagBit bit is set or the game is owned.
         hasDiscount.set(appInfo.showTagBit > 0 || appInfo.isMyGame > 0)

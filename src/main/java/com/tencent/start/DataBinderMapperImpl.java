@@ -16,6 +16,7 @@ import com.tencent.start.databinding.ActivityProtocolWebLayoutBindingImpl;
 import com.tencent.start.databinding.ActivitySliceBindingImpl;
 import com.tencent.start.databinding.ActivityWebPromoteBindingImpl;
 import com.tencent.start.databinding.KtcpActivitySimpleUserBindingImpl;
+import com.tencent.start.databinding.ActivityGameDetailBindingImpl;
 import com.tencent.start.databinding.DialogAppExitLayoutBindingImpl;
 import com.tencent.start.databinding.DialogBigCodeBindingImpl;
 import com.tencent.start.databinding.DialogChildProtectAuthBindingImpl;
@@ -359,6 +360,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /** The older simple user page (SimpleUserActivity), numbered after the 103 above. */
   public static final int LAYOUT_KTCPACTIVITYSIMPLEUSER = 104;
 
+  /** The game detail page (GameDetailActivity), numbered after the above. */
+  public static final int LAYOUT_ACTIVITYGAMEDETAIL = 105;
+
   /**
    * Keyed by R.layout id. Those values are large and not contiguous, so a sparse array is used
    * instead of an indexed one. The initial capacity of 103 is one slot per layout.
@@ -473,6 +477,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tips_txt_ads, LAYOUT_TIPSTXTADS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tips_week_free_time, LAYOUT_TIPSWEEKFREETIME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ktcp_activity_simple_user, LAYOUT_KTCPACTIVITYSIMPLEUSER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_game_detail, LAYOUT_ACTIVITYGAMEDETAIL);
   }
 
   @SuppressWarnings("unchecked")
@@ -1209,6 +1214,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for ktcp_activity_simple_user is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYGAMEDETAIL: {
+        if ("layout/activity_game_detail_0".equals(tag)) {
+          return new ActivityGameDetailBindingImpl( bindingComponent,  view);
+        }
+        throw new IllegalArgumentException("The tag for activity_game_detail is invalid. Received: " + tag);
+      }
     }
     // Reached for ids 104 to 150, which have no case yet.
     return null;
@@ -1374,6 +1385,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/tips_txt_ads_0", R.layout.tips_txt_ads);
       sKeys.put("layout/tips_week_free_time_0", R.layout.tips_week_free_time);
       sKeys.put("layout/ktcp_activity_simple_user_0", R.layout.ktcp_activity_simple_user);
+      sKeys.put("layout/activity_game_detail_0", R.layout.activity_game_detail);
     }
   }
 

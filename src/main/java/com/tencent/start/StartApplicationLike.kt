@@ -146,6 +146,8 @@ class StartApplicationLike(
                 androidLogger(Level.INFO)
                 modules(AppModules.getModules())
             }
+            // the route table, as StartApplicationProxy.initAppRouteMap registers it for the embedded start
+            app.route.StartRouter.registerPageActions(app.route.RoutePages().getPageActions())
         }
         TraceCompat.endSection()
         Logger2.info("[perf]StartApplication 0.10.600.3736 onCreate in $initCost ms")

@@ -81,4 +81,33 @@ public final class GameListSource {
         }
         return answer.toString();
     }
+
+    /**
+     * The maintenance answer for the games whose ids are in ids: the service is up, and each game
+     * of the list has the status its entry holds (real_status), with no online/offline window.
+     */
+    public static String maintainStatus(Context context, Collection<String> ids) {
+        JSONObject answer = new JSONObject();
+        JSONArray status = new JSONArray();
+        try {
+            JSONArray games = new JSONObject(gameList(context, ids)).getJSONObject("data").getJSONArray("game_infos");
+            for (int i = 0; i < games.length(); i++) {
+                JSONObject game = games.getJSONObject(i);
+                status.put(new JSONObject()
+                        .put("gameId", game.optString("game_id"))
+                        .put("gameStatus", game.optInt("real_status", game.optInt("status", 1)))
+                        .put("onlineTime", 0L)
+                        .put("offlineTime", 0L));
+            }
+            answer.put("serviceAvailable", true)
+                    .put("serviceStatus", 1)
+                    .put("serviceOnlineTime", 0L)
+                    .put("serviceOfflineTime", 0L)
+                    .put("serverTime", System.currentTimeMillis() / 1000)
+                    .put("data", status);
+        } catch (JSONException ignored) {
+            // plain values
+        }
+        return answer.toString();
+    }
 }

@@ -906,7 +906,7 @@ public class StartSDKInner {
     }
 
     public void requestGameMaintainStatus(int paasId, List<String> gameIdList, CGGameMaintainStatusListener listener) {
-        listener.onSuccess(GameListSource.gameList(context, gameIdList));
+        listener.onSuccess(GameListSource.maintainStatus(context, gameIdList));
     }
 
     public void getUserAssets(String hostUserId, CGStartUserAssetsListener listener) {

@@ -21,8 +21,10 @@ public final class CGSettings {
         return section + "/" + key;
     }
 
+    /** A key never set reads as the empty string, as the SDK answers it (callers take it as non-null). */
     public String getExtra(String section, String key) {
-        return extras.get(key(section, key));
+        String value = extras.get(key(section, key));
+        return value == null ? "" : value;
     }
 
     /** An empty or null value removes the entry. */

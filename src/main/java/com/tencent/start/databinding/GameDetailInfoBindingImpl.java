@@ -198,7 +198,7 @@ public class GameDetailInfoBindingImpl extends GameDetailInfoBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelStartFocusCommand((androidx.databinding.ObservableField<app.ui.binding.ValueCommand<java.lang.Boolean>>) object, fieldId);
+                return onChangeViewModelStartFocusCommand((androidx.databinding.ObservableField<app.ui.binding.ViewCommand1<java.lang.Boolean>>) object, fieldId);
             case 1 :
                 return onChangeViewModelDeclareWording((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
@@ -220,7 +220,7 @@ public class GameDetailInfoBindingImpl extends GameDetailInfoBinding  {
             case 10 :
                 return onChangeViewModelGameSupportRemote((androidx.databinding.ObservableBoolean) object, fieldId);
             case 11 :
-                return onChangeViewModelSubBtnFocusCommand((androidx.databinding.ObservableField<app.ui.binding.ValueCommand<java.lang.Boolean>>) object, fieldId);
+                return onChangeViewModelSubBtnFocusCommand((androidx.databinding.ObservableField<app.ui.binding.ViewCommand1<java.lang.Boolean>>) object, fieldId);
             case 12 :
                 return onChangeViewModelMainBtnInfoVisible((androidx.databinding.ObservableBoolean) object, fieldId);
             case 13 :
@@ -274,7 +274,7 @@ public class GameDetailInfoBindingImpl extends GameDetailInfoBinding  {
      * send from set(). Any other property id is ignored and returns false. Every handler below
      * follows this pattern with its own bit.
      */
-    private boolean onChangeViewModelStartFocusCommand(androidx.databinding.ObservableField<app.ui.binding.ValueCommand<java.lang.Boolean>> ViewModelStartFocusCommand, int fieldId) {
+    private boolean onChangeViewModelStartFocusCommand(androidx.databinding.ObservableField<app.ui.binding.ViewCommand1<java.lang.Boolean>> ViewModelStartFocusCommand, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -373,7 +373,7 @@ public class GameDetailInfoBindingImpl extends GameDetailInfoBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelSubBtnFocusCommand(androidx.databinding.ObservableField<app.ui.binding.ValueCommand<java.lang.Boolean>> ViewModelSubBtnFocusCommand, int fieldId) {
+    private boolean onChangeViewModelSubBtnFocusCommand(androidx.databinding.ObservableField<app.ui.binding.ViewCommand1<java.lang.Boolean>> ViewModelSubBtnFocusCommand, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
@@ -611,7 +611,7 @@ public class GameDetailInfoBindingImpl extends GameDetailInfoBinding  {
         // null: null text, false visibility, null commands, and 0 for the background resource.
         java.lang.String zoneCompGameServerGet = null;
         boolean zoneCompGameServerVisibleGet = false;
-        app.ui.binding.ValueCommand<java.lang.Boolean> viewModelStartFocusCommandGet = null;
+        app.ui.binding.ViewCommand1<java.lang.Boolean> viewModelStartFocusCommandGet = null;
         java.lang.String viewModelDeclareWordingGet = null;
         app.ui.binding.ViewCommand viewModelClickServerCommandGet = null;
         app.ui.binding.ViewCommand viewModelClickStartCommandGet = null;
@@ -621,7 +621,7 @@ public class GameDetailInfoBindingImpl extends GameDetailInfoBinding  {
         java.lang.String viewModelGameDescGet = null;
         java.lang.String viewModelOpTagContentGet = null;
         boolean viewModelGameSupportRemoteGet = false;
-        app.ui.binding.ValueCommand<java.lang.Boolean> viewModelSubBtnFocusCommandGet = null;
+        app.ui.binding.ViewCommand1<java.lang.Boolean> viewModelSubBtnFocusCommandGet = null;
         boolean viewModelMainBtnInfoVisibleGet = false;
         app.ui.binding.ViewCommand viewModelClickSubStartCommandGet = null;
         boolean safeUnboxViewModelGameDescFocusedGet = false;
@@ -655,7 +655,7 @@ public class GameDetailInfoBindingImpl extends GameDetailInfoBinding  {
                 androidx.databinding.ObservableField<java.lang.String> zoneCompGameServer = null;
                 if (zoneComp != null) {
                     // read zoneComp.gameServer
-                    zoneCompGameServer = zoneComp.getGameServer();
+                    zoneCompGameServer = zoneComp.getServerInfoText();
                 }
                 // Called even when the observable is null. This drops the listener on a previously
                 // bound field, so an old zoneComp stops triggering rebinds.
@@ -672,7 +672,7 @@ public class GameDetailInfoBindingImpl extends GameDetailInfoBinding  {
                 androidx.databinding.ObservableBoolean zoneCompGameServerVisible = null;
                 if (zoneComp != null) {
                     // read zoneComp.gameServerVisible
-                    zoneCompGameServerVisible = zoneComp.getGameServerVisible();
+                    zoneCompGameServerVisible = zoneComp.getServersAvailable();
                 }
                 // Id 32 is valid because the constructor reserved 34 ids, 0 to 33.
                 updateRegistration(32, zoneCompGameServerVisible);
@@ -699,7 +699,7 @@ public class GameDetailInfoBindingImpl extends GameDetailInfoBinding  {
         if ((dirtyFlags & 0x1affffbeffL) != 0) {
 
             if ((dirtyFlags & 0x1800000001L) != 0) {
-                androidx.databinding.ObservableField<app.ui.binding.ValueCommand<java.lang.Boolean>> viewModelStartFocusCommand = null;
+                androidx.databinding.ObservableField<app.ui.binding.ViewCommand1<java.lang.Boolean>> viewModelStartFocusCommand = null;
                 if (viewModel != null) {
                     // read viewModel.startFocusCommand
                     viewModelStartFocusCommand = viewModel.getStartFocusCommand();
@@ -730,7 +730,7 @@ public class GameDetailInfoBindingImpl extends GameDetailInfoBinding  {
                 androidx.databinding.ObservableField<app.ui.binding.ViewCommand> viewModelClickServerCommand = null;
                 if (viewModel != null) {
                     // read viewModel.clickServerCommand
-                    viewModelClickServerCommand = viewModel.getClickServerCommand();
+                    viewModelClickServerCommand = viewModel.getServerCommand();
                 }
                 updateRegistration(2, viewModelClickServerCommand);
 
@@ -743,7 +743,7 @@ public class GameDetailInfoBindingImpl extends GameDetailInfoBinding  {
                 androidx.databinding.ObservableField<app.ui.binding.ViewCommand> viewModelClickStartCommand = null;
                 if (viewModel != null) {
                     // read viewModel.clickStartCommand
-                    viewModelClickStartCommand = viewModel.getClickStartCommand();
+                    viewModelClickStartCommand = viewModel.getClickCommand();
                 }
                 updateRegistration(3, viewModelClickStartCommand);
 
@@ -769,7 +769,7 @@ public class GameDetailInfoBindingImpl extends GameDetailInfoBinding  {
                 androidx.databinding.ObservableBoolean viewModelGameSupportDpad = null;
                 if (viewModel != null) {
                     // read viewModel.gameSupportDpad
-                    viewModelGameSupportDpad = viewModel.getGameSupportDpad();
+                    viewModelGameSupportDpad = viewModel.getDpadControl();
                 }
                 updateRegistration(5, viewModelGameSupportDpad);
 
@@ -782,7 +782,7 @@ public class GameDetailInfoBindingImpl extends GameDetailInfoBinding  {
                 androidx.databinding.ObservableBoolean viewModelSubStartVisible = null;
                 if (viewModel != null) {
                     // read viewModel.subStartVisible
-                    viewModelSubStartVisible = viewModel.getSubStartVisible();
+                    viewModelSubStartVisible = viewModel.getMaintainingFlag();
                 }
                 updateRegistration(6, viewModelSubStartVisible);
 
@@ -795,7 +795,7 @@ public class GameDetailInfoBindingImpl extends GameDetailInfoBinding  {
                 androidx.databinding.ObservableField<java.lang.String> viewModelGameDesc = null;
                 if (viewModel != null) {
                     // read viewModel.gameDesc
-                    viewModelGameDesc = viewModel.getGameDesc();
+                    viewModelGameDesc = viewModel.getTagLine();
                 }
                 updateRegistration(7, viewModelGameDesc);
 
@@ -808,7 +808,7 @@ public class GameDetailInfoBindingImpl extends GameDetailInfoBinding  {
                 androidx.databinding.ObservableField<java.lang.String> viewModelOpTagContent = null;
                 if (viewModel != null) {
                     // read viewModel.opTagContent
-                    viewModelOpTagContent = viewModel.getOpTagContent();
+                    viewModelOpTagContent = viewModel.getTagText();
                 }
                 updateRegistration(9, viewModelOpTagContent);
 
@@ -821,7 +821,7 @@ public class GameDetailInfoBindingImpl extends GameDetailInfoBinding  {
                 androidx.databinding.ObservableBoolean viewModelGameSupportRemote = null;
                 if (viewModel != null) {
                     // read viewModel.gameSupportRemote
-                    viewModelGameSupportRemote = viewModel.getGameSupportRemote();
+                    viewModelGameSupportRemote = viewModel.getLanControl();
                 }
                 updateRegistration(10, viewModelGameSupportRemote);
 
@@ -831,7 +831,7 @@ public class GameDetailInfoBindingImpl extends GameDetailInfoBinding  {
                 }
             }
             if ((dirtyFlags & 0x1800000800L) != 0) {
-                androidx.databinding.ObservableField<app.ui.binding.ValueCommand<java.lang.Boolean>> viewModelSubBtnFocusCommand = null;
+                androidx.databinding.ObservableField<app.ui.binding.ViewCommand1<java.lang.Boolean>> viewModelSubBtnFocusCommand = null;
                 if (viewModel != null) {
                     // read viewModel.subBtnFocusCommand
                     viewModelSubBtnFocusCommand = viewModel.getSubBtnFocusCommand();
@@ -847,7 +847,7 @@ public class GameDetailInfoBindingImpl extends GameDetailInfoBinding  {
                 androidx.databinding.ObservableBoolean viewModelMainBtnInfoVisible = null;
                 if (viewModel != null) {
                     // read viewModel.mainBtnInfoVisible
-                    viewModelMainBtnInfoVisible = viewModel.getMainBtnInfoVisible();
+                    viewModelMainBtnInfoVisible = viewModel.getHintVisible();
                 }
                 updateRegistration(12, viewModelMainBtnInfoVisible);
 
@@ -860,7 +860,7 @@ public class GameDetailInfoBindingImpl extends GameDetailInfoBinding  {
                 androidx.databinding.ObservableField<app.ui.binding.ViewCommand> viewModelClickSubStartCommand = null;
                 if (viewModel != null) {
                     // read viewModel.clickSubStartCommand
-                    viewModelClickSubStartCommand = viewModel.getClickSubStartCommand();
+                    viewModelClickSubStartCommand = viewModel.getMaintainClickCommand();
                 }
                 updateRegistration(13, viewModelClickSubStartCommand);
 
@@ -875,7 +875,7 @@ public class GameDetailInfoBindingImpl extends GameDetailInfoBinding  {
                 androidx.databinding.ObservableField<java.lang.Boolean> viewModelGameDescFocused = null;
                 if (viewModel != null) {
                     // read viewModel.gameDescFocused
-                    viewModelGameDescFocused = viewModel.getGameDescFocused();
+                    viewModelGameDescFocused = viewModel.getFocused();
                 }
                 updateRegistration(15, viewModelGameDescFocused);
 
@@ -886,7 +886,7 @@ public class GameDetailInfoBindingImpl extends GameDetailInfoBinding  {
                 androidx.databinding.ObservableField<java.lang.String> viewModelMainBtnInfo = null;
                 if (viewModel != null) {
                     // read viewModel.mainBtnInfo
-                    viewModelMainBtnInfo = viewModel.getMainBtnInfo();
+                    viewModelMainBtnInfo = viewModel.getHintText();
                 }
                 updateRegistration(16, viewModelMainBtnInfo);
 
@@ -899,7 +899,7 @@ public class GameDetailInfoBindingImpl extends GameDetailInfoBinding  {
                 androidx.databinding.ObservableBoolean viewModelGameSupportDouble = null;
                 if (viewModel != null) {
                     // read viewModel.gameSupportDouble
-                    viewModelGameSupportDouble = viewModel.getGameSupportDouble();
+                    viewModelGameSupportDouble = viewModel.getMultiPlayer();
                 }
                 updateRegistration(17, viewModelGameSupportDouble);
 
@@ -912,7 +912,7 @@ public class GameDetailInfoBindingImpl extends GameDetailInfoBinding  {
                 androidx.databinding.ObservableField<app.ui.binding.ViewCommand> viewModelClickAdCommand = null;
                 if (viewModel != null) {
                     // read viewModel.clickAdCommand
-                    viewModelClickAdCommand = viewModel.getClickAdCommand();
+                    viewModelClickAdCommand = viewModel.getPromoteClickCommand();
                 }
                 updateRegistration(18, viewModelClickAdCommand);
 
@@ -990,7 +990,7 @@ public class GameDetailInfoBindingImpl extends GameDetailInfoBinding  {
                 androidx.databinding.ObservableField<java.lang.String> viewModelSubBtnContent = null;
                 if (viewModel != null) {
                     // read viewModel.subBtnContent
-                    viewModelSubBtnContent = viewModel.getSubBtnContent();
+                    viewModelSubBtnContent = viewModel.getMaintenanceText();
                 }
                 updateRegistration(24, viewModelSubBtnContent);
 
@@ -1029,7 +1029,7 @@ public class GameDetailInfoBindingImpl extends GameDetailInfoBinding  {
                 androidx.databinding.ObservableBoolean viewModelIsSupport4K = null;
                 if (viewModel != null) {
                     // read viewModel.isSupport4K
-                    viewModelIsSupport4K = viewModel.getIsSupport4K();
+                    viewModelIsSupport4K = viewModel.getMaxResolution();
                 }
                 updateRegistration(27, viewModelIsSupport4K);
 
@@ -1042,7 +1042,7 @@ public class GameDetailInfoBindingImpl extends GameDetailInfoBinding  {
                 androidx.databinding.ObservableField<java.lang.String> viewModelMainBtnContent = null;
                 if (viewModel != null) {
                     // read viewModel.mainBtnContent
-                    viewModelMainBtnContent = viewModel.getMainBtnContent();
+                    viewModelMainBtnContent = viewModel.getActionText();
                 }
                 updateRegistration(28, viewModelMainBtnContent);
 
@@ -1057,7 +1057,7 @@ public class GameDetailInfoBindingImpl extends GameDetailInfoBinding  {
                 androidx.databinding.ObservableField<java.lang.Integer> viewModelOpTagBackground = null;
                 if (viewModel != null) {
                     // read viewModel.opTagBackground
-                    viewModelOpTagBackground = viewModel.getOpTagBackground();
+                    viewModelOpTagBackground = viewModel.getTagBackground();
                 }
                 updateRegistration(29, viewModelOpTagBackground);
 
@@ -1068,7 +1068,7 @@ public class GameDetailInfoBindingImpl extends GameDetailInfoBinding  {
                 androidx.databinding.ObservableField<java.lang.String> viewModelFreePlayWording = null;
                 if (viewModel != null) {
                     // read viewModel.freePlayWording
-                    viewModelFreePlayWording = viewModel.getFreePlayWording();
+                    viewModelFreePlayWording = viewModel.getTempFreeText();
                 }
                 updateRegistration(30, viewModelFreePlayWording);
 
@@ -1081,7 +1081,7 @@ public class GameDetailInfoBindingImpl extends GameDetailInfoBinding  {
                 androidx.databinding.ObservableBoolean viewModelFreePlayTipVisible = null;
                 if (viewModel != null) {
                     // read viewModel.freePlayTipVisible
-                    viewModelFreePlayTipVisible = viewModel.getFreePlayTipVisible();
+                    viewModelFreePlayTipVisible = viewModel.getShowTempFree();
                 }
                 updateRegistration(31, viewModelFreePlayTipVisible);
 
@@ -1109,7 +1109,7 @@ public class GameDetailInfoBindingImpl extends GameDetailInfoBinding  {
             // Read only when gameServerVisible is true, so this field is tracked only while the
             // server button could be shown. A null viewModel or null field counts as false, and
             // the negation makes it true.
-            androidx.databinding.ObservableBoolean viewModelIsPermissionOrSubscribeGameNotLogin = viewModel != null ? viewModel.getIsPermissionOrSubscribeGameNotLogin() : null;
+            androidx.databinding.ObservableBoolean viewModelIsPermissionOrSubscribeGameNotLogin = viewModel != null ? viewModel.getLoginPromptVisible() : null;
             updateRegistration(14, viewModelIsPermissionOrSubscribeGameNotLogin);
 
             // read !viewModel.isPermissionOrSubscribeGameNotLogin.get()

@@ -143,7 +143,7 @@ class LaunchActivity : StartBaseActivity() {
     private fun observeStubs(binding: ViewDataBinding) {
         _viewModel.bindViewStub(stub_login, _viewModel.showLogin()) { inflatedId ->
             if (inflatedId == 0) {
-                _viewModel.updateProgressThen(0, 200) { }
+                _viewModel.updateProgressThen(0, 200, PostLoadingEventAction)
             }
         }
         bindStub(R.id.stub_maintain, _viewModel.showMaintain())

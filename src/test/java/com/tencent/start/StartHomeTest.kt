@@ -1,0 +1,26 @@
+package com.tencent.start
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The start: the launcher opens the splash, which signs nobody in and builds the home from the
+ * operation config, with the games the SDK serves from its game list.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+class StartHomeTest {
+    @Test
+    fun launcherShowsTheHomeWithTheServedGames() {
+        val runner = StartRunner().launch().settle(5)
+        assertEquals("com.tencent.start.ui.SplashActivity", runner.current?.javaClass?.name)
+        val texts = runner.texts()
+        // a row of the operation config (res/raw/tv_operation_config.json) and a game of games.json
+        assertTrue("home shows the config's rows: $texts", "More games" in texts)
+        assertTrue("home shows a served game: $texts", texts.any { it.contains("Star Racer") || it.contains("Castle Quest") })
+    }
+}
