@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
+import android.view.FocusFinder
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -13,6 +14,7 @@ import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.time.Duration
@@ -45,12 +47,24 @@ class StartRunner {
         for (key in keys) {
             val code = keyCode(key)
             val activity = current ?: break
-            val down = KeyEvent(KeyEvent.ACTION_DOWN, code)
-            if (!activity.dispatchKeyEvent(down) && code == KeyEvent.KEYCODE_BACK) activity.onBackPressed()
-            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+            // Keys go to the window on top (a showing dialog, else the activity), and an arrow key
+            // that nothing handles moves the focus, as the system's view root does.
+            val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+            val send = { event: KeyEvent -> dialog?.dispatchKeyEvent(event) ?: activity.dispatchKeyEvent(event) }
+            if (!send(KeyEvent(KeyEvent.ACTION_DOWN, code))) when (code) {
+                KeyEvent.KEYCODE_BACK -> if (dialog == null) activity.onBackPressed()
+                in DIRECTIONS -> moveFocus((dialog?.window ?: activity.window).decorView, DIRECTIONS.getValue(code))
+            }
+            send(KeyEvent(KeyEvent.ACTION_UP, code))
             settle()
         }
         return this
+    }
+
+    private fun moveFocus(root: View, direction: Int) {
+        val focused = root.findFocus()
+        val next = focused?.focusSearch(direction) ?: FocusFinder.getInstance().findNextFocus(root as ViewGroup, null, direction)
+        next?.requestFocus(direction)
     }
 
     /** Runs the main looper for [seconds] of app time, following activities started and finished. */
@@ -111,6 +125,9 @@ class StartRunner {
     }
 
     companion object {
+        private val DIRECTIONS = mapOf(KeyEvent.KEYCODE_DPAD_UP to View.FOCUS_UP, KeyEvent.KEYCODE_DPAD_DOWN to View.FOCUS_DOWN,
+            KeyEvent.KEYCODE_DPAD_LEFT to View.FOCUS_LEFT, KeyEvent.KEYCODE_DPAD_RIGHT to View.FOCUS_RIGHT)
+
         fun keyCode(key: String): Int = when (key.trim().uppercase()) {
             "UP" -> KeyEvent.KEYCODE_DPAD_UP
             "DOWN" -> KeyEvent.KEYCODE_DPAD_DOWN
