@@ -96,18 +96,21 @@ class StartRunner {
 
     /** The texts of every shown TextView on the current screen, in layout order. */
     fun texts(): List<String> {
-        val root = current?.window?.decorView ?: return emptyList()
         val out = mutableListOf<String>()
         fun walk(v: View) {
             if (!v.isShown) return
             if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        walk(root)
+        windows().forEach { walk(it) }
         return out
     }
 
     /** Draws the current screen into a PNG file. */
+    /** The activity's window and, on top, a dialog's window while one shows. */
+    private fun windows(): List<View> = listOfNotNull(current?.window?.decorView,
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
+
     fun screenshot(file: File): File {
         val root = current?.window?.decorView ?: error("no activity is shown")
         val w = root.width.takeIf { it > 0 } ?: 1920
@@ -118,7 +121,14 @@ class StartRunner {
             root.layout(0, 0, w, h)
         }
         val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        windows().forEach { window ->
+            // a dialog's window is drawn centred over the activity, as the window manager places it
+            canvas.save()
+            canvas.translate((w - window.width) / 2f, (h - window.height) / 2f)
+            window.draw(canvas)
+            canvas.restore()
+        }
         file.absoluteFile.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return file
