@@ -5,7 +5,7 @@ object RouteConstants {
     const val logTag = "StartRoute"
 
     const val schemeName = "start"
-    const val hostName = "route.host.example"
+    const val hostName = "start.tencent.com"
 
     /**
      * Zero is also RouteResult's default, and navigate returns it when parsing or routing throws.

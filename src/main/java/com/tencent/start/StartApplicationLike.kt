@@ -40,6 +40,7 @@ import org.jetbrains.anko.doAsync
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.KoinComponent
+import com.tencent.start.component.InputComponent
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.get
@@ -94,6 +95,7 @@ class StartApplicationLike(
         if (frontCount == 0) {
             Logger2.info("notifyScene: app exit")
             SceneNotifier.notifyScene("exit", activity)
+            get<InputComponent>().onAppExit()
         }
     }
 
@@ -107,6 +109,7 @@ class StartApplicationLike(
         if (frontCount == 0) {
             Logger2.info("notifyScene: app enter")
             SceneNotifier.notifyScene("enter", activity)
+            get<InputComponent>().onAppEnter()
         }
         frontCount++
     }
@@ -148,6 +151,8 @@ class StartApplicationLike(
             }
             // the route table, as StartApplicationProxy.initAppRouteMap registers it for the embedded start
             app.route.StartRouter.registerPageActions(app.route.RoutePages().getPageActions())
+            app.route.StartRouter.registerPageActions(com.tencent.start.route.StartRouteMapForSimple().createAppRouteMap())
+            app.route.StartRouter.registerPageActions(com.tencent.start.evvivo.route.StartRouteMapForEvvivo().createAppRouteMap())
         }
         TraceCompat.endSection()
         Logger2.info("[perf]StartApplication 0.10.600.3736 onCreate in $initCost ms")

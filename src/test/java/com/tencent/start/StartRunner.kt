@@ -4,9 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.hardware.input.InputManager
 import android.net.Uri
 import android.os.Looper
 import android.view.FocusFinder
+import android.view.InputDevice
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -26,6 +28,16 @@ import java.time.Duration
 class StartRunner {
     private val app: android.app.Application = RuntimeEnvironment.getApplication()
     private val stack = ArrayDeque<ActivityController<out Activity>>()
+
+    init {
+        // A TV always has its remote (keys and D-pad), the input device the keys below come from;
+        // the host reports none unless one is added. No gamepad is attached.
+        if (InputDevice.getDeviceIds().isEmpty()) {
+            val remote = InputDevice.Builder().setId(1).setName("TV remote").setDescriptor("tv-remote")
+                .setSources(InputDevice.SOURCE_KEYBOARD or InputDevice.SOURCE_DPAD).build()
+            shadowOf(app.getSystemService(InputManager::class.java)).addInputDevice(remote)
+        }
+    }
 
     val current: Activity? get() = stack.lastOrNull()?.get()
 

@@ -680,9 +680,18 @@ public class StartSDKInner {
         listener.onError(MODULE_SDK, ERROR_NO_SERVICE, 0);
     }
 
+    /** The setting (a system property) naming the feedback page's server: by default this machine. */
+    public static final String FEEDBACK_SERVER_SETTING = "start.feedback.server";
+
     public void requestFeedbackUrl(int paasId, String userId, String gameId, int type, String qid, CGStartFeedbackUrlListener listener) {
-        // the service is not here
-        listener.onError(MODULE_SDK, ERROR_NO_SERVICE, 0);
+        // the feedback page's URL carries the device info (userId here holds the app's info JSON)
+        String server = System.getProperty(FEEDBACK_SERVER_SETTING, "http://localhost:8080/feedback");
+        try {
+            listener.onSuccess(server + "?info=" + java.net.URLEncoder.encode(userId == null ? "" : userId, "UTF-8")
+                    + "&timeout=" + type);
+        } catch (java.io.UnsupportedEncodingException e) {
+            listener.onError(MODULE_SDK, ERROR_NO_SERVICE, 0);
+        }
     }
 
     public void getStartRedirectUrl(int paasId, String userId, String gameId, int type, CGStartRedirectUrlListener listener) {
