@@ -10,8 +10,8 @@ import java.io.File
 /**
  * The start command (not part of the test suite: its name matches no test pattern). Run:
  *   mvn -B -ntp test -Dtest=StartCommand [-Dstart.link=URI] [-Dstart.keys=DOWN,RIGHT,OK,BACK]
- *       [-Dstart.png=target/start.png] [-Dstart.wait=5]
- * It starts the app as the launcher does, presses the keys, writes the screen to the PNG file and
+ *       [-Dstart.png=target/start.png] [-Dstart.wait=5] [-Dstart.activity=CLASS [-Dstart.extras=KEY=VALUE,...]]
+ * It starts the app as the launcher does (or opens the manifest's activity CLASS by an explicit intent), presses the keys, writes the screen to the PNG file and
  * prints the texts the screen shows. The screen is a 1920x1080 TV (960x540 dp at xhdpi).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -23,7 +23,11 @@ class StartCommand {
         val keys = System.getProperty("start.keys").orEmpty().split(',').filter { it.isNotBlank() }
         val wait = System.getProperty("start.wait")?.toLongOrNull() ?: 5
         val png = File(System.getProperty("start.png") ?: "target/start.png")
-        val runner = StartRunner().launch(System.getProperty("start.link")).settle(wait).press(keys)
+        val activity = System.getProperty("start.activity").orEmpty()
+        val extras = System.getProperty("start.extras").orEmpty().split(',').filter { '=' in it }
+            .associate { it.substringBefore('=') to it.substringAfter('=') }
+        val runner = (if (activity.isEmpty()) StartRunner().launch(System.getProperty("start.link"))
+            else StartRunner().open(activity, extras)).settle(wait).press(keys)
         runner.screenshot(png)
         println("=== screen: ${runner.current?.javaClass?.name} -> ${png.absolutePath}")
         runner.texts().forEach { println(it) }

@@ -54,6 +54,15 @@ class StartRunner {
         return settle()
     }
 
+    /** Opens a screen of the manifest by an explicit intent, as another app or the system would. */
+    fun open(activity: String, extras: Map<String, String> = emptyMap()): StartRunner {
+        val intent = Intent().setClassName(app.packageName, activity).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        extras.forEach { (key, value) -> intent.putExtra(key, value) }
+        require(app.packageManager.resolveActivity(intent, 0) != null) { "the manifest has no activity $activity" }
+        start(intent)
+        return settle()
+    }
+
     /** Presses keys: UP, DOWN, LEFT, RIGHT, OK, BACK, MENU, or any KeyEvent name (KEYCODE_...). */
     fun press(keys: List<String>): StartRunner {
         for (key in keys) {
