@@ -301,7 +301,8 @@ class LoginDialogWrapper : KoinComponent {
                 qrCode.background = BitmapDrawable(it)
             }
             this.root.findViewById<Button>(R.id.btn_child_protect_restart).setOnClickListener {
-                CoroutineScope(Dispatchers.Main).launch {
+                // the check asks the service again, which the SDK refuses on the main thread
+                CoroutineScope(Dispatchers.IO).launch {
                     callback?.onConfirm()
                 }
             }

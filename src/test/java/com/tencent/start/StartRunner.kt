@@ -105,6 +105,29 @@ class StartRunner {
         return this
     }
 
+    /**
+     * Lets [seconds] of real time pass, settling each second: work on worker threads (the sign-in
+     * poll, the launch steps) runs in real time.
+     */
+    fun pause(seconds: Long): StartRunner {
+        repeat(seconds.toInt()) {
+            Thread.sleep(1000)
+            settle(1)
+        }
+        return this
+    }
+
+    /** Settles until [done] holds, at most [seconds] of real time (worker threads run meanwhile). */
+    fun until(what: String, seconds: Int = 30, done: () -> Boolean): StartRunner {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out: $what; the screen shows ${texts()}" }
+            Thread.sleep(100)
+            settle(1)
+        }
+        return this
+    }
+
     private fun start(intent: Intent) {
         val name = intent.component?.className
             ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name

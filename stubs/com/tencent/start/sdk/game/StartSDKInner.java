@@ -1,6 +1,6 @@
 // Stand-in for the cloud-game streaming SDK's engine, StartSDKInner (SDK not in the tree). There is
 // no streaming host or game service here: the SDK initialises, serves the game list from a data
-// file (GameListSource), answers every sign-in request with "not signed in" and payment with
+// file (GameListSource), signs in through its sign-in service (LoginService), answers payment with
 // "unpaid", sends plain HTTP through the app's request hook, and reports a failed start for a game.
 package com.tencent.start.sdk.game;
 
@@ -97,9 +97,13 @@ public class StartSDKInner {
         return INSTANCE;
     }
 
-    /** The signed-in user: always empty on this host. */
+    /** The signed-in user, as the sign-in service (LoginService) knows it. */
     public String getUserId() {
-        return userId;
+        return login().userId();
+    }
+
+    private LoginService login() {
+        return LoginService.of(context);
     }
 
     private static String errorInfo(int module, int code, String message) {
@@ -226,12 +230,15 @@ public class StartSDKInner {
     }
 
     public void httpPost(String url, String body, int type, int firstValue, int secondValue, boolean flag, CGHttpRequestListener listener) {
+        if (login().isStateUrl(url)) {
+            login().answerState(body, listener);
+            return;
+        }
         httpRequest(url, body, listener);
     }
 
     public void requestStartLoginQRCode(CGStartLoginQRCodeListener listener) {
-        // the service is not here
-        listener.onError(MODULE_SDK, ERROR_NO_SERVICE, 0);
+        login().requestQrCode(listener);
     }
 
     public void authByQrToken(String qrToken, CGHttpRequestListener listener) {
@@ -270,8 +277,7 @@ public class StartSDKInner {
     }
 
     public void loginAuthByToken(int accountType, String data, CGAuthorizedResultListener listener) {
-        // nobody is signed in on this host
-        listener.onError(MODULE_LOGIN, ERROR_NOT_SIGNED_IN, 0);
+        login().loginByToken(data, listener);
     }
 
     public void loginAuthByAuthCode(String tempToken, CGAuthorizedResultListener listener) {
@@ -280,8 +286,7 @@ public class StartSDKInner {
     }
 
     public void loginAuthByStartQrCode(String startQrCode, String phoneNum, CGAuthorizedResultListener listener) {
-        // nobody is signed in on this host
-        listener.onError(MODULE_LOGIN, ERROR_NOT_SIGNED_IN, 0);
+        login().loginByQrCode(startQrCode, listener);
     }
 
     public void loginAuthByPassword(String account, String dataKey, String channelId, CGAuthorizedResultListener listener) {
@@ -296,6 +301,7 @@ public class StartSDKInner {
 
     public void logout(int logoutType) {
         CGLogger.cglogi("logout type=" + logoutType);
+        login().logout();
         clearUserInfo();
     }
 
@@ -434,8 +440,7 @@ public class StartSDKInner {
     }
 
     public void childProtectJudgeLogin(int paasId, String openId, String token, String gameId, CGStartChildProtectListener listener) {
-        // nobody is signed in on this host
-        listener.onError(MODULE_LOGIN, ERROR_NOT_SIGNED_IN, 0);
+        login().childProtect(listener);
     }
 
     public void childProtectReportExecute(int paasId, String openId, String token, String gameId, String ruleName, String traceId) {

@@ -97,6 +97,8 @@ import org.jetbrains.anko.startActivity
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import java.util.Stack
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlin.system.exitProcess
 
 /**
@@ -203,8 +205,11 @@ public open class StartBaseActivity : AndroidXBaseActivity(),
                     if (lastUser != userData) {
                         // 用户更新，获取服务器时间
                         _viewModel.gameHistoryRepo.loadHistory(userData.userId)
-                        _viewModel.loginComponent.loadUserTimeInfo(userData.token) {
-                            onTimeResult()
+                        // the SDK's user requests refuse the main thread
+                        _viewModel.viewModelScope.launch(Dispatchers.IO) {
+                            _viewModel.loginComponent.loadUserTimeInfo(userData.token) {
+                                onTimeResult()
+                            }
                         }
                     }
                 } else {
