@@ -1,5 +1,6 @@
 // Stand-in for the cloud-game streaming SDK's input channel (SDK not in the tree). There is no
-// stream on this host: input is logged, the cursor position and input options are kept.
+// stream on this host: the game's side keeps each event it receives (received() lists them, so a
+// run can print what the game got), and the cursor position and input options are kept.
 package com.tencent.start.sdk;
 
 import com.tencent.start.sdk.report.CGLogger;
@@ -17,8 +18,25 @@ public final class StartEventLooper {
     private StartEventLooper() {
     }
 
+    private static final java.util.List<String> RECEIVED = new java.util.ArrayList<>();
+
     private static void send(String event) {
         CGLogger.cglogd("input to " + gameId + ": " + event);
+        synchronized (RECEIVED) {
+            RECEIVED.add(gameId + ": " + event);
+        }
+    }
+
+    /** What the game received, in order: one line per event, "gameId: event". */
+    public static java.util.List<String> received() {
+        synchronized (RECEIVED) {
+            return new java.util.ArrayList<>(RECEIVED);
+        }
+    }
+
+    /** Remote-controller input (a phone's buttons) that the native side hands to the game. */
+    public static void sendRemoteInput(String event) {
+        send("remote " + event);
     }
 
     public static void sendStartKeyboardKey(int keyCode, boolean isDown) {

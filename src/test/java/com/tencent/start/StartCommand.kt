@@ -33,5 +33,11 @@ class StartCommand {
         println("=== screen: ${runner.current?.javaClass?.name} -> ${png.absolutePath}")
         runner.texts().forEach { println(it) }
         println("=== end of screen")
+        // what the game received through the input channel (the stand-in keeps each event)
+        com.tencent.start.sdk.StartEventLooper.received().takeIf { it.isNotEmpty() }?.let { events ->
+            println("=== the game received")
+            events.forEach { println(it) }
+            println("=== end of game input")
+        }
     }
 }

@@ -1,7 +1,8 @@
 // Stand-in for the cloud-game streaming SDK's engine, StartSDKInner (SDK not in the tree). There is
-// no streaming host or game service here: the SDK initialises, serves the game list from a data
+// no streaming host here: the SDK initialises, serves the game list from a data
 // file (GameListSource), signs in through its sign-in service (LoginService), answers payment with
-// "unpaid", sends plain HTTP through the app's request hook, and reports a failed start for a game.
+// "unpaid", sends plain HTTP through the app's request hook, and hands a game's start, play and
+// stop on to the game service stand-in (GameService).
 package com.tencent.start.sdk.game;
 
 import android.content.Context;
@@ -374,8 +375,15 @@ public class StartSDKInner {
     }
 
     public void requestWindowInfo(int paasId, String openId, String token, String extString, String windowId, CGPopupWindowListener listener) {
-        // the service is not here
-        listener.onError(MODULE_SDK, ERROR_NO_SERVICE, 0);
+        // no operation pop-ups are configured: each scene asked for (a JSON array) has none
+        JSONObject scenes = new JSONObject();
+        try {
+            org.json.JSONArray asked = new org.json.JSONArray(token);
+            for (int i = 0; i < asked.length(); i++) scenes.put(asked.getString(i), new org.json.JSONArray());
+            listener.onSuccess(new JSONObject().put("data", new JSONObject().put("scenes", scenes)).toString());
+        } catch (JSONException e) {
+            listener.onError(MODULE_SDK, ERROR_NO_SERVICE, 0);
+        }
     }
 
     public void requestWindowButtonClickCallback(int paasId, String openId, String token, int buttonId, CGPopupWindowButtonClickCallbackListener listener) {
@@ -392,8 +400,7 @@ public class StartSDKInner {
     }
 
     public void getUserInterests(int paasId, String openId, List<String> needInterests, String token, List<Integer> interestTypes, CGHttpRequestListener listener) {
-        // nobody is signed in on this host
-        listener.onError(MODULE_LOGIN, ERROR_NOT_SIGNED_IN, 0);
+        GameService.userInterests(openId, listener);
     }
 
     public void takeUserTriableInterests(int paasId, String openId, List<String> interests, CGHttpRequestListener listener) {
@@ -406,8 +413,7 @@ public class StartSDKInner {
     }
 
     public void getUserProperty(int paasId, CGHttpRequestListener listener) {
-        // nobody is signed in on this host
-        listener.onError(MODULE_LOGIN, ERROR_NOT_SIGNED_IN, 0);
+        GameService.userProperty(listener);
     }
 
     public void getUserGameTime(String openId, String token, String gameId, CGHttpRequestListener listener) {
@@ -488,19 +494,17 @@ public class StartSDKInner {
     }
 
     public void playGame(CGGameStatusListener listener) {
-        CGLogger.cglogi("playGame: no streaming host");
-        listener.onGameStatus(CGGameStatusListener.kGameStatusIdGameStartFailed, errorInfo(MODULE_GAME, ERROR_NO_SERVICE, "no streaming host"));
+        GameService.playGame(listener);
     }
 
     public void playGameWithGameView(StartGameView gameView, CGGameStatusListener listener) {
-        CGLogger.cglogi("playGameWithGameView: no streaming host");
-        listener.onGameStatus(CGGameStatusListener.kGameStatusIdGameStartFailed, errorInfo(MODULE_GAME, ERROR_NO_SERVICE, "no streaming host"));
+        GameService.playGame(listener);
+        GameService.showGame(context, gameView.getRender(), listener);
     }
 
     public boolean startGame(CGStartGameParam gameStartParam, CGGameStatusListener listener) {
-        CGLogger.cglogi("startGame: no streaming host");
-        listener.onGameStatus(CGGameStatusListener.kGameStatusIdGameStartFailed, errorInfo(MODULE_GAME, ERROR_NO_SERVICE, "no streaming host"));
-        return false;
+        recordGameId(gameStartParam.gameId);
+        return GameService.startGame(gameStartParam, listener);
     }
 
     public void recordGameId(String gameId) {
@@ -509,13 +513,13 @@ public class StartSDKInner {
     }
 
     public void checkCloudGameServiceAvailable(int paasId, String token, CGServiceStatusListener listener) {
-        long now = System.currentTimeMillis() / 1000;
-        // the stand-in host serves whenever the SDK is initialised; no maintenance windows
-        listener.onSuccess(inited, 0, 0L, 0L, inited, 0, 0L, 0L, now);
+        // the stand-in host serves whenever the SDK is initialised; a game is down while its entry is
+        // (token carries the game's id)
+        GameService.checkServiceAvailable(context, token, inited, listener);
     }
 
     public void stopGame(int reason, boolean forceStop) {
-        CGLogger.cglogd("stopGame " + "reason=" + reason + ", " + "forceStop=" + forceStop);
+        GameService.stopGame(reason, forceStop);
     }
 
     public void resumeGame(boolean isViewChanged) {
@@ -767,7 +771,7 @@ public class StartSDKInner {
     }
 
     public boolean hasStartGame() {
-        return false;
+        return GameService.hasStartGame();
     }
 
     public void sendClientDisplayTopology(int displayCount, int left, int top, int right, int bottom, int width, int height, int dpi) {
@@ -934,18 +938,15 @@ public class StartSDKInner {
     }
 
     public void showGame(SurfaceView videoSurfaceView, CGGameStatusListener gameStatusInfoListener) {
-        CGLogger.cglogi("showGame: no streaming host");
-        gameStatusInfoListener.onGameStatus(CGGameStatusListener.kGameStatusIdGameStartFailed, errorInfo(MODULE_GAME, ERROR_NO_SERVICE, "no streaming host"));
+        GameService.showGame(context, videoSurfaceView, gameStatusInfoListener);
     }
 
     public void showGame(TextureView videoSurfaceView, CGGameStatusListener gameStatusInfoListener) {
-        CGLogger.cglogi("showGame: no streaming host");
-        gameStatusInfoListener.onGameStatus(CGGameStatusListener.kGameStatusIdGameStartFailed, errorInfo(MODULE_GAME, ERROR_NO_SERVICE, "no streaming host"));
+        GameService.showGame(context, videoSurfaceView, gameStatusInfoListener);
     }
 
     public void showGame(StartGameView videoView, CGGameStatusListener gameStatusInfoListener) {
-        CGLogger.cglogi("showGame: no streaming host");
-        gameStatusInfoListener.onGameStatus(CGGameStatusListener.kGameStatusIdGameStartFailed, errorInfo(MODULE_GAME, ERROR_NO_SERVICE, "no streaming host"));
+        GameService.showGame(context, videoView.getRender(), gameStatusInfoListener);
     }
 
     public void SendQuickLaunchCommandLaunch(String openId) {

@@ -1,10 +1,12 @@
 // Stand-in for the cloud-game streaming SDK's native library bridge (libstart native code is not
-// here). No hardware decoder, remote-input or strategy-centre engine runs on this host: every call
-// answers in the native form ("no decoder" as a JSON status, false, 0) so the Java side runs.
+// here). No hardware decoder or strategy-centre engine runs on this host: those calls answer in the
+// native form ("no decoder" as a JSON status, false, 0) so the Java side runs; remote (phone) input
+// goes on to the game's input channel (StartEventLooper).
 package com.tencent.start.sdk.jni;
 
 import android.view.Surface;
 
+import com.tencent.start.sdk.StartEventLooper;
 import com.tencent.start.sdk.report.CGLogger;
 
 public final class StartNativeManager {
@@ -53,12 +55,17 @@ public final class StartNativeManager {
         CGLogger.cglogd("remote control " + config);
     }
 
+    /** The pressed buttons of a remote (phone) pad go on to the game's input channel. */
     public static void frameworkOnRemoteInputEvent(boolean[] buttons) {
-        CGLogger.cglogd("remote gamepad input");
+        StringBuilder pressed = new StringBuilder();
+        for (int i = 0; buttons != null && i < buttons.length; i++) {
+            if (buttons[i]) pressed.append(pressed.length() == 0 ? "" : ",").append(i);
+        }
+        StartEventLooper.sendRemoteInput("pad buttons [" + pressed + "]");
     }
 
     public static void frameworkOnRemoteInputMouseEvent(int keyCode) {
-        CGLogger.cglogd("remote mouse " + keyCode);
+        StartEventLooper.sendRemoteInput("mouse " + keyCode);
     }
 
     public static void nativeSendStartChannelData(int key, byte[] data, int length) {

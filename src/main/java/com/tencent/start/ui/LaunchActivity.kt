@@ -1238,8 +1238,9 @@ private fun LaunchViewModel.relaunch() = continueNextStep()
 private fun LaunchViewModel.continueAnyway() = continueNextStep()
 private fun LaunchViewModel.continueLaunch() = continueNextStep()
 private fun LaunchViewModel.startFromQueue() = playGame()
-/** After sign-in the login step is waiting in the LOGIN state: go on loading. */
+/** After sign-in the launch takes the user's id and token; a login step waiting in the LOGIN state goes on loading. */
 private fun LaunchViewModel.handleTimeResult() {
+    updateUserInfo()
     if (loginVisible.get()) startLoading(-1, 200)
 }
 /** checkStartLogin lets only a VIP user through without signing in. */

@@ -2577,7 +2577,8 @@ class LaunchViewModel(
     }
 
     private fun fetchInterest() {
-        viewModelScope.launch(Dispatchers.Main) {
+        // the bridge refuses requests on the main thread
+        viewModelScope.launch(Dispatchers.IO) {
             val userInterestsManager: UserInterestsManager = getKoin().rootScope.get()
             // Interests are fetched only after the user property succeeds; an error from either
             // call shows the error and the flow does not advance.
@@ -3833,6 +3834,7 @@ class LaunchViewModel(
     fun launchGame(gameId: String, cmdLine: String, gameZoneId: String?, gameInfo: GameInfo) {
         Logger2.info("launch gameId = $gameId, gameZoneId = $gameZoneId")
         this.gameId2 = gameId
+        this.gameId = gameId
         this.cmdLine = cmdLine
         // A null gameZoneId keeps the earlier value, which starts out empty.
         if (gameZoneId != null)

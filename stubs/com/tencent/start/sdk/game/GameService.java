@@ -1,0 +1,239 @@
+// Stand-in for the cloud-game streaming SDK's game service (the streaming host, its scheduler and
+// queue are not in the tree): it takes the start that the launch asks for, answers the queue from
+// a setting, sends the status events in the order the app waits for them up to the first picture,
+// shows a plain placeholder with the game's name where the stream would be drawn, and ends the
+// game when the app stops it. Events come on the main looper, one short step apart.
+package com.tencent.start.sdk.game;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.tencent.start.sdk.StartEventLooper;
+import com.tencent.start.sdk.listener.CGGameStatusListener;
+import com.tencent.start.sdk.listener.CGHttpRequestListener;
+import com.tencent.start.sdk.listener.CGServiceStatusListener;
+import com.tencent.start.sdk.listener.CGStartGameParam;
+import com.tencent.start.sdk.report.CGLogger;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.Collections;
+
+public final class GameService {
+    /** Setting (system property): players ahead in the queue at a start; none by default. */
+    public static final String QUEUE_SETTING = "start.game.queue";
+    /** Milliseconds between two status events, and per queue position. */
+    static final long STEP_MS = 200;
+    static final long QUEUE_STEP_MS = 1000;
+    static final String PLACEHOLDER_TAG = "start_game_placeholder";
+
+    private static final Handler HANDLER = new Handler(Looper.getMainLooper());
+    private static final Object TOKEN = new Object();
+
+    private static Session session;
+    private static int instances;
+
+    private GameService() {
+    }
+
+    /** One game started for a user: what the scheduler keeps of it. */
+    static final class Session {
+        final String gameId;
+        final String userId;
+        final String token;
+        final String zoneId;
+        final String instanceId;
+        int queueIndex;
+        boolean ready;
+        boolean ended;
+        CGGameStatusListener started;
+        CGGameStatusListener played;
+        CGGameStatusListener shown;
+
+        Session(CGStartGameParam param, String instanceId) {
+            this.gameId = param.gameId == null ? "" : param.gameId;
+            this.userId = param.userId == null ? "" : param.userId;
+            this.token = param.token == null ? "" : param.token;
+            this.zoneId = param.zoneId == null ? "" : param.zoneId;
+            this.instanceId = instanceId;
+        }
+
+        String trace() {
+            return "{\"processId\":\"" + userId + "-" + gameId + "\",\"instanceId\":\"" + instanceId + "\"}";
+        }
+    }
+
+    static String errorInfo(int module, int code, int subCode) {
+        return "{\"errorModule\":" + module + ",\"errorCode\":" + code + ",\"subCode\":" + subCode + "}";
+    }
+
+    private static void send(final Session s, final CGGameStatusListener listener, final int status, final String message, long delay) {
+        HANDLER.postAtTime(() -> {
+            if (s == session && !s.ended) {
+                CGLogger.cglogi("game " + s.gameId + " status " + status + ": " + message);
+                listener.onGameStatus(status, message);
+            }
+        }, TOKEN, android.os.SystemClock.uptimeMillis() + delay);
+    }
+
+    /** Schedules the game: a signed-in user gets a machine, after the queue when the setting asks for one. */
+    public static synchronized boolean startGame(CGStartGameParam param, CGGameStatusListener listener) {
+        stop();
+        Session s = new Session(param, "instance-" + (++instances));
+        session = s;
+        s.started = listener;
+        StartEventLooper.gameId = s.gameId;
+        if (s.userId.isEmpty() || s.token.isEmpty()) {
+            send(s, listener, CGGameStatusListener.kGameStatusIdScheduleError,
+                    errorInfo(StartSDKInner.MODULE_LOGIN, StartSDKInner.ERROR_NOT_SIGNED_IN, 0), STEP_MS);
+            return false;
+        }
+        send(s, listener, CGGameStatusListener.kGameStatusIdScheduleBegin, s.trace(), STEP_MS);
+        send(s, listener, CGGameStatusListener.kGameStatusIdScheduleResult, s.trace(), 2 * STEP_MS);
+        int queue = Math.max(0, Integer.getInteger(QUEUE_SETTING, 0));
+        long at = 3 * STEP_MS;
+        for (int position = queue; position > 0; position--, at += QUEUE_STEP_MS) {
+            final int index = position;
+            HANDLER.postAtTime(() -> s.queueIndex = index, TOKEN, android.os.SystemClock.uptimeMillis() + at);
+            send(s, listener, CGGameStatusListener.kGameStatusIdScheduleQueueing,
+                    "{\"acc_type\":0,\"queue_index\":" + position + ",\"queue_token\":\"" + s.instanceId + "\"}", at);
+        }
+        HANDLER.postAtTime(() -> {
+            s.queueIndex = 0;
+            s.ready = true;
+        }, TOKEN, android.os.SystemClock.uptimeMillis() + at);
+        send(s, listener, CGGameStatusListener.kGameStatusIdGameReady, s.trace(), at);
+        return true;
+    }
+
+    /** Connects to the machine that is ready: the stream's first picture comes, which shows the game. */
+    public static synchronized void playGame(CGGameStatusListener listener) {
+        Session s = session;
+        if (s == null || s.ended || !s.ready) {
+            listener.onGameStatus(CGGameStatusListener.kGameStatusIdGameStartFailed,
+                    errorInfo(StartSDKInner.MODULE_GAME, StartSDKInner.ERROR_NO_SERVICE, 0));
+            return;
+        }
+        s.played = listener;
+        send(s, listener, CGGameStatusListener.kGameStatusIdNegotiateSuccess, s.trace(), STEP_MS);
+        send(s, listener, CGGameStatusListener.kGameStatusIdWaitFirstVideoFrame, s.trace(), 2 * STEP_MS);
+        send(s, listener, CGGameStatusListener.kGameStatusIdFirstVideoFrameComing, s.trace(), 3 * STEP_MS);
+        send(s, listener, CGGameStatusListener.kGameStatusIdFirstNotBlackFrameComing, s.trace(), 4 * STEP_MS);
+    }
+
+    /** Moves the running stream onto the play screen's view: the placeholder shows the game's name. */
+    public static synchronized void showGame(Context context, View view, CGGameStatusListener listener) {
+        Session s = session;
+        if (s == null || s.ended || !s.ready || view == null) {
+            listener.onGameStatus(CGGameStatusListener.kGameStatusIdGameStartFailed,
+                    errorInfo(StartSDKInner.MODULE_GAME, StartSDKInner.ERROR_NO_SERVICE, 0));
+            return;
+        }
+        s.shown = listener;
+        HANDLER.post(() -> placeholder(view, gameName(context, s.gameId)));
+        send(s, listener, CGGameStatusListener.kGameStatusIdFirstVideoFrameComing, s.trace(), STEP_MS);
+        send(s, listener, CGGameStatusListener.kGameStatusIdFirstNotBlackFrameComing, s.trace(), 2 * STEP_MS);
+    }
+
+    /** The picture of the stream: a plain panel with the game's name over the render view. */
+    private static void placeholder(View view, String name) {
+        if (!(view.getParent() instanceof ViewGroup)) {
+            return;
+        }
+        ViewGroup parent = (ViewGroup) view.getParent();
+        TextView panel = parent.findViewWithTag(PLACEHOLDER_TAG);
+        if (panel == null) {
+            panel = new TextView(view.getContext());
+            panel.setTag(PLACEHOLDER_TAG);
+            panel.setGravity(Gravity.CENTER);
+            panel.setTextSize(40);
+            panel.setTextColor(Color.WHITE);
+            panel.setBackgroundColor(Color.rgb(24, 48, 72));
+            parent.addView(panel, parent.indexOfChild(view) + 1,
+                    new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+        panel.setText(name);
+    }
+
+    /** The game's entry in the service's list; an empty entry for an unknown id. */
+    static JSONObject game(Context context, String gameId) {
+        try {
+            JSONArray games = new JSONObject(GameListSource.gameList(context, Collections.singleton(gameId)))
+                    .getJSONObject("data").getJSONArray("game_infos");
+            return games.length() > 0 ? games.getJSONObject(0) : new JSONObject();
+        } catch (JSONException e) {
+            return new JSONObject();
+        }
+    }
+
+    static String gameName(Context context, String gameId) {
+        return game(context, gameId).optString("name", gameId);
+    }
+
+    /** The service is up; a game is up unless its entry has another status (real_status 1 is up). */
+    public static void checkServiceAvailable(Context context, String gameId, boolean serving, CGServiceStatusListener listener) {
+        JSONObject game = game(context, gameId);
+        boolean gameUp = game.optInt("real_status", 1) == 1;
+        listener.onSuccess(serving, 0, 0L, 0L, serving && gameUp, 0,
+                game.optLong("online_time", 0L) * 1000, game.optLong("offline_time", 0L) * 1000,
+                System.currentTimeMillis() / 1000);
+    }
+
+    /** Quality and frame-rate levels of each user level (0 free, 1 VIP, 2 SVIP), as the service defines them. */
+    public static void userProperty(CGHttpRequestListener listener) {
+        listener.onSuccess("{\"code\":0,\"message\":\"\",\"data\":{"
+                + "\"0\":{\"fps\":[30],\"frame\":[720]},"
+                + "\"1\":{\"fps\":[30,60],\"frame\":[720,1080]},"
+                + "\"2\":{\"fps\":[30,60],\"frame\":[720,1080,2160]}}}");
+    }
+
+    /** The user's interests (trials, quality, time): an unpaid user holds none. */
+    public static void userInterests(String token, CGHttpRequestListener listener) {
+        if (token == null || token.isEmpty()) {
+            listener.onError(StartSDKInner.MODULE_LOGIN, StartSDKInner.ERROR_NOT_SIGNED_IN, 0);
+            return;
+        }
+        listener.onSuccess("{\"code\":0,\"message\":\"\",\"data\":{\"timestamp\":" + System.currentTimeMillis() / 1000
+                + ",\"having\":[],\"available_present\":[],\"no_having\":[]}}");
+    }
+
+    /** Ends the session the app stops: the queue is left, a running game quits. */
+    public static synchronized void stopGame(int reason, boolean force) {
+        Session s = session;
+        if (s == null || s.ended) {
+            return;
+        }
+        CGGameStatusListener stream = s.shown != null ? s.shown : s.played;
+        stop();
+        if (stream != null) {
+            HANDLER.post(() -> stream.onGameStatus(CGGameStatusListener.kGameStatusIdQuit, s.trace()));
+        }
+        CGLogger.cglogi("game " + s.gameId + " stopped, reason " + reason + (force ? " (forced)" : ""));
+    }
+
+    private static void stop() {
+        HANDLER.removeCallbacksAndMessages(TOKEN);
+        if (session != null) {
+            session.ended = true;
+        }
+        session = null;
+    }
+
+    /** A game is started and not yet stopped. */
+    public static synchronized boolean hasStartGame() {
+        return session != null && !session.ended;
+    }
+
+    /** Queue position of the running start: 0 when it waits in no queue. */
+    public static synchronized int queueIndex() {
+        return session == null ? 0 : session.queueIndex;
+    }
+}
