@@ -84,8 +84,12 @@ class GameGuideDialogs(val toastComponent: StartToastComponent) : KoinComponent 
         controlSelDialog = dialog
     }
 
-    /** The game's new-player guide ([fromMenu]: opened by the player; [source]: where from, for reports). */
+    /**
+     * The game's new-player guide ([fromMenu]: opened by the player; [source]: where from, for
+     * reports). Unasked, it opens only for a game that has an operation guide.
+     */
     fun showGuide(activity: StartBaseActivity, gameInfo: GameInfo, fromMenu: Boolean, source: Int) {
+        if (!fromMenu && !getLaunchRightText(gameInfo)) return
         val dialog = SimpleDialog(activity, R.style.HalfTransparentDialogStyle, R.layout.dialog_game_new_guide)
         val binding = dialog.inflateBinding<DialogGameNewGuideBinding>() ?: return
         binding.newGuide = guideComponent

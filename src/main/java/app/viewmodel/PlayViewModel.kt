@@ -320,9 +320,10 @@ class PlayViewModel(instances: InstanceCollection) : BaseViewModel(instances), K
         useMouseWhenMouseMode = value
     }
 
+    /** Whether the pad drives a simulated mouse; turning it on switches the input at once. */
     fun setSimulateMouse(value: Boolean) {
         simulateMouse = value
-        inputComponent.useSimulateMouseMode(value)
+        if (value) inputComponent.useSimulateMouseMode(true)
     }
 
     fun toggleShowFPS() {

@@ -33,13 +33,23 @@ class StartRunner {
         // A TV always has its remote (keys and D-pad), the input device the keys below come from;
         // the host reports none unless one is added. No gamepad is attached.
         if (InputDevice.getDeviceIds().isEmpty()) {
-            val remote = InputDevice.Builder().setId(1).setName("TV remote").setDescriptor("tv-remote")
+            val remote = InputDevice.Builder().setId(REMOTE).setName("TV remote").setDescriptor("tv-remote")
                 .setSources(InputDevice.SOURCE_KEYBOARD or InputDevice.SOURCE_DPAD).build()
             shadowOf(app.getSystemService(InputManager::class.java)).addInputDevice(remote)
         }
     }
 
     val current: Activity? get() = stack.lastOrNull()?.get()
+
+    /** Attaches a gamepad (device 2): BUTTON_ keys then come from it, as a player's pad sends them. */
+    fun attachGamepad(): StartRunner {
+        if (InputDevice.getDevice(GAMEPAD) == null) {
+            val pad = InputDevice.Builder().setId(GAMEPAD).setName("Gamepad").setDescriptor("gamepad")
+                .setSources(InputDevice.SOURCE_GAMEPAD or InputDevice.SOURCE_JOYSTICK or InputDevice.SOURCE_DPAD).build()
+            shadowOf(app.getSystemService(InputManager::class.java)).addInputDevice(pad)
+        }
+        return this
+    }
 
     /** Starts the launcher activity, or what [link] (a deep link URI) resolves to. */
     fun launch(link: String? = null): StartRunner {
@@ -63,20 +73,30 @@ class StartRunner {
         return settle()
     }
 
-    /** Presses keys: UP, DOWN, LEFT, RIGHT, OK, BACK, MENU, or any KeyEvent name (KEYCODE_...). */
+    /** Presses keys: UP, DOWN, LEFT, RIGHT, OK, BACK, MENU, or any KeyEvent name (KEYCODE_...); WAIT<n> waits n seconds. */
     fun press(keys: List<String>): StartRunner {
         for (key in keys) {
+            // WAIT or WAIT<seconds> presses nothing: the app runs on meanwhile (in real time)
+            val wait = Regex("WAIT(\\d*)").matchEntire(key.trim().uppercase())
+            if (wait != null) {
+                pause(wait.groupValues[1].toLongOrNull() ?: 1)
+                continue
+            }
             val code = keyCode(key)
             val activity = current ?: break
             // Keys go to the window on top (a showing dialog, else the activity), and an arrow key
             // that nothing handles moves the focus, as the system's view root does.
             val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
             val send = { event: KeyEvent -> dialog?.dispatchKeyEvent(event) ?: activity.dispatchKeyEvent(event) }
-            if (!send(KeyEvent(KeyEvent.ACTION_DOWN, code))) when (code) {
+            // the TV remote (device 1) sends the keys; a BUTTON_ key comes from the gamepad when one is attached
+            val pad = KeyEvent.isGamepadButton(code) && InputDevice.getDevice(GAMEPAD) != null
+            val event = { action: Int -> KeyEvent(0, 0, action, code, 0, 0, if (pad) GAMEPAD else REMOTE, 0, 0,
+                if (pad) InputDevice.SOURCE_GAMEPAD else InputDevice.SOURCE_KEYBOARD or InputDevice.SOURCE_DPAD) }
+            if (!send(event(KeyEvent.ACTION_DOWN))) when (code) {
                 KeyEvent.KEYCODE_BACK -> if (dialog == null) activity.onBackPressed()
                 in DIRECTIONS -> moveFocus((dialog?.window ?: activity.window).decorView, DIRECTIONS.getValue(code))
             }
-            send(KeyEvent(KeyEvent.ACTION_UP, code))
+            send(event(KeyEvent.ACTION_UP))
             settle()
         }
         return this
@@ -179,6 +199,8 @@ class StartRunner {
     }
 
     companion object {
+        const val REMOTE = 1
+        const val GAMEPAD = 2
         private val DIRECTIONS = mapOf(KeyEvent.KEYCODE_DPAD_UP to View.FOCUS_UP, KeyEvent.KEYCODE_DPAD_DOWN to View.FOCUS_DOWN,
             KeyEvent.KEYCODE_DPAD_LEFT to View.FOCUS_LEFT, KeyEvent.KEYCODE_DPAD_RIGHT to View.FOCUS_RIGHT)
 

@@ -35,6 +35,7 @@ import com.tencent.start.common.utils.TvDeviceUtil
 import com.tencent.start.gameadapter.StartTVLayout
 import com.tencent.start.hid.InputDevEventHub
 import com.tencent.start.sdk.utils.BuglyUtils
+import com.tencent.start.ui.StartBaseActivity
 import app.log.Logger2
 import org.java_websocket.WebSocket
 import java.net.URLEncoder
@@ -439,24 +440,22 @@ class InputComponent(applicationContext: Context, api: CloudGameBridge, storage:
     }
 
     /**
-     * A key of a ready device goes to keyMapper (gamepad keys through the device's key map);
-     * false when nothing consumes it, so the activity handles it as usual.
+     * A key of a known device makes the device ready and goes to the screen's consumers in turn
+     * (StartBaseActivity.buildConsumers: a dialog, the screen, the game's keyMapper), gamepad keys
+     * through the device's key map; false when none consumes it, so the activity handles it as usual.
      */
-    fun handleKeyDown(activity: Activity, keyCode: Int, event: KeyEvent?): Boolean = handleKey(keyCode, event, true)
+    fun handleKeyDown(activity: Activity, keyCode: Int, event: KeyEvent?): Boolean = handleKey(activity, keyCode, event, true)
 
-    fun handleKeyUp(activity: Activity, keyCode: Int, event: KeyEvent?): Boolean = handleKey(keyCode, event, false)
+    fun handleKeyUp(activity: Activity, keyCode: Int, event: KeyEvent?): Boolean = handleKey(activity, keyCode, event, false)
 
-    private fun handleKey(keyCode: Int, event: KeyEvent?, down: Boolean): Boolean {
+    private fun handleKey(activity: Activity, keyCode: Int, event: KeyEvent?, down: Boolean): Boolean {
         val device = event?.let { userDevices[it.deviceId] } ?: return false
-        if (!device.isReady) {
-            return false
-        }
+        activateDeviceById(device.mode, keyCode)
         setRawValue(0, device.mode)
         val key = device.mapKeyCode(keyCode, event) ?: keyCode
-        return if (device.controlType == DeviceType.GamePad) {
-            keyMapper.onGamePadEvent(key, down, device.mode)
-        } else {
-            keyMapper.onKeyEvent(key, down)
+        val consumers = (activity as? StartBaseActivity)?.buildConsumers() ?: listOf(keyMapper)
+        return consumers.any {
+            if (device.controlType == DeviceType.GamePad) it.onGamePadEvent(key, down, device.mode) else it.onKeyEvent(key, down)
         }
     }
 
