@@ -26,6 +26,7 @@ import app.popup.CouponVisibility
 import app.popup.UserInterestsManager
 import app.report.event.StorageApi
 import com.tencent.start.common.data.CertificateConfig
+import com.tencent.start.R
 import com.tencent.start.data.User
 import com.tencent.start.di.InstanceCollection
 import com.tencent.start.game.TvGameView
@@ -130,13 +131,13 @@ class PlayViewModel(instances: InstanceCollection) : BaseViewModel(instances), K
 
     // ----- Latency -----
     val delayDisplay = ObservableBoolean(false)
-    val delayDisplayMenuText = ObservableField<String>(DELAY_SHOW_TEXT)
+    val delayDisplayMenuText = ObservableField<String>(applicationContext.getString(R.string.play_menu_show_latency))
     val latencyData = ObservableField<String>()
     val latencyColor = ObservableField<Int>()
 
     // ----- Debug layer (layout_debug_info_layer) -----
     val statusLayoutVisible = ObservableBoolean(false)
-    val debugStateText = ObservableField<String>(DEBUG_OFF_TEXT)
+    val debugStateText = ObservableField<String>(applicationContext.getString(R.string.play_menu_debug_off))
     /** The debug switch of the side menu is offered in the test environment only. */
     val hiddenSwitchAvailable = ObservableBoolean(runCatching { CertificateConfig.isDebugMode() }.getOrDefault(false))
     val debugInformation = ObservableField<String>()
@@ -329,13 +330,13 @@ class PlayViewModel(instances: InstanceCollection) : BaseViewModel(instances), K
     fun toggleShowFPS() {
         val show = !delayDisplay.get()
         delayDisplay.set(show)
-        delayDisplayMenuText.set(if (show) DELAY_HIDE_TEXT else DELAY_SHOW_TEXT)
+        delayDisplayMenuText.set(applicationContext.getString(if (show) R.string.play_menu_hide_latency else R.string.play_menu_show_latency))
     }
 
     fun setDebugMode() {
         val on = !statusLayoutVisible.get()
         statusLayoutVisible.set(on)
-        debugStateText.set(if (on) DEBUG_ON_TEXT else DEBUG_OFF_TEXT)
+        debugStateText.set(applicationContext.getString(if (on) R.string.play_menu_debug_on else R.string.play_menu_debug_off))
         api.enableInputDebugInformation(on)
     }
 
@@ -466,9 +467,5 @@ class PlayViewModel(instances: InstanceCollection) : BaseViewModel(instances), K
 
         private const val BIZ_INTERVENE_KEY = "play_biz_intervene"
 
-        private const val DELAY_SHOW_TEXT = "显示延迟"
-        private const val DELAY_HIDE_TEXT = "隐藏延迟"
-        private const val DEBUG_ON_TEXT = "调试: 开"
-        private const val DEBUG_OFF_TEXT = "调试: 关"
     }
 }

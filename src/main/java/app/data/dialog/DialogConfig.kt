@@ -1,5 +1,7 @@
 package app.data.dialog
 
+import app.network.OperationConfigManager
+
 /**
  * An operation-configured dialog: its body (an HTML string, in a VIP and a non-VIP variant) and up
  * to three buttons. LaunchViewModel shows it for the "game time runs out" state, picking the VIP
@@ -20,6 +22,14 @@ class DialogConfig(
     fun secondButton(): Button? = buttons.getOrNull(1)
 
     fun thirdButton(): Button? = buttons.getOrNull(2)
+
+    companion object {
+        /** The launch_time_out operation config (a title per user level and its buttons) in this form. */
+        fun of(config: OperationConfigManager.LaunchTimeOutConfig?): DialogConfig? = config?.let { c ->
+            DialogConfig(c.svipTitle.orEmpty(), c.notVipTitle.orEmpty(),
+                listOfNotNull(c.button1, c.button2, c.button3).map { Button(it.tag, it.svipText.orEmpty(), it.notVipText.orEmpty()) })
+        }
+    }
 
     /** A dialog button; style 1 is the highlighted one. */
     class Button(

@@ -41,6 +41,11 @@ class StartRunner {
 
     val current: Activity? get() = stack.lastOrNull()?.get()
 
+    /** Destroys the screens still open, as the system would at the end of the process (their listeners go). */
+    fun close() {
+        while (stack.isNotEmpty()) stack.removeLast().runCatching { pause().stop().destroy() }
+    }
+
     /** Attaches a gamepad (device 2): BUTTON_ keys then come from it, as a player's pad sends them. */
     fun attachGamepad(): StartRunner {
         if (InputDevice.getDevice(GAMEPAD) == null) {

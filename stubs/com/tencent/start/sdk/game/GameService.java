@@ -30,6 +30,8 @@ import java.util.Collections;
 public final class GameService {
     /** Setting (system property): players ahead in the queue at a start; none by default. */
     public static final String QUEUE_SETTING = "start.game.queue";
+    /** Setting: game ids (comma-separated) under maintenance at the launch's check, or "all" for the service. */
+    public static final String MAINTAIN_SETTING = "start.game.maintain";
     /** Milliseconds between two status events, and per queue position. */
     static final long STEP_MS = 200;
     static final long QUEUE_STEP_MS = 1000;
@@ -178,12 +180,16 @@ public final class GameService {
         return game(context, gameId).optString("name", gameId);
     }
 
-    /** The service is up; a game is up unless its entry has another status (real_status 1 is up). */
+    /**
+     * The service is up unless the maintenance setting names "all"; a game is up unless its entry
+     * has another status (real_status 1 is up) or the setting names it. Maintenance ends in an hour.
+     */
     public static void checkServiceAvailable(Context context, String gameId, boolean serving, CGServiceStatusListener listener) {
-        JSONObject game = game(context, gameId);
-        boolean gameUp = game.optInt("real_status", 1) == 1;
-        listener.onSuccess(serving, 0, 0L, 0L, serving && gameUp, 0,
-                game.optLong("online_time", 0L) * 1000, game.optLong("offline_time", 0L) * 1000,
+        java.util.List<String> down = java.util.Arrays.asList(System.getProperty(MAINTAIN_SETTING, "").split(","));
+        boolean serviceUp = serving && !down.contains("all");
+        boolean gameUp = game(context, gameId).optInt("real_status", 1) == 1 && !down.contains(gameId);
+        long back = System.currentTimeMillis() + 3600_000L;
+        listener.onSuccess(serviceUp, 0, serviceUp ? 0L : back, 0L, serviceUp && gameUp, 0, gameUp ? 0L : back, 0L,
                 System.currentTimeMillis() / 1000);
     }
 

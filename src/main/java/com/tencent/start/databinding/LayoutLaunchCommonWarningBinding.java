@@ -3,6 +3,9 @@ package com.tencent.start.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -12,14 +15,26 @@ import com.tencent.start.R;
 import com.tencent.start.viewmodel.LaunchViewModel;
 
 /**
- * Binding for layout layout_launch_common_warning: its bound views and variables.
+ * Binding for layout layout_launch_common_warning: a warning before the game (COMMON_LAUNCH_WARNING state): its text and two choices.
  */
 public abstract class LayoutLaunchCommonWarningBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView textWarning;
+
+  @NonNull
+  public final Button btnWarningFirst;
+
+  @NonNull
+  public final Button btnWarningSecond;
+
   @Bindable
   protected LaunchViewModel mViewModel;
 
-  protected LayoutLaunchCommonWarningBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected LayoutLaunchCommonWarningBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView textWarning, Button btnWarningFirst, Button btnWarningSecond) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.textWarning = textWarning;
+    this.btnWarningFirst = btnWarningFirst;
+    this.btnWarningSecond = btnWarningSecond;
   }
 
   public abstract void setViewModel(@Nullable LaunchViewModel viewModel);

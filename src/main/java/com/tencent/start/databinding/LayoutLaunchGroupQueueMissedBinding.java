@@ -3,6 +3,9 @@ package com.tencent.start.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -12,14 +15,22 @@ import com.tencent.start.R;
 import com.tencent.start.viewmodel.LaunchViewModel;
 
 /**
- * Binding for layout layout_launch_group_queue_missed: its bound views and variables.
+ * Binding for layout layout_launch_group_queue_missed: the turn in the queue passed (QUEUE_MISSED state): queue again or quit.
  */
 public abstract class LayoutLaunchGroupQueueMissedBinding extends ViewDataBinding {
+  @NonNull
+  public final Button btnQueueMissedRestart;
+
+  @NonNull
+  public final Button btnQueueMissedQuit;
+
   @Bindable
   protected LaunchViewModel mViewModel;
 
-  protected LayoutLaunchGroupQueueMissedBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected LayoutLaunchGroupQueueMissedBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnQueueMissedRestart, Button btnQueueMissedQuit) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnQueueMissedRestart = btnQueueMissedRestart;
+    this.btnQueueMissedQuit = btnQueueMissedQuit;
   }
 
   public abstract void setViewModel(@Nullable LaunchViewModel viewModel);

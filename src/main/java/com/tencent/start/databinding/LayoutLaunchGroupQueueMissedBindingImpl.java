@@ -2,17 +2,26 @@ package com.tencent.start.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.ui.binding.ViewBindingAdapters;
+import app.ui.binding.ViewCommand;
+import app.ui.binding.ViewCommand3;
 import com.tencent.start.BR;
-
+import com.tencent.start.R;
 import com.tencent.start.viewmodel.LaunchViewModel;
 
 /**
- * Binds layout layout_launch_group_queue_missed, whose root is its only bound view.
+ * Binds layout layout_launch_group_queue_missed: the turn in the queue passed (QUEUE_MISSED state): queue again or quit.
  */
 public class LayoutLaunchGroupQueueMissedBindingImpl extends LayoutLaunchGroupQueueMissedBinding {
 
@@ -20,31 +29,30 @@ public class LayoutLaunchGroupQueueMissedBindingImpl extends LayoutLaunchGroupQu
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
   private static final SparseIntArray sViewsWithIds = null;
-  // views
   @NonNull
   private final android.widget.FrameLayout mboundView0;
-  // variables
-  // values
-  // listeners
-  // Inverse Binding Event Handlers
 
   public LayoutLaunchGroupQueueMissedBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
+
   private LayoutLaunchGroupQueueMissedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 3
+        , (Button) bindings[1]
+        , (Button) bindings[2]
         );
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.btnQueueMissedRestart.setTag(null);
+    this.btnQueueMissedQuit.setTag(null);
     setRootTag(root);
-    // listeners
     invalidateAll();
   }
 
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x2L;
+      mDirtyFlags = 0x10L;
     }
     requestRebind();
   }
@@ -60,7 +68,7 @@ public class LayoutLaunchGroupQueueMissedBindingImpl extends LayoutLaunchGroupQu
   }
 
   @Override
-  public boolean setVariable(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (BR.viewModel == variableId) {
       setViewModel((LaunchViewModel) variable);
@@ -74,7 +82,7 @@ public class LayoutLaunchGroupQueueMissedBindingImpl extends LayoutLaunchGroupQu
   public void setViewModel(@Nullable LaunchViewModel ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
-      mDirtyFlags |= 0x1L;
+      mDirtyFlags |= 0x8L;
     }
     notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
@@ -83,6 +91,30 @@ public class LayoutLaunchGroupQueueMissedBindingImpl extends LayoutLaunchGroupQu
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
+      case 0:
+        if (fieldId == BR._all) {
+          synchronized(this) {
+            mDirtyFlags |= 0x1L;
+          }
+          return true;
+        }
+        return false;
+      case 1:
+        if (fieldId == BR._all) {
+          synchronized(this) {
+            mDirtyFlags |= 0x2L;
+          }
+          return true;
+        }
+        return false;
+      case 2:
+        if (fieldId == BR._all) {
+          synchronized(this) {
+            mDirtyFlags |= 0x4L;
+          }
+          return true;
+        }
+        return false;
     }
     return false;
   }
@@ -94,15 +126,50 @@ public class LayoutLaunchGroupQueueMissedBindingImpl extends LayoutLaunchGroupQu
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    // batch finished
+    LaunchViewModel viewModel = mViewModel;
+    ViewCommand gameTimeCommandValue = null;
+    ViewCommand errorCommandValue = null;
+    boolean overtimeFlagValue = false;
+
+    if ((dirtyFlags & 0x19L) != 0) {
+      ObservableField<ViewCommand> gameTimeCommand = viewModel != null ? viewModel.getGameTimeCommand() : null;
+      updateRegistration(0, gameTimeCommand);
+      if (gameTimeCommand != null) {
+        gameTimeCommandValue = gameTimeCommand.get();
+      }
+    }
+    if ((dirtyFlags & 0x1aL) != 0) {
+      ObservableField<ViewCommand> errorCommand = viewModel != null ? viewModel.getErrorCommand() : null;
+      updateRegistration(1, errorCommand);
+      if (errorCommand != null) {
+        errorCommandValue = errorCommand.get();
+      }
+    }
+    if ((dirtyFlags & 0x1cL) != 0) {
+      ObservableBoolean overtimeFlag = viewModel != null ? viewModel.getOvertimeFlag() : null;
+      updateRegistration(2, overtimeFlag);
+      if (overtimeFlag != null) {
+        overtimeFlagValue = overtimeFlag.get();
+      }
+    }
+
+    if ((dirtyFlags & 0x19L) != 0) {
+      ViewBindingAdapters.setClickCommand(this.btnQueueMissedRestart, gameTimeCommandValue);
+    }
+    if ((dirtyFlags & 0x1aL) != 0) {
+      ViewBindingAdapters.setClickCommand(this.btnQueueMissedQuit, errorCommandValue);
+    }
+    if ((dirtyFlags & 0x1cL) != 0) {
+      ViewBindingAdapters.setRequestFocus(this.btnQueueMissedRestart, overtimeFlagValue);
+    }
   }
-  // Listener Stub Implementations
-  // callback impls
-  // dirty flag
-  private  long mDirtyFlags = 0xffffffffffffffffL;
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-    flag 0 (0x1L): viewModel
-    flag 1 (0x2L): null
+    flag 0 (0x1L): viewModel.gameTimeCommand
+    flag 1 (0x2L): viewModel.errorCommand
+    flag 2 (0x4L): viewModel.overtimeFlag
+    flag 3 (0x8L): viewModel
+    flag 4 (0x10L): null
   flag mapping end*/
-  //end
 }

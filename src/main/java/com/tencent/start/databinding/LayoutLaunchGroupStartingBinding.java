@@ -3,6 +3,9 @@ package com.tencent.start.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -12,14 +15,18 @@ import com.tencent.start.R;
 import com.tencent.start.viewmodel.LaunchViewModel;
 
 /**
- * Binding for layout layout_launch_group_starting: its bound views and variables.
+ * Binding for layout layout_launch_group_starting: the game starting on its machine (LAUNCHING state).
  */
 public abstract class LayoutLaunchGroupStartingBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView textStartingGame;
+
   @Bindable
   protected LaunchViewModel mViewModel;
 
-  protected LayoutLaunchGroupStartingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected LayoutLaunchGroupStartingBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView textStartingGame) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.textStartingGame = textStartingGame;
   }
 
   public abstract void setViewModel(@Nullable LaunchViewModel viewModel);

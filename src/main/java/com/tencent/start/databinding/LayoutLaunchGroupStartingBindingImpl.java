@@ -2,17 +2,26 @@ package com.tencent.start.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.ui.binding.ViewBindingAdapters;
+import app.ui.binding.ViewCommand;
+import app.ui.binding.ViewCommand3;
 import com.tencent.start.BR;
-
+import com.tencent.start.R;
 import com.tencent.start.viewmodel.LaunchViewModel;
 
 /**
- * Binds layout layout_launch_group_starting, whose root is its only bound view.
+ * Binds layout layout_launch_group_starting: the game starting on its machine (LAUNCHING state).
  */
 public class LayoutLaunchGroupStartingBindingImpl extends LayoutLaunchGroupStartingBinding {
 
@@ -20,31 +29,28 @@ public class LayoutLaunchGroupStartingBindingImpl extends LayoutLaunchGroupStart
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
   private static final SparseIntArray sViewsWithIds = null;
-  // views
   @NonNull
   private final android.widget.FrameLayout mboundView0;
-  // variables
-  // values
-  // listeners
-  // Inverse Binding Event Handlers
 
   public LayoutLaunchGroupStartingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
+
   private LayoutLaunchGroupStartingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
+        , (TextView) bindings[1]
         );
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.textStartingGame.setTag(null);
     setRootTag(root);
-    // listeners
     invalidateAll();
   }
 
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x2L;
+      mDirtyFlags = 0x4L;
     }
     requestRebind();
   }
@@ -60,7 +66,7 @@ public class LayoutLaunchGroupStartingBindingImpl extends LayoutLaunchGroupStart
   }
 
   @Override
-  public boolean setVariable(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (BR.viewModel == variableId) {
       setViewModel((LaunchViewModel) variable);
@@ -74,7 +80,7 @@ public class LayoutLaunchGroupStartingBindingImpl extends LayoutLaunchGroupStart
   public void setViewModel(@Nullable LaunchViewModel ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
-      mDirtyFlags |= 0x1L;
+      mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
@@ -83,6 +89,14 @@ public class LayoutLaunchGroupStartingBindingImpl extends LayoutLaunchGroupStart
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
+      case 0:
+        if (fieldId == BR._all) {
+          synchronized(this) {
+            mDirtyFlags |= 0x1L;
+          }
+          return true;
+        }
+        return false;
     }
     return false;
   }
@@ -94,15 +108,26 @@ public class LayoutLaunchGroupStartingBindingImpl extends LayoutLaunchGroupStart
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    // batch finished
+    LaunchViewModel viewModel = mViewModel;
+    String detailTextValue = null;
+
+    if ((dirtyFlags & 0x7L) != 0) {
+      ObservableField<String> detailText = viewModel != null ? viewModel.getDetailText() : null;
+      updateRegistration(0, detailText);
+      if (detailText != null) {
+        detailTextValue = detailText.get();
+      }
+    }
+
+    if ((dirtyFlags & 0x7L) != 0) {
+      TextViewBindingAdapter.setText(this.textStartingGame, detailTextValue);
+    }
   }
-  // Listener Stub Implementations
-  // callback impls
-  // dirty flag
-  private  long mDirtyFlags = 0xffffffffffffffffL;
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-    flag 0 (0x1L): viewModel
-    flag 1 (0x2L): null
+    flag 0 (0x1L): viewModel.detailText
+    flag 1 (0x2L): viewModel
+    flag 2 (0x4L): null
   flag mapping end*/
-  //end
 }

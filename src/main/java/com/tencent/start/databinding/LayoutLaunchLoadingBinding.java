@@ -3,6 +3,9 @@ package com.tencent.start.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -12,14 +15,22 @@ import com.tencent.start.R;
 import com.tencent.start.viewmodel.LaunchViewModel;
 
 /**
- * Binding for layout layout_launch_loading: its bound views and variables.
+ * Binding for layout layout_launch_loading: the launch steps running (LOADING state): the game and the progress.
  */
 public abstract class LayoutLaunchLoadingBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView textLoadingGame;
+
+  @NonNull
+  public final ProgressBar progressLoading;
+
   @Bindable
   protected LaunchViewModel mViewModel;
 
-  protected LayoutLaunchLoadingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected LayoutLaunchLoadingBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView textLoadingGame, ProgressBar progressLoading) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.textLoadingGame = textLoadingGame;
+    this.progressLoading = progressLoading;
   }
 
   public abstract void setViewModel(@Nullable LaunchViewModel viewModel);

@@ -3,6 +3,9 @@ package com.tencent.start.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -12,14 +15,26 @@ import com.tencent.start.R;
 import com.tencent.start.viewmodel.LaunchViewModel;
 
 /**
- * Binding for layout layout_launch_maintain: its bound views and variables.
+ * Binding for layout layout_launch_maintain: maintenance of the game or the service (MAINTAIN state): the message and when it ends.
  */
 public abstract class LayoutLaunchMaintainBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView textMaintain;
+
+  @NonNull
+  public final TextView textMaintainTime;
+
+  @NonNull
+  public final Button btnMaintainBack;
+
   @Bindable
   protected LaunchViewModel mViewModel;
 
-  protected LayoutLaunchMaintainBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected LayoutLaunchMaintainBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView textMaintain, TextView textMaintainTime, Button btnMaintainBack) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.textMaintain = textMaintain;
+    this.textMaintainTime = textMaintainTime;
+    this.btnMaintainBack = btnMaintainBack;
   }
 
   public abstract void setViewModel(@Nullable LaunchViewModel viewModel);

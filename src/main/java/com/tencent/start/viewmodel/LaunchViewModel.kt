@@ -161,7 +161,7 @@ class LaunchViewModel(
   lateinit var instanceCollection: InstanceCollection
   lateinit var launchProgress: ObservableInt
   lateinit var dismissCommand: ObservableField<ViewCommand>
-  lateinit var gameLoadState: ObservableField<ViewCommand>
+  var gameLoadState = ObservableField<ViewCommand>()
   lateinit var networkWarningVisible: ObservableBoolean
   lateinit var controllerTipVisible: ObservableBoolean
   lateinit var pluginComponent: PluginComponent
@@ -3845,6 +3845,7 @@ class LaunchViewModel(
         // Both lookups are keyed by gameId and may yield null.
         currentGameInfo = operationConfigManager.getPageConfig<LaunchTimeOutConfig>(applicationContext, "launch_time_out", gameId)
         currentTask = operationConfigManager.getPageConfig<QueueConfig>(applicationContext, "launch_queue", gameId)
+        noTimeDialogConfig = DialogConfig.of(currentGameInfo)
 
         detailText.set(gameInfo.name)
         coverUrl.set(gameInfo.imageLaunch)

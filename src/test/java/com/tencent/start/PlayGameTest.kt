@@ -1,0 +1,92 @@
+package com.tencent.start
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.tencent.start.sdk.StartEventLooper
+import com.tencent.start.sdk.game.GameService
+import com.tencent.start.ui.PlayActivity
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Playing: the gamepad's buttons and the remote's keys reach the game through the input channel;
+ * the side menu opens with MENU and its Quit opens the exit dialog, whose exit ends the game and
+ * returns; without a gamepad the screen keeps asking for one (closing the guide brings it back).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+class PlayGameTest {
+    private val started = lazy { StartRunner() }
+    private val runner by started
+
+    @After
+    fun clearSettings() {
+        if (started.isInitialized()) runner.close()
+        System.clearProperty("start.login.phone")
+    }
+
+    private fun play(runner: StartRunner): StartRunner {
+        // the phone confirms each code shown in this process, test after test
+        System.setProperty("start.login.phone", List(20) { "confirm" }.joinToString(","))
+        runner.launch("starthall://com.tencent.start?target=play&game_id=100001")
+        return runner.until("the play screen opens") { runner.current is PlayActivity && "Star Racer" in runner.texts() }
+    }
+
+    /** Moves the focus (down, then left, then right) until it is on the view that shows [text], then presses OK. */
+    private fun choose(runner: StartRunner, text: String) {
+        (List(10) { "DOWN" } + List(4) { "LEFT" } + List(4) { "RIGHT" }).forEach { move ->
+            val root = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: runner.current!!.window.decorView
+            if (root.findFocus()?.let { shows(it, text) } == true) {
+                runner.press(listOf("OK"))
+                return
+            }
+            runner.press(listOf(move))
+        }
+        error("$text never takes the focus; the screen shows ${runner.texts()}")
+    }
+
+    /** The view, or a label right inside it (a menu row), shows [text]. */
+    private fun shows(view: View, text: String): Boolean =
+        (view as? TextView)?.text?.toString() == text || (view as? ViewGroup)?.let { g -> (0 until g.childCount).any { (g.getChildAt(it) as? TextView)?.text?.toString() == text } } == true
+
+    @Test
+    fun gamepadAndRemoteKeysReachTheGame() {
+        play(runner.attachGamepad())
+        // the first button makes the pad the player's one and closes the "connect a gamepad" guide
+        runner.press(listOf("BUTTON_A"))
+        assertFalse("the guide closed: ${runner.texts()}", "Connect a gamepad to play" in runner.texts())
+        runner.press(listOf("BUTTON_A", "DPAD_UP"))
+        val received = StartEventLooper.received()
+        assertTrue("the pad's A: $received", received.any { it.endsWith("button ${android.view.KeyEvent.KEYCODE_BUTTON_A} down") })
+        assertTrue("the remote's up: $received", "100001: key ${android.view.KeyEvent.KEYCODE_DPAD_UP} down" in received)
+    }
+
+    @Test
+    fun theSideMenuQuitOpensTheExitDialogWhoseExitEndsTheGame() {
+        play(runner.attachGamepad())
+        runner.press(listOf("BUTTON_A", "MENU"))
+        runner.until("the side menu") { "Quit the game" in runner.texts() }
+        choose(runner, "Quit the game")
+        runner.until("the exit dialog") { "Leave the game?" in runner.texts() }
+        choose(runner, runner.current!!.getString(R.string.quit))
+        runner.until("the play screen closes") { runner.current !is PlayActivity }
+        assertFalse("the game ended", GameService.hasStartGame())
+    }
+
+    @Test
+    fun withoutAGamepadTheGuideKeepsAskingForOne() {
+        play(runner)
+        val guide = "Connect a gamepad to play"
+        assertTrue("the guide asks for a gamepad: ${runner.texts()}", guide in runner.texts())
+        runner.press(listOf("BACK"))
+        runner.until("the guide comes back") { guide in runner.texts() }
+        assertTrue("the game goes on", runner.current is PlayActivity && GameService.hasStartGame())
+    }
+}
