@@ -58,6 +58,11 @@ class MemberViewModel(instances: InstanceCollection) : UserCenterViewModel(insta
 
         /** Side of the coupon-page QR bitmap, in pixels. */
         const val MOBILE_CODE_SIZE = 400
+
+        /** Text colours of a product of the list: name, price, and the struck-out original price. */
+        const val NAME_COLOR = 0xFFFFFFFF.toInt()
+        const val PRICE_COLOR = 0xFFFFB74D.toInt()
+        const val ORIGIN_PRICE_COLOR = 0xFFB8BEC9.toInt()
     }
 
     // ---- bound by activity_member ----
@@ -194,7 +199,12 @@ class MemberViewModel(instances: InstanceCollection) : UserCenterViewModel(insta
                     focusCommand = ViewCommand2({ _, item, hasFocus ->
                         if (hasFocus) selectProduct(item)
                     })
-                ).also { it.showImage.set(it.normalImage) }
+                ).also {
+                    it.showImage.set(it.normalImage)
+                    it.productNameColor.set(NAME_COLOR)
+                    it.productPriceColor.set(PRICE_COLOR)
+                    it.originPriceColor.set(ORIGIN_PRICE_COLOR)
+                }
             }
         }.getOrElse {
             Logger2.error(it, "parseProducts")
@@ -207,6 +217,7 @@ class MemberViewModel(instances: InstanceCollection) : UserCenterViewModel(insta
         isFocused = true
         rechargeVipDetailItems.forEach {
             it.highlight.set(it === item)
+            it.hasItemFocus.set(it === item)
             it.showImage.set(if (it === item && it.focusImage.isNotEmpty()) it.focusImage else it.normalImage)
         }
         if (currentProduct === item && payCodeUrl.value != null && !rechargeQRCodeExpired.get()) {

@@ -27,7 +27,8 @@ class PayStatusDialogViewModel(val instances: InstanceCollection) : BaseViewMode
     val redirectUrlLiveData = MutableLiveData<String>()
 
     fun getRenewRecordUrl() {
-        viewModelScope.launch(Dispatchers.Main) {
+        // the SDK's requests refuse the main thread
+        viewModelScope.launch(Dispatchers.IO) {
             // "?client=tv" opens the query, so the built params follow it. client_version is then
             // replaced with the current version name.
             val startRenewRecordUrl = startTvUrl.vipLogUrl + "?client=tv" + ToolUtils.instance.buildQueryParams(applicationContext, userData.value)

@@ -41,6 +41,8 @@ class SignInTest {
 
     @After
     fun clearSettings() {
+        // the app's screens end with the test (a login dialog left open keeps its poll running)
+        StartRunner.closeAll()
         listOf("start.login.phone", "start.child.protect").forEach { System.clearProperty(it) }
     }
 
@@ -59,7 +61,7 @@ class SignInTest {
         System.clearProperty("start.login.phone")
         val runner = StartRunner().launch(userCentreLink)
         runner.until("the dialog shows the code") { qrImage() != null }
-        val code = decode(qrImage()!!)
+        val code = decodeQr(qrImage()!!)
         assertTrue("the code is the service's, with the app's login type: $code",
             code.startsWith("http://localhost:8080/login/qrcode?code=") && "&user_login_type=3" in code)
         val app = RuntimeEnvironment.getApplication()
@@ -112,7 +114,7 @@ class SignInTest {
         val runner = StartRunner().launch(userCentreLink)
         val qrCode = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<ImageView>(R.id.iv_child_protect_qrCode) }
         runner.until("the child-protect dialog shows its code") { qrCode()?.background is BitmapDrawable }
-        assertTrue(decode((qrCode()!!.background as BitmapDrawable).bitmap).startsWith("http://localhost:8080/login/realname"))
+        assertTrue(decodeQr((qrCode()!!.background as BitmapDrawable).bitmap).startsWith("http://localhost:8080/login/realname"))
         // trying again asks the service again: authentication is still missing, the dialog stays
         ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btn_child_protect_restart).performClick()
         runner.pause(2)
@@ -123,8 +125,7 @@ class SignInTest {
 
     /** Ends the app's screens and creates the application again, as a new process would, then starts it. */
     private fun restart(runner: StartRunner): StartRunner {
-        runner.current?.finishAffinity()
-        runner.settle(1)
+        runner.close()
         RuntimeEnvironment.getApplication().onCreate()
         return StartRunner().launch()
     }
@@ -135,9 +136,10 @@ class SignInTest {
     private fun loginDialogShows() = loginDialog() != null
 
     private fun qrImage(): Bitmap? = (loginDialog()?.loginQrCode?.drawable as? BitmapDrawable)?.bitmap
+}
 
-    private fun decode(bitmap: Bitmap): String {
-        val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
-        return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
-    }
+/** The text a QR code image holds. */
+fun decodeQr(bitmap: Bitmap): String {
+    val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+    return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
 }

@@ -30,6 +30,7 @@ class StartRunner {
     private val stack = ArrayDeque<ActivityController<out Activity>>()
 
     init {
+        runners += this
         // A TV always has its remote (keys and D-pad), the input device the keys below come from;
         // the host reports none unless one is added. No gamepad is attached.
         if (InputDevice.getDeviceIds().isEmpty()) {
@@ -40,6 +41,15 @@ class StartRunner {
     }
 
     val current: Activity? get() = stack.lastOrNull()?.get()
+
+    /**
+     * Destroys the screens this runner started, last first, as the system does when the app's task
+     * ends; their dialogs and event subscriptions go with them.
+     */
+    fun close() {
+        while (stack.isNotEmpty()) stack.removeLast().let { runCatching { it.pause().stop().destroy() } }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     /** Starts the launcher activity, or what [link] (a deep link URI) resolves to. */
     fun launch(link: String? = null): StartRunner {
@@ -57,7 +67,10 @@ class StartRunner {
     /** Opens a screen of the manifest by an explicit intent, as another app or the system would. */
     fun open(activity: String, extras: Map<String, String> = emptyMap()): StartRunner {
         val intent = Intent().setClassName(app.packageName, activity).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        extras.forEach { (key, value) -> intent.putExtra(key, value) }
+        // a key ending in ":long" gives a long extra (e.g. current:long=0), others strings
+        extras.forEach { (key, value) ->
+            if (key.endsWith(":long")) intent.putExtra(key.removeSuffix(":long"), value.toLong()) else intent.putExtra(key, value)
+        }
         require(app.packageManager.resolveActivity(intent, 0) != null) { "the manifest has no activity $activity" }
         start(intent)
         return settle()
@@ -179,6 +192,17 @@ class StartRunner {
     }
 
     companion object {
+        private val runners = mutableListOf<StartRunner>()
+
+        /**
+         * Closes the screens of every runner: the end of the app's process. Tests of one class share
+         * a JVM, so a test's screens must not go on receiving the next test's events.
+         */
+        fun closeAll() {
+            runners.forEach { it.close() }
+            runners.clear()
+        }
+
         private val DIRECTIONS = mapOf(KeyEvent.KEYCODE_DPAD_UP to View.FOCUS_UP, KeyEvent.KEYCODE_DPAD_DOWN to View.FOCUS_DOWN,
             KeyEvent.KEYCODE_DPAD_LEFT to View.FOCUS_LEFT, KeyEvent.KEYCODE_DPAD_RIGHT to View.FOCUS_RIGHT)
 

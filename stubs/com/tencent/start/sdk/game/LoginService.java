@@ -200,9 +200,13 @@ public final class LoginService {
         return userId == null ? "" : userId;
     }
 
-    /** The user a start token stands for, or null when the service did not issue it. */
-    public synchronized String userOf(String startToken) {
-        return usersByToken.get(startToken);
+    /**
+     * The user a start token stands for, or the user id itself while that user is signed in (the
+     * app passes either); null when neither is known.
+     */
+    public synchronized String userOf(String tokenOrUserId) {
+        String userId = usersByToken.get(tokenOrUserId);
+        return userId != null || !usersByToken.containsValue(tokenOrUserId) ? userId : tokenOrUserId;
     }
 
     /** The answer to the child-protection check of a sign-in or a launch. */

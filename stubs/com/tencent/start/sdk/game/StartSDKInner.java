@@ -106,6 +106,10 @@ public class StartSDKInner {
         return LoginService.of(context);
     }
 
+    private AccountService account() {
+        return AccountService.of(context);
+    }
+
     private static String errorInfo(int module, int code, String message) {
         JSONObject info = new JSONObject();
         try {
@@ -361,8 +365,8 @@ public class StartSDKInner {
     }
 
     public void requestMyGameList(String openId, String token, String paasId, String hostUserId, List<String> needGames, CGGameListResultListener listener) {
-        // nobody is signed in, so the user owns no games
-        listener.onSuccess(GameListSource.gameList(context, java.util.Collections.<String>emptyList()));
+        // the app passes its start token first
+        account().myGames(openId, listener);
     }
 
     public void requestGameList(String openId, String token, String paasId, String hostUserId, List<String> needGames, CGGameListResultListener listener) {
@@ -448,8 +452,8 @@ public class StartSDKInner {
     }
 
     public void queryCouponListCallback(String gameId, CGCouponListListener listener) {
-        // the service is not here
-        listener.onError(MODULE_SDK, ERROR_NO_SERVICE, 0);
+        // the app passes its start token
+        account().coupons(gameId, listener);
     }
 
     public void queryWelfareActListCallback(String gameId, boolean weakNetChange, CGQueryWelfareActListListener listener) {
@@ -498,6 +502,7 @@ public class StartSDKInner {
     }
 
     public boolean startGame(CGStartGameParam gameStartParam, CGGameStatusListener listener) {
+        account().gameStarted(gameStartParam.gameId);
         CGLogger.cglogi("startGame: no streaming host");
         listener.onGameStatus(CGGameStatusListener.kGameStatusIdGameStartFailed, errorInfo(MODULE_GAME, ERROR_NO_SERVICE, "no streaming host"));
         return false;
@@ -629,13 +634,12 @@ public class StartSDKInner {
     }
 
     public void getStartUserInfo(int paasId, String gameId, CGStartUserInfoListener listener) {
-        // nobody is signed in on this host
-        listener.onError(MODULE_LOGIN, ERROR_NOT_SIGNED_IN, 0);
+        // the app passes its start token
+        account().userInfo(gameId, listener);
     }
 
     public void getStartUserVipInfo(int paasId, String startUserId, CGStartUserVipInfoListener listener) {
-        // nobody is signed in on this host
-        listener.onError(MODULE_LOGIN, ERROR_NOT_SIGNED_IN, 0);
+        account().vipInfo(startUserId, listener);
     }
 
     public void getStartUserTimeInfo(String startUserId, CGStartUserTimeInfoListener listener) {
@@ -659,8 +663,7 @@ public class StartSDKInner {
     }
 
     public void getStartProductList(String gameId, String extData, CGStartProductListListener listener) {
-        // the service is not here
-        listener.onError(MODULE_SDK, ERROR_NO_SERVICE, 0);
+        account().products(listener);
     }
 
     public void reportPlayerLoginEvent(String action, int isVip, String openId, String token, String gameId, String areaId) {
@@ -700,8 +703,8 @@ public class StartSDKInner {
     }
 
     public void getStartRedirectUrl(int paasId, String userId, String gameId, int type, CGStartRedirectUrlListener listener) {
-        // the service is not here
-        listener.onError(MODULE_SDK, ERROR_NO_SERVICE, 0);
+        // the app passes the page URL, its start token and the time the page stays valid
+        account().redirectUrl(userId, gameId, type, listener);
     }
 
     public void getStatisticInfo(int paasId, String userId, int type, CGStartInternalMessageListener listener) {
@@ -924,13 +927,11 @@ public class StartSDKInner {
     }
 
     public void getUserAssets(String hostUserId, CGStartUserAssetsListener listener) {
-        // nobody is signed in on this host
-        listener.onError(MODULE_LOGIN, ERROR_NOT_SIGNED_IN, 0);
+        account().assets(hostUserId, listener);
     }
 
     public void getUserIntegral(String hostUserId, CGStartUserIntegralListener listener) {
-        // nobody is signed in on this host
-        listener.onError(MODULE_LOGIN, ERROR_NOT_SIGNED_IN, 0);
+        account().integral(hostUserId, listener);
     }
 
     public void showGame(SurfaceView videoSurfaceView, CGGameStatusListener gameStatusInfoListener) {

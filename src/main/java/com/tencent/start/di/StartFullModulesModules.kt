@@ -63,6 +63,7 @@ import com.tencent.start.sdk.IStartCGSettings
 import com.tencent.start.sdk.StartCGSettings
 import com.tencent.start.viewmodel.LaunchViewModel
 import com.tencent.start.viewmodel.SimpleUserViewModel
+import com.tencent.start.viewmodel.Double12CountDownViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 
@@ -150,6 +151,7 @@ object StartFullModulesModules : (Module) -> Unit {
         module.viewModel<LaunchViewModel2>(definition = LaunchViewModel2Factory)
         module.viewModel<ProfileViewModel>(definition = ProfileViewModelFactory)
         module.viewModel<SimpleUserViewModel> { SimpleUserViewModel(get()) }
+        module.viewModel<Double12CountDownViewModel> { Double12CountDownViewModel(get()) }
         module.viewModel<PayStatusDialogViewModel>(definition = PayStatusDialogViewModelFactory)
         module.viewModel<CollectionHolderViewModel>(definition = CollectionHolderViewModelFactory)
         module.viewModel<GameListViewModel>(definition = GameListViewModelFactory)

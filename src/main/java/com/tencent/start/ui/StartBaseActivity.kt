@@ -97,8 +97,7 @@ import org.jetbrains.anko.startActivity
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import java.util.Stack
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.GlobalScope
 import kotlin.system.exitProcess
 
 /**
@@ -205,11 +204,10 @@ public open class StartBaseActivity : AndroidXBaseActivity(),
                     if (lastUser != userData) {
                         // 用户更新，获取服务器时间
                         _viewModel.gameHistoryRepo.loadHistory(userData.userId)
-                        // the SDK's user requests refuse the main thread
-                        _viewModel.viewModelScope.launch(Dispatchers.IO) {
-                            _viewModel.loginComponent.loadUserTimeInfo(userData.token) {
-                                onTimeResult()
-                            }
+                        // profile, then time and assets, off the main thread; not cancelled when
+                        // this screen closes on the sign-in
+                        _viewModel.loginComponent.userRefreshAction(GlobalScope, userData) {
+                            onTimeResult()
                         }
                     }
                 } else {

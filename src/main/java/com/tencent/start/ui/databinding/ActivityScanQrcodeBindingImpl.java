@@ -13,6 +13,8 @@ import app.viewmodel.QrCodeViewModel;
 
 /**
  * Binds layout activity_scan_qrcode; the views are tagged binding_1 to binding_5 in the order of the constructor parameters.
+ * The tip text is viewModel.url; the generated code shows with showError, the local code (the
+ * drawable codeStatus) with loading, the online code with showTip.
  */
 public class ActivityScanQrcodeBindingImpl extends ActivityScanQrcodeBinding {
 
@@ -32,7 +34,8 @@ public class ActivityScanQrcodeBindingImpl extends ActivityScanQrcodeBinding {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
   private ActivityScanQrcodeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    // observed fields: url, showError, loading, codeStatus, showTip
+    super(bindingComponent, root, 5
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
         , (android.widget.ImageView) bindings[2]
         , (android.widget.ImageView) bindings[3]
@@ -54,7 +57,7 @@ public class ActivityScanQrcodeBindingImpl extends ActivityScanQrcodeBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x2L;
+      mDirtyFlags = 0x40L;
     }
     requestRebind();
   }
@@ -84,7 +87,7 @@ public class ActivityScanQrcodeBindingImpl extends ActivityScanQrcodeBinding {
   public void setViewModel(@Nullable QrCodeViewModel ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
-      mDirtyFlags |= 0x1L;
+      mDirtyFlags |= 0x20L;
     }
     notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
@@ -92,7 +95,12 @@ public class ActivityScanQrcodeBindingImpl extends ActivityScanQrcodeBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
+    // each observed field marks its own flag (0 to 4)
+    if (localFieldId >= 0 && localFieldId < 5 && fieldId == BR._all) {
+      synchronized(this) {
+        mDirtyFlags |= 1L << localFieldId;
+      }
+      return true;
     }
     return false;
   }
@@ -104,15 +112,50 @@ public class ActivityScanQrcodeBindingImpl extends ActivityScanQrcodeBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    // batch finished
+    QrCodeViewModel viewModel = mViewModel;
+    if ((dirtyFlags & 0x61L) != 0) {
+      // read viewModel.url
+      androidx.databinding.ObservableField<String> viewModelUrl = viewModel != null ? viewModel.getUrl() : null;
+      updateRegistration(0, viewModelUrl);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTips, viewModelUrl != null ? viewModelUrl.get() : null);
+    }
+    if ((dirtyFlags & 0x62L) != 0) {
+      // read viewModel.showError
+      androidx.databinding.ObservableBoolean viewModelShowError = viewModel != null ? viewModel.getShowError() : null;
+      updateRegistration(1, viewModelShowError);
+      app.ui.binding.ViewBindingAdapters.setVisibleOrGone(this.ivGenQrCode, viewModelShowError != null && viewModelShowError.get());
+    }
+    if ((dirtyFlags & 0x6cL) != 0) {
+      // read viewModel.loading and viewModel.codeStatus
+      androidx.databinding.ObservableBoolean viewModelLoading = viewModel != null ? viewModel.getLoading() : null;
+      androidx.databinding.ObservableField<Integer> viewModelCodeStatus = viewModel != null ? viewModel.getCodeStatus() : null;
+      updateRegistration(2, viewModelLoading);
+      updateRegistration(3, viewModelCodeStatus);
+      app.ui.binding.ViewBindingAdapters.setVisibleOrGone(this.ivLocalQrCode, viewModelLoading != null && viewModelLoading.get());
+      Integer codeStatus = viewModelCodeStatus != null ? viewModelCodeStatus.get() : null;
+      if (codeStatus != null && codeStatus != 0) {
+        this.ivLocalQrCode.setImageResource(codeStatus);
+      }
+    }
+    if ((dirtyFlags & 0x70L) != 0) {
+      // read viewModel.showTip
+      androidx.databinding.ObservableBoolean viewModelShowTip = viewModel != null ? viewModel.getShowTip() : null;
+      updateRegistration(4, viewModelShowTip);
+      app.ui.binding.ViewBindingAdapters.setVisibleOrGone(this.ivOnlineQrCode, viewModelShowTip != null && viewModelShowTip.get());
+    }
   }
   // Listener Stub Implementations
   // callback impls
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-    flag 0 (0x1L): viewModel
-    flag 1 (0x2L): null
+    flag 0 (0x1L): viewModel.url
+    flag 1 (0x2L): viewModel.showError
+    flag 2 (0x4L): viewModel.loading
+    flag 3 (0x8L): viewModel.codeStatus
+    flag 4 (0x10L): viewModel.showTip
+    flag 5 (0x20L): viewModel
+    flag 6 (0x40L): null
   flag mapping end*/
   //end
 }
