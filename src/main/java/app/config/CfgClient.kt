@@ -19,7 +19,8 @@ class CfgClient @JvmOverloads constructor(private val pluginVersion: String? = n
 
     var deviceType = 0
     var deviceLevel = 0
-    var baseUrl = "https://api.service.example"
+    // the config service (plugin info and other settings): the setting start.cfg.server, by default this machine
+    var baseUrl = System.getProperty("start.cfg.server") ?: "http://127.0.0.1:8080"
 
     // cfg/get接口
     // 客户端通过调用 cfg/get 获取配置值，结果按 biztype 取 configs 中的 value

@@ -94,6 +94,11 @@ class InitComponent(
                 if (initFinished) callback(0)
                 return@post
             }
+            // a channel with its own supply id starts nothing before its privacy agreement is
+            // confirmed: the splash shows it and resumes the launch on "agree"
+            if (AppChannelConfig.isCustomSupplyId() && !storage.getBoolean("private_agreement_had_confirm", false)) {
+                return@post
+            }
             launching = true
             if (fromStart) report.reportResult(27001, 0)
             if (sdkInitialized) {

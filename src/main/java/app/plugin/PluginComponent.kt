@@ -334,11 +334,6 @@ class PluginComponent(applicationContext: Context) : KoinComponent {
         }
     }
 
-    /** The names the screens call for attach/detach. */
-    fun onActivityStart(activity: StartBaseActivity?) = attach(activity)
-
-    fun onActivityStop(activity: StartBaseActivity?) = detach(activity)
-
     fun detach(activity: StartBaseActivity?) {
         Logger2.d("$LOG_TAG detach")
         // A detach from an activity that is no longer the attached one is ignored.

@@ -38,20 +38,22 @@ class UrlConfig {
     val cloudHost = "https://cloud.perf.portal.example"
     private val imageCdnHost = "https://imgcdn.app.example"
     private val snowflakeHost = "https://snowflake.portal.example"
-    val agreementUrl = "https://my.app.example/android/#/common/agreement"
-    val privacyHost: String = "https://privacy.portal.example"
-    val kidsPrivacyUrl = "https://privacy.portal.example/policy/kids-privacypolicy"
+    /** Where the protocol pages are served: the setting start.protocol.server, by default this machine. */
+    val protocolHost: String = System.getProperty("start.protocol.server") ?: "http://127.0.0.1:8080/protocol"
+    val agreementUrl = "$protocolHost/android/#/common/agreement"
+    val privacyHost: String = protocolHost
+    val kidsPrivacyUrl = "$privacyHost/policy/kids-privacypolicy"
     //隐私政策
-    val privacyPolicyUrl: String = "https://my.app.example/agreement/privacy.html"
-    val sdkPrivacyUrl: String = "https://game.portal.example/zlkdatasys/privacy_SDK.html"
+    val privacyPolicyUrl: String = "$protocolHost/agreement/privacy.html"
+    val sdkPrivacyUrl: String = "$protocolHost/zlkdatasys/privacy_SDK.html"
     //第三方信息共享清单
     val thirdPartyListUrl: String = "$privacyHost/policy/third-party-list"
 
-    val contractUrl = "http://game.portal.example/contract.shtml"
+    val contractUrl = "$protocolHost/contract.shtml"
 
-    val privacyGuideUrl = "https://game.portal.example/privacy_guide.shtml" //隐私保护指引
+    val privacyGuideUrl = "$protocolHost/privacy_guide.shtml" //隐私保护指引
 
-    val childrenPrivacyUrl = "https://game.portal.example/privacy_guide_children.shtml" //儿童隐私政策
+    val childrenPrivacyUrl = "$protocolHost/privacy_guide_children.shtml" //儿童隐私政策
 
 
     /**

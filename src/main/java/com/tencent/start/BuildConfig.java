@@ -19,6 +19,8 @@ public final class BuildConfig {
   public static final int ENV_TYPE = 1;
   public static final boolean ISMONKEY = false;
   public static final boolean USE_GAME_PRE_ZONE = false;
-  public static final int VERSION_TYPE = 600;
+  // The channel's version type is fixed when the channel package is built; here the setting
+  // start.version.type stands for it (default 600, the base channel).
+  public static final int VERSION_TYPE = Integer.getInteger("start.version.type", 600);
   public static final boolean isDebug = false;
 }

@@ -153,6 +153,8 @@ class StartApplicationLike(
             app.route.StartRouter.registerPageActions(app.route.RoutePages().getPageActions())
             app.route.StartRouter.registerPageActions(com.tencent.start.route.StartRouteMapForSimple().createAppRouteMap())
             app.route.StartRouter.registerPageActions(com.tencent.start.evvivo.route.StartRouteMapForEvvivo().createAppRouteMap())
+            // the app has started: check for a hot patch now (loadPatch checks again every 108 s)
+            mMainHandler.post(patchRunnable)
         }
         TraceCompat.endSection()
         Logger2.info("[perf]StartApplication 0.10.600.3736 onCreate in $initCost ms")

@@ -26,6 +26,8 @@ class StartCommand {
         val activity = System.getProperty("start.activity").orEmpty()
         val extras = System.getProperty("start.extras").orEmpty().split(',').filter { '=' in it }
             .associate { it.substringBefore('=') to it.substringAfter('=') }
+        // -Dstart.update.dir=DIR: the update servers' stand-in serves DIR (plugin info, plugin and patch files)
+        com.tencent.start.sdk.server.UpdateServer.startFromSetting()
         val runner = (if (activity.isEmpty()) StartRunner().launch(System.getProperty("start.link"))
             else StartRunner().open(activity, extras)).settle(wait).press(keys)
         runner.screenshot(png)

@@ -88,6 +88,12 @@ class StartRunner {
         next?.requestFocus(direction)
     }
 
+    /** The app goes to the background (the HOME key): the screen on top stops, as the system stops it. */
+    fun background(): StartRunner {
+        stack.lastOrNull()?.pause()?.stop()
+        return this
+    }
+
     /** Runs the main looper for [seconds] of app time, following activities started and finished. */
     fun settle(seconds: Long = 3): StartRunner {
         repeat(seconds.toInt().coerceAtLeast(1)) {

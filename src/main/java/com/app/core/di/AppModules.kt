@@ -5,9 +5,15 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 
 /**
- * The Koin modules the standalone app starts with: the full registration set, in which every
- * component and view model a screen resolves is built by its definition object.
+ * The Koin modules the app starts with: the full registration set, in which every component and
+ * view model a screen resolves is built by its definition object. The standalone start calls
+ * [getModules]; the embedded start (StartApplicationProxy.initKoin) loads this class by name and
+ * reads its [modules] field.
  */
-object AppModules {
-    fun getModules(): List<Module> = listOf(module(moduleDeclaration = StartFullModulesModules))
+class AppModules {
+    val modules: Module = module(moduleDeclaration = StartFullModulesModules)
+
+    companion object {
+        fun getModules(): List<Module> = listOf(AppModules().modules)
+    }
 }

@@ -50,7 +50,7 @@ public class CoreApplication {
 
     /** The Koin module class the app starts with (read by name). */
     public String getModules() {
-        return "com.tencent.start.di.StartFullModulesModules";
+        return "com.app.core.di.AppModules";
     }
 
     /** The crash monitor class the shell names (loaded by name); the standalone app names none. */

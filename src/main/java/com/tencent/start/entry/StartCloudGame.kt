@@ -17,7 +17,7 @@ object StartCloudGame {
         hasInitSDK = true
 
         CoreApplication.INSTANCE = object : CoreApplication() {
-            override fun getModules() = "com.tencent.start.di.StartFullModules"
+            override fun getModules() = "com.app.core.di.AppModules"
         }
         val startApp = StartApplicationProxy()
         startApp.attachBaseContext(application)

@@ -529,6 +529,8 @@ class SplashActivity : StartBaseActivity(), View.OnClickListener {
             }
             // 初始化成功
             if (result == 0) {
+                // the app has launched: the plugin's app-launch update check (and its idle checks)
+                _plugin.initialize()
                 if (TvDeviceUtil.isPhoneDevice(applicationContext)) {
                     errTV = findViewById<ViewStub>(R.id.lazy_error)?.inflate()
                     errTV?.findViewById<Group>(R.id.phone_tips)?.visibility = View.VISIBLE

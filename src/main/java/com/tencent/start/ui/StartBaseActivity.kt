@@ -784,13 +784,13 @@ public open class StartBaseActivity : AndroidXBaseActivity(),
     override fun onStart() {
         super.onStart()
         // The plugin sees start after the base onStart, and stop before the base onStop.
-        _plugin.onActivityStart(this)
+        _plugin.attach(this)
 
         Logger2.info("onStart:$this")
     }
 
     override fun onStop() {
-        _plugin.onActivityStop(this)
+        _plugin.detach(this)
         super.onStop()
 
         Logger2.info("onStop:$this")

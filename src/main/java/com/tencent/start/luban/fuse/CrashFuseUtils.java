@@ -47,7 +47,7 @@ public final class CrashFuseUtils {
 
     /**
      * The version is read from the path. An .apk goes through PackageManager. For a .zip, the code
-     * sits between the first two underscores anywhere in the path, and the name is the parent
+     * sits between the first two underscores of the file name, and the name is the parent
      * directory. Example: "/x/1.2/p_42_a.zip" gives code 42 and name "1.2". A non-numeric code
      * throws out of this constructor.
      */
@@ -60,7 +60,7 @@ public final class CrashFuseUtils {
                 pluginVersionName = packageInfo.versionName;
             }
         } else if (path.contains(".zip")) {
-            int s = path.indexOf('_');
+            int s = path.indexOf('_', path.lastIndexOf('/'));
             if (s != -1) {
                 int b = path.indexOf('_', s + 1);
                 if (b != -1) {
