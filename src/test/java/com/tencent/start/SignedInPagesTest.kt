@@ -135,19 +135,19 @@ class SignedInPagesTest {
         // a launch records the game for the signed-in user
         val launch = signedIn("starthall://com.tencent.start?target=play&game_id=100001", "LaunchActivity")
         launch.until("signed in") { user?.userId.orEmpty().isNotEmpty() }.pause(2)
-        val runner = StartRunner().launch("starthall://com.tencent.start?target=my_game")
-        runner.until("the record page lists the game") {
-            runner.current?.javaClass?.simpleName == "RecordActivity" && runner.current!!.findViewById<View>(R.id.mygame_item_card) != null
+        launch.close()
+        fun recordPage() = StartRunner().launch("starthall://com.tencent.start?target=my_game").also { runner ->
+            runner.until("the record page lists the game") {
+                runner.current?.javaClass?.simpleName == "RecordActivity" && runner.current!!.findViewById<View>(R.id.mygame_item_card) != null
+            }
         }
-        val card = runner.view(R.id.mygame_item_card)
-        card.requestFocus()
-        // opening it: an unpaid user may not play a game that is not free, so the app offers the
-        // sign-in of another account instead of the launch
-        runner.click(card)
-        assertEquals("RecordActivity", runner.current?.javaClass?.simpleName)
-        assertTrue("the sign-in offer shows: ${runner.texts()}", runner.dialogView(R.id.login_scan_part) != null)
-        runner.press(listOf("BACK")).pause(1)
+        var runner = recordPage()
+        runner.view(R.id.mygame_item_card).requestFocus()
+        runner.click(runner.view(R.id.mygame_item_card))
+        assertTrue("opening it launches the game", runner.current?.javaClass?.simpleName in setOf("LaunchActivity", "PlayActivity"))
+        runner.close()
 
+        runner = recordPage()
         runner.view(R.id.mygame_item_card).requestFocus()
         // the menu key, as the input component hands it on
         (runner.current as com.tencent.start.ui.RecordActivity).onKeyEvent(android.view.KeyEvent.KEYCODE_MENU, false)

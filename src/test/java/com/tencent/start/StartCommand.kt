@@ -11,7 +11,8 @@ import java.io.File
  * The start command (not part of the test suite: its name matches no test pattern). Run:
  *   mvn -B -ntp test -Dtest=StartCommand [-Dstart.link=URI] [-Dstart.keys=DOWN,RIGHT,OK,BACK]
  *       [-Dstart.png=target/start.png] [-Dstart.wait=5] [-Dstart.activity=CLASS [-Dstart.extras=KEY=VALUE,...]] [-Dstart.gamepad=true]
- * It starts the app as the launcher does (or opens the manifest's activity CLASS by an explicit intent), waits start.wait seconds
+ * It starts the app as the launcher does (or opens the manifest's activity CLASS by an explicit intent, after the link if one is
+ * given), waits start.wait seconds
  * (real time: worker threads such as the sign-in poll run meanwhile), presses the keys, waits again, writes the screen to the PNG file and
  * prints the texts the screen shows. The screen is a 1920x1080 TV (960x540 dp at xhdpi).
  */
@@ -30,8 +31,10 @@ class StartCommand {
         // -Dstart.update.dir=DIR: the update servers' stand-in serves DIR (plugin info, plugin and patch files)
         com.tencent.start.sdk.server.UpdateServer.startFromSetting()
         val runner = StartRunner().also { if (System.getProperty("start.gamepad") == "true") it.attachGamepad() }
-        (if (activity.isEmpty()) runner.launch(System.getProperty("start.link"))
-            else runner.open(activity, extras)).pause(wait).press(keys).pause(wait)
+        // with both, the link runs first (e.g. a sign-in), then the activity opens over it
+        val link = System.getProperty("start.link")
+        (if (activity.isEmpty()) runner.launch(link)
+            else (if (link.isNullOrEmpty()) runner else runner.launch(link).pause(wait)).open(activity, extras)).pause(wait).press(keys).pause(wait)
         runner.screenshot(png)
         println("=== screen: ${runner.current?.javaClass?.name} -> ${png.absolutePath}")
         runner.texts().forEach { println(it) }
