@@ -1,8 +1,9 @@
 // Stand-in for the cloud-game streaming SDK's engine, StartSDKInner (SDK not in the tree). There is
 // no streaming host here: the SDK initialises, serves the game list from a data
-// file (GameListSource), signs in through its sign-in service (LoginService), answers payment with
-// "unpaid", sends plain HTTP through the app's request hook, and hands a game's start, play and
-// stop on to the game service stand-in (GameService).
+// file (GameListSource), signs in through its sign-in service (LoginService), serves the signed-in
+// user's account (AccountService), answers payment with "unpaid", sends plain HTTP through the
+// app's request hook, and hands a game's start, play and stop on to the game service stand-in
+// (GameService).
 package com.tencent.start.sdk.game;
 
 import android.content.Context;
