@@ -1,6 +1,8 @@
 package app.keyboard;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sohu.inputmethod.sdk.base.BaseInterfaceImpl;
+import com.tencent.start.ime.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,12 +91,16 @@ public class CandidateAdapter extends RecyclerView.Adapter<CandidateAdapter.Cand
     public CandidateHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         TextView view = new TextView(context);
         view.setFocusable(true);
+        // as the keys (KeyView), so the remote reaches the candidates in touch mode too
+        view.setFocusableInTouchMode(true);
         view.setClickable(true);
         view.setGravity(Gravity.CENTER);
+        view.setTextColor(Color.WHITE);
+        view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22);
+        view.setBackgroundResource(R.drawable.key_bg);
         int padding = (int) (12 * context.getResources().getDisplayMetrics().density);
-        view.setPadding(padding, 0, padding, 0);
-        view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.MATCH_PARENT));
+        // the strip's grid layout manager gives the item its own layout params
+        view.setPadding(padding, padding / 2, padding, padding / 2);
         return new CandidateHolder(view);
     }
 

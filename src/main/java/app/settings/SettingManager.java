@@ -3830,7 +3830,7 @@ public class SettingManager {
 	// 以下缓存的开关状态：1 表示打开，0 表示关闭
 	public int volumeSwitchState = -1;
 	public int vibrationSwitchState = -1;
-	public String cid;
+	public String cid = "";
 	public int cachedFlag;
 	public int cachedMode;
 	public int directSendVoiceTextState;

@@ -2355,7 +2355,8 @@ public class AppUtils {
         quadaFenDir = base + "celldict/";
         quadaFenPrefix = quadaFenDir;
         hotQuadaFenDirPath = base + "hotcell/";
-        lbsDictDir = base + "lbsdict/";
+        // regional dictionaries sit beside the hot and privilege ones, where the engine build looks
+        lbsDictDir = dictDir;
         CELL_DICT_DIR = quadaFenDir;
         LBS_DICT_DIR = lbsDictDir;
         DICT_DOWNLOAD_DIR = lbsDictDir;
@@ -2363,9 +2364,10 @@ public class AppUtils {
         CELL_LIST_CACHE_FILE = base + "cache/cell_list.json";
         provincesCacheFile = base + "cache/provinces.json";
         LBS_PRO_FILE = base + "cache/lbs_pro.json";
-        CELL_DICT_PRO_MODE = base + "cache/cell_pro.json";
-        CELL_DICT_RECO_MODE = base + "cache/cell_reco.json";
-        CELL_DICT_RANGE_MODE = base + "cache/cell_range.json";
+        // each answer is kept where its screen reads it back
+        CELL_DICT_PRO_MODE = provincesCacheFile;
+        CELL_DICT_RECO_MODE = CATE_LIST_FILE;
+        CELL_DICT_RANGE_MODE = CELL_LIST_CACHE_FILE;
         CLOUD_SERVER_URL = base + "cache/dict_download.tmp";
         DEFAULT_MODE = base + "cache/update_alive.xml";
         pingbackConfig = base + "cache/pingback.xml";

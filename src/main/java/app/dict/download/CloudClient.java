@@ -24,16 +24,17 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.zip.ZipInputStream;
 
 import javax.xml.parsers.SAXParserFactory;
 
 /**
  * The dictionary module's HTTP client. Each request goes to the URL ConfigStore2 (the request
- * builder) makes for its type, under R.string.sogou_base_url, a setting that points at the
- * dictionary server. A response body is kept in the file the client was made for (when it has
- * one) and, when it is XML, parsed by BaseXmlHandler into named values and lists; hot words found
- * on the way go to the AliveListeners. Files are downloaded with resume and reported to the
- * TransferListener in KB.
+ * builder) makes for its type, under the dictionary server's address (the setting
+ * start.ime.server, else R.string.sogou_base_url). A response body is kept in the file the client
+ * was made for (when it has one) and, when it is XML (or a zip holding XML), parsed by
+ * BaseXmlHandler into named values and lists; hot words found on the way go to the AliveListeners.
+ * Files are downloaded with resume and reported to the TransferListener in KB.
  *
  * Request results are HTTP status codes; the download and cloud calls answer with the codes their
  * callers test: 24 a finished download, 35 a cloud answer, 32 cancelled, 33 no network reply, 37
@@ -174,10 +175,12 @@ public class CloudClient {
                 retryCount, maxRetry);
     }
 
-    /** One range (start..end) of the recommended cell dictionaries. */
-    public int requestRecoDictRange(int endIndex, int retryCount, int startIndex) {
-        return get(builder().buildCellUrl(ConfigStore2.TYPE_CELL_RECOMMEND, 0, startIndex, endIndex),
-                "&start=" + startIndex + "&end=" + endIndex);
+    /**
+     * One range of a category's cell dictionaries. The range controller hands on what the list
+     * screen built it with: the category, then the first and last entry (from 1, both included).
+     */
+    public int requestRecoDictRange(int categoryId, int start, int end) {
+        return get(builder().buildCellUrl(ConfigStore2.TYPE_CELL_CATEGORY_LIST, categoryId, start, end), null);
     }
 
     /** Uploads the engine's native crash log, when there is one. */
@@ -436,7 +439,16 @@ public class CloudClient {
             });
         }
         try {
-            SAXParserFactory.newInstance().newSAXParser().parse(new ByteArrayInputStream(bytes), handler);
+            // the handler reads local names; a zipped answer holds the XML as its first entry
+            SAXParserFactory factory = SAXParserFactory.newInstance();
+            factory.setNamespaceAware(true);
+            InputStream xml = new ByteArrayInputStream(bytes);
+            if (bytes.length > 1 && bytes[0] == 'P' && bytes[1] == 'K') {
+                ZipInputStream zip = new ZipInputStream(xml);
+                zip.getNextEntry();
+                xml = zip;
+            }
+            factory.newSAXParser().parse(xml, handler);
         } catch (Exception e) {
             message("not xml: " + e.getMessage());
         }

@@ -304,7 +304,8 @@ public class ConfigStore2 {
 
     public ConfigStore2(Context context) {
         appContext = context;
-        baseUrl = context.getString(R.string.sogou_base_url);
+        // the dictionary server: the setting start.ime.server, else the resource (this machine)
+        baseUrl = System.getProperty("start.ime.server", context.getString(R.string.sogou_base_url));
         newBaseUrl = context.getString(R.string.sogou_base_new_url);
         smartSearchUrl = context.getString(R.string.smart_search_url);
         smartSearchPingbackUrl = context.getString(R.string.smart_search_pingback_url);

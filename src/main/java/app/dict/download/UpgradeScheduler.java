@@ -13,6 +13,7 @@ import com.sohu.inputmethod.sdk.base.BaseCommons;
 import com.sohu.inputmethod.sdk.base.BaseInterfaceImpl;
 
 import app.controller.DictUpgrader;
+import app.settings.ContactsImporter;
 import app.controller.UpdateAliveInputController;
 import app.policy.DefaultPolicy;
 import app.settings.SettingManager;
@@ -203,6 +204,11 @@ public class UpgradeScheduler implements IntentListener {
         else if(action != null && action.equals("sogou.action.excute.for.one.day"))
         {
             runOneDayTasks();
+        }
+        else if(action != null && action.equals("sogou.action.import.contacts"))
+        {
+            // the contacts alarm (SettingManager.scheduleImportContacts) reads the contacts into the engine
+            ContactsImporter.getInstance(context).importIfNeeded();
         }
         else if ("sogou.action.upgrade.hotdict".equals(intent.getAction())){
             boolean isWifiNetwork = false;

@@ -30,6 +30,10 @@ class StartRunner {
     private val stack = ArrayDeque<ActivityController<out Activity>>()
 
     init {
+        // This machine runs the input method's dictionary server (the stand-in in stubs/).
+        com.sohu.inputmethod.server.DictServer.start()
+        // Its storage is mounted, as a TV's built-in storage is.
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
         // A TV always has its remote (keys and D-pad), the input device the keys below come from;
         // the host reports none unless one is added. No gamepad is attached.
         if (InputDevice.getDeviceIds().isEmpty()) {
@@ -91,6 +95,8 @@ class StartRunner {
     /** Runs the main looper for [seconds] of app time, following activities started and finished. */
     fun settle(seconds: Long = 3): StartRunner {
         repeat(seconds.toInt().coerceAtLeast(1)) {
+            // background threads (network, worker threads) get real time to answer meanwhile
+            Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             var next = shadowOf(app).nextStartedActivity
             while (next != null) {
@@ -98,7 +104,10 @@ class StartRunner {
                 next = shadowOf(app).nextStartedActivity
             }
             while (stack.isNotEmpty() && stack.last().get().isFinishing) {
-                stack.removeLast().pause().stop().destroy()
+                // as on a device, what the screen posts while pausing runs before it stops
+                val finishing = stack.removeLast().pause()
+                shadowOf(Looper.getMainLooper()).idle()
+                finishing.stop().destroy()
                 stack.lastOrNull()?.restart()?.resume()
             }
         }

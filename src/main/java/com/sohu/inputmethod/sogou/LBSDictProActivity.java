@@ -24,6 +24,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.sohu.inputmethod.engine.DictUtil;
+import com.sohu.inputmethod.sdk.base.BaseInterfaceImpl;
 import com.sohu.inputmethod.sdk.base.R;
 
 import app.dict.download.AppUtils;
@@ -348,6 +349,8 @@ public class LBSDictProActivity extends Activity implements WindowListener{
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // opened on its own, the screen starts the input method's SDK context as its other entries do
+        BaseInterfaceImpl.getInstance(getApplicationContext());
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.lbsdictpro_main);
         

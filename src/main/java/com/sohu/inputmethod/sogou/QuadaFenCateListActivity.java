@@ -25,6 +25,7 @@ import android.widget.Toast;
 import com.sohu.inputmethod.engine.DictUtil;
 import com.sohu.inputmethod.engine.IMEInterface;
 import com.sohu.inputmethod.engine.Job;
+import com.sohu.inputmethod.sdk.base.BaseInterfaceImpl;
 import com.sohu.inputmethod.sdk.base.R;
 
 import app.bitmap.CommonUtils;
@@ -305,6 +306,8 @@ public class QuadaFenCateListActivity extends Activity implements WindowListener
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // opened on its own, the screen starts the input method's SDK context as its other entries do
+        BaseInterfaceImpl.getInstance(getApplicationContext());
 
         // 隐藏标题栏
         requestWindowFeature(Window.FEATURE_NO_TITLE);

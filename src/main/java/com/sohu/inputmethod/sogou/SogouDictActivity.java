@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
+import com.sohu.inputmethod.sdk.base.BaseInterfaceImpl;
 import com.sohu.inputmethod.sdk.base.R;
 
 import app.quadafen.home.QuadaFenDownloadPage;
@@ -127,6 +128,8 @@ public class SogouDictActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // opened on its own, the screen starts the input method's SDK context as its other entries do
+        BaseInterfaceImpl.getInstance(getApplicationContext());
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.entrance_dict);        
         currentTab = 0;

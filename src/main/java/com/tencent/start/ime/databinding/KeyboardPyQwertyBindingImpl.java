@@ -7,12 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.sohu.inputmethod.sdk.base.BaseCommons;
 import com.tencent.start.ime.BR;
 
 import app.keyboard.KeyboardViewModel;
 
 /**
- * Binds layout keyboard_py_qwerty; the views are tagged binding_1 to binding_5 in the order of the fields.
+ * Binds layout keyboard_py_qwerty: the root KeyboardView, the rows tagged binding_1 to binding_4 and the keys
+ * tagged binding_5 to binding_39; each key gets the code and the text it sends.
  */
 public class KeyboardPyQwertyBindingImpl extends KeyboardPyQwertyBinding {
 
@@ -22,14 +24,82 @@ public class KeyboardPyQwertyBindingImpl extends KeyboardPyQwertyBinding {
   private static final SparseIntArray sViewsWithIds = null;
   // views
   @NonNull
-  private final android.widget.LinearLayout mboundView0;
+  private final com.tencent.start.ime.ui.KeyboardView mboundView0;
+  @NonNull
+  private final com.tencent.start.ime.ui.KeyView mboundView6;
+  @NonNull
+  private final com.tencent.start.ime.ui.KeyView mboundView7;
+  @NonNull
+  private final com.tencent.start.ime.ui.KeyView mboundView8;
+  @NonNull
+  private final com.tencent.start.ime.ui.KeyView mboundView9;
+  @NonNull
+  private final com.tencent.start.ime.ui.KeyView mboundView10;
+  @NonNull
+  private final com.tencent.start.ime.ui.KeyView mboundView11;
+  @NonNull
+  private final com.tencent.start.ime.ui.KeyView mboundView12;
+  @NonNull
+  private final com.tencent.start.ime.ui.KeyView mboundView13;
+  @NonNull
+  private final com.tencent.start.ime.ui.KeyView mboundView14;
+  @NonNull
+  private final com.tencent.start.ime.ui.KeyView mboundView15;
+  @NonNull
+  private final com.tencent.start.ime.ui.KeyView mboundView16;
+  @NonNull
+  private final com.tencent.start.ime.ui.KeyView mboundView17;
+  @NonNull
+  private final com.tencent.start.ime.ui.KeyView mboundView18;
+  @NonNull
+  private final com.tencent.start.ime.ui.KeyView mboundView19;
+  @NonNull
+  private final com.tencent.start.ime.ui.KeyView mboundView20;
+  @NonNull
+  private final com.tencent.start.ime.ui.KeyView mboundView21;
+  @NonNull
+  private final com.tencent.start.ime.ui.KeyView mboundView22;
+  @NonNull
+  private final com.tencent.start.ime.ui.KeyView mboundView23;
+  @NonNull
+  private final com.tencent.start.ime.ui.KeyView mboundView24;
+  @NonNull
+  private final com.tencent.start.ime.ui.KeyView mboundView25;
+  @NonNull
+  private final com.tencent.start.ime.ui.KeyView mboundView26;
+  @NonNull
+  private final com.tencent.start.ime.ui.KeyView mboundView27;
+  @NonNull
+  private final com.tencent.start.ime.ui.KeyView mboundView28;
+  @NonNull
+  private final com.tencent.start.ime.ui.KeyView mboundView29;
+  @NonNull
+  private final com.tencent.start.ime.ui.KeyView mboundView30;
+  @NonNull
+  private final com.tencent.start.ime.ui.KeyView mboundView31;
+  @NonNull
+  private final com.tencent.start.ime.ui.KeyView mboundView32;
+  @NonNull
+  private final com.tencent.start.ime.ui.KeyView mboundView33;
+  @NonNull
+  private final com.tencent.start.ime.ui.KeyView mboundView34;
+  @NonNull
+  private final com.tencent.start.ime.ui.KeyView mboundView35;
+  @NonNull
+  private final com.tencent.start.ime.ui.KeyView mboundView36;
+  @NonNull
+  private final com.tencent.start.ime.ui.KeyView mboundView37;
+  @NonNull
+  private final com.tencent.start.ime.ui.KeyView mboundView38;
+  @NonNull
+  private final com.tencent.start.ime.ui.KeyView mboundView39;
   // variables
   // values
   // listeners
   // Inverse Binding Event Handlers
 
   public KeyboardPyQwertyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 40, sIncludes, sViewsWithIds));
   }
   private KeyboardPyQwertyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -39,8 +109,76 @@ public class KeyboardPyQwertyBindingImpl extends KeyboardPyQwertyBinding {
         , (android.widget.LinearLayout) bindings[4]
         , (com.tencent.start.ime.ui.KeyView) bindings[5]
         );
-    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0 = (com.tencent.start.ime.ui.KeyboardView) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView6 = (com.tencent.start.ime.ui.KeyView) bindings[6];
+    this.mboundView6.setTag(null);
+    this.mboundView7 = (com.tencent.start.ime.ui.KeyView) bindings[7];
+    this.mboundView7.setTag(null);
+    this.mboundView8 = (com.tencent.start.ime.ui.KeyView) bindings[8];
+    this.mboundView8.setTag(null);
+    this.mboundView9 = (com.tencent.start.ime.ui.KeyView) bindings[9];
+    this.mboundView9.setTag(null);
+    this.mboundView10 = (com.tencent.start.ime.ui.KeyView) bindings[10];
+    this.mboundView10.setTag(null);
+    this.mboundView11 = (com.tencent.start.ime.ui.KeyView) bindings[11];
+    this.mboundView11.setTag(null);
+    this.mboundView12 = (com.tencent.start.ime.ui.KeyView) bindings[12];
+    this.mboundView12.setTag(null);
+    this.mboundView13 = (com.tencent.start.ime.ui.KeyView) bindings[13];
+    this.mboundView13.setTag(null);
+    this.mboundView14 = (com.tencent.start.ime.ui.KeyView) bindings[14];
+    this.mboundView14.setTag(null);
+    this.mboundView15 = (com.tencent.start.ime.ui.KeyView) bindings[15];
+    this.mboundView15.setTag(null);
+    this.mboundView16 = (com.tencent.start.ime.ui.KeyView) bindings[16];
+    this.mboundView16.setTag(null);
+    this.mboundView17 = (com.tencent.start.ime.ui.KeyView) bindings[17];
+    this.mboundView17.setTag(null);
+    this.mboundView18 = (com.tencent.start.ime.ui.KeyView) bindings[18];
+    this.mboundView18.setTag(null);
+    this.mboundView19 = (com.tencent.start.ime.ui.KeyView) bindings[19];
+    this.mboundView19.setTag(null);
+    this.mboundView20 = (com.tencent.start.ime.ui.KeyView) bindings[20];
+    this.mboundView20.setTag(null);
+    this.mboundView21 = (com.tencent.start.ime.ui.KeyView) bindings[21];
+    this.mboundView21.setTag(null);
+    this.mboundView22 = (com.tencent.start.ime.ui.KeyView) bindings[22];
+    this.mboundView22.setTag(null);
+    this.mboundView23 = (com.tencent.start.ime.ui.KeyView) bindings[23];
+    this.mboundView23.setTag(null);
+    this.mboundView24 = (com.tencent.start.ime.ui.KeyView) bindings[24];
+    this.mboundView24.setTag(null);
+    this.mboundView25 = (com.tencent.start.ime.ui.KeyView) bindings[25];
+    this.mboundView25.setTag(null);
+    this.mboundView26 = (com.tencent.start.ime.ui.KeyView) bindings[26];
+    this.mboundView26.setTag(null);
+    this.mboundView27 = (com.tencent.start.ime.ui.KeyView) bindings[27];
+    this.mboundView27.setTag(null);
+    this.mboundView28 = (com.tencent.start.ime.ui.KeyView) bindings[28];
+    this.mboundView28.setTag(null);
+    this.mboundView29 = (com.tencent.start.ime.ui.KeyView) bindings[29];
+    this.mboundView29.setTag(null);
+    this.mboundView30 = (com.tencent.start.ime.ui.KeyView) bindings[30];
+    this.mboundView30.setTag(null);
+    this.mboundView31 = (com.tencent.start.ime.ui.KeyView) bindings[31];
+    this.mboundView31.setTag(null);
+    this.mboundView32 = (com.tencent.start.ime.ui.KeyView) bindings[32];
+    this.mboundView32.setTag(null);
+    this.mboundView33 = (com.tencent.start.ime.ui.KeyView) bindings[33];
+    this.mboundView33.setTag(null);
+    this.mboundView34 = (com.tencent.start.ime.ui.KeyView) bindings[34];
+    this.mboundView34.setTag(null);
+    this.mboundView35 = (com.tencent.start.ime.ui.KeyView) bindings[35];
+    this.mboundView35.setTag(null);
+    this.mboundView36 = (com.tencent.start.ime.ui.KeyView) bindings[36];
+    this.mboundView36.setTag(null);
+    this.mboundView37 = (com.tencent.start.ime.ui.KeyView) bindings[37];
+    this.mboundView37.setTag(null);
+    this.mboundView38 = (com.tencent.start.ime.ui.KeyView) bindings[38];
+    this.mboundView38.setTag(null);
+    this.mboundView39 = (com.tencent.start.ime.ui.KeyView) bindings[39];
+    this.mboundView39.setTag(null);
     this.imeRow1.setTag(null);
     this.imeRow2.setTag(null);
     this.imeRow3.setTag(null);
@@ -105,6 +243,78 @@ public class KeyboardPyQwertyBindingImpl extends KeyboardPyQwertyBinding {
       mDirtyFlags = 0;
     }
     // batch finished
+    if ((dirtyFlags & 0x2L) != 0) {
+      this.keyFirstFocus.setKeyCode(BaseCommons.KEYCODE_PY_QWERTY.PY26_q.realValue);
+      this.keyFirstFocus.setKeyText("q");
+      this.mboundView6.setKeyCode(BaseCommons.KEYCODE_PY_QWERTY.PY26_w.realValue);
+      this.mboundView6.setKeyText("w");
+      this.mboundView7.setKeyCode(BaseCommons.KEYCODE_PY_QWERTY.PY26_e.realValue);
+      this.mboundView7.setKeyText("e");
+      this.mboundView8.setKeyCode(BaseCommons.KEYCODE_PY_QWERTY.PY26_r.realValue);
+      this.mboundView8.setKeyText("r");
+      this.mboundView9.setKeyCode(BaseCommons.KEYCODE_PY_QWERTY.PY26_t.realValue);
+      this.mboundView9.setKeyText("t");
+      this.mboundView10.setKeyCode(BaseCommons.KEYCODE_PY_QWERTY.PY26_y.realValue);
+      this.mboundView10.setKeyText("y");
+      this.mboundView11.setKeyCode(BaseCommons.KEYCODE_PY_QWERTY.PY26_u.realValue);
+      this.mboundView11.setKeyText("u");
+      this.mboundView12.setKeyCode(BaseCommons.KEYCODE_PY_QWERTY.PY26_i.realValue);
+      this.mboundView12.setKeyText("i");
+      this.mboundView13.setKeyCode(BaseCommons.KEYCODE_PY_QWERTY.PY26_o.realValue);
+      this.mboundView13.setKeyText("o");
+      this.mboundView14.setKeyCode(BaseCommons.KEYCODE_PY_QWERTY.PY26_p.realValue);
+      this.mboundView14.setKeyText("p");
+      this.mboundView15.setKeyCode(BaseCommons.KEYCODE_PY_QWERTY.PY26_a.realValue);
+      this.mboundView15.setKeyText("a");
+      this.mboundView16.setKeyCode(BaseCommons.KEYCODE_PY_QWERTY.PY26_s.realValue);
+      this.mboundView16.setKeyText("s");
+      this.mboundView17.setKeyCode(BaseCommons.KEYCODE_PY_QWERTY.PY26_d.realValue);
+      this.mboundView17.setKeyText("d");
+      this.mboundView18.setKeyCode(BaseCommons.KEYCODE_PY_QWERTY.PY26_f.realValue);
+      this.mboundView18.setKeyText("f");
+      this.mboundView19.setKeyCode(BaseCommons.KEYCODE_PY_QWERTY.PY26_g.realValue);
+      this.mboundView19.setKeyText("g");
+      this.mboundView20.setKeyCode(BaseCommons.KEYCODE_PY_QWERTY.PY26_h.realValue);
+      this.mboundView20.setKeyText("h");
+      this.mboundView21.setKeyCode(BaseCommons.KEYCODE_PY_QWERTY.PY26_j.realValue);
+      this.mboundView21.setKeyText("j");
+      this.mboundView22.setKeyCode(BaseCommons.KEYCODE_PY_QWERTY.PY26_k.realValue);
+      this.mboundView22.setKeyText("k");
+      this.mboundView23.setKeyCode(BaseCommons.KEYCODE_PY_QWERTY.PY26_l.realValue);
+      this.mboundView23.setKeyText("l");
+      this.mboundView24.setKeyCode(BaseCommons.KEYCODE_FUNCTION.FUNCTION_APOSTROPH.realValue);
+      this.mboundView24.setKeyText("'");
+      this.mboundView25.setKeyCode(BaseCommons.KEYCODE_PY_QWERTY.PY26_z.realValue);
+      this.mboundView25.setKeyText("z");
+      this.mboundView26.setKeyCode(BaseCommons.KEYCODE_PY_QWERTY.PY26_x.realValue);
+      this.mboundView26.setKeyText("x");
+      this.mboundView27.setKeyCode(BaseCommons.KEYCODE_PY_QWERTY.PY26_c.realValue);
+      this.mboundView27.setKeyText("c");
+      this.mboundView28.setKeyCode(BaseCommons.KEYCODE_PY_QWERTY.PY26_v.realValue);
+      this.mboundView28.setKeyText("v");
+      this.mboundView29.setKeyCode(BaseCommons.KEYCODE_PY_QWERTY.PY26_b.realValue);
+      this.mboundView29.setKeyText("b");
+      this.mboundView30.setKeyCode(BaseCommons.KEYCODE_PY_QWERTY.PY26_n.realValue);
+      this.mboundView30.setKeyText("n");
+      this.mboundView31.setKeyCode(BaseCommons.KEYCODE_PY_QWERTY.PY26_m.realValue);
+      this.mboundView31.setKeyText("m");
+      this.mboundView32.setKeyCode(BaseCommons.KEYCODE_FUNCTION.FUNCTION_BACKSPACE.realValue);
+      this.mboundView32.setKeyText("Delete");
+      this.mboundView33.setKeyCode(3001);
+      this.mboundView33.setKeyText("123#");
+      this.mboundView34.setKeyCode(3002);
+      this.mboundView34.setKeyText("中/EN");
+      this.mboundView35.setKeyCode(1000);
+      this.mboundView35.setKeyText("，");
+      this.mboundView36.setKeyCode(BaseCommons.KEYCODE_FUNCTION.FUNCTION_SPACE.realValue);
+      this.mboundView36.setKeyText("Space");
+      this.mboundView37.setKeyCode(2000);
+      this.mboundView37.setKeyText("。");
+      this.mboundView38.setKeyCode(BaseCommons.KEYCODE_FUNCTION.FUNCTION_ENTER.realValue);
+      this.mboundView38.setKeyText("Enter");
+      this.mboundView39.setKeyCode(3000);
+      this.mboundView39.setKeyText("Hide");
+    }
   }
   // Listener Stub Implementations
   // callback impls

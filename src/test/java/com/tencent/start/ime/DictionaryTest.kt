@@ -1,0 +1,89 @@
+package com.tencent.start.ime
+
+import com.sohu.inputmethod.sdk.base.BaseCommons
+import com.sohu.inputmethod.sdk.base.BaseInterfaceImpl
+import com.tencent.start.StartRunner
+import com.sohu.inputmethod.server.DictServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/**
+ * The dictionary screens, opened by class as another app would (nothing in the app starts them),
+ * against the dictionary server stand-in on this machine: lists, details, download, and the
+ * downloaded dictionary's words reaching the input engine.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+class DictionaryTest {
+    companion object {
+        const val DICT_SCREEN = "com.sohu.inputmethod.sogou.SogouDictActivity"
+        const val CATEGORY_SCREEN = "com.sohu.inputmethod.sogou.QuadaFenCateListActivity"
+
+        /** Waits (app time and real time, for the network) until the screen shows text. */
+        fun StartRunner.await(text: String, seconds: Int = 15): StartRunner {
+            repeat(seconds) {
+                if (texts().any { it.contains(text) }) return this
+                settle(1)
+            }
+            error("'$text' not on screen: ${texts()}")
+        }
+
+        /** Waits until the engine offers word for the letters (its builds run on its worker thread). */
+        fun StartRunner.awaitCandidate(letters: String, word: String): StartRunner {
+            repeat(15) {
+                if (candidates(letters).contains(word)) return this
+                settle(1)
+            }
+            error("the engine offers no $word for $letters: ${candidates(letters)}")
+        }
+
+        /** What the input engine offers for typed letters. */
+        fun candidates(letters: String): List<String> {
+            val ime = BaseInterfaceImpl.getInstance(RuntimeEnvironment.getApplication())
+            ime.initBaseCoreInterface()
+            ime.setIMEMode(BaseCommons.IME_MODE.PY_QWERTY)
+            ime.reset(BaseCommons.RESET_TYPE.RESET_CORE.realValue or BaseCommons.RESET_TYPE.RESET_SUGGESTION.realValue)
+            letters.forEach { ime.handleInput(it.code) }
+            ime.prepareComposing()
+            ime.prepareFirstPageSuggestions()
+            return ime.getSuggestions(false).map { it.toString() }
+        }
+    }
+
+    /** A dictionary the server can't give stays to download, with a toast. */
+    @Test
+    fun missingDictionary() {
+        // the server's data lacks one dictionary's file
+        val data = java.nio.file.Files.createTempDirectory("dict-data").toFile()
+        File(DictServer.STUB_DIR).copyRecursively(data)
+        File(data, "dicts/game_heroes.scel").delete()
+        System.setProperty(DictServer.DATA_SETTING, data.path)
+        try {
+            val run = StartRunner().open(CATEGORY_SCREEN, mapOf("id" to "1", "name" to "游戏")).await("game_heroes")
+            run.press(listOf("DOWN", "DOWN", "RIGHT", "OK")).settle(5)   // second dictionary's button
+            assertEquals("Network error, please try again", ShadowToast.getTextOfLatestToast())
+            assertEquals("Download", run.texts().last { it.startsWith("Download") })
+        } finally {
+            System.clearProperty(DictServer.DATA_SETTING)
+        }
+    }
+
+    /** A city dictionary of a province is downloaded into the engine. */
+    @Test
+    fun cityDictionary() {
+        val run = StartRunner().open(DICT_SCREEN).await("游戏")
+        run.press(listOf("DOWN", "RIGHT", "OK")).await("广东")
+        run.press(listOf("DOWN", "DOWN", "OK")).await("深圳地名")       // the province's cities
+        run.press(listOf("DOWN", "DOWN", "RIGHT", "OK")).await("Downloaded") // back button, first city, its button
+        run.awaitCandidate("tianhe", "天河")
+    }
+}
