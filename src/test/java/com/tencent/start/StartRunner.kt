@@ -95,8 +95,6 @@ class StartRunner {
     /** Runs the main looper for [seconds] of app time, following activities started and finished. */
     fun settle(seconds: Long = 3): StartRunner {
         repeat(seconds.toInt().coerceAtLeast(1)) {
-            // background threads (network, worker threads) get real time to answer meanwhile
-            Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             var next = shadowOf(app).nextStartedActivity
             while (next != null) {

@@ -5,7 +5,6 @@ import com.sohu.inputmethod.sdk.base.BaseInterfaceImpl
 import com.tencent.start.StartRunner
 import com.sohu.inputmethod.server.DictServer
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,28 +27,17 @@ class DictionaryTest {
         const val DICT_SCREEN = "com.sohu.inputmethod.sogou.SogouDictActivity"
         const val CATEGORY_SCREEN = "com.sohu.inputmethod.sogou.QuadaFenCateListActivity"
 
-        /** Waits (app time and real time, for the network) until the screen shows text. */
-        fun StartRunner.await(text: String, seconds: Int = 15): StartRunner {
-            repeat(seconds) {
-                if (texts().any { it.contains(text) }) return this
-                settle(1)
-            }
-            error("'$text' not on screen: ${texts()}")
-        }
+        /** Waits (in real time, for the network) until the screen shows text. */
+        fun StartRunner.await(text: String): StartRunner = until("'$text' on screen") { texts().any { it.contains(text) } }
 
         /** Waits until the engine offers word for the letters (its builds run on its worker thread). */
-        fun StartRunner.awaitCandidate(letters: String, word: String): StartRunner {
-            repeat(15) {
-                if (candidates(letters).contains(word)) return this
-                settle(1)
-            }
-            error("the engine offers no $word for $letters: ${candidates(letters)}")
-        }
+        fun StartRunner.awaitCandidate(letters: String, word: String): StartRunner =
+            until("$word among the engine's candidates for $letters") { candidates(letters).contains(word) }
 
         /** What the input engine offers for typed letters. */
         fun candidates(letters: String): List<String> {
             val ime = BaseInterfaceImpl.getInstance(RuntimeEnvironment.getApplication())
-            ime.initBaseCoreInterface()
+            if (ime.mSuggest == null) ime.initBaseCoreInterface()
             ime.setIMEMode(BaseCommons.IME_MODE.PY_QWERTY)
             ime.reset(BaseCommons.RESET_TYPE.RESET_CORE.realValue or BaseCommons.RESET_TYPE.RESET_SUGGESTION.realValue)
             letters.forEach { ime.handleInput(it.code) }
@@ -69,8 +57,8 @@ class DictionaryTest {
         System.setProperty(DictServer.DATA_SETTING, data.path)
         try {
             val run = StartRunner().open(CATEGORY_SCREEN, mapOf("id" to "1", "name" to "游戏")).await("game_heroes")
-            run.press(listOf("DOWN", "DOWN", "RIGHT", "OK")).settle(5)   // second dictionary's button
-            assertEquals("Network error, please try again", ShadowToast.getTextOfLatestToast())
+            run.press(listOf("DOWN", "DOWN", "RIGHT", "OK"))              // second dictionary's button
+                .until("the failure's toast") { ShadowToast.getTextOfLatestToast() == "Network error, please try again" }
             assertEquals("Download", run.texts().last { it.startsWith("Download") })
         } finally {
             System.clearProperty(DictServer.DATA_SETTING)

@@ -69,7 +69,7 @@ class ImeServicesTest {
         val run = StartRunner().launch()
         alarm(AutoUpgradeReceiver.ACTION_EXECUTE_ONE_DAY)
         val unpacked = File(AppUtils.HOT_DICT_UNZIP_DIR + AppUtils.HOT_DICT_UNZIP_NAME)
-        repeat(15) { if (!unpacked.isFile) run.settle(1) }
+        run.until("the hot words unpacked") { unpacked.isFile }
         assertTrue(unpacked.readText().contains("<word pinyin=\"yunyouxi\" index=\"1\">云游戏</word>"))
         assertEquals("2026-12-01 08:00:00", SettingManager.getInstance(app).lastUpgradeDictTime)
     }
