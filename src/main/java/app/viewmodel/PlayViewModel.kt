@@ -12,6 +12,7 @@ import app.event2.EventCursorPos
 import app.event2.EventCursorShow
 import app.event2.EventGameExit
 import app.event2.EventNotBlackFrameComing
+import app.event2.EventSoftKeyboard
 import app.event2.ExitGameReason
 import app.game.info.GameInfo
 import app.input.GameRepository
@@ -35,6 +36,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.double
+import kotlinx.serialization.json.float
 import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -376,6 +378,9 @@ class PlayViewModel(instances: InstanceCollection) : BaseViewModel(instances), K
         api.stopGame()
     }
 
+    /** Where the game's text box types (from the game's status 106), for the keyboard it asks for. */
+    private var imePosition = Pair(0f, 1f)
+
     override fun onGameStatus(statusId: Int, message: String) {
         Logger2.info("PlayViewModel status: $statusId : $message")
         when (statusId) {
@@ -405,6 +410,14 @@ class PlayViewModel(instances: InstanceCollection) : BaseViewModel(instances), K
             }
             CGGameStatusListener.kGameStatusIdCursorShow ->
                 EventBus.getDefault().post(EventCursorShow(message == "1" || message == "true"))
+            // the game's text box: where it types, then whether it wants the keyboard
+            CGGameStatusListener.kGameStatusIdIMECompositionPos -> runCatching {
+                val json = Json.parseToJsonElement(message).jsonObject
+                imePosition = Pair(json["x"]!!.jsonPrimitive.float, json["y"]!!.jsonPrimitive.float)
+            }
+            CGGameStatusListener.kGameStatusIdIMEEnabled -> EventBus.getDefault().post(
+                EventSoftKeyboard(message == "1" || message == "true", imePosition.first, imePosition.second)
+            )
             CGGameStatusListener.kGameStatusIdSceneChangedDeprecated -> runCatching {
                 val json = Json.parseToJsonElement(message).jsonObject
                 val scene = Triple(

@@ -30,6 +30,8 @@ import java.util.Collections;
 public final class GameService {
     /** Setting (system property): players ahead in the queue at a start; none by default. */
     public static final String QUEUE_SETTING = "start.game.queue";
+    /** Setting: the game shows a text box with the focus, so it asks for the keyboard (status 106, 105). */
+    public static final String IME_SETTING = "start.game.ime";
     /** Milliseconds between two status events, and per queue position. */
     static final long STEP_MS = 200;
     static final long QUEUE_STEP_MS = 1000;
@@ -141,6 +143,11 @@ public final class GameService {
         HANDLER.post(() -> placeholder(view, gameName(context, s.gameId)));
         send(s, listener, CGGameStatusListener.kGameStatusIdFirstVideoFrameComing, s.trace(), STEP_MS);
         send(s, listener, CGGameStatusListener.kGameStatusIdFirstNotBlackFrameComing, s.trace(), 2 * STEP_MS);
+        if (Boolean.getBoolean(IME_SETTING)) {
+            // the game's text box has the focus: it asks for the keyboard where it types
+            send(s, listener, CGGameStatusListener.kGameStatusIdIMECompositionPos, "{\"x\":0.5,\"y\":0.2}", 3 * STEP_MS);
+            send(s, listener, CGGameStatusListener.kGameStatusIdIMEEnabled, "1", 3 * STEP_MS);
+        }
     }
 
     /** The picture of the stream: a plain panel with the game's name over the render view. */
