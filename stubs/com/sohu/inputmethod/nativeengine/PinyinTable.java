@@ -1,4 +1,4 @@
-// Part of the stand-in for the input engine's native library (libsogouime_sdk, not in the tree): the
+// Part of the stand-in for the input engine's native library (not in the tree): the
 // engine's word table. Pinyin keys (letters only) to words in the order they are offered. It starts
 // from the data file pinyin.txt (the setting "start.ime.pinyin", a system property naming a path, else
 // the file next to this one in stubs/), and takes in learned words and dictionary files.

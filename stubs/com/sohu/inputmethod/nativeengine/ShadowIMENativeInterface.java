@@ -1,4 +1,4 @@
-// Stand-in for the input engine's native library (libsogouime_sdk, not in the tree): a Robolectric
+// Stand-in for the input engine's native library (not in the tree): a Robolectric
 // shadow of com.sohu.inputmethod.engine.IMENativeInterface that the host applies (robolectric.properties
 // instruments the package and names this shadow). Only the natives the jobs call are here; the others
 // stay no-ops that answer 0. Typed letters give candidates from PinyinTable (exact words, then longer

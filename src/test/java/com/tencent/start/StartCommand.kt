@@ -27,6 +27,8 @@ class StartCommand {
         val activity = System.getProperty("start.activity").orEmpty()
         val extras = System.getProperty("start.extras").orEmpty().split(',').filter { '=' in it }
             .associate { it.substringBefore('=') to it.substringAfter('=') }
+        // -Dstart.update.dir=DIR: the update servers' stand-in serves DIR (plugin info, plugin and patch files)
+        com.tencent.start.sdk.server.UpdateServer.startFromSetting()
         val runner = StartRunner().also { if (System.getProperty("start.gamepad") == "true") it.attachGamepad() }
         (if (activity.isEmpty()) runner.launch(System.getProperty("start.link"))
             else runner.open(activity, extras)).pause(wait).press(keys).pause(wait)
