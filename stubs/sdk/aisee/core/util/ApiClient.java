@@ -2,7 +2,9 @@
 // The server is not rebuilt: SdkConfig's setting "aisee.server" points it at this machine. Calls:
 // GET  {server}/categories?appId=..&parentId=..  -> {"code":0,"data":[{"levelId":"..","name":".."}]}
 // POST {server}/feedback?appId=..  (JSON of FeedbackRequest) -> {"code":0,"data":{"fid":".."}}
-// POST {server}/upload?appId=..    (multipart "file")         -> {"code":0,"data":{"url":".."}}
+// Pictures go to cloud storage (the cloud-storage stand-in, com.tencent.cos), in the bucket of the
+// app id, with the short-lived credentials of GET {server}/credentials?appId=..; the upload task
+// then gets {"code":0,"data":{"url":".."}} with the stored picture's address.
 // Replies are read off the main thread and handed over on it.
 package sdk.aisee.core.util;
 
@@ -13,7 +15,25 @@ import android.os.Looper;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import com.tencent.cos.xml.CosXmlServiceConfig;
+import com.tencent.cos.xml.CosXmlSimpleService;
+import com.tencent.cos.xml.exception.CosXmlClientException;
+import com.tencent.cos.xml.exception.CosXmlServiceException;
+import com.tencent.cos.xml.listener.CosXmlResultListener;
+import com.tencent.cos.xml.model.CosXmlRequest;
+import com.tencent.cos.xml.model.CosXmlResult;
+import com.tencent.cos.xml.model.object.PutObjectRequest;
+import com.tencent.cos.xml.model.object.PutObjectResult;
+import com.tencent.qcloud.core.auth.BasicLifecycleCredentialProvider;
+import com.tencent.qcloud.core.auth.QCloudLifecycleCredentials;
+import com.tencent.qcloud.core.auth.SessionQCloudCredentials;
+import com.tencent.qcloud.core.common.QCloudClientException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
@@ -70,45 +90,58 @@ public class ApiClient {
     }
 
     public void uploadFile(File file, final UploadTask<ResponseBody> task) {
-        RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("image/jpeg"), file))
-                .build();
-        Call call = client.newCall(new Request.Builder().url(url("/upload")).post(body).build());
-        task.setCall(call);
         task.onProgress(0);
-        call.enqueue(new Callback() {
+        final PutObjectRequest put;
+        try {
+            put = new PutObjectRequest(SdkConfig.getInstance().getAppId(), "feedback/" + file.getName(), new FileInputStream(file));
+        } catch (IOException e) {
+            post(task, () -> {
+                task.onFailure(e);
+                task.onComplete();
+            });
+            return;
+        }
+        CosXmlServiceConfig config = new CosXmlServiceConfig.Builder().setRegion("feedback").builder();
+        new CosXmlSimpleService(SdkConfig.getInstance().getContext(), config, credentials).schedule(put, new PutObjectResult(), new CosXmlResultListener() {
             @Override
-            public void onFailure(Call call, final IOException e) {
-                post(task, new Runnable() {
-                    @Override
-                    public void run() {
-                        task.onFailure(e);
-                        task.onComplete();
-                    }
+            public void onSuccess(CosXmlRequest request, CosXmlResult result) {
+                String reply;
+                try {
+                    reply = new JSONObject().put("code", 0).put("data", new JSONObject().put("url", result.accessUrl)).toString();
+                } catch (JSONException e) {
+                    reply = "";
+                }
+                final ResponseBody body = ResponseBody.create(JSON, reply);
+                post(task, () -> {
+                    task.onSuccess(body);
+                    task.onComplete();
                 });
             }
 
             @Override
-            public void onResponse(Call call, Response response) {
-                final ResponseBody body;
-                try {
-                    body = BUFFER.read(response.body());
-                } catch (final IOException e) {
-                    onFailure(call, e);
-                    return;
-                } finally {
-                    response.close();
-                }
-                post(task, new Runnable() {
-                    @Override
-                    public void run() {
-                        task.onSuccess(body);
-                        task.onComplete();
-                    }
+            public void onFail(CosXmlRequest request, CosXmlClientException clientException, CosXmlServiceException serviceException) {
+                final Throwable error = clientException != null ? clientException : serviceException;
+                post(task, () -> {
+                    task.onFailure(error);
+                    task.onComplete();
                 });
             }
         });
     }
+
+    /** Upload credentials from the report server, asked for again when they expire. */
+    private final BasicLifecycleCredentialProvider credentials = new BasicLifecycleCredentialProvider() {
+        @Override
+        protected QCloudLifecycleCredentials fetchNewCredentials() throws QCloudClientException {
+            try (Response response = client.newCall(new Request.Builder().url(url("/credentials")).get().build()).execute()) {
+                JSONObject data = new JSONObject(response.body().string()).getJSONObject("data");
+                return new SessionQCloudCredentials(data.getString("secretId"), data.getString("secretKey"),
+                        data.getString("token"), data.getLong("startTime"), data.getLong("expiredTime"));
+            } catch (IOException | JSONException | RuntimeException e) {
+                throw new QCloudClientException("no upload credentials: " + e.getMessage(), e);
+            }
+        }
+    };
 
     private void post(final UploadTask<?> task, final Runnable runnable) {
         main.post(new Runnable() {

@@ -1,7 +1,9 @@
 // Stand-in for the feedback SDK's (AISee, the maker's outside SDK) screen capture: with the
 // consent result of MediaProjectionManager.createScreenCaptureIntent it mirrors the display into
 // an ImageReader once, saves the first frame as a PNG file and hands its path to the callback
-// (an empty path when capture fails).
+// (an empty path when capture fails). Where consent is given but the system hands out no display
+// to mirror (a host with no screen), the screen is drawn from the process's windows instead,
+// bottom to top, less this capture screen's own.
 package sdk.feedback.core.component;
 
 import android.annotation.TargetApi;
@@ -9,6 +11,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.PixelFormat;
 import android.hardware.display.DisplayManager;
 import android.hardware.display.VirtualDisplay;
@@ -20,6 +23,8 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.inspector.WindowInspector;
 
 import java.io.File;
 import java.nio.ByteBuffer;
@@ -51,7 +56,7 @@ public class ScreenCaptureHelper {
             MediaProjectionManager manager = (MediaProjectionManager) activity.getSystemService(Context.MEDIA_PROJECTION_SERVICE);
             final MediaProjection projection = manager.getMediaProjection(resultCode, data);
             if (projection == null) {
-                callback.onFinish("");
+                callback.onFinish(resultCode == Activity.RESULT_OK ? drawWindows() : "");
                 return;
             }
             projection.registerCallback(new MediaProjection.Callback() {
@@ -98,5 +103,17 @@ public class ScreenCaptureHelper {
                 callback.onFinish("");
             }
         }
+    }
+
+    private String drawWindows() {
+        DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
+        Bitmap bitmap = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        View own = activity.getWindow().getDecorView();
+        for (View window : WindowInspector.getGlobalWindowViews()) {
+            if (window != own && window.getWidth() > 0) window.draw(canvas);
+        }
+        File file = ImageFileUtils.createImageFile(activity);
+        return file != null && ImageUtils.saveBitmap(bitmap, file) ? file.getAbsolutePath() : "";
     }
 }

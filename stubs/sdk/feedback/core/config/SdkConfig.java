@@ -23,9 +23,9 @@ public class SdkConfig {
         return INSTANCE;
     }
 
-    /** Remembers the application context; every SDK entry that gets a context calls this. */
+    /** Remembers the application context (the latest, should the host make a new one); every SDK entry that gets a context calls this. */
     public static void attach(Context context) {
-        if (context != null && INSTANCE.appContext == null) {
+        if (context != null) {
             INSTANCE.appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         }
     }

@@ -21,15 +21,18 @@ import org.koin.core.KoinComponent
 import org.koin.core.get
 
 /**
- * Builds the cloud-config query; subclasses only choose the production or test host.
+ * Builds the cloud-config query; subclasses only say which environment asks.
  */
 abstract class CloudConfigRequester : UpdateRequester, KoinComponent {
     companion object {
         const val PLATFORM_NAME = "android-tv-evvivo"
+        /** Setting (system property) naming the bundle update server; it is not rebuilt, so by default this machine. */
+        const val SERVER_URL_PROPERTY = "start.evvivo.server"
+        const val DEFAULT_SERVER_URL = "http://127.0.0.1:8080/evvivo"
     }
 
     /**
-     * True selects the production host, false the test host.
+     * True for the production environment, false for the test one; both ask the server of the setting.
      */
     abstract fun isProduction(): Boolean
     override fun sendUpdateRequest2(
@@ -43,11 +46,7 @@ abstract class CloudConfigRequester : UpdateRequester, KoinComponent {
         val client = get<UserSession>()
         // Also the key read under "configs", e.g. module "home" gives "android-tv-evvivo-home-v2".
         val biztypes = "$PLATFORM_NAME-${moduleName}-v2"
-        val configUrl = (if (isProduction()) {
-            "https://api.cloudgame.example"
-        } else {
-            "https://test-api.cloudgame.example"
-        }) + "/cfg/get?"
+        val configUrl = (System.getProperty(SERVER_URL_PROPERTY) ?: DEFAULT_SERVER_URL) + "/cfg/get?"
         // userid falls back to the TGPA unique id when there is no user or no user id.
         val url: StringBuilder = StringBuilder(configUrl)
             .append("gameid=")

@@ -14,6 +14,7 @@ import com.tencent.start.databinding.ActivityLaunchBindingImpl;
 import com.tencent.start.databinding.ActivityPlayBindingImpl;
 import com.tencent.start.databinding.ActivityProtocolWebLayoutBindingImpl;
 import com.tencent.start.databinding.ActivitySliceBindingImpl;
+import com.tencent.start.databinding.ActivityWebDialogLayoutBindingImpl;
 import com.tencent.start.databinding.ActivityWebPromoteBindingImpl;
 import com.tencent.start.databinding.KtcpActivitySimpleUserBindingImpl;
 import com.tencent.start.databinding.ActivityGameDetailBindingImpl;
@@ -363,6 +364,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /** The game detail page (GameDetailActivity), numbered after the above. */
   public static final int LAYOUT_ACTIVITYGAMEDETAIL = 105;
 
+  /** The web page dialog (StartWebDialogActivity), numbered after the above. */
+  public static final int LAYOUT_ACTIVITYWEBDIALOGLAYOUT = 106;
+
   /**
    * Keyed by R.layout id. Those values are large and not contiguous, so a sparse array is used
    * instead of an indexed one. The initial capacity of 103 is one slot per layout.
@@ -478,6 +482,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tips_week_free_time, LAYOUT_TIPSWEEKFREETIME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ktcp_activity_simple_user, LAYOUT_KTCPACTIVITYSIMPLEUSER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_game_detail, LAYOUT_ACTIVITYGAMEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web_dialog_layout, LAYOUT_ACTIVITYWEBDIALOGLAYOUT);
   }
 
   @SuppressWarnings("unchecked")
@@ -1220,6 +1225,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_game_detail is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYWEBDIALOGLAYOUT: {
+        if ("layout/activity_web_dialog_layout_0".equals(tag)) {
+          return new ActivityWebDialogLayoutBindingImpl( bindingComponent,  view);
+        }
+        throw new IllegalArgumentException("The tag for activity_web_dialog_layout is invalid. Received: " + tag);
+      }
     }
     // Reached for ids 104 to 150, which have no case yet.
     return null;
@@ -1386,6 +1397,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/tips_week_free_time_0", R.layout.tips_week_free_time);
       sKeys.put("layout/ktcp_activity_simple_user_0", R.layout.ktcp_activity_simple_user);
       sKeys.put("layout/activity_game_detail_0", R.layout.activity_game_detail);
+      sKeys.put("layout/activity_web_dialog_layout_0", R.layout.activity_web_dialog_layout);
     }
   }
 

@@ -153,6 +153,11 @@ class StartApplicationLike(
             app.route.StartRouter.registerPageActions(app.route.RoutePages().getPageActions())
             app.route.StartRouter.registerPageActions(com.tencent.start.route.StartRouteMapForSimple().createAppRouteMap())
             app.route.StartRouter.registerPageActions(com.tencent.start.evvivo.route.StartRouteMapForEvvivo().createAppRouteMap())
+            // the JS-page host, as StartApplicationProxy.initComponentRouteMap registers it
+            com.tencent.start.evvivo.ComponentEvvivo().let {
+                it.init()
+                app.route.StartRouter.registerComponents(hashMapOf<String, app.route.RouteComponent>(it.getSnapshot() to it))
+            }
         }
         TraceCompat.endSection()
         Logger2.info("[perf]StartApplication 0.10.600.3736 onCreate in $initCost ms")

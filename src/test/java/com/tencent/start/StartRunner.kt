@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.hardware.input.InputManager
+import android.media.projection.MediaProjectionManager
 import android.net.Uri
 import android.os.Looper
 import android.view.FocusFinder
@@ -12,11 +13,14 @@ import android.view.InputDevice
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.CookieManager
+import android.webkit.WebView
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.time.Duration
@@ -30,6 +34,12 @@ class StartRunner {
     private val stack = ArrayDeque<ActivityController<out Activity>>()
 
     init {
+        // As Android does, binding a service of the manifest creates it and hands its binder over
+        // (the web pages' RPC service); the stand-in servers of this machine listen (LocalServer);
+        // start.log names the file the app's log goes to, as logcat would write it.
+        System.setProperty("robolectric.bindRealServices", "true")
+        com.tencent.start.sdk.game.LocalServer.start()
+        System.getProperty("start.log")?.let { ShadowLog.stream = java.io.PrintStream(java.io.FileOutputStream(it, true), true) }
         // A TV always has its remote (keys and D-pad), the input device the keys below come from;
         // the host reports none unless one is added. No gamepad is attached.
         if (InputDevice.getDeviceIds().isEmpty()) {
@@ -98,7 +108,11 @@ class StartRunner {
                 next = shadowOf(app).nextStartedActivity
             }
             while (stack.isNotEmpty() && stack.last().get().isFinishing) {
-                stack.removeLast().pause().stop().destroy()
+                val done = stack.removeLast().pause().stop().destroy().get()
+                // a screen started for a result hands it to the screen below, before that resumes
+                stack.lastOrNull()?.get()?.let { below ->
+                    runCatching { shadowOf(below).receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent) }
+                }
                 stack.lastOrNull()?.restart()?.resume()
             }
         }
@@ -129,12 +143,21 @@ class StartRunner {
     }
 
     private fun start(intent: Intent) {
-        val name = intent.component?.className
+        // the system's screen-capture consent screen: the user agrees
+        if (intent.component != null && intent.component == app.getSystemService(MediaProjectionManager::class.java)
+                ?.createScreenCaptureIntent()?.component) {
+            current?.let { shadowOf(it).receiveResult(intent, Activity.RESULT_OK, Intent()) }
+            return
+        }
+        val name = intent.component?.className?.takeIf { intent.component?.packageName == app.packageName }
             ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
             ?: return
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(name) as Class<out Activity>
-        stack.lastOrNull()?.pause()?.stop()
+        // a screen that finished as it started this one is gone, as on a device
+        val previous = stack.lastOrNull()
+        if (previous != null && previous.get().isFinishing) stack.removeLast().pause().stop().destroy()
+        else previous?.pause()?.stop()
         stack.addLast(Robolectric.buildActivity(cls, intent).setup())
     }
 
@@ -144,6 +167,11 @@ class StartRunner {
         fun walk(v: View) {
             if (!v.isShown) return
             if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
+            // a web page: the address loaded and the cookies it is sent with
+            if (v is WebView) shadowOf(v).lastLoadedUrl?.let { url ->
+                out += "web page: $url"
+                CookieManager.getInstance().getCookie(Uri.parse(url).host)?.let { out += "cookies: $it" }
+            }
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         windows().forEach { walk(it) }

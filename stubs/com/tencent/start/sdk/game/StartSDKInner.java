@@ -681,8 +681,8 @@ public class StartSDKInner {
     }
 
     public void requestFeedbackUrl(int paasId, String userId, String openId, String gameId, int type, String qid, CGStartFeedbackUrlListener listener) {
-        // the service is not here
-        listener.onError(MODULE_SDK, ERROR_NO_SERVICE, 0);
+        // a signed-in user's request (userId holds the token): the page is the same, with the app's info (openId)
+        requestFeedbackUrl(paasId, openId, gameId, type, qid, listener);
     }
 
     /** The setting (a system property) naming the feedback page's server: by default this machine. */
@@ -700,8 +700,8 @@ public class StartSDKInner {
     }
 
     public void getStartRedirectUrl(int paasId, String userId, String gameId, int type, CGStartRedirectUrlListener listener) {
-        // the service is not here
-        listener.onError(MODULE_SDK, ERROR_NO_SERVICE, 0);
+        // userId holds the page's URL, type the link's lifetime in seconds (gameId: the user's token)
+        WebPageService.redirect(userId, type, listener);
     }
 
     public void getStatisticInfo(int paasId, String userId, int type, CGStartInternalMessageListener listener) {

@@ -22,6 +22,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import sdk.feedback.core.util.ImageUtils;
+
 public class GridImageAdapter extends BaseAdapter {
 
     public interface OnPictureRemovedListener {
@@ -134,11 +136,11 @@ public class GridImageAdapter extends BaseAdapter {
     private static Bitmap thumbnail(String path, int size) {
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, bounds);
+        ImageUtils.read(path, bounds);
         int sample = 1;
         while (bounds.outWidth / (sample * 2) >= size && bounds.outHeight / (sample * 2) >= size) sample *= 2;
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = sample;
-        return BitmapFactory.decodeFile(path, options);
+        return ImageUtils.read(path, options);
     }
 }
