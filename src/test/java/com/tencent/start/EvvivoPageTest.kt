@@ -23,11 +23,12 @@ import java.io.File
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 class EvvivoPageTest {
     private val bundle = File("stubs/com/tencent/start/sdk/bundles/common-3.jsbundle")
+    private var server: String? = null
 
     @After
     fun clear() {
         System.clearProperty("start.js.calls")
-        System.clearProperty("start.evvivo.server")
+        server?.let { System.setProperty("start.evvivo.server", it) }
     }
 
     private fun open(module: String, until: String): StartRunner {
@@ -57,7 +58,8 @@ class EvvivoPageTest {
 
     @Test
     fun aStoredBundleLoadsWhenTheServerIsDown() {
-        System.setProperty("start.evvivo.server", "http://127.0.0.1:1/evvivo")
+        StartRunner()
+        server = System.setProperty("start.evvivo.server", "http://127.0.0.1:1/evvivo")
         val app = RuntimeEnvironment.getApplication()
         File(app.filesDir, "evvivo/bundle/common/2/index.android.jsbundle").apply { parentFile!!.mkdirs() }.writeText(bundle.readText())
         GlobalContext.get().koin.get<StorageApi>().putInt("evvivo_common", 2)

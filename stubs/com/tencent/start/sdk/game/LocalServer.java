@@ -1,8 +1,9 @@
 // Stand-in for the servers that are not rebuilt, on this machine: one HTTP server on 127.0.0.1 at
-// the port of the setting "start.local.port" (a system property, default 8080), where each
-// server stand-in answers under its own path: /evvivo the JS page bundle update server
-// (BundleServer), /aisee the feedback report server (FeedbackReportServer). The host starts it
-// once per process; a port already taken is logged and left to whoever holds it.
+// the port of the setting "start.local.port" (a system property, default 8080, or a free port when
+// that one is taken), where each server stand-in answers under its own path: /evvivo the JS page
+// bundle update server (BundleServer), /aisee the feedback report server (FeedbackReportServer).
+// The host starts it once per process; the app finds it through the settings start.evvivo.server
+// and aisee.server, which it sets when they are not given.
 package com.tencent.start.sdk.game;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -25,14 +26,25 @@ public final class LocalServer {
         if (server != null) return;
         int port = Integer.getInteger(PORT_SETTING, 8080);
         try {
-            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            server = bind(port);
         } catch (IOException e) {
-            System.err.println("LocalServer: port " + port + " is taken (" + e.getMessage() + "), the stand-in servers stay off");
-            return;
+            try {
+                server = bind(0);
+            } catch (IOException again) {
+                System.err.println("LocalServer: no port to listen on (" + again.getMessage() + "), the stand-in servers stay off");
+                return;
+            }
         }
         server.createContext(BundleServer.PATH, BundleServer::handle);
         server.createContext(FeedbackReportServer.PATH, FeedbackReportServer::handle);
         server.start();
+        String base = "http://127.0.0.1:" + server.getAddress().getPort();
+        if (System.getProperty("start.evvivo.server") == null) System.setProperty("start.evvivo.server", base + BundleServer.PATH);
+        if (System.getProperty("aisee.server") == null) System.setProperty("aisee.server", base + FeedbackReportServer.PATH);
+    }
+
+    private static HttpServer bind(int port) throws IOException {
+        return HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
     }
 
     static void reply(HttpExchange exchange, int code, String type, byte[] body) throws IOException {
