@@ -2,6 +2,7 @@ package com.tencent.start
 
 import app.report.event.StorageApi
 import app.storage.BundleStorage
+import com.tencent.start.sdk.StartEventLooper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,13 +39,14 @@ class EvvivoPageTest {
 
     @Test
     fun evvivoLinkDownloadsTheBundleAndTheModulesAnswerThePage() {
-        System.setProperty("start.js.calls", "DeviceModule.getDeviceType({}); UserModule.getUserInfo({}); CommonModule.getStartFeedbackUrl()")
+        System.setProperty("start.js.calls", "DeviceModule.getDeviceType({}); UserModule.getUserInfo({}); VirtualLayoutModule.commitText(\"hi\",0); CommonModule.getStartFeedbackUrl()")
         val runner = open("common", "CommonModule.getStartFeedbackUrl")
         assertEquals(bundle.readText(), File(BundleStorage.getBundlePath("common", 3)).readText())
         val texts = runner.texts()
         assertTrue("the page's name shows: $texts", "/act_center" in texts)
         assertTrue("device: $texts", "DeviceModule.getDeviceType -> {deviceType=0}" in texts)
         assertTrue("user: $texts", texts.any { it.startsWith("UserModule.getUserInfo -> {id=, token=") })
+        assertTrue("the text reaches the game: ${StartEventLooper.received()}", StartEventLooper.received().any { it.endsWith("text hi") })
         assertTrue("the feedback page carries the device info: $texts",
             texts.any { it.startsWith("CommonModule.getStartFeedbackUrl -> {feebackUrl=http") && "hardware" in it })
     }
