@@ -17,7 +17,7 @@ public class Md5Utils {
     public static String md5OfString(String string)
             throws NoSuchAlgorithmException {
         MessageDigest messageDigest = MessageDigest
-                .getInstance("MD5");
+                .getInstance("");
 
         messageDigest.update(string.getBytes());
 
@@ -29,7 +29,7 @@ public class Md5Utils {
         System.arraycopy(data, 0, subdata, 0, 1024);
         StringBuilder stringBuilder = new StringBuilder();
         try {
-            MessageDigest messageDigest = MessageDigest.getInstance("MD5");
+            MessageDigest messageDigest = MessageDigest.getInstance("");
             messageDigest.update(subdata);
             byte[] digest = messageDigest.digest();
             for (int i = 0; i < digest.length; i++) {
@@ -53,7 +53,7 @@ public class Md5Utils {
     public static String md5OfFile(File f) throws NoSuchAlgorithmException,
             IOException {
         MessageDigest digest = MessageDigest
-                .getInstance("MD5");
+                .getInstance("");
         FileInputStream fis = null;
         try {
             fis = new FileInputStream(f);
@@ -77,7 +77,7 @@ public class Md5Utils {
      */
     public static String md5OfStream(BufferedInputStream is) throws Exception {
         MessageDigest digest = MessageDigest
-                .getInstance("MD5");
+                .getInstance("");
 
         int len = 0;
         int totalByte = 0;

@@ -8,7 +8,7 @@ import com.sohu.inputmethod.engine.Job;
 
 import app.bitmap.FileUtils;
 import app.bitmap.IoUtils;
-import app.bitmap.Md5Utils;
+import app.crypto.Md5Util;
 import app.dict.download.AppUtils;
 import app.dict.download.CloudClient;
 import app.dict.download.DownloadTask;
@@ -131,7 +131,7 @@ public class QuadaFenDownloadController implements DownloadTask.ConnectionCallba
             return;
         }
         try {
-            String quadaFenMD5 = Md5Utils.md5OfFile(patchFile);
+            String quadaFenMD5 = Md5Util.md5HexOfFile(patchFile);
             log("=====mFileMD5=" + mFileMD5 + ",  quadaFenMD5=" + quadaFenMD5);
             if (mFileMD5 == null || !mFileMD5.equals(quadaFenMD5)) {
                 patchFile.delete();
@@ -176,8 +176,6 @@ public class QuadaFenDownloadController implements DownloadTask.ConnectionCallba
                     }
                 }
             }
-        } catch (NoSuchAlgorithmException e) {
-            e.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();
         }

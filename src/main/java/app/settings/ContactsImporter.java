@@ -21,7 +21,7 @@ import com.sohu.inputmethod.sdk.base.BaseCommons;
 import com.sohu.inputmethod.sdk.base.OnResultListener;
 import com.sohu.inputmethod.sdk.base.R;
 
-import app.bitmap.Md5Utils;
+import app.crypto.Md5Util;
 import app.dict.download.DownloadTask;
 
 import java.util.ArrayList;
@@ -420,7 +420,7 @@ public class ContactsImporter {
         // Any failure counts as unchanged.
         try {
             lastHash = SettingManager.getInstance(context).getLastContactsInfoMd5();
-            final String newHash = Md5Utils.md5OfString(readContactNames());
+            final String newHash = Md5Util.md5HexOfString(readContactNames());
             boolean hasChanged = !newHash.equals(lastHash);
             if(hasChanged){
                 lastHash = newHash;

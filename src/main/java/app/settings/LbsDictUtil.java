@@ -7,7 +7,7 @@ import com.sohu.inputmethod.engine.IMEInterface;
 import com.sohu.inputmethod.engine.Job;
 
 import app.bitmap.ByteCodec;
-import app.bitmap.Md5Utils;
+import app.crypto.Md5Util;
 import app.dict.download.AppUtils;
 
 import java.io.File;
@@ -169,7 +169,7 @@ public class LbsDictUtil {
         final File mPath = new File(path);
         if (mFileMD5 != null) {
             try {
-                String fileMD5 = Md5Utils.md5OfFile(mPath);
+                String fileMD5 = Md5Util.md5HexOfFile(mPath);
                 log("====path=" + path);
                 log("======fileMD5=" + mFileMD5 + ",  equa=" + mFileMD5.equals(fileMD5));
                 if (mFileMD5.equals(fileMD5)) {
@@ -190,8 +190,6 @@ public class LbsDictUtil {
                     com.sohu.inputmethod.engine.IMEInterface.getInstance(this.context)
                             .pushACoreJob(job);
                 }
-            } catch (NoSuchAlgorithmException e) {
-                e.printStackTrace();
             } catch (Exception e) {
                 e.printStackTrace();
             }

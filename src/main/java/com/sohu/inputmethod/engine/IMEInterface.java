@@ -25,7 +25,7 @@ import app.dict.download.AppUtils;
 import app.settings.SettingManager;
 import app.ime.common.util.CloudOutputBuffer;
 import app.bitmap.IoUtils;
-import app.bitmap.Md5Utils;
+import app.crypto.Md5Util;
 import app.bitmap.ZipUtil;
 
 import java.io.BufferedOutputStream;
@@ -2708,7 +2708,7 @@ public class IMEInterface extends IMENativeInterface {
                     // keep the system dictionary only if it matches the packaged checksum
                     InputStream md5Stream = null;
                     try {
-                        String fileMd5 = Md5Utils.md5OfFile(file);
+                        String fileMd5 = Md5Util.md5HexOfFile(file);
                         md5Stream = context.getAssets().open("dictmd5");
                         StringBuilder builder = new StringBuilder();
                         byte[] bytes = new byte[16];
