@@ -10,7 +10,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The launcher's "detail" deep link: the splash routes it (/game_detail) to the game's detail
- * screen, which shows the game of the served list and its start button.
+ * screen, which fills the page from the game's entry of the served list (name, category, developer,
+ * description, release date) and shows its start button, which has the focus.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -20,10 +21,21 @@ class GameDetailTest {
         val runner = StartRunner().launch("starthall://com.tencent.start?target=detail&game_id=100002").settle(5)
         val activity = runner.current
         assertEquals("com.tencent.start.ui.GameDetailActivity", activity?.javaClass?.name)
+        // the game's entry is read on a background thread; the page fills when it comes back
+        val until = System.currentTimeMillis() + 30_000
+        while ("Castle Quest" !in runner.texts() && System.currentTimeMillis() < until) {
+            Thread.sleep(200)
+            runner.settle(1)
+        }
         val texts = runner.texts()
         assertTrue("detail shows the game's name: $texts", "Castle Quest" in texts)
+        for (fact in listOf("Adventure", "Northwind Games", "Explore a ruined castle with a friend, solve its old riddles and drive the shadow knights from its halls."))
+            assertTrue("detail shows the game's $fact: $texts", fact in texts)
+        assertTrue("the release date comes from the data, not the epoch: $texts",
+            texts.any { it.matches(Regex("2024-03-1[45]")) } && "1970-01-01" !in texts)
         val start = activity!!.findViewById<Button>(R.id.btn_game_start)
         assertTrue("start button is shown", start.isShown)
         assertEquals(activity.getString(R.string.start_game), start.text.toString())
+        assertTrue("the start button has the focus", start.isFocused)
     }
 }

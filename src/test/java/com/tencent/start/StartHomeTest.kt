@@ -9,7 +9,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The start: the launcher opens the splash, which signs nobody in and builds the home from the
- * operation config, with the games the SDK serves from its game list.
+ * operation config, with the games the SDK serves from its game list. The D-pad moves the focus
+ * from row to row: down from the promote row to the browse row, and back up.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -22,5 +23,16 @@ class StartHomeTest {
         // a row of the operation config (res/raw/tv_operation_config.json) and a game of games.json
         assertTrue("home shows the config's rows: $texts", "More games" in texts)
         assertTrue("home shows a served game: $texts", texts.any { it.contains("Star Racer") || it.contains("Castle Quest") })
+        fun focusedCard(): String? = runner.current!!.window.decorView.findFocus()
+            ?.let { it.javaClass.simpleName + ":" + it.findViewById<android.widget.TextView>(R.id.operation_card_title)?.text }
+        // the window gives the focus to its first focusable row (the settings row or, once the
+        // content has been laid out again, the first promote card); down from the settings row
+        // goes to the promote row
+        if (focusedCard() != "StartPromoteCard:Star Racer") runner.press(listOf("DOWN"))
+        assertEquals("the first promote card takes the focus", "StartPromoteCard:Star Racer", focusedCard())
+        runner.press(listOf("DOWN"))
+        assertEquals("down goes to the browse row", "StartBrowseCard:Sky Islands", focusedCard())
+        runner.press(listOf("UP"))
+        assertEquals("up comes back to the promote row", "StartPromoteCard:Star Racer", focusedCard())
     }
 }

@@ -37,6 +37,9 @@ class StartRunner {
                 .setSources(InputDevice.SOURCE_KEYBOARD or InputDevice.SOURCE_DPAD).build()
             shadowOf(app.getSystemService(InputManager::class.java)).addInputDevice(remote)
         }
+        // A TV has no touch screen: its windows open out of touch mode, so the D-pad moves a focus
+        // that every focusable view (buttons included) can take.
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
     }
 
     val current: Activity? get() = stack.lastOrNull()?.get()
@@ -115,11 +118,11 @@ class StartRunner {
         stack.addLast(Robolectric.buildActivity(cls, intent).setup())
     }
 
-    /** The texts of every shown TextView on the current screen, in layout order. */
+    /** The texts of every shown TextView on the current screen (not faded out), in layout order. */
     fun texts(): List<String> {
         val out = mutableListOf<String>()
         fun walk(v: View) {
-            if (!v.isShown) return
+            if (!v.isShown || v.alpha == 0f) return
             if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
