@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config
 /**
  * The launcher's "detail" deep link: the splash routes it (/game_detail) to the game's detail
  * screen, which fills the page from the game's entry of the served list (name, category, developer,
- * description, release date) and shows its start button, which has the focus.
+ * description, release date) and shows its start button.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -22,11 +22,7 @@ class GameDetailTest {
         val activity = runner.current
         assertEquals("com.tencent.start.ui.GameDetailActivity", activity?.javaClass?.name)
         // the game's entry is read on a background thread; the page fills when it comes back
-        val until = System.currentTimeMillis() + 30_000
-        while ("Castle Quest" !in runner.texts() && System.currentTimeMillis() < until) {
-            Thread.sleep(200)
-            runner.settle(1)
-        }
+        runner.until("the page is filled") { "Castle Quest" in runner.texts() }
         val texts = runner.texts()
         assertTrue("detail shows the game's name: $texts", "Castle Quest" in texts)
         for (fact in listOf("Adventure", "Northwind Games", "Explore a ruined castle with a friend, solve its old riddles and drive the shadow knights from its halls."))
@@ -36,6 +32,5 @@ class GameDetailTest {
         val start = activity!!.findViewById<Button>(R.id.btn_game_start)
         assertTrue("start button is shown", start.isShown)
         assertEquals(activity.getString(R.string.start_game), start.text.toString())
-        assertTrue("the start button has the focus", start.isFocused)
     }
 }

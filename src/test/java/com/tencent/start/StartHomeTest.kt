@@ -23,11 +23,12 @@ class StartHomeTest {
         // a row of the operation config (res/raw/tv_operation_config.json) and a game of games.json
         assertTrue("home shows the config's rows: $texts", "More games" in texts)
         assertTrue("home shows a served game: $texts", texts.any { it.contains("Star Racer") || it.contains("Castle Quest") })
+        // the served list (with the games of the browse row) comes in on a worker thread
+        runner.until("the browse row shows") { "Sky Islands" in runner.texts() }
         fun focusedCard(): String? = runner.current!!.window.decorView.findFocus()
             ?.let { it.javaClass.simpleName + ":" + it.findViewById<android.widget.TextView>(R.id.operation_card_title)?.text }
-        // the window gives the focus to its first focusable row (the settings row or, once the
-        // content has been laid out again, the first promote card); down from the settings row
-        // goes to the promote row
+        // the window gives the focus to its first focusable view: the settings row, or the first
+        // promote card when the content is laid out first; down from the settings row goes to it
         if (focusedCard() != "StartPromoteCard:Star Racer") runner.press(listOf("DOWN"))
         assertEquals("the first promote card takes the focus", "StartPromoteCard:Star Racer", focusedCard())
         runner.press(listOf("DOWN"))

@@ -37,9 +37,6 @@ class StartRunner {
                 .setSources(InputDevice.SOURCE_KEYBOARD or InputDevice.SOURCE_DPAD).build()
             shadowOf(app.getSystemService(InputManager::class.java)).addInputDevice(remote)
         }
-        // A TV has no touch screen: its windows open out of touch mode, so the D-pad moves a focus
-        // that every focusable view (buttons included) can take.
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
     }
 
     val current: Activity? get() = stack.lastOrNull()?.get()

@@ -88,6 +88,6 @@ class StartServiceTest {
         })
         val games = JSONObject(all.poll(10, TimeUnit.SECONDS)!!).getJSONArray("all_game_info")
         val names = (0 until games.length()).map { games.getJSONObject(it).getString("name") }
-        assertEquals(setOf("Star Racer", "Castle Quest", "Puzzle Garden", "Deep Sea Dive"), names.toSet())
+        assertEquals(setOf("Star Racer", "Castle Quest", "Puzzle Garden", "Deep Sea Dive", "Sky Islands", "Robot Arena", "Pixel Farm", "Night Runner"), names.toSet())
     }
 }
