@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.hardware.input.InputManager
+import android.media.projection.MediaProjectionManager
 import android.net.Uri
 import android.os.Looper
 import android.view.FocusFinder
@@ -12,11 +13,14 @@ import android.view.InputDevice
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.CookieManager
+import android.webkit.WebView
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.time.Duration
@@ -30,16 +34,32 @@ class StartRunner {
     private val stack = ArrayDeque<ActivityController<out Activity>>()
 
     init {
+        // As Android does, binding a service of the manifest creates it and hands its binder over
+        // (the web pages' RPC service); the stand-in servers of this machine listen (LocalServer);
+        // start.log names the file the app's log goes to, as logcat would write it.
+        System.setProperty("robolectric.bindRealServices", "true")
+        com.tencent.start.sdk.game.LocalServer.start()
+        System.getProperty("start.log")?.let { ShadowLog.stream = java.io.PrintStream(java.io.FileOutputStream(it, true), true) }
         // A TV always has its remote (keys and D-pad), the input device the keys below come from;
         // the host reports none unless one is added. No gamepad is attached.
         if (InputDevice.getDeviceIds().isEmpty()) {
-            val remote = InputDevice.Builder().setId(1).setName("TV remote").setDescriptor("tv-remote")
+            val remote = InputDevice.Builder().setId(REMOTE).setName("TV remote").setDescriptor("tv-remote")
                 .setSources(InputDevice.SOURCE_KEYBOARD or InputDevice.SOURCE_DPAD).build()
             shadowOf(app.getSystemService(InputManager::class.java)).addInputDevice(remote)
         }
     }
 
     val current: Activity? get() = stack.lastOrNull()?.get()
+
+    /** Attaches a gamepad (device 2): BUTTON_ keys then come from it, as a player's pad sends them. */
+    fun attachGamepad(): StartRunner {
+        if (InputDevice.getDevice(GAMEPAD) == null) {
+            val pad = InputDevice.Builder().setId(GAMEPAD).setName("Gamepad").setDescriptor("gamepad")
+                .setSources(InputDevice.SOURCE_GAMEPAD or InputDevice.SOURCE_JOYSTICK or InputDevice.SOURCE_DPAD).build()
+            shadowOf(app.getSystemService(InputManager::class.java)).addInputDevice(pad)
+        }
+        return this
+    }
 
     /** Starts the launcher activity, or what [link] (a deep link URI) resolves to. */
     fun launch(link: String? = null): StartRunner {
@@ -63,20 +83,30 @@ class StartRunner {
         return settle()
     }
 
-    /** Presses keys: UP, DOWN, LEFT, RIGHT, OK, BACK, MENU, or any KeyEvent name (KEYCODE_...). */
+    /** Presses keys: UP, DOWN, LEFT, RIGHT, OK, BACK, MENU, or any KeyEvent name (KEYCODE_...); WAIT<n> waits n seconds. */
     fun press(keys: List<String>): StartRunner {
         for (key in keys) {
+            // WAIT or WAIT<seconds> presses nothing: the app runs on meanwhile (in real time)
+            val wait = Regex("WAIT(\\d*)").matchEntire(key.trim().uppercase())
+            if (wait != null) {
+                pause(wait.groupValues[1].toLongOrNull() ?: 1)
+                continue
+            }
             val code = keyCode(key)
             val activity = current ?: break
             // Keys go to the window on top (a showing dialog, else the activity), and an arrow key
             // that nothing handles moves the focus, as the system's view root does.
             val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
             val send = { event: KeyEvent -> dialog?.dispatchKeyEvent(event) ?: activity.dispatchKeyEvent(event) }
-            if (!send(KeyEvent(KeyEvent.ACTION_DOWN, code))) when (code) {
+            // the TV remote (device 1) sends the keys; a BUTTON_ key comes from the gamepad when one is attached
+            val pad = KeyEvent.isGamepadButton(code) && InputDevice.getDevice(GAMEPAD) != null
+            val event = { action: Int -> KeyEvent(0, 0, action, code, 0, 0, if (pad) GAMEPAD else REMOTE, 0, 0,
+                if (pad) InputDevice.SOURCE_GAMEPAD else InputDevice.SOURCE_KEYBOARD or InputDevice.SOURCE_DPAD) }
+            if (!send(event(KeyEvent.ACTION_DOWN))) when (code) {
                 KeyEvent.KEYCODE_BACK -> if (dialog == null) activity.onBackPressed()
                 in DIRECTIONS -> moveFocus((dialog?.window ?: activity.window).decorView, DIRECTIONS.getValue(code))
             }
-            send(KeyEvent(KeyEvent.ACTION_UP, code))
+            send(event(KeyEvent.ACTION_UP))
             settle()
         }
         return this
@@ -86,6 +116,12 @@ class StartRunner {
         val focused = root.findFocus()
         val next = focused?.focusSearch(direction) ?: FocusFinder.getInstance().findNextFocus(root as ViewGroup, null, direction)
         next?.requestFocus(direction)
+    }
+
+    /** The app goes to the background (the HOME key): the screen on top stops, as the system stops it. */
+    fun background(): StartRunner {
+        stack.lastOrNull()?.pause()?.stop()
+        return this
     }
 
     /** Runs the main looper for [seconds] of app time, following activities started and finished. */
@@ -98,7 +134,11 @@ class StartRunner {
                 next = shadowOf(app).nextStartedActivity
             }
             while (stack.isNotEmpty() && stack.last().get().isFinishing) {
-                stack.removeLast().pause().stop().destroy()
+                val done = stack.removeLast().pause().stop().destroy().get()
+                // a screen started for a result hands it to the screen below, before that resumes
+                stack.lastOrNull()?.get()?.let { below ->
+                    runCatching { shadowOf(below).receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent) }
+                }
                 stack.lastOrNull()?.restart()?.resume()
             }
         }
@@ -129,12 +169,21 @@ class StartRunner {
     }
 
     private fun start(intent: Intent) {
-        val name = intent.component?.className
+        // the system's screen-capture consent screen: the user agrees
+        if (intent.component != null && intent.component == app.getSystemService(MediaProjectionManager::class.java)
+                ?.createScreenCaptureIntent()?.component) {
+            current?.let { shadowOf(it).receiveResult(intent, Activity.RESULT_OK, Intent()) }
+            return
+        }
+        val name = intent.component?.className?.takeIf { intent.component?.packageName == app.packageName }
             ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
             ?: return
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(name) as Class<out Activity>
-        stack.lastOrNull()?.pause()?.stop()
+        // a screen that finished as it started this one is gone, as on a device
+        val previous = stack.lastOrNull()
+        if (previous != null && previous.get().isFinishing) stack.removeLast().pause().stop().destroy()
+        else previous?.pause()?.stop()
         stack.addLast(Robolectric.buildActivity(cls, intent).setup())
     }
 
@@ -144,6 +193,11 @@ class StartRunner {
         fun walk(v: View) {
             if (!v.isShown || v.alpha == 0f) return
             if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
+            // a web page: the address loaded and the cookies it is sent with
+            if (v is WebView) shadowOf(v).lastLoadedUrl?.let { url ->
+                out += "web page: $url"
+                CookieManager.getInstance().getCookie(Uri.parse(url).host)?.let { out += "cookies: $it" }
+            }
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         windows().forEach { walk(it) }
@@ -179,6 +233,8 @@ class StartRunner {
     }
 
     companion object {
+        const val REMOTE = 1
+        const val GAMEPAD = 2
         private val DIRECTIONS = mapOf(KeyEvent.KEYCODE_DPAD_UP to View.FOCUS_UP, KeyEvent.KEYCODE_DPAD_DOWN to View.FOCUS_DOWN,
             KeyEvent.KEYCODE_DPAD_LEFT to View.FOCUS_LEFT, KeyEvent.KEYCODE_DPAD_RIGHT to View.FOCUS_RIGHT)
 
