@@ -194,11 +194,11 @@ class StartRunner {
         stack.addLast(Robolectric.buildActivity(cls, intent).setup())
     }
 
-    /** The texts of every shown TextView on the current screen, in layout order. */
+    /** The texts of every shown TextView on the current screen (not faded out), in layout order. */
     fun texts(): List<String> {
         val out = mutableListOf<String>()
         fun walk(v: View) {
-            if (!v.isShown) return
+            if (!v.isShown || v.alpha == 0f) return
             if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
             // a web page: the address loaded and the cookies it is sent with
             if (v is WebView) shadowOf(v).lastLoadedUrl?.let { url ->
