@@ -14,6 +14,7 @@ import com.tencent.start.databinding.ActivityLaunchBindingImpl;
 import com.tencent.start.databinding.ActivityPlayBindingImpl;
 import com.tencent.start.databinding.ActivityProtocolWebLayoutBindingImpl;
 import com.tencent.start.databinding.ActivitySliceBindingImpl;
+import com.tencent.start.databinding.ActivityWebDialogLayoutBindingImpl;
 import com.tencent.start.databinding.ActivityWebPromoteBindingImpl;
 import com.tencent.start.databinding.KtcpActivitySimpleUserBindingImpl;
 import com.tencent.start.databinding.ActivityGameDetailBindingImpl;
@@ -364,7 +365,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /** The game detail page (GameDetailActivity), numbered after the above. */
   public static final int LAYOUT_ACTIVITYGAMEDETAIL = 105;
 
-  public static final int LAYOUT_ACTIVITYDOUBLE12COUNTDOWN = 106;
+  /** The web page dialog (StartWebDialogActivity), numbered after the above. */
+  public static final int LAYOUT_ACTIVITYWEBDIALOGLAYOUT = 106;
+  public static final int LAYOUT_ACTIVITYDOUBLE12COUNTDOWN = 107;
 
   /**
    * Keyed by R.layout id. Those values are large and not contiguous, so a sparse array is used
@@ -481,6 +484,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tips_week_free_time, LAYOUT_TIPSWEEKFREETIME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ktcp_activity_simple_user, LAYOUT_KTCPACTIVITYSIMPLEUSER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_game_detail, LAYOUT_ACTIVITYGAMEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web_dialog_layout, LAYOUT_ACTIVITYWEBDIALOGLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_double12countdown, LAYOUT_ACTIVITYDOUBLE12COUNTDOWN);
   }
 
@@ -1224,6 +1228,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_game_detail is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYWEBDIALOGLAYOUT: {
+        if ("layout/activity_web_dialog_layout_0".equals(tag)) {
+          return new ActivityWebDialogLayoutBindingImpl( bindingComponent,  view);
+        }
+        throw new IllegalArgumentException("The tag for activity_web_dialog_layout is invalid. Received: " + tag);
       case  LAYOUT_ACTIVITYDOUBLE12COUNTDOWN: {
         if ("layout/activity_double12countdown_0".equals(tag)) {
           return new ActivityDouble12countdownBindingImpl( bindingComponent,  view);
@@ -1396,6 +1405,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/tips_week_free_time_0", R.layout.tips_week_free_time);
       sKeys.put("layout/ktcp_activity_simple_user_0", R.layout.ktcp_activity_simple_user);
       sKeys.put("layout/activity_game_detail_0", R.layout.activity_game_detail);
+      sKeys.put("layout/activity_web_dialog_layout_0", R.layout.activity_web_dialog_layout);
       sKeys.put("layout/activity_double12countdown_0", R.layout.activity_double12countdown);
     }
   }

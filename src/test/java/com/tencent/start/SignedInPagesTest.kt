@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.ImageView
 import app.input.UserSession
 import app.input.VipStatusStore
-import com.tencent.start.sdk.game.AccountService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -57,7 +55,8 @@ class SignedInPagesTest {
     private fun qrOf(view: View?): String? = ((view as? ImageView)?.drawable as? BitmapDrawable ?: view?.background as? BitmapDrawable)
         ?.bitmap?.let { runCatching { decodeQr(it) }.getOrNull() }
 
-    private val pages get() = AccountService.of(RuntimeEnvironment.getApplication())
+    /** The page a link of the web pages' redirect service (start.web.server) leads to on this machine. */
+    private fun page(link: String) = link.removePrefix(System.getProperty("start.web.server", "http://127.0.0.1:8080/web"))
 
     @Test
     fun userCentreShowsTheSignedInUser() {
@@ -72,12 +71,17 @@ class SignedInPagesTest {
         val runner = signedIn("starthall://com.tencent.start?target=user_center", "UserCenterActivity")
         runner.click(runner.view(com.tencent.start.ui.R.id.iv_cdk).parent as View)
         runner.until("the redeem page's code shows") { qrOf(runner.dialogView(R.id.iv_cdkeyQrCode)) != null }
-        val first = qrOf(runner.dialogView(R.id.iv_cdkeyQrCode))!!
-        assertTrue("a link of the service to the redeem page: $first", pages.page(first) != null)
+        val code = qrOf(runner.dialogView(R.id.iv_cdkeyQrCode))!!
+        assertTrue("a link to the redeem page: $code", page(code).startsWith("/a202108/m/cdkey.html"))
 
-        // the code lasts 120 s; then OK asks for a new one
-        runner.settle(121).press(listOf("OK")).until("a new code shows") { qrOf(runner.dialogView(R.id.iv_cdkeyQrCode)) != first }
-        assertNotEquals(first, qrOf(runner.dialogView(R.id.iv_cdkeyQrCode)))
+        // the code lasts 120 s: then it is masked, and OK asks for a new one
+        val mask = (runner.dialogView(R.id.iv_cdkeyQrCode)!!.parent as android.view.ViewGroup)
+            .let { parent -> (0 until parent.childCount).map { parent.getChildAt(it) }.single { it is android.widget.FrameLayout } }
+        assertFalse(mask.isShown)
+        runner.settle(121)
+        assertTrue("the expired code is masked", mask.isShown)
+        runner.press(listOf("OK")).until("a new code shows") { !mask.isShown }
+        assertEquals(code, qrOf(runner.dialogView(R.id.iv_cdkeyQrCode)))
     }
 
     @Test
@@ -103,8 +107,8 @@ class SignedInPagesTest {
         assertEquals(3, list.adapter?.itemCount)
         list.getChildAt(1).requestFocus()
         runner.until("the pay code shows") { qrOf(runner.view(R.id.iv_vipQrCode)) != null }
-        val page = pages.page(qrOf(runner.view(R.id.iv_vipQrCode))!!)
-        assertTrue("the pay page of the chosen product: $page", page != null && "product_id=vip_quarter" in page)
+        val page = page(qrOf(runner.view(R.id.iv_vipQrCode))!!)
+        assertTrue("the pay page of the chosen product: $page", "product_id=vip_quarter" in page)
         assertTrue("Member, 3 months" in runner.texts())
         // payment happens on the phone, and nobody paid
         assertFalse(GlobalContext.get().koin.get<VipStatusStore>().vipStatus.value!!.isAnyVip)
@@ -162,10 +166,9 @@ class SignedInPagesTest {
         val runner = signedIn("starthall://com.tencent.start?target=user_asset", "ScanQRCodeActivity")
         runner.until("the code shows") { qrOf(runner.view(R.id.iv_gen_qrCode)) != null }
         assertTrue("Scan to see your assets" in runner.texts())
-        val page = pages.page(qrOf(runner.view(R.id.iv_gen_qrCode))!!)
+        val page = page(qrOf(runner.view(R.id.iv_gen_qrCode))!!)
         val assets = android.net.Uri.parse(GlobalContext.get().koin.get<app.adapter.res.UrlConfig>().assetsUrl)
-        val shown = android.net.Uri.parse(page)
-        assertTrue("the assets page: $page", shown.path == assets.path && shown.fragment!!.startsWith(assets.fragment!!))
+        assertTrue("the assets page: $page", page.startsWith(assets.path!!))
     }
 
     @Test

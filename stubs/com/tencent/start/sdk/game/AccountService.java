@@ -1,17 +1,15 @@
 // Part of the cloud-game SDK stand-in (SDK not in the tree): the account service of a signed-in
 // user (the user of a start token that the sign-in service, LoginService, issued). Billing is not
-// served, so nobody has paid: the user is not VIP, has no play time, assets or points. Pages the
-// app shows as QR codes for the phone (pay, renew record, assets, redeem code) are redirect URLs on
-// this machine (setting "start.redirect.server"), short links to the pages. The products for sale and the coupons come from
-// a data file (setting "start.sdk.products", else products.json beside games.json in stubs/, else
-// the class-path resource). The games a user starts are kept and served back as his game list.
+// served, so nobody has paid: the user is not VIP, has no play time, assets or points. The products
+// for sale and the coupons come from a data file (setting "start.sdk.products", else products.json
+// beside games.json in stubs/, else the class-path resource). The games a user starts are kept and
+// served back as his game list.
 package com.tencent.start.sdk.game;
 
 import android.content.Context;
 
 import com.tencent.start.sdk.CGGameListResultListener;
 import com.tencent.start.sdk.CGStartProductListListener;
-import com.tencent.start.sdk.CGStartRedirectUrlListener;
 import com.tencent.start.sdk.CGStartUserInfoListener;
 import com.tencent.start.sdk.listener.CGCouponListListener;
 import com.tencent.start.sdk.listener.CGStartUserAssetsListener;
@@ -35,7 +33,6 @@ import java.util.List;
 import java.util.Map;
 
 public final class AccountService {
-    public static final String REDIRECT_SETTING = "start.redirect.server";
     public static final String PRODUCTS_SETTING = "start.sdk.products";
     static final String STUB_FILE = "stubs/com/tencent/start/sdk/products.json";
     static final String RESOURCE = "com/tencent/start/sdk/products.json";
@@ -45,7 +42,6 @@ public final class AccountService {
     private final Context app;
     private final LoginService login;
     private final Map<String, List<String>> gamesByUser = new HashMap<>();
-    private final List<String> pages = new ArrayList<>();
 
     private AccountService(Context app, LoginService login) {
         this.app = app;
@@ -111,30 +107,6 @@ public final class AccountService {
     public void integral(String startToken, CGStartUserIntegralListener listener) {
         if (user(startToken, listener::onError) == null) return;
         listener.onSuccess("{\"available\":0}");
-    }
-
-    /**
-     * A short link for the phone to the page url of the token's user, valid for expireSeconds: the
-     * service keeps the page under a number (a QR code holds a short text only).
-     */
-    public void redirectUrl(String url, String startToken, int expireSeconds, CGStartRedirectUrlListener listener) {
-        String userId = user(startToken, listener::onError);
-        if (userId == null) return;
-        int id;
-        synchronized (this) {
-            pages.add(url == null ? "" : url);
-            id = pages.size();
-        }
-        CGLogger.cglogi("redirect " + id + ": " + url);
-        listener.onSuccess(System.getProperty(REDIRECT_SETTING, "http://localhost:8080/redirect")
-                + "?id=" + id + "&user=" + userId + "&expires=" + expireSeconds, 0);
-    }
-
-    /** The page a short link of this service stands for, or null. */
-    public synchronized String page(String redirectUrl) {
-        String id = android.net.Uri.parse(redirectUrl).getQueryParameter("id");
-        int index = id == null ? 0 : Integer.parseInt(id);
-        return index > 0 && index <= pages.size() ? pages.get(index - 1) : null;
     }
 
     /** The products of the data file, as a JSON array. */
