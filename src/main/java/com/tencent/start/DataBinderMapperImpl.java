@@ -1233,6 +1233,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityWebDialogLayoutBindingImpl( bindingComponent,  view);
         }
         throw new IllegalArgumentException("The tag for activity_web_dialog_layout is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYDOUBLE12COUNTDOWN: {
         if ("layout/activity_double12countdown_0".equals(tag)) {
           return new ActivityDouble12countdownBindingImpl( bindingComponent,  view);

@@ -10,6 +10,7 @@ import app.login2.LoginComponent
 import androidx.databinding.DataBindingUtil
 import com.tencent.start.databinding.DialogLoginBinding
 import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
@@ -138,8 +139,9 @@ class SignInTest {
     private fun qrImage(): Bitmap? = (loginDialog()?.loginQrCode?.drawable as? BitmapDrawable)?.bitmap
 }
 
-/** The text a QR code image holds. */
+/** The text a QR code image holds (the app draws pure codes: no rotation, a narrow quiet zone). */
 fun decodeQr(bitmap: Bitmap): String {
     val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
-    return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
+    val image = BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))
+    return QRCodeReader().decode(image, mapOf(DecodeHintType.PURE_BARCODE to true)).text
 }
