@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.hardware.input.InputManager
+import android.media.projection.MediaProjectionManager
 import android.net.Uri
 import android.os.Looper
 import android.view.FocusFinder
@@ -12,11 +13,14 @@ import android.view.InputDevice
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.CookieManager
+import android.webkit.WebView
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.time.Duration
@@ -30,6 +34,17 @@ class StartRunner {
     private val stack = ArrayDeque<ActivityController<out Activity>>()
 
     init {
+        // This machine runs the input method's dictionary server (the stand-in in stubs/).
+        com.sohu.inputmethod.server.DictServer.start()
+        // Its storage is mounted, as a TV's built-in storage is.
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
+        // As Android does, binding a service of the manifest creates it and hands its binder over
+        // (the web pages' RPC service); the stand-in servers of this machine listen (LocalServer);
+        // start.log names the file the app's log goes to, as logcat would write it.
+        System.setProperty("robolectric.bindRealServices", "true")
+        com.tencent.start.sdk.game.LocalServer.start()
+        System.getProperty("start.log")?.let { ShadowLog.stream = java.io.PrintStream(java.io.FileOutputStream(it, true), true) }
+        runners += this
         // A TV always has its remote (keys and D-pad), the input device the keys below come from;
         // the host reports none unless one is added. No gamepad is attached.
         if (InputDevice.getDeviceIds().isEmpty()) {
@@ -41,9 +56,13 @@ class StartRunner {
 
     val current: Activity? get() = stack.lastOrNull()?.get()
 
-    /** Destroys the screens still open, as the system would at the end of the process (their listeners go). */
+    /**
+     * Destroys the screens this runner started, last first, as the system does when the app's task
+     * ends; their dialogs and event subscriptions go with them.
+     */
     fun close() {
-        while (stack.isNotEmpty()) stack.removeLast().runCatching { pause().stop().destroy() }
+        while (stack.isNotEmpty()) stack.removeLast().let { runCatching { it.pause().stop().destroy() } }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Attaches a gamepad (device 2): BUTTON_ keys then come from it, as a player's pad sends them. */
@@ -72,7 +91,10 @@ class StartRunner {
     /** Opens a screen of the manifest by an explicit intent, as another app or the system would. */
     fun open(activity: String, extras: Map<String, String> = emptyMap()): StartRunner {
         val intent = Intent().setClassName(app.packageName, activity).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        extras.forEach { (key, value) -> intent.putExtra(key, value) }
+        // a key ending in ":long" gives a long extra (e.g. current:long=0), others strings
+        extras.forEach { (key, value) ->
+            if (key.endsWith(":long")) intent.putExtra(key.removeSuffix(":long"), value.toLong()) else intent.putExtra(key, value)
+        }
         require(app.packageManager.resolveActivity(intent, 0) != null) { "the manifest has no activity $activity" }
         start(intent)
         return settle()
@@ -113,6 +135,12 @@ class StartRunner {
         next?.requestFocus(direction)
     }
 
+    /** The app goes to the background (the HOME key): the screen on top stops, as the system stops it. */
+    fun background(): StartRunner {
+        stack.lastOrNull()?.pause()?.stop()
+        return this
+    }
+
     /** Runs the main looper for [seconds] of app time, following activities started and finished. */
     fun settle(seconds: Long = 3): StartRunner {
         repeat(seconds.toInt().coerceAtLeast(1)) {
@@ -123,7 +151,14 @@ class StartRunner {
                 next = shadowOf(app).nextStartedActivity
             }
             while (stack.isNotEmpty() && stack.last().get().isFinishing) {
-                stack.removeLast().pause().stop().destroy()
+                // as on a device, what the screen posts while pausing runs before it stops
+                val finishing = stack.removeLast().pause()
+                shadowOf(Looper.getMainLooper()).idle()
+                val done = finishing.stop().destroy().get()
+                // a screen started for a result hands it to the screen below, before that resumes
+                stack.lastOrNull()?.get()?.let { below ->
+                    runCatching { shadowOf(below).receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent) }
+                }
                 stack.lastOrNull()?.restart()?.resume()
             }
         }
@@ -154,21 +189,35 @@ class StartRunner {
     }
 
     private fun start(intent: Intent) {
-        val name = intent.component?.className
+        // the system's screen-capture consent screen: the user agrees
+        if (intent.component != null && intent.component == app.getSystemService(MediaProjectionManager::class.java)
+                ?.createScreenCaptureIntent()?.component) {
+            current?.let { shadowOf(it).receiveResult(intent, Activity.RESULT_OK, Intent()) }
+            return
+        }
+        val name = intent.component?.className?.takeIf { intent.component?.packageName == app.packageName }
             ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
             ?: return
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(name) as Class<out Activity>
-        stack.lastOrNull()?.pause()?.stop()
+        // a screen that finished as it started this one is gone, as on a device
+        val previous = stack.lastOrNull()
+        if (previous != null && previous.get().isFinishing) stack.removeLast().pause().stop().destroy()
+        else previous?.pause()?.stop()
         stack.addLast(Robolectric.buildActivity(cls, intent).setup())
     }
 
-    /** The texts of every shown TextView on the current screen, in layout order. */
+    /** The texts of every shown TextView on the current screen (not faded out), in layout order. */
     fun texts(): List<String> {
         val out = mutableListOf<String>()
         fun walk(v: View) {
-            if (!v.isShown) return
+            if (!v.isShown || v.alpha == 0f) return
             if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
+            // a web page: the address loaded and the cookies it is sent with
+            if (v is WebView) shadowOf(v).lastLoadedUrl?.let { url ->
+                out += "web page: $url"
+                CookieManager.getInstance().getCookie(Uri.parse(url).host)?.let { out += "cookies: $it" }
+            }
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         windows().forEach { walk(it) }
@@ -204,6 +253,17 @@ class StartRunner {
     }
 
     companion object {
+        private val runners = mutableListOf<StartRunner>()
+
+        /**
+         * Closes the screens of every runner: the end of the app's process. Tests of one class share
+         * a JVM, so a test's screens must not go on receiving the next test's events.
+         */
+        fun closeAll() {
+            runners.forEach { it.close() }
+            runners.clear()
+        }
+
         const val REMOTE = 1
         const val GAMEPAD = 2
         private val DIRECTIONS = mapOf(KeyEvent.KEYCODE_DPAD_UP to View.FOCUS_UP, KeyEvent.KEYCODE_DPAD_DOWN to View.FOCUS_DOWN,
