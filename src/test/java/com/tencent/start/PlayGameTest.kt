@@ -7,6 +7,7 @@ import com.tencent.start.sdk.StartEventLooper
 import com.tencent.start.sdk.game.GameService
 import com.tencent.start.ui.PlayActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,7 +19,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Playing: the gamepad's buttons and the remote's keys reach the game through the input channel;
  * the side menu opens with MENU and its Quit opens the exit dialog, whose exit ends the game and
- * returns; without a gamepad the screen keeps asking for one (closing the guide brings it back).
+ * returns; without a gamepad the screen keeps asking for one (closing the guide brings it back); the
+ * side menu's highest picture quality is for members: an unpaid user gets the membership prompt.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -88,5 +90,18 @@ class PlayGameTest {
         runner.press(listOf("BACK"))
         runner.until("the guide comes back") { guide in runner.texts() }
         assertTrue("the game goes on", runner.current is PlayActivity && GameService.hasStartGame())
+    }
+
+    @Test
+    fun theHighestQualityAsksAnUnpaidUserToBecomeAMember() {
+        play(runner.attachGamepad())
+        runner.press(listOf("BUTTON_A", "MENU"))
+        runner.until("the side menu") { "Picture quality" in runner.texts() }
+        choose(runner, "Picture quality")
+        runner.until("the quality levels") { "Highest" in runner.texts() }
+        choose(runner, "Highest")
+        val prompt = runner.current!!.getString(R.string.side_bar_quality_setting_svip_dialog_desc)
+        runner.until("the membership prompt") { prompt in runner.texts() }
+        assertEquals("the stream keeps its picture", 1080, com.tencent.start.sdk.StartCGSettings().resolution)
     }
 }

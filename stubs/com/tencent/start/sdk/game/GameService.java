@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.tencent.start.sdk.StartEventLooper;
+import com.tencent.start.sdk.listener.CGAsyncRequestListener;
 import com.tencent.start.sdk.listener.CGGameStatusListener;
 import com.tencent.start.sdk.listener.CGHttpRequestListener;
 import com.tencent.start.sdk.listener.CGServiceStatusListener;
@@ -238,6 +239,24 @@ public final class GameService {
             session.ended = true;
         }
         session = null;
+    }
+
+    /** The running stream takes the stream settings (StartCGSettings) as they now are; nothing runs: refused. */
+    public static synchronized void changeVideoSettings(CGAsyncRequestListener listener, int videoSetting) {
+        Session s = session;
+        if (s == null || s.ended || !s.ready) {
+            listener.onRequestFailed();
+            return;
+        }
+        com.tencent.start.sdk.settings.CGSettings settings = com.tencent.start.sdk.settings.CGSettings.getInstance();
+        try {
+            JSONObject result = new JSONObject().put("resolution", settings.getResolution()).put("fps", settings.getFps())
+                    .put("video_setting", videoSetting);
+            CGLogger.cglogi("game " + s.gameId + " stream now " + result);
+            HANDLER.post(() -> listener.onRequestResult(result));
+        } catch (JSONException e) {
+            listener.onRequestFailed();
+        }
     }
 
     /** A game is started and not yet stopped. */

@@ -834,7 +834,7 @@ public class StartSDKInner {
     }
 
     public void requestChangeVideoSettings(CGAsyncRequestListener listener, int videoSetting) {
-        listener.onRequestFailed();
+        GameService.changeVideoSettings(listener, videoSetting);
     }
 
     public void continueDesktopLaunch(boolean enable) {
