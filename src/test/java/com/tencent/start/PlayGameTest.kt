@@ -1,8 +1,5 @@
 package com.tencent.start
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.tencent.start.sdk.StartEventLooper
 import com.tencent.start.sdk.game.GameService
 import com.tencent.start.ui.PlayActivity
@@ -14,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * Playing: the gamepad's buttons and the remote's keys reach the game through the input channel;
@@ -41,23 +37,6 @@ class PlayGameTest {
         return runner.until("the play screen opens") { runner.current is PlayActivity && "Star Racer" in runner.texts() }
     }
 
-    /** Moves the focus (down, then left, then right) until it is on the view that shows [text], then presses OK. */
-    private fun choose(runner: StartRunner, text: String) {
-        (List(10) { "DOWN" } + List(4) { "LEFT" } + List(4) { "RIGHT" }).forEach { move ->
-            val root = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: runner.current!!.window.decorView
-            if (root.findFocus()?.let { shows(it, text) } == true) {
-                runner.press(listOf("OK"))
-                return
-            }
-            runner.press(listOf(move))
-        }
-        error("$text never takes the focus; the screen shows ${runner.texts()}")
-    }
-
-    /** The view, or a label right inside it (a menu row), shows [text]. */
-    private fun shows(view: View, text: String): Boolean =
-        (view as? TextView)?.text?.toString() == text || (view as? ViewGroup)?.let { g -> (0 until g.childCount).any { (g.getChildAt(it) as? TextView)?.text?.toString() == text } } == true
-
     @Test
     fun gamepadAndRemoteKeysReachTheGame() {
         play(runner.attachGamepad())
@@ -75,9 +54,9 @@ class PlayGameTest {
         play(runner.attachGamepad())
         runner.press(listOf("BUTTON_A", "MENU"))
         runner.until("the side menu") { "Quit the game" in runner.texts() }
-        choose(runner, "Quit the game")
+        runner.choose("Quit the game")
         runner.until("the exit dialog") { "Leave the game?" in runner.texts() }
-        choose(runner, runner.current!!.getString(R.string.quit))
+        runner.choose(runner.current!!.getString(R.string.quit))
         runner.until("the play screen closes") { runner.current !is PlayActivity }
         assertFalse("the game ended", GameService.hasStartGame())
     }
@@ -97,9 +76,9 @@ class PlayGameTest {
         play(runner.attachGamepad())
         runner.press(listOf("BUTTON_A", "MENU"))
         runner.until("the side menu") { "Picture quality" in runner.texts() }
-        choose(runner, "Picture quality")
+        runner.choose("Picture quality")
         runner.until("the quality levels") { "Highest" in runner.texts() }
-        choose(runner, "Highest")
+        runner.choose("Highest")
         val prompt = runner.current!!.getString(R.string.side_bar_quality_setting_svip_dialog_desc)
         runner.until("the membership prompt") { prompt in runner.texts() }
         assertEquals("the stream keeps its picture", 1080, com.tencent.start.sdk.StartCGSettings().resolution)

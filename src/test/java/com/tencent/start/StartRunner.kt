@@ -129,6 +129,20 @@ class StartRunner {
         return this
     }
 
+    /** Moves the focus (down, then left, then right) until it is on the view that shows [text], then presses OK. */
+    fun choose(text: String): StartRunner {
+        (List(10) { "DOWN" } + List(4) { "LEFT" } + List(4) { "RIGHT" }).forEach { move ->
+            val root = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: current!!.window.decorView
+            if (root.findFocus()?.let { shows(it, text) } == true) return press(listOf("OK"))
+            press(listOf(move))
+        }
+        error("$text never takes the focus; the screen shows ${texts()}")
+    }
+
+    /** The view, or a label right inside it (a menu row), shows [text]. */
+    private fun shows(view: View, text: String): Boolean = (view as? TextView)?.text?.toString() == text ||
+        (view as? ViewGroup)?.let { g -> (0 until g.childCount).any { (g.getChildAt(it) as? TextView)?.text?.toString() == text } } == true
+
     private fun moveFocus(root: View, direction: Int) {
         val focused = root.findFocus()
         val next = focused?.focusSearch(direction) ?: FocusFinder.getInstance().findNextFocus(root as ViewGroup, null, direction)
