@@ -537,7 +537,7 @@ class CloudGameBridge : LogPrinter {
         if (Thread.currentThread() == Looper.getMainLooper().thread) {
             throw NetworkOnMainThreadException()
         }
-        StartSDK.checkGameRecoverableEx(0, userId, token, gameId, cgGameRecoverStatusListener)
+        StartSDK.checkGameRecoverableEx(0, gameId, userId, token, cgGameRecoverStatusListener)
     }
 
     fun checkCurrentAreaSupported(cgAreaSupportedListener: CGAreaSupportedListener) {

@@ -2,7 +2,8 @@
 // queue are not in the tree): it takes the start that the launch asks for, answers the queue from
 // a setting, sends the status events in the order the app waits for them up to the first picture,
 // shows a plain placeholder with the game's name where the stream would be drawn, and ends the
-// game when the app stops it. Events come on the main looper, one short step apart.
+// game when the app stops it; a game the app left without stopping it can be resumed. Events come
+// on the main looper, one short step apart.
 package com.tencent.start.sdk.game;
 
 import android.content.Context;
@@ -257,6 +258,12 @@ public final class GameService {
         } catch (JSONException e) {
             listener.onRequestFailed();
         }
+    }
+
+    /** The user's game still runs on its machine (the app went away without stopping it): it can be resumed. */
+    public static synchronized boolean isRecoverable(String gameId, String userId) {
+        Session s = session;
+        return s != null && !s.ended && s.ready && s.gameId.equals(gameId) && s.userId.equals(userId);
     }
 
     /** A game is started and not yet stopped. */

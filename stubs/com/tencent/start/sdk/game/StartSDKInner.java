@@ -792,8 +792,7 @@ public class StartSDKInner {
     }
 
     public void checkGameRecoverableEx(int paasId, String gameId, String userId, String userToken, CGGameRecoverStatusListener cgGameRecoverStatusListener) {
-        // no session was ever started on this host
-        cgGameRecoverStatusListener.onSuccess(false);
+        cgGameRecoverStatusListener.onSuccess(GameService.isRecoverable(gameId, userId));
     }
 
     public void queryCloudDesktopAssets(String userId, int page, int size, CGHttpRequestListener listener) {
