@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.tencent.start.sdk.CGStartMiniProgramQrCodeListener;
 import com.tencent.start.sdk.StartEventLooper;
 import com.tencent.start.sdk.listener.CGAsyncRequestListener;
 import com.tencent.start.sdk.listener.CGGameStatusListener;
@@ -264,6 +265,22 @@ public final class GameService {
     public static synchronized boolean isRecoverable(String gameId, String userId) {
         Session s = session;
         return s != null && !s.ended && s.ready && s.gameId.equals(gameId) && s.userId.equals(userId);
+    }
+
+    /** Setting: the page the phone app's code opens (this machine by default). */
+    public static final String PHONE_SETTING = "start.phone.server";
+    /** Seconds a phone code lasts before the app asks for a new one. */
+    static final int PHONE_CODE_SECONDS = 300;
+
+    /**
+     * The code a phone scans to become a controller: the phone page with the TV's controller server
+     * (address and port on this network), in the service's form "kind,content".
+     */
+    public static void phoneCode(String ip, int port, String wifi, String gameId, CGStartMiniProgramQrCodeListener listener) {
+        android.net.Uri page = android.net.Uri.parse(System.getProperty(PHONE_SETTING, "http://localhost:8080/phone")).buildUpon()
+                .appendQueryParameter("ip", ip).appendQueryParameter("port", String.valueOf(port))
+                .appendQueryParameter("wifi", wifi).appendQueryParameter("game_id", gameId).build();
+        listener.onSuccess(PHONE_CODE_SECONDS, "url," + page);
     }
 
     /** A game is started and not yet stopped. */

@@ -331,8 +331,8 @@ public class StartSDKInner {
     }
 
     public void getMiniProgramQrCode(String miniProgramId, int paasId, String page, String token, String scene, CGStartMiniProgramQrCodeListener listener) {
-        // the service is not here
-        listener.onError(MODULE_SDK, ERROR_NO_SERVICE, 0);
+        // the phone-app code of this TV's controller server (the bridge passes ip, port, Wi-Fi, game, user)
+        GameService.phoneCode(miniProgramId, paasId, page, token, listener);
     }
 
     public void updateVipFlag(int vipStatus) {
