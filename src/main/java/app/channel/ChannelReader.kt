@@ -20,6 +20,8 @@ object ChannelReader {
     private const val SIG_BLOCK_MAGIC_HI = 0x3234206b636f6c42L // "Block 42"
 
     fun readChannel(context: Context): String? {
+        // an APK built for a channel carries it; with no such APK the setting start.channel stands for it
+        System.getProperty("start.channel")?.let { return it }
         val apk = context.applicationInfo?.sourceDir?.let { File(it) } ?: return null
         if (!apk.isFile) return null
         return try {

@@ -4,6 +4,8 @@ import android.content.Context
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import app.adapter.res.AppChannelConfig
+import app.adapter.res.DecodeConfig
+import app.event2.EventPartnerDeviceCertResult
 import app.adapter.res.UrlConfig
 import app.crypto.AppEnvUtils
 import app.input.GameRepository
@@ -16,10 +18,14 @@ import app.threading.ThreadHelper
 import com.tencent.start.BuildConfig
 import com.tencent.start.api.report.TGLogReportAPI
 import com.tencent.start.certification.DeviceCertification
+import com.tencent.start.common.utils.TvDeviceUtil
 import com.tencent.start.sdk.listener.CGAreaSupportedListener
 import com.tencent.start.sdk.listener.CGInitParam
 import com.tencent.start.sdk.listener.CGInitResultListener
+import java.util.UUID
 import java.util.concurrent.CountDownLatch
+import org.greenrobot.eventbus.EventBus
+import org.json.JSONObject
 import java.util.concurrent.TimeUnit
 
 /**
@@ -120,12 +126,40 @@ class InitComponent(
 
     private fun finishLaunch(callback: (Int) -> Unit) {
         initErrorMessageVisible.set(false)
+        certifyDevice()
         gameRepository.loginComponent.initLogin()
         gameRepository.loadAllGames()
         initFinished = true
         launching = false
         Logger2.info("InitComponent launch finished, partner: $partnerId")
         callback(0)
+    }
+
+    /**
+     * The device licence check. The auth-check server's code is the device's level: 0 certified
+     * (its config gives the decode parameters), 22013 a system that does not qualify, any other
+     * not certified (the minimal version). Without an answer the level stays as it is.
+     */
+    private fun certifyDevice() {
+        val (connected, code, cert) = deviceCertification.getCertification(UUID.randomUUID().toString(),
+            TvDeviceUtil.getBrand(), TvDeviceUtil.getSysVersion(context), TvDeviceUtil.getModel(context),
+            TvDeviceUtil.getSolution(context), "", extraInfo)
+        Logger2.info("InitComponent device certification: connected=$connected, code=$code")
+        if (connected) {
+            DecodeConfig.deviceLevel = code
+            if (code == 0 && cert.isNotEmpty()) {
+                val config = JSONObject(cert)
+                DecodeConfig.setDecodeParam(DecodeConfig.DecodeParam.create().apply {
+                    codecType = config.optInt("cert_star")
+                    height = config.optInt("resolution")
+                    frameRate = config.optInt("fps")
+                    threads = config.optInt("codec")
+                    profile = config.optInt("view_type")
+                    bitrate = config.optInt("flexible")
+                })
+            }
+        }
+        if (partnerId.isNotEmpty()) EventBus.getDefault().post(EventPartnerDeviceCertResult(connected && code == 0, code))
     }
 
     private fun buildInitParam(): CGInitParam {

@@ -18,6 +18,7 @@ class UrlConfig {
         const val CDKEY_PATH = "/a202108/m/cdkey.html"
         const val TV_CDKEY_PATH = "/a202108/tv/cdkey.html"
         const val AUTH_CHECK_FAST_PATH = "/tv/auth/check/fast"
+        const val AUTH_SERVER_SETTING = "start.auth.server"
         const val TV_PAGE_PREFIX: String = "/tv/p202105/"
         const val TGLOG_PATH = "/capi/report/tglog"
         const val VIP_LOG_PATH: String = "/a202108/m/vip/log.html"
@@ -106,8 +107,12 @@ class UrlConfig {
     val vipPageUrl: String
         get() = myHost + VIP_PAGE_PATH
 
+    /** The auth-check server: the setting start.auth.server, by default this machine (the api host is not here). */
+    private val authHost: String
+        get() = System.getProperty(AUTH_SERVER_SETTING) ?: "http://127.0.0.1:8080/api"
+
     val authCheckUrl: String
-        get() = apiHost + AUTH_CHECK_PATH
+        get() = authHost + AUTH_CHECK_PATH
 
     val ipUrl: String
         get() = cwebHost + IP_PATH
@@ -116,7 +121,7 @@ class UrlConfig {
         get() = myHost + TV_CDKEY_PATH
 
     val authCheckFastUrl: String
-        get() = apiHost + AUTH_CHECK_FAST_PATH
+        get() = authHost + AUTH_CHECK_FAST_PATH
 
     val vipLogUrl: String
         get() = myHost + VIP_LOG_PATH

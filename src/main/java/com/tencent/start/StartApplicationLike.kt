@@ -153,6 +153,8 @@ class StartApplicationLike(
             app.route.StartRouter.registerPageActions(app.route.RoutePages().getPageActions())
             app.route.StartRouter.registerPageActions(com.tencent.start.route.StartRouteMapForSimple().createAppRouteMap())
             app.route.StartRouter.registerPageActions(com.tencent.start.evvivo.route.StartRouteMapForEvvivo().createAppRouteMap())
+            // the idle-time checks: a forced upgrade found on the way is posted to the screens
+            get<app.idle.StartIdleChecker>().apply { addTask(app.idle.UpgradeIdleTask(application)); startCheck() }
         }
         TraceCompat.endSection()
         Logger2.info("[perf]StartApplication 0.10.600.3736 onCreate in $initCost ms")

@@ -31,6 +31,7 @@ class StartCommand {
         runner.screenshot(png)
         println("=== screen: ${runner.current?.javaClass?.name} -> ${png.absolutePath}")
         runner.texts().forEach { println(it) }
+        runner.toast()?.let { println("=== toast: $it") }
         println("=== end of screen")
     }
 }

@@ -1,7 +1,9 @@
 package com.tencent.start
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.hardware.input.InputManager
@@ -17,7 +19,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.android.controller.ActivityController
+import com.huan.appstore.third.AppStoreUpgradeService
+import com.tencent.start.server.StandInServer
 import java.io.File
 import java.time.Duration
 
@@ -37,7 +42,23 @@ class StartRunner {
                 .setSources(InputDevice.SOURCE_KEYBOARD or InputDevice.SOURCE_DPAD).build()
             shadowOf(app.getSystemService(InputManager::class.java)).addInputDevice(remote)
         }
+        // A TV is never in touch mode: the remote's keys move the focus.
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+        // The outside servers' stand-ins on this machine (update, auth check) and a TV maker's app store.
+        StandInServer.start()
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+            Intent(AppStoreUpgradeService.ACTION).setPackage(AppStoreUpgradeService.PACKAGE),
+            ComponentName(AppStoreUpgradeService.PACKAGE, AppStoreUpgradeService::class.java.name),
+            Robolectric.setupService(AppStoreUpgradeService::class.java).onBind(null))
+        // the system's package installer, which takes package files
+        val installer = ComponentName("com.android.packageinstaller", "com.android.packageinstaller.InstallStart")
+        shadowOf(app.packageManager).addActivityIfNotPresent(installer)
+        shadowOf(app.packageManager).addIntentFilterForActivity(installer,
+            IntentFilter(Intent.ACTION_VIEW, "application/vnd.android.package-archive"))
     }
+
+    /** Intents the app sent that nothing on this host handles (other apps, the installer, ...). */
+    val sent = mutableListOf<Intent>()
 
     val current: Activity? get() = stack.lastOrNull()?.get()
 
@@ -91,6 +112,7 @@ class StartRunner {
     /** Runs the main looper for [seconds] of app time, following activities started and finished. */
     fun settle(seconds: Long = 3): StartRunner {
         repeat(seconds.toInt().coerceAtLeast(1)) {
+            Thread.sleep(100) // the app's background threads run in real time
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             var next = shadowOf(app).nextStartedActivity
             while (next != null) {
@@ -106,9 +128,9 @@ class StartRunner {
     }
 
     private fun start(intent: Intent) {
-        val name = intent.component?.className
-            ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
-            ?: return
+        val name = intent.component?.takeIf { it.packageName == app.packageName }?.className
+            ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.takeIf { it.packageName == app.packageName }?.name
+            ?: return run { sent += intent }
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(name) as Class<out Activity>
         stack.lastOrNull()?.pause()?.stop()
@@ -125,6 +147,19 @@ class StartRunner {
         }
         windows().forEach { walk(it) }
         return out
+    }
+
+    /** The text of the last toast shown, if any. */
+    fun toast(): String? {
+        val toast = ShadowToast.getLatestToast() ?: return null
+        ShadowToast.getTextOfLatestToast()?.takeIf { it.isNotEmpty() }?.let { return it }
+        val out = mutableListOf<String>()
+        fun walk(v: View?) {
+            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(toast.view)
+        return out.joinToString(" ")
     }
 
     /** Draws the current screen into a PNG file. */
