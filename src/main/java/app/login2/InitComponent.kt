@@ -10,6 +10,7 @@ import app.adapter.res.UrlConfig
 import app.crypto.AppEnvUtils
 import app.input.GameRepository
 import app.log.Logger2
+import app.popup.StrategyCenterManager
 import app.report.StartReporter
 import app.report.config.CloudGameBridge
 import app.route.RouteConstants
@@ -26,6 +27,7 @@ import java.util.UUID
 import java.util.concurrent.CountDownLatch
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
+import org.koin.core.context.GlobalContext
 import java.util.concurrent.TimeUnit
 
 /**
@@ -129,6 +131,8 @@ class InitComponent(
         certifyDevice()
         gameRepository.loginComponent.initLogin()
         gameRepository.loadAllGames()
+        // the strategy centre's connection: the service's pushes (pop-ups, user time, coupons)
+        GlobalContext.get().koin.get<StrategyCenterManager>().start()
         initFinished = true
         launching = false
         Logger2.info("InitComponent launch finished, partner: $partnerId")

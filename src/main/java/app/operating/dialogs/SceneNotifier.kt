@@ -9,12 +9,12 @@ import androidx.core.content.ContextCompat
 import com.tencent.start.ui.StartBaseActivity
 
 /**
- * Shows the operating popups the server holds for a scene on the given screen (the route's
- * "dialog" action): PopupListener posts them as EventSDKGamePopupWindow.
+ * Shows the operating popups the server holds for a scene on the home (the route's "dialog"
+ * action): PopupListener posts them as EventSDKGamePopupWindow from the home, which shows them.
  */
 object SceneNotifier {
     fun showDialog(activity: StartBaseActivity, scene: String, gameId: String) {
-        activity._viewModel.requestGamePopupWindow(scene, gameId, "route")
+        activity._viewModel.requestGamePopupWindow(scene, gameId, app.common.AppConstants.appSplash)
     }
 
     /** The drawable the current theme gives the attribute (null when the theme has none). */

@@ -112,7 +112,6 @@ class StartRunner {
     /** Runs the main looper for [seconds] of app time, following activities started and finished. */
     fun settle(seconds: Long = 3): StartRunner {
         repeat(seconds.toInt().coerceAtLeast(1)) {
-            Thread.sleep(100) // the app's background threads run in real time
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             var next = shadowOf(app).nextStartedActivity
             while (next != null) {

@@ -1,7 +1,6 @@
 package com.tencent.start
 
 import com.huan.appstore.third.AppStoreUpgradeService
-import com.tencent.start.UpgradeTest.Companion.waitFor
 import app.report.event.StorageApi
 import org.junit.Assert.assertEquals
 import org.koin.core.context.GlobalContext
@@ -34,8 +33,8 @@ class StoreUpgradeTest {
         // the maker's channel asks for the privacy agreement first: agreed at an earlier start
         GlobalContext.get().koin.get<StorageApi>().putBoolean("private_agreement_had_confirm", true)
         val runner = StartRunner().launch("start://start.tencent.com?target=upgrade")
-            .waitFor("the store's release shows") { app.getString(R.string.upgrade_version_info, "1.1", "1.0") in texts() }
-        runner.press(listOf("OK")).waitFor("the store is asked to upgrade") { AppStoreUpgradeService.upgradeRequests.isNotEmpty() }
+        runner.until("the store's release shows") { app.getString(R.string.upgrade_version_info, "1.1", "1.0") in runner.texts() }
+        runner.press(listOf("OK")).until("the store is asked to upgrade") { AppStoreUpgradeService.upgradeRequests.isNotEmpty() }
         assertEquals(listOf("${app.packageName}/tcl"), AppStoreUpgradeService.upgradeRequests)
     }
 }

@@ -2,7 +2,6 @@ package com.tencent.start
 
 import android.os.Looper
 import com.tencent.start.UpgradeTest.Companion.release
-import com.tencent.start.UpgradeTest.Companion.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +27,7 @@ class UpgradeIdleTest {
         assertEquals("com.tencent.start.ui.SplashActivity", runner.current?.javaClass?.name)
         // the idle checks run every three minutes
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3))
-        runner.waitFor("the forced release opens the upgrade page") {
+        runner.until("the forced release opens the upgrade page") {
             runner.current?.javaClass?.name == "com.tencent.start.ui.UpgradeActivity" &&
                 app.getString(R.string.upgrade_title_force) in runner.texts()
         }

@@ -44,21 +44,15 @@ class UpgradeTest {
             File(dir, "upgrade.json").writeText(data.toString())
             System.setProperty(StandInServer.UPGRADE_DATA_SETTING, File(dir, "upgrade.json").path)
         }
-
-        /** Runs the app until [done] holds (30 s at most), then asserts it. */
-        fun StartRunner.waitFor(what: String, done: StartRunner.() -> Boolean): StartRunner {
-            val until = System.currentTimeMillis() + 30_000
-            while (!done() && System.currentTimeMillis() < until) settle(1)
-            assertTrue("$what: ${texts()} ${toast()}", done())
-            return this
-        }
     }
 
-    private fun upgradePage() = StartRunner().launch("start://start.tencent.com?target=upgrade")
-        .waitFor("the upgrade page shows the check's answer") {
-            app.getString(R.string.upgrade_version_info, "1.1", "1.0") in texts() ||
-                app.getString(R.string.label_activity_upgrade_latest) in texts()
+    private fun upgradePage(): StartRunner {
+        val runner = StartRunner().launch("start://start.tencent.com?target=upgrade")
+        return runner.until("the upgrade page shows the check's answer") {
+            app.getString(R.string.upgrade_version_info, "1.1", "1.0") in runner.texts() ||
+                app.getString(R.string.label_activity_upgrade_latest) in runner.texts()
         }
+    }
 
     @Test
     fun newerVersionIsDownloadedCheckedAndHandedToTheInstaller() {
@@ -72,7 +66,7 @@ class UpgradeTest {
 
         val runner = upgradePage()
         assertTrue(runner.texts().toString(), app.getString(R.string.upgrade_title) in runner.texts())
-        runner.press(listOf("OK")).waitFor("the package goes to the installer") { runner.sent.any { it.action == Intent.ACTION_VIEW } }
+        runner.press(listOf("OK")).until("the package goes to the installer") { runner.sent.any { it.action == Intent.ACTION_VIEW } }
 
         val install = runner.sent.first { it.action == Intent.ACTION_VIEW }
         assertEquals("application/vnd.android.package-archive", install.type)
@@ -97,7 +91,7 @@ class UpgradeTest {
         // a download whose md5 is not the server's: the package is deleted and the page says so
         release("""{"md5": "00000000000000000000000000000000"}""")
         runner = upgradePage().press(listOf("OK"))
-        runner.waitFor("the damaged download is refused") { runner.toast() == app.getString(R.string.upgrade_md5_failed) }
+        runner.until("the damaged download is refused") { runner.toast() == app.getString(R.string.upgrade_md5_failed) }
         assertTrue(runner.texts().toString(), app.getString(R.string.upgrade_title) in runner.texts())
         assertTrue(!File(app.cacheDir, "temp.apk").exists())
         runner.press(listOf("BACK"))
@@ -105,7 +99,7 @@ class UpgradeTest {
         // a package the host cannot find signed as the app is: not installed
         release("{}")
         runner = upgradePage().press(listOf("OK"))
-        runner.waitFor("the unsigned package is refused") { runner.toast() == app.getString(R.string.upgrade_check_sign_error) }
+        runner.until("the unsigned package is refused") { runner.toast() == app.getString(R.string.upgrade_check_sign_error) }
         assertTrue(runner.sent.none { it.action == Intent.ACTION_VIEW })
         runner.press(listOf("BACK"))
     }

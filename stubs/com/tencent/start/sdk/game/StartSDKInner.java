@@ -374,13 +374,13 @@ public class StartSDKInner {
     }
 
     public void requestWindowInfo(int paasId, String openId, String token, String extString, String windowId, CGPopupWindowListener listener) {
-        // the service is not here
-        listener.onError(MODULE_SDK, ERROR_NO_SERVICE, 0);
+        // token: the scenes asked for
+        PopupService.windowInfo(token, listener);
     }
 
     public void requestWindowButtonClickCallback(int paasId, String openId, String token, int buttonId, CGPopupWindowButtonClickCallbackListener listener) {
-        // the service is not here
-        listener.onError(MODULE_SDK, ERROR_NO_SERVICE, 0);
+        // token: the pop-up's confirm ticket
+        PopupService.buttonClick(token, buttonId, listener);
     }
 
     public void requestMyGameInfos(String platformId, String token, String paasId, String hostUserId, List<String> needGames, List<String> games, CGGameListResultListener listener) {
@@ -672,12 +672,12 @@ public class StartSDKInner {
     }
 
     public void getUserDialogList(int paasId, String startUserId, CGStartUserDialogListListener listener) {
-        // nobody is signed in on this host
-        listener.onError(MODULE_LOGIN, ERROR_NOT_SIGNED_IN, 0);
+        PopupService.userDialogs(listener);
     }
 
     public void reportUserDialogExecute(int paasId, String startUserId, String iDialogId, int actionType, String resultCode) {
-        CGLogger.cglogd("reportUserDialogExecute " + "paasId=" + paasId + ", " + "startUserId=" + startUserId + ", " + "iDialogId=" + iDialogId + ", " + "actionType=" + actionType + ", " + "resultCode=" + resultCode);
+        // resultCode: the dialog's id
+        PopupService.dialogExecuted(resultCode, actionType);
     }
 
     public void requestFeedbackUrl(int paasId, String userId, String openId, String gameId, int type, String qid, CGStartFeedbackUrlListener listener) {
@@ -715,7 +715,7 @@ public class StartSDKInner {
 
     public void startPersistentConnectionService(CGStartPersistentConnectionServiceListener listener) {
         persistentListener = listener;
-        listener.onStatus(STATUS_DISCONNECTED, "no service");
+        PopupService.connect(listener);
     }
 
     public void stopPersistentConnectionService() {

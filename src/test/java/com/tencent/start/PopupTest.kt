@@ -1,0 +1,62 @@
+package com.tencent.start
+
+import com.tencent.start.sdk.game.PopupService
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.nio.file.Files
+
+/**
+ * Operation pop-ups from the service's data (start.popup.data): at the start the strategy centre
+ * asks the home to pull the user's dialogs, and the notice shows on the home; its button routes to
+ * /dialog, which shows the scene it names on the home; that pop-up's button opens all games.
+ * Then the rules: a dialog pushed twice shows once, and a scene with no pop-up shows nothing.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+class PopupTest {
+    @After
+    fun reset() {
+        System.clearProperty(PopupService.DATA_SETTING)
+    }
+
+    private fun StartRunner.dialogShows(title: String) = until("the pop-up \"$title\" shows") {
+        ShadowDialog.getLatestDialog()?.isShowing == true && title in texts()
+    }
+
+    @Test
+    fun noticeThenScenePopupThenItsPage() {
+        System.setProperty(PopupService.DATA_SETTING, "stubs/com/tencent/start/sdk/popups.json")
+        val runner = StartRunner().launch()
+        runner.dialogShows("Notice")
+        assertTrue(runner.texts().toString(), "A weekend event has started." in runner.texts())
+
+        runner.press(listOf("OK")).dialogShows("Weekend event")
+        assertEquals("com.tencent.start.ui.SplashActivity", runner.current?.javaClass?.name)
+        assertTrue("the notice's button is reported", "3001/0" in PopupService.executed)
+
+        runner.press(listOf("OK")).until("all games open") { runner.current?.javaClass?.name == "com.tencent.start.ui.RepoActivity" }
+        assertTrue("the scene pop-up's button is reported", "ticket-2002/0" in PopupService.clicks)
+    }
+
+    @Test
+    fun aDialogShowsOnceAndAnEmptySceneNothing() {
+        val data = Files.createTempFile("popups", ".json").toFile()
+        data.writeText("""{"user_dialogs": [{"id": "4001", "title": "Once", "content": "Shown once.",
+            "buttons": [{"name": "Nowhere", "type": "activity", "target": "start://start.tencent.com/dialog?scene=empty", "index": 0, "style": "highlight"}]}],
+            "commands": [{"key": "start_dialog_pull_request"}, {"key": "start_dialog_pull_request"}]}""")
+        System.setProperty(PopupService.DATA_SETTING, data.path)
+        val runner = StartRunner().launch()
+        runner.dialogShows("Once")
+        runner.press(listOf("OK")).pause(3)
+        assertFalse("the dialog pulled twice does not show again, the empty scene shows none: ${runner.texts()}",
+            ShadowDialog.getLatestDialog()?.isShowing == true)
+        assertEquals("com.tencent.start.ui.SplashActivity", runner.current?.javaClass?.name)
+    }
+}
