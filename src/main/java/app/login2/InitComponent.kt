@@ -133,6 +133,8 @@ class InitComponent(
         gameRepository.loadAllGames()
         // the strategy centre's connection: the service's pushes (pop-ups, user time, coupons)
         GlobalContext.get().koin.get<StrategyCenterManager>().start()
+        // the global maintenance: a page the config service names replaces the screens
+        GlobalContext.get().koin.get<GlobalMaintainComponent>().startPolling(context)
         initFinished = true
         launching = false
         Logger2.info("InitComponent launch finished, partner: $partnerId")

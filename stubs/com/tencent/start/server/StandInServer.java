@@ -3,8 +3,7 @@
 // serves its package file) and the device auth-check server (POST /api/tv/auth/check answers from
 // auth.json: a device it lists gets its code and config, any other the refusal code). One small
 // HTTP server on this machine. The app finds it through the settings start.upgrade.server and
-// start.auth.server; when they are not given, the server takes port 8080, or a free port when 8080
-// is taken, and sets them. The data files are the settings start.upgrade.data and start.auth.data,
+// start.auth.server; when they are not given, the server takes a free port and sets them. The data files are the settings start.upgrade.data and start.auth.data,
 // else the files next to this one in stubs/.
 package com.tencent.start.server;
 
@@ -35,7 +34,6 @@ public final class StandInServer {
     public static final String UPGRADE_DATA_SETTING = "start.upgrade.data";
     public static final String AUTH_DATA_SETTING = "start.auth.data";
     static final String DIR = "stubs/com/tencent/start/server/";
-    static final int DEFAULT_PORT = 8080;
 
     private static HttpServer server;
 
@@ -46,14 +44,8 @@ public final class StandInServer {
     public static synchronized String start() throws IOException {
         if (server != null) return address();
         String upgrade = System.getProperty(UPGRADE_SETTING);
-        int port = upgrade != null ? URI.create(upgrade).getPort() : DEFAULT_PORT;
-        try {
-            server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        } catch (IOException taken) {
-            if (upgrade != null) throw taken;
-            // another run has port 8080: this one takes a free port and says so in the settings
-            server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        }
+        int port = upgrade != null ? URI.create(upgrade).getPort() : 0;
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/upgrade/cfg/get", StandInServer::releaseInfo);
         server.createContext("/upgrade/download/", StandInServer::download);
         server.createContext("/api/tv/auth/check", StandInServer::authCheck);

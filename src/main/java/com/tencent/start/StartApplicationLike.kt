@@ -121,6 +121,7 @@ class StartApplicationLike(
     }
 
     override fun onActivityResumed(activity: Activity) {
+        get<app.login2.GlobalMaintainComponent>().onActivityResumed(activity)
     }
 
     override fun onBaseContextAttached(base: Context) {

@@ -83,7 +83,8 @@ public final class GameListSource {
     }
 
     /**
-     * The maintenance answer for the games whose ids are in ids: the service is up, and each game
+     * The maintenance answer for the games whose ids are in ids: the service is up unless under
+     * maintenance (MaintainService), and each game
      * of the list has the status its entry holds (real_status), with no online/offline window.
      */
     public static String maintainStatus(Context context, Collection<String> ids) {
@@ -99,9 +100,10 @@ public final class GameListSource {
                         .put("onlineTime", 0L)
                         .put("offlineTime", 0L));
             }
-            answer.put("serviceAvailable", true)
-                    .put("serviceStatus", 1)
-                    .put("serviceOnlineTime", 0L)
+            long online = MaintainService.onlineTime();
+            answer.put("serviceAvailable", online == 0L)
+                    .put("serviceStatus", online == 0L ? 1 : 2)
+                    .put("serviceOnlineTime", online)
                     .put("serviceOfflineTime", 0L)
                     .put("serverTime", System.currentTimeMillis() / 1000)
                     .put("data", status);

@@ -510,8 +510,9 @@ public class StartSDKInner {
 
     public void checkCloudGameServiceAvailable(int paasId, String token, CGServiceStatusListener listener) {
         long now = System.currentTimeMillis() / 1000;
-        // the stand-in host serves whenever the SDK is initialised; no maintenance windows
-        listener.onSuccess(inited, 0, 0L, 0L, inited, 0, 0L, 0L, now);
+        // the stand-in host serves whenever the SDK is initialised, unless the service is under maintenance
+        long online = MaintainService.onlineTime();
+        listener.onSuccess(inited && online == 0L, 0, online, 0L, inited, 0, 0L, 0L, now);
     }
 
     public void stopGame(int reason, boolean forceStop) {
