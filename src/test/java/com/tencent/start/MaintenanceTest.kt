@@ -2,18 +2,16 @@ package com.tencent.start
 
 import com.tencent.start.sdk.game.MaintainService
 import org.junit.After
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * With the service under maintenance (start.maintain) a launch stops at its maintenance step and
- * says until when; with the maintenance over, the same launch goes on past it.
+ * says until when; with the maintenance over, the same launch goes on to play.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -39,7 +37,6 @@ class MaintenanceTest {
 
         System.clearProperty(MaintainService.SETTING)
         runner = StartRunner().launch(link)
-        runner.until("the launch goes on to the sign-in") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertFalse(runner.texts().toString(), stopped in runner.texts())
+        runner.until("the launch goes on to play") { runner.current?.javaClass?.name == "com.tencent.start.ui.PlayActivity" }
     }
 }

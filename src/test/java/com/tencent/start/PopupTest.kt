@@ -16,7 +16,9 @@ import java.nio.file.Files
  * Operation pop-ups from the service's data (start.popup.data): at the start the strategy centre
  * asks the home to pull the user's dialogs, and the notice shows on the home; its button routes to
  * /dialog, which shows the scene it names on the home; that pop-up's button opens all games.
- * Then the rules: a dialog pushed twice shows once, and a scene with no pop-up shows nothing.
+ * Before a launch the pre-launch pop-up shows: its first button goes on to play, its second ends
+ * the launch. Then the rules: a dialog pushed twice shows once, and a scene with no pop-up shows
+ * nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -24,6 +26,7 @@ class PopupTest {
     @After
     fun reset() {
         System.clearProperty(PopupService.DATA_SETTING)
+        System.clearProperty("start.login.phone")
     }
 
     private fun StartRunner.dialogShows(title: String) = until("the pop-up \"$title\" shows") {
@@ -58,5 +61,23 @@ class PopupTest {
         assertFalse("the dialog pulled twice does not show again, the empty scene shows none: ${runner.texts()}",
             ShadowDialog.getLatestDialog()?.isShowing == true)
         assertEquals("com.tencent.start.ui.SplashActivity", runner.current?.javaClass?.name)
+    }
+
+    @Test
+    fun preLaunchPopupContinuesOrEndsTheLaunch() {
+        System.setProperty(PopupService.DATA_SETTING, "stubs/com/tencent/start/sdk/popups.json")
+        System.setProperty("start.login.phone", "confirm")
+        val link = "starthall://com.tencent.start?target=play&game_id=100001"
+        var runner = StartRunner().launch(link)
+        runner.dialogShows("Before you play")
+        assertEquals("com.tencent.start.ui.LaunchActivity", runner.current?.javaClass?.name)
+        runner.press(listOf("OK")).until("play opens") { runner.current?.javaClass?.name == "com.tencent.start.ui.PlayActivity" }
+        assertTrue("ticket-2001/0" in PopupService.clicks)
+
+        runner = StartRunner().launch(link)
+        runner.dialogShows("Before you play")
+        val launch = runner.current!!
+        runner.press(listOf("RIGHT", "OK")).until("the launch ends") { launch.isFinishing || launch.isDestroyed }
+        assertTrue("ticket-2001/1" in PopupService.clicks)
     }
 }
