@@ -197,7 +197,8 @@ class GameRepository(
             }
             val prepareZone = storageAPI.getBoolean(DebugSettings.preGameZoneKey, BuildConfig.USE_GAME_PRE_ZONE)
             Logger2.info("getGameZone requestGameZoneList gameId: $gameId, pre=$prepareZone")
-            startAPI.requestStartZoneList(gameId, prepareZone, object : CGZoneListResultListener {
+            // the bridge refuses network calls on the main thread: the request goes out from IO
+            kotlinx.coroutines.withContext(Dispatchers.IO) { startAPI.requestStartZoneList(gameId, prepareZone, object : CGZoneListResultListener {
                 override fun onError(module: Int, error: Int, subError: Int) {
                     Logger2.warn("getGameZone onError: $module $error $subError")
                     // A failed request still succeeds for the caller when an earlier zone list is
@@ -230,7 +231,7 @@ class GameRepository(
                     val zoneList = if (gameZoneCache.containsKey(gameId)) gameZoneCache[gameId].toString() else ""
                     callback?.onSuccess(zoneList)
                 }
-            })
+            }) }
         }
     }
 

@@ -447,7 +447,7 @@ class LoginComponent(
                             val openId = jsonData["openId"]?.jsonPrimitive?.content
                             // Missing fields default to "" or 0. Parse errors are swallowed by
                             // runCatching, so no auth result is produced for them.
-                            sdkAuthByToken(false, userId, startToken, userType, result.type, openType, vipFlag, svipFlag)
+                            sdkAuthByToken(false, userId, startToken, userType, result.type, openType, vipFlag, svipFlag, openId = openId ?: "")
                             // Reported after the auth result is handled, with reason 0 when none
                             // was stored.
                             report.reportResult(
@@ -490,7 +490,7 @@ class LoginComponent(
                         jsonData["svipFlag"]?.jsonPrimitive?.int ?: 0
 
                     val openId = jsonData["openId"]?.jsonPrimitive?.content
-                    sdkAuthByToken(true, userId, startToken, userType, loginType, openType, vipFlag, svipFlag)
+                    sdkAuthByToken(true, userId, startToken, userType, loginType, openType, vipFlag, svipFlag, openId = openId ?: "")
                 }
             }
 

@@ -352,13 +352,18 @@ public class StartSDKInner {
     }
 
     public void requestStartGameZoneList(String gameId, boolean needQueueInfo, CGZoneListResultListener listener) {
-        // the service is not here
-        listener.onError(MODULE_SDK, ERROR_NO_SERVICE, 0);
+        requestGameZoneList(gameId, needQueueInfo, false, listener);
     }
 
     public void requestGameZoneList(String gameId, boolean needQueueInfo, boolean needExternalZonelist, CGZoneListResultListener listener) {
-        // the service is not here
-        listener.onError(MODULE_SDK, ERROR_NO_SERVICE, 0);
+        // a game of the list has the zones its entry names ("zone_list", none when absent)
+        JSONObject game = GameService.game(context, gameId);
+        if (game.length() == 0) {
+            // sub code 1: no such game
+            listener.onError(MODULE_GAME, ERROR_NO_SERVICE, 1);
+        } else {
+            listener.onSuccess(game.optString("zone_list"));
+        }
     }
 
     public void requestMyGameList(String openId, String token, String paasId, String hostUserId, List<String> needGames, CGGameListResultListener listener) {
