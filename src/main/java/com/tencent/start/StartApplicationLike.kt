@@ -154,6 +154,8 @@ class StartApplicationLike(
             app.route.StartRouter.registerPageActions(app.route.RoutePages().getPageActions())
             app.route.StartRouter.registerPageActions(com.tencent.start.route.StartRouteMapForSimple().createAppRouteMap())
             app.route.StartRouter.registerPageActions(com.tencent.start.evvivo.route.StartRouteMapForEvvivo().createAppRouteMap())
+            // the analytics SDK (its default hosts): from here on the reported events are sent
+            get<app.report.StartReporter>().initBeacon("", "", "")
             // the idle-time checks: a forced upgrade found on the way is posted to the screens
             get<app.idle.StartIdleChecker>().apply { addTask(app.idle.UpgradeIdleTask(application)); startCheck() }
         }

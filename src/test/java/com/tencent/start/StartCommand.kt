@@ -1,5 +1,6 @@
 package com.tencent.start
 
+import com.tencent.beacon.event.open.BeaconReport
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,6 +35,9 @@ class StartCommand {
         println("=== screen: ${runner.current?.javaClass?.name} -> ${png.absolutePath}")
         runner.texts().forEach { println(it) }
         runner.toast()?.let { println("=== toast: $it") }
+        // what the app reported to the analytics service: event id/code, in order
+        println("=== reported: " + BeaconReport.getInstance().reportedEvents.joinToString(" ") {
+            "${it.params["start_event_id"]}/${it.params["start_event_code"]}" })
         println("=== end of screen")
         // what the game received through the input channel (the stand-in keeps each event)
         com.tencent.start.sdk.StartEventLooper.received().takeIf { it.isNotEmpty() }?.let { events ->
