@@ -16,8 +16,8 @@ import java.nio.file.Files
 
 /**
  * The device licence check at the start: the auth-check server's stand-in answers from its data. A
- * device it does not list is refused: the upgrade page shows the refusal, and the certification
- * page its QR code. A system that does not qualify (22013) is told so; a listed device is certified
+ * device it does not list is refused: the upgrade page shows the refusal, and its DOWN key opens
+ * the certification page with its QR code. A system that does not qualify (22013) is told so; a listed device is certified
  * and told nothing.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -52,9 +52,15 @@ class CertificationTest {
         assertTrue(runner.texts().toString(), app.getString(R.string.device_certification_fail) in runner.texts())
         runner.press(listOf("BACK"))
 
-        runner.open("com.tencent.start.ui.CertificateActivity")
-        val code = runner.current!!.findViewById<ImageView>(R.id.iv_qrCode)
-        runner.until("the certification page shows its QR code") { code.background is BitmapDrawable }
+        // with a newer version on offer, DOWN on the upgrade page opens the certification page
+        release("{}")
+        val upgrade = StartRunner().launch("start://start.tencent.com?target=upgrade")
+        upgrade.until("the newer version shows") { app.getString(R.string.upgrade_title) in upgrade.texts() }
+        upgrade.press(listOf("DOWN")).until("the certification page opens") {
+            upgrade.current?.javaClass?.name == "com.tencent.start.ui.CertificateActivity"
+        }
+        val code = upgrade.current!!.findViewById<ImageView>(R.id.iv_qrCode)
+        upgrade.until("the certification page shows its QR code") { code.background is BitmapDrawable }
     }
 
     @Test

@@ -47,8 +47,14 @@ public final class StartNativeManager {
     public static void nativeStopDoDecodePerformanceTest() {
     }
 
+    /**
+     * The decoder's ability. The stand-in's decoder (it shows a placeholder for the stream) takes
+     * H.264 up to 1920x1088 and no H.265.
+     */
     public static String nativeDoDetectDecodeAbility() {
-        return noDecoder();
+        String ability = "{\"h264\":{\"support\":1,\"max_width\":1920,\"max_height\":1088},"
+                + "\"h265\":{\"support\":0,\"max_width\":0,\"max_height\":0}}";
+        return "{\"module\":0,\"errorCode\":0,\"subCode\":0,\"ability\":" + org.json.JSONObject.quote(ability) + "}";
     }
 
     public static void frameworkOnRemoteControlEvent(String config) {
