@@ -25,6 +25,7 @@ public final class StartEventLooper {
         synchronized (RECEIVED) {
             RECEIVED.add(gameId + ": " + event);
         }
+        com.tencent.start.sdk.game.IdleWatch.input();
     }
 
     /** What the game received, in order: one line per event, "gameId: event". */

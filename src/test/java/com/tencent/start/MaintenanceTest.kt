@@ -1,17 +1,21 @@
 package com.tencent.start
 
 import com.tencent.start.sdk.game.MaintainService
+import android.os.Looper
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /**
  * With the service under maintenance (start.maintain) a launch stops at its maintenance step and
- * says until when; with the maintenance over, the same launch goes on to play.
+ * says until when; with the maintenance over, the same launch goes on to play. A player who sends
+ * the game no input for the service's idle time is told so and taken out of it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -38,5 +42,18 @@ class MaintenanceTest {
         System.clearProperty(MaintainService.SETTING)
         runner = StartRunner().launch(link)
         runner.until("the launch goes on to play") { runner.current?.javaClass?.name == "com.tencent.start.ui.PlayActivity" }
+    }
+
+    @Test
+    fun aLongIdlePlayerIsTakenOutOfTheGame() {
+        val app = RuntimeEnvironment.getApplication()
+        System.setProperty("start.login.phone", "confirm")
+        val runner = StartRunner().launch("starthall://com.tencent.start?target=play&game_id=100001")
+        runner.until("play opens") { runner.current?.javaClass?.name == "com.tencent.start.ui.PlayActivity" }
+        val idle = app.getString(R.string.start_cloud_game_error_idle)
+        // the service's idle time (10 minutes) passes without input
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10))
+        runner.until("the idle player is told and taken out") { idle in runner.texts() }
+        runner.press(listOf("OK")).until("play closes") { runner.current?.javaClass?.name != "com.tencent.start.ui.PlayActivity" }
     }
 }

@@ -138,6 +138,7 @@ public final class GameService {
             return;
         }
         s.shown = listener;
+        IdleWatch.watch(listener);
         HANDLER.post(() -> placeholder(view, gameName(context, s.gameId)));
         send(s, listener, CGGameStatusListener.kGameStatusIdFirstVideoFrameComing, s.trace(), STEP_MS);
         send(s, listener, CGGameStatusListener.kGameStatusIdFirstNotBlackFrameComing, s.trace(), 2 * STEP_MS);
@@ -221,6 +222,7 @@ public final class GameService {
 
     private static void stop() {
         HANDLER.removeCallbacksAndMessages(TOKEN);
+        IdleWatch.stop();
         if (session != null) {
             session.ended = true;
         }
