@@ -39,6 +39,10 @@ class StartRunner {
     private val stack = ArrayDeque<ActivityController<out Activity>>()
 
     init {
+        // This machine runs the input method's dictionary server (the stand-in in stubs/).
+        com.sohu.inputmethod.server.DictServer.start()
+        // Its storage is mounted, as a TV's built-in storage is.
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
         // As Android does, binding a service of the manifest creates it and hands its binder over
         // (the web pages' RPC service); the stand-in servers of this machine listen (LocalServer);
         // start.log names the file the app's log goes to, as logcat would write it.
@@ -155,7 +159,10 @@ class StartRunner {
                 next = shadowOf(app).nextStartedActivity
             }
             while (stack.isNotEmpty() && stack.last().get().isFinishing) {
-                val done = stack.removeLast().pause().stop().destroy().get()
+                // as on a device, what the screen posts while pausing runs before it stops
+                val finishing = stack.removeLast().pause()
+                shadowOf(Looper.getMainLooper()).idle()
+                val done = finishing.stop().destroy().get()
                 // a screen started for a result hands it to the screen below, before that resumes
                 stack.lastOrNull()?.get()?.let { below ->
                     runCatching { shadowOf(below).receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent) }
@@ -208,11 +215,11 @@ class StartRunner {
         stack.addLast(Robolectric.buildActivity(cls, intent).setup())
     }
 
-    /** The texts of every shown TextView on the current screen, in layout order. */
+    /** The texts of every shown TextView on the current screen (not faded out), in layout order. */
     fun texts(): List<String> {
         val out = mutableListOf<String>()
         fun walk(v: View) {
-            if (!v.isShown) return
+            if (!v.isShown || v.alpha == 0f) return
             if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
             // a web page: the address loaded and the cookies it is sent with
             if (v is WebView) shadowOf(v).lastLoadedUrl?.let { url ->
