@@ -56,8 +56,6 @@ class StartRunner {
                 .setSources(InputDevice.SOURCE_KEYBOARD or InputDevice.SOURCE_DPAD).build()
             shadowOf(app.getSystemService(InputManager::class.java)).addInputDevice(remote)
         }
-        // A TV is never in touch mode: the remote's keys move the focus.
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
         // The outside servers' stand-ins on this machine (update, auth check) and a TV maker's app store.
         StandInServer.start()
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(

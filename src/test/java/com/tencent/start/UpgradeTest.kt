@@ -51,7 +51,7 @@ class UpgradeTest {
         return runner.until("the upgrade page shows the check's answer") {
             app.getString(R.string.upgrade_version_info, "1.1", "1.0") in runner.texts() ||
                 app.getString(R.string.label_activity_upgrade_latest) in runner.texts()
-        }
+        }.settle(2) // laid out before the keys move the focus
     }
 
     @Test
@@ -66,7 +66,7 @@ class UpgradeTest {
 
         val runner = upgradePage()
         assertTrue(runner.texts().toString(), app.getString(R.string.upgrade_title) in runner.texts())
-        runner.press(listOf("OK")).until("the package goes to the installer") { runner.sent.any { it.action == Intent.ACTION_VIEW } }
+        runner.press(listOf("RIGHT", "LEFT", "OK")).until("the package goes to the installer") { runner.sent.any { it.action == Intent.ACTION_VIEW } }
 
         val install = runner.sent.first { it.action == Intent.ACTION_VIEW }
         assertEquals("application/vnd.android.package-archive", install.type)
@@ -90,7 +90,7 @@ class UpgradeTest {
 
         // a download whose md5 is not the server's: the package is deleted and the page says so
         release("""{"md5": "00000000000000000000000000000000"}""")
-        runner = upgradePage().press(listOf("OK"))
+        runner = upgradePage().press(listOf("RIGHT", "LEFT", "OK"))
         runner.until("the damaged download is refused") { runner.toast() == app.getString(R.string.upgrade_md5_failed) }
         assertTrue(runner.texts().toString(), app.getString(R.string.upgrade_title) in runner.texts())
         assertTrue(!File(app.cacheDir, "temp.apk").exists())
@@ -98,7 +98,7 @@ class UpgradeTest {
 
         // a package the host cannot find signed as the app is: not installed
         release("{}")
-        runner = upgradePage().press(listOf("OK"))
+        runner = upgradePage().press(listOf("RIGHT", "LEFT", "OK"))
         runner.until("the unsigned package is refused") { runner.toast() == app.getString(R.string.upgrade_check_sign_error) }
         assertTrue(runner.sent.none { it.action == Intent.ACTION_VIEW })
         runner.press(listOf("BACK"))
