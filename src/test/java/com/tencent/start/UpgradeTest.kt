@@ -95,10 +95,12 @@ class UpgradeTest {
         assertTrue(runner.texts().toString(), app.getString(R.string.upgrade_title) in runner.texts())
         assertTrue(!File(app.cacheDir, "temp.apk").exists())
         runner.press(listOf("BACK"))
+    }
 
-        // a package the host cannot find signed as the app is: not installed
-        release("{}")
-        runner = upgradePage().press(listOf("RIGHT", "LEFT", "OK"))
+    @Test
+    fun anUnsignedPackageIsNotInstalled() {
+        // the host finds no signature in the package: the check refuses it
+        val runner = upgradePage().press(listOf("RIGHT", "LEFT", "OK"))
         runner.until("the unsigned package is refused") { runner.toast() == app.getString(R.string.upgrade_check_sign_error) }
         assertTrue(runner.sent.none { it.action == Intent.ACTION_VIEW })
         runner.press(listOf("BACK"))
