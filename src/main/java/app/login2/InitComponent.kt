@@ -133,13 +133,13 @@ class InitComponent(
 
     private fun finishLaunch(callback: (Int) -> Unit) {
         initErrorMessageVisible.set(false)
-        certifyDevice()
         gameRepository.loginComponent.initLogin()
         gameRepository.loadAllGames()
         // the strategy centre's connection: the service's pushes (pop-ups, user time, coupons)
         GlobalContext.get().koin.get<StrategyCenterManager>().start()
         // the global maintenance: a page the config service names replaces the screens
         GlobalContext.get().koin.get<GlobalMaintainComponent>().startPolling(context)
+        certifyDevice()
         initFinished = true
         launching = false
         Logger2.info("InitComponent launch finished, partner: $partnerId")
