@@ -18,6 +18,7 @@ import com.tencent.start.databinding.ActivityWebDialogLayoutBindingImpl;
 import com.tencent.start.databinding.ActivityWebPromoteBindingImpl;
 import com.tencent.start.databinding.KtcpActivitySimpleUserBindingImpl;
 import com.tencent.start.databinding.ActivityGameDetailBindingImpl;
+import com.tencent.start.databinding.ActivityDouble12countdownBindingImpl;
 import com.tencent.start.databinding.DialogAppExitLayoutBindingImpl;
 import com.tencent.start.databinding.DialogBigCodeBindingImpl;
 import com.tencent.start.databinding.DialogChildProtectAuthBindingImpl;
@@ -366,6 +367,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /** The web page dialog (StartWebDialogActivity), numbered after the above. */
   public static final int LAYOUT_ACTIVITYWEBDIALOGLAYOUT = 106;
+  public static final int LAYOUT_ACTIVITYDOUBLE12COUNTDOWN = 107;
 
   /**
    * Keyed by R.layout id. Those values are large and not contiguous, so a sparse array is used
@@ -483,6 +485,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ktcp_activity_simple_user, LAYOUT_KTCPACTIVITYSIMPLEUSER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_game_detail, LAYOUT_ACTIVITYGAMEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web_dialog_layout, LAYOUT_ACTIVITYWEBDIALOGLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_double12countdown, LAYOUT_ACTIVITYDOUBLE12COUNTDOWN);
   }
 
   @SuppressWarnings("unchecked")
@@ -1231,6 +1234,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_web_dialog_layout is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYDOUBLE12COUNTDOWN: {
+        if ("layout/activity_double12countdown_0".equals(tag)) {
+          return new ActivityDouble12countdownBindingImpl( bindingComponent,  view);
+        }
+        throw new IllegalArgumentException("The tag for activity_double12countdown is invalid. Received: " + tag);
+      }
     }
     // Reached for ids 104 to 150, which have no case yet.
     return null;
@@ -1398,6 +1407,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/ktcp_activity_simple_user_0", R.layout.ktcp_activity_simple_user);
       sKeys.put("layout/activity_game_detail_0", R.layout.activity_game_detail);
       sKeys.put("layout/activity_web_dialog_layout_0", R.layout.activity_web_dialog_layout);
+      sKeys.put("layout/activity_double12countdown_0", R.layout.activity_double12countdown);
     }
   }
 

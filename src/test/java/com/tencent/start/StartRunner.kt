@@ -49,6 +49,7 @@ class StartRunner {
         System.setProperty("robolectric.bindRealServices", "true")
         com.tencent.start.sdk.game.LocalServer.start()
         System.getProperty("start.log")?.let { ShadowLog.stream = java.io.PrintStream(java.io.FileOutputStream(it, true), true) }
+        runners += this
         // A TV always has its remote (keys and D-pad), the input device the keys below come from;
         // the host reports none unless one is added. No gamepad is attached.
         if (InputDevice.getDeviceIds().isEmpty()) {
@@ -73,6 +74,15 @@ class StartRunner {
     val sent = mutableListOf<Intent>()
 
     val current: Activity? get() = stack.lastOrNull()?.get()
+
+    /**
+     * Destroys the screens this runner started, last first, as the system does when the app's task
+     * ends; their dialogs and event subscriptions go with them.
+     */
+    fun close() {
+        while (stack.isNotEmpty()) stack.removeLast().let { runCatching { it.pause().stop().destroy() } }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     /** Attaches a gamepad (device 2): BUTTON_ keys then come from it, as a player's pad sends them. */
     fun attachGamepad(): StartRunner {
@@ -100,7 +110,10 @@ class StartRunner {
     /** Opens a screen of the manifest by an explicit intent, as another app or the system would. */
     fun open(activity: String, extras: Map<String, String> = emptyMap()): StartRunner {
         val intent = Intent().setClassName(app.packageName, activity).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        extras.forEach { (key, value) -> intent.putExtra(key, value) }
+        // a key ending in ":long" gives a long extra (e.g. current:long=0), others strings
+        extras.forEach { (key, value) ->
+            if (key.endsWith(":long")) intent.putExtra(key.removeSuffix(":long"), value.toLong()) else intent.putExtra(key, value)
+        }
         require(app.packageManager.resolveActivity(intent, 0) != null) { "the manifest has no activity $activity" }
         start(intent)
         return settle()
@@ -272,6 +285,17 @@ class StartRunner {
     }
 
     companion object {
+        private val runners = mutableListOf<StartRunner>()
+
+        /**
+         * Closes the screens of every runner: the end of the app's process. Tests of one class share
+         * a JVM, so a test's screens must not go on receiving the next test's events.
+         */
+        fun closeAll() {
+            runners.forEach { it.close() }
+            runners.clear()
+        }
+
         const val REMOTE = 1
         const val GAMEPAD = 2
         private val DIRECTIONS = mapOf(KeyEvent.KEYCODE_DPAD_UP to View.FOCUS_UP, KeyEvent.KEYCODE_DPAD_DOWN to View.FOCUS_DOWN,

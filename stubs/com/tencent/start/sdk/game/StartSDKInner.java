@@ -1,8 +1,9 @@
 // Stand-in for the cloud-game streaming SDK's engine, StartSDKInner (SDK not in the tree). There is
 // no streaming host here: the SDK initialises, serves the game list from a data
-// file (GameListSource), signs in through its sign-in service (LoginService), answers payment with
-// "unpaid", sends plain HTTP through the app's request hook, and hands a game's start, play and
-// stop on to the game service stand-in (GameService).
+// file (GameListSource), signs in through its sign-in service (LoginService), serves the signed-in
+// user's account (AccountService), answers payment with "unpaid", sends plain HTTP through the
+// app's request hook, and hands a game's start, play and stop on to the game service stand-in
+// (GameService).
 package com.tencent.start.sdk.game;
 
 import android.content.Context;
@@ -105,6 +106,10 @@ public class StartSDKInner {
 
     private LoginService login() {
         return LoginService.of(context);
+    }
+
+    private AccountService account() {
+        return AccountService.of(context);
     }
 
     private static String errorInfo(int module, int code, String message) {
@@ -367,8 +372,8 @@ public class StartSDKInner {
     }
 
     public void requestMyGameList(String openId, String token, String paasId, String hostUserId, List<String> needGames, CGGameListResultListener listener) {
-        // nobody is signed in, so the user owns no games
-        listener.onSuccess(GameListSource.gameList(context, java.util.Collections.<String>emptyList()));
+        // the app passes its start token first
+        account().myGames(openId, listener);
     }
 
     public void requestGameList(String openId, String token, String paasId, String hostUserId, List<String> needGames, CGGameListResultListener listener) {
@@ -452,8 +457,8 @@ public class StartSDKInner {
     }
 
     public void queryCouponListCallback(String gameId, CGCouponListListener listener) {
-        // the service is not here
-        listener.onError(MODULE_SDK, ERROR_NO_SERVICE, 0);
+        // the app passes its start token
+        account().coupons(gameId, listener);
     }
 
     public void queryWelfareActListCallback(String gameId, boolean weakNetChange, CGQueryWelfareActListListener listener) {
@@ -501,6 +506,7 @@ public class StartSDKInner {
     }
 
     public boolean startGame(CGStartGameParam gameStartParam, CGGameStatusListener listener) {
+        account().gameStarted(gameStartParam.gameId);
         recordGameId(gameStartParam.gameId);
         return GameService.startGame(gameStartParam, listener);
     }
@@ -637,13 +643,12 @@ public class StartSDKInner {
     }
 
     public void getStartUserInfo(int paasId, String gameId, CGStartUserInfoListener listener) {
-        // nobody is signed in on this host
-        listener.onError(MODULE_LOGIN, ERROR_NOT_SIGNED_IN, 0);
+        // the app passes its start token
+        account().userInfo(gameId, listener);
     }
 
     public void getStartUserVipInfo(int paasId, String startUserId, CGStartUserVipInfoListener listener) {
-        // nobody is signed in on this host
-        listener.onError(MODULE_LOGIN, ERROR_NOT_SIGNED_IN, 0);
+        account().vipInfo(startUserId, listener);
     }
 
     public void getStartUserTimeInfo(String startUserId, CGStartUserTimeInfoListener listener) {
@@ -667,8 +672,7 @@ public class StartSDKInner {
     }
 
     public void getStartProductList(String gameId, String extData, CGStartProductListListener listener) {
-        // the service is not here
-        listener.onError(MODULE_SDK, ERROR_NO_SERVICE, 0);
+        account().products(listener);
     }
 
     public void reportPlayerLoginEvent(String action, int isVip, String openId, String token, String gameId, String areaId) {
@@ -932,13 +936,11 @@ public class StartSDKInner {
     }
 
     public void getUserAssets(String hostUserId, CGStartUserAssetsListener listener) {
-        // nobody is signed in on this host
-        listener.onError(MODULE_LOGIN, ERROR_NOT_SIGNED_IN, 0);
+        account().assets(hostUserId, listener);
     }
 
     public void getUserIntegral(String hostUserId, CGStartUserIntegralListener listener) {
-        // nobody is signed in on this host
-        listener.onError(MODULE_LOGIN, ERROR_NOT_SIGNED_IN, 0);
+        account().integral(hostUserId, listener);
     }
 
     public void showGame(SurfaceView videoSurfaceView, CGGameStatusListener gameStatusInfoListener) {
