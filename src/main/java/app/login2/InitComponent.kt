@@ -4,10 +4,13 @@ import android.content.Context
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import app.adapter.res.AppChannelConfig
+import app.adapter.res.DecodeConfig
+import app.event2.EventPartnerDeviceCertResult
 import app.adapter.res.UrlConfig
 import app.crypto.AppEnvUtils
 import app.input.GameRepository
 import app.log.Logger2
+import app.popup.StrategyCenterManager
 import app.report.StartReporter
 import app.report.config.CloudGameBridge
 import app.route.RouteConstants
@@ -16,10 +19,15 @@ import app.threading.ThreadHelper
 import com.tencent.start.BuildConfig
 import com.tencent.start.api.report.TGLogReportAPI
 import com.tencent.start.certification.DeviceCertification
+import com.tencent.start.common.utils.TvDeviceUtil
 import com.tencent.start.sdk.listener.CGAreaSupportedListener
 import com.tencent.start.sdk.listener.CGInitParam
 import com.tencent.start.sdk.listener.CGInitResultListener
+import java.util.UUID
 import java.util.concurrent.CountDownLatch
+import org.greenrobot.eventbus.EventBus
+import org.json.JSONObject
+import org.koin.core.context.GlobalContext
 import java.util.concurrent.TimeUnit
 
 /**
@@ -127,10 +135,42 @@ class InitComponent(
         initErrorMessageVisible.set(false)
         gameRepository.loginComponent.initLogin()
         gameRepository.loadAllGames()
+        // the strategy centre's connection: the service's pushes (pop-ups, user time, coupons)
+        GlobalContext.get().koin.get<StrategyCenterManager>().start()
+        // the global maintenance: a page the config service names replaces the screens
+        GlobalContext.get().koin.get<GlobalMaintainComponent>().startPolling(context)
+        certifyDevice()
         initFinished = true
         launching = false
         Logger2.info("InitComponent launch finished, partner: $partnerId")
         callback(0)
+    }
+
+    /**
+     * The device licence check. The auth-check server's code is the device's level: 0 certified
+     * (its config gives the decode parameters), 22013 a system that does not qualify, any other
+     * not certified (the minimal version). Without an answer the level stays as it is.
+     */
+    private fun certifyDevice() {
+        val (connected, code, cert) = deviceCertification.getCertification(UUID.randomUUID().toString(),
+            TvDeviceUtil.getBrand(), TvDeviceUtil.getSysVersion(context), TvDeviceUtil.getModel(context),
+            TvDeviceUtil.getSolution(context), "", extraInfo)
+        Logger2.info("InitComponent device certification: connected=$connected, code=$code")
+        if (connected) {
+            DecodeConfig.deviceLevel = code
+            if (code == 0 && cert.isNotEmpty()) {
+                val config = JSONObject(cert)
+                DecodeConfig.setDecodeParam(DecodeConfig.DecodeParam.create().apply {
+                    codecType = config.optInt("cert_star")
+                    height = config.optInt("resolution")
+                    frameRate = config.optInt("fps")
+                    threads = config.optInt("codec")
+                    profile = config.optInt("view_type")
+                    bitrate = config.optInt("flexible")
+                })
+            }
+        }
+        if (partnerId.isNotEmpty()) EventBus.getDefault().post(EventPartnerDeviceCertResult(connected && code == 0, code))
     }
 
     private fun buildInitParam(): CGInitParam {

@@ -121,6 +121,7 @@ class StartApplicationLike(
     }
 
     override fun onActivityResumed(activity: Activity) {
+        get<app.login2.GlobalMaintainComponent>().onActivityResumed(activity)
     }
 
     override fun onBaseContextAttached(base: Context) {
@@ -160,6 +161,10 @@ class StartApplicationLike(
             }
             // the app has started: check for a hot patch now (loadPatch checks again every 108 s)
             mMainHandler.post(patchRunnable)
+            // the analytics SDK (its default hosts): from here on the reported events are sent
+            get<app.report.StartReporter>().initBeacon("", "", "")
+            // the idle-time checks: a forced upgrade found on the way is posted to the screens
+            get<app.idle.StartIdleChecker>().apply { addTask(app.idle.UpgradeIdleTask(application)); startCheck() }
         }
         TraceCompat.endSection()
         Logger2.info("[perf]StartApplication 0.10.600.3736 onCreate in $initCost ms")

@@ -1,7 +1,9 @@
 package com.tencent.start
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.hardware.input.InputManager
@@ -21,7 +23,10 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.android.controller.ActivityController
+import com.huan.appstore.third.AppStoreUpgradeService
+import com.tencent.start.server.StandInServer
 import java.io.File
 import java.time.Duration
 
@@ -52,7 +57,21 @@ class StartRunner {
                 .setSources(InputDevice.SOURCE_KEYBOARD or InputDevice.SOURCE_DPAD).build()
             shadowOf(app.getSystemService(InputManager::class.java)).addInputDevice(remote)
         }
+        // The outside servers' stand-ins on this machine (update, auth check) and a TV maker's app store.
+        StandInServer.start()
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+            Intent(AppStoreUpgradeService.ACTION).setPackage(AppStoreUpgradeService.PACKAGE),
+            ComponentName(AppStoreUpgradeService.PACKAGE, AppStoreUpgradeService::class.java.name),
+            Robolectric.setupService(AppStoreUpgradeService::class.java).onBind(null))
+        // the system's package installer, which takes package files
+        val installer = ComponentName("com.android.packageinstaller", "com.android.packageinstaller.InstallStart")
+        shadowOf(app.packageManager).addActivityIfNotPresent(installer)
+        shadowOf(app.packageManager).addIntentFilterForActivity(installer,
+            IntentFilter(Intent.ACTION_VIEW, "application/vnd.android.package-archive"))
     }
+
+    /** Intents the app sent that nothing on this host handles (other apps, the installer, ...). */
+    val sent = mutableListOf<Intent>()
 
     val current: Activity? get() = stack.lastOrNull()?.get()
 
@@ -209,9 +228,9 @@ class StartRunner {
             current?.let { shadowOf(it).receiveResult(intent, Activity.RESULT_OK, Intent()) }
             return
         }
-        val name = intent.component?.className?.takeIf { intent.component?.packageName == app.packageName }
-            ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
-            ?: return
+        val name = intent.component?.takeIf { it.packageName == app.packageName }?.className
+            ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.takeIf { it.packageName == app.packageName }?.name
+            ?: return run { sent += intent }
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(name) as Class<out Activity>
         // a screen that finished as it started this one is gone, as on a device
@@ -236,6 +255,19 @@ class StartRunner {
         }
         windows().forEach { walk(it) }
         return out
+    }
+
+    /** The text of the last toast shown, if any. */
+    fun toast(): String? {
+        val toast = ShadowToast.getLatestToast() ?: return null
+        ShadowToast.getTextOfLatestToast()?.takeIf { it.isNotEmpty() }?.let { return it }
+        val out = mutableListOf<String>()
+        fun walk(v: View?) {
+            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(toast.view)
+        return out.joinToString(" ")
     }
 
     /** Draws the current screen into a PNG file. */

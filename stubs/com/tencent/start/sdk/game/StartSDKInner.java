@@ -357,13 +357,18 @@ public class StartSDKInner {
     }
 
     public void requestStartGameZoneList(String gameId, boolean needQueueInfo, CGZoneListResultListener listener) {
-        // the service is not here
-        listener.onError(MODULE_SDK, ERROR_NO_SERVICE, 0);
+        requestGameZoneList(gameId, needQueueInfo, false, listener);
     }
 
     public void requestGameZoneList(String gameId, boolean needQueueInfo, boolean needExternalZonelist, CGZoneListResultListener listener) {
-        // the service is not here
-        listener.onError(MODULE_SDK, ERROR_NO_SERVICE, 0);
+        // a game of the list has the zones its entry names ("zone_list", none when absent)
+        JSONObject game = GameService.game(context, gameId);
+        if (game.length() == 0) {
+            // sub code 1: no such game
+            listener.onError(MODULE_GAME, ERROR_NO_SERVICE, 1);
+        } else {
+            listener.onSuccess(game.optString("zone_list"));
+        }
     }
 
     public void requestMyGameList(String openId, String token, String paasId, String hostUserId, List<String> needGames, CGGameListResultListener listener) {
@@ -380,20 +385,13 @@ public class StartSDKInner {
     }
 
     public void requestWindowInfo(int paasId, String openId, String token, String extString, String windowId, CGPopupWindowListener listener) {
-        // no operation pop-ups are configured: each scene asked for (a JSON array) has none
-        JSONObject scenes = new JSONObject();
-        try {
-            org.json.JSONArray asked = new org.json.JSONArray(token);
-            for (int i = 0; i < asked.length(); i++) scenes.put(asked.getString(i), new org.json.JSONArray());
-            listener.onSuccess(new JSONObject().put("data", new JSONObject().put("scenes", scenes)).toString());
-        } catch (JSONException e) {
-            listener.onError(MODULE_SDK, ERROR_NO_SERVICE, 0);
-        }
+        // token: the scenes asked for
+        PopupService.windowInfo(token, listener);
     }
 
     public void requestWindowButtonClickCallback(int paasId, String openId, String token, int buttonId, CGPopupWindowButtonClickCallbackListener listener) {
-        // the service is not here
-        listener.onError(MODULE_SDK, ERROR_NO_SERVICE, 0);
+        // token: the pop-up's confirm ticket
+        PopupService.buttonClick(token, buttonId, listener);
     }
 
     public void requestMyGameInfos(String platformId, String token, String paasId, String hostUserId, List<String> needGames, List<String> games, CGGameListResultListener listener) {
@@ -519,6 +517,12 @@ public class StartSDKInner {
     }
 
     public void checkCloudGameServiceAvailable(int paasId, String token, CGServiceStatusListener listener) {
+        // the whole service under maintenance (MaintainService) says until when
+        long online = MaintainService.onlineTime();
+        if (online != 0L) {
+            listener.onSuccess(false, 0, online, 0L, inited, 0, 0L, 0L, System.currentTimeMillis() / 1000);
+            return;
+        }
         // the stand-in host serves whenever the SDK is initialised; a game is down while its entry is
         // (token carries the game's id)
         GameService.checkServiceAvailable(context, token, inited, listener);
@@ -680,12 +684,12 @@ public class StartSDKInner {
     }
 
     public void getUserDialogList(int paasId, String startUserId, CGStartUserDialogListListener listener) {
-        // nobody is signed in on this host
-        listener.onError(MODULE_LOGIN, ERROR_NOT_SIGNED_IN, 0);
+        PopupService.userDialogs(listener);
     }
 
     public void reportUserDialogExecute(int paasId, String startUserId, String iDialogId, int actionType, String resultCode) {
-        CGLogger.cglogd("reportUserDialogExecute " + "paasId=" + paasId + ", " + "startUserId=" + startUserId + ", " + "iDialogId=" + iDialogId + ", " + "actionType=" + actionType + ", " + "resultCode=" + resultCode);
+        // resultCode: the dialog's id
+        PopupService.dialogExecuted(resultCode, actionType);
     }
 
     public void requestFeedbackUrl(int paasId, String userId, String openId, String gameId, int type, String qid, CGStartFeedbackUrlListener listener) {
@@ -723,7 +727,7 @@ public class StartSDKInner {
 
     public void startPersistentConnectionService(CGStartPersistentConnectionServiceListener listener) {
         persistentListener = listener;
-        listener.onStatus(STATUS_DISCONNECTED, "no service");
+        PopupService.connect(listener);
     }
 
     public void stopPersistentConnectionService() {
