@@ -44,8 +44,11 @@ class PhoneControllerTest {
         val runner = StartRunner().launch("starthall://com.tencent.start?target=play&game_id=100001")
         runner.until("the play screen opens") { runner.current is PlayActivity && "Star Racer" in runner.texts() }
         val input = GlobalContext.get().koin.get<InputComponent>()
+        // the play screen starts the server on its own thread: its port is known once it listens
+        runner.until("the phone code names the server") {
+            input.getLanPort().let { it != 0 && input.keyMapper.controlGuide.qrCodeContent.get()?.contains("port=$it") == true }
+        }
         val port = input.getLanPort()
-        runner.until("the phone code names the server") { input.keyMapper.controlGuide.qrCodeContent.get()?.contains("port=$port") == true }
 
         val phone = Phone(port)
         assertTrue("the phone connects", phone.connectBlocking(5, TimeUnit.SECONDS))

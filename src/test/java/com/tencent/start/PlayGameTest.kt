@@ -42,7 +42,7 @@ class PlayGameTest {
         play(runner.attachGamepad())
         // the first button makes the pad the player's one and closes the "connect a gamepad" guide
         runner.press(listOf("BUTTON_A"))
-        assertFalse("the guide closed: ${runner.texts()}", "Connect a gamepad to play" in runner.texts())
+        assertFalse("the guide closed: ${runner.texts()}", "Connect a phone or gamepad to play" in runner.texts())
         runner.press(listOf("BUTTON_A", "DPAD_UP"))
         val received = StartEventLooper.received()
         assertTrue("the pad's A: $received", received.any { it.endsWith("button ${android.view.KeyEvent.KEYCODE_BUTTON_A} down") })
@@ -64,7 +64,7 @@ class PlayGameTest {
     @Test
     fun withoutAGamepadTheGuideKeepsAskingForOne() {
         play(runner)
-        val guide = "Connect a gamepad to play"
+        val guide = "Connect a phone or gamepad to play"
         assertTrue("the guide asks for a gamepad: ${runner.texts()}", guide in runner.texts())
         runner.press(listOf("BACK"))
         runner.until("the guide comes back") { guide in runner.texts() }

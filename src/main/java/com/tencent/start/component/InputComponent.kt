@@ -98,6 +98,8 @@ class InputComponent(applicationContext: Context, api: CloudGameBridge, storage:
             keyMapper.controlGuide = GamepadDeviceManager(context)
             keyMapper.controlGuide.refreshNetworkStatus()
         }
+        // the new guide shows the phone code of a server already listening
+        refreshQrCode()
     }
 
     fun changeScene(scene: Triple<Int, String, String>, layout: ViewGroup, owner: Activity) {
