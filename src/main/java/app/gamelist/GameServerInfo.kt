@@ -2,7 +2,8 @@ package app.gamelist
 
 /**
  * A node of a game's server (zone) tree: an area with child areas, or a server to play on.
- * [id] and [parentId] are the service's dotted ids; [path] is the names from the root.
+ * [id] and [parentId] are the service's ids; [path] is the names from the root; [type] 1 marks the
+ * copy in the "last login" group.
  */
 class GameServerInfo {
     var id: String = ""
@@ -15,7 +16,7 @@ class GameServerInfo {
     var level: Int = 0
     var children: MutableList<GameServerInfo> = ArrayList()
 
-    /** The zone number: the last part of the dotted id. */
+    /** The list the node shows in: its depth in the tree (0 regions, 1 their servers, 2 sub-servers). */
     val serverId: Int
-        get() = id.substringAfterLast('.').toIntOrNull() ?: 0
+        get() = level
 }

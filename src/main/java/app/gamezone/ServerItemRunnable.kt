@@ -13,7 +13,7 @@ class ServerItemRunnable(
     override fun run() {
         val zoneDialog = callback.zoneDialog
         
-        when (serverItem.type) {
+        when (serverItem.level) {
             // 一级列表项
             0 -> {
                 // A new first-level item makes all stored positions stale.

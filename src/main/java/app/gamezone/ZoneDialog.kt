@@ -107,8 +107,8 @@ class ZoneDialog {
             
             val firstSource = zoneComponent?.serverList
             val selectedServerName = zoneComponent?.getSelectedServerName()
-            // Three levels are used only when some node, at any depth, has type 2. busy mirrors
-            // that choice.
+            // Three levels are used only when the tree has a node at depth 2. busy mirrors that
+            // choice.
             val hasThirdList = containsSpecialServer(firstSource)
             zoneComponent?.busy?.set(hasThirdList)
             
@@ -199,10 +199,10 @@ class ZoneDialog {
      * 检查是否包含特殊服务器
      */
     private fun containsSpecialServer(serverList: List<GameServerInfo>?): Boolean {
-        // Depth-first search that stops at the first type 2 node. A null list counts as false.
+        // Depth-first search that stops at the first node at depth 2. A null list counts as false.
         if (serverList != null) {
             for (gameServerInfo in serverList) {
-                if (gameServerInfo.type == 2) {
+                if (gameServerInfo.level == 2) {
                     return true
                 }
                 if (containsSpecialServer(gameServerInfo.children)) {

@@ -191,6 +191,12 @@ public final class GameService {
         return game(context, gameId).optString("name", gameId);
     }
 
+    /** The game's servers, a tree of regions and servers from its entry ("zones"), in the service's answer; "" for a game without. */
+    public static String zoneList(Context context, String gameId) {
+        JSONArray zones = game(context, gameId).optJSONArray("zones");
+        return zones == null ? "" : "{\"code\":0,\"value\":" + zones + "}";
+    }
+
     /**
      * The service is up unless the maintenance setting names "all"; a game is up unless its entry
      * has another status (real_status 1 is up) or the setting names it. Maintenance ends in an hour.

@@ -361,13 +361,11 @@ public class StartSDKInner {
     }
 
     public void requestGameZoneList(String gameId, boolean needQueueInfo, boolean needExternalZonelist, CGZoneListResultListener listener) {
-        // a game of the list has the zones its entry names ("zone_list", none when absent)
-        JSONObject game = GameService.game(context, gameId);
-        if (game.length() == 0) {
+        if (GameService.game(context, gameId).length() == 0) {
             // sub code 1: no such game
             listener.onError(MODULE_GAME, ERROR_NO_SERVICE, 1);
         } else {
-            listener.onSuccess(game.optString("zone_list"));
+            listener.onSuccess(GameService.zoneList(context, gameId));
         }
     }
 

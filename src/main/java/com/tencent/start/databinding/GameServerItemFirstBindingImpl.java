@@ -98,7 +98,11 @@ public class GameServerItemFirstBindingImpl extends GameServerItemFirstBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    // batch finished
+    GameServerInfo gameServerInfo = mGameServerInfo;
+    // the server's (or region's) name
+    if ((dirtyFlags & 0x3L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.serverItemName, gameServerInfo != null ? gameServerInfo.getName() : null);
+    }
   }
   // Listener Stub Implementations
   // callback impls

@@ -96,7 +96,13 @@ public class GameServerItemSecondMoreBindingImpl extends GameServerItemSecondMor
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    // batch finished
+    GameServerInfo gameServerInfo = mGameServerInfo;
+    // the server's name, in the row's label
+    if ((dirtyFlags & 0x3L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(
+          (android.widget.TextView) this.serverItemLayout.findViewById(com.tencent.start.R.id.select_item_name),
+          gameServerInfo != null ? gameServerInfo.getName() : null);
+    }
   }
   // Listener Stub Implementations
   // callback impls
