@@ -175,7 +175,7 @@ public class LayoutLaunchMaintainBindingImpl extends LayoutLaunchMaintainBinding
       TextViewBindingAdapter.setText(this.textMaintain, errorMessageValue);
     }
     if ((dirtyFlags & 0x32L) != 0) {
-      TextViewBindingAdapter.setText(this.textMaintainTime, this.textMaintainTime.getResources().getString(R.string.launch_maintain_until, accountTokenValue));
+      TextViewBindingAdapter.setText(this.textMaintainTime, this.textMaintainTime.getResources().getString(R.string.maintain_single_game_format, accountTokenValue));
     }
     if ((dirtyFlags & 0x34L) != 0) {
       ViewBindingAdapters.setClickCommand(this.btnMaintainBack, backActionValue);
