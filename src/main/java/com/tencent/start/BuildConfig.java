@@ -10,8 +10,8 @@ public final class BuildConfig {
   public static final String APPLICATION_ID = "com.tencent.start";
   public static final String BUILD_TYPE = "release";
   public static final String FLAVOR = "";
-  public static final int VERSION_CODE = 1;
-  public static final String VERSION_NAME = "1.0";
+  public static final int VERSION_CODE = 3736;
+  public static final String VERSION_NAME = "0.10.600.3736";
   // Fields from build type: release
   public static final boolean ALONE_BUILD = false;
   public static final boolean ENABLE_LOG = false;

@@ -40,7 +40,7 @@ class CertificationTest {
 
     /** The upgrade page with no newer release, where the device's certification shows. */
     private fun upgradePage(): StartRunner {
-        release("""{"latestversioncode": 1}""")
+        release("""{"latestversioncode": 3736}""")
         val runner = StartRunner().launch("start://start.tencent.com?target=upgrade")
         return runner.until("the upgrade page shows the version") { app.getString(R.string.label_activity_upgrade_latest) in runner.texts() }
     }

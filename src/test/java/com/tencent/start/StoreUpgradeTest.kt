@@ -33,7 +33,7 @@ class StoreUpgradeTest {
         // the maker's channel asks for the privacy agreement first: agreed at an earlier start
         GlobalContext.get().koin.get<StorageApi>().putBoolean("private_agreement_had_confirm", true)
         val runner = StartRunner().launch("start://start.tencent.com?target=upgrade")
-        runner.until("the store's release shows") { app.getString(R.string.upgrade_version_info, "1.1", "1.0") in runner.texts() }
+        runner.until("the store's release shows") { app.getString(R.string.upgrade_version_info, "0.10.600.3737", "0.10.600.3736") in runner.texts() }
         runner.settle(2).press(listOf("RIGHT", "LEFT", "OK")).until("the store is asked to upgrade") { AppStoreUpgradeService.upgradeRequests.isNotEmpty() }
         assertEquals(listOf("${app.packageName}/tcl"), AppStoreUpgradeService.upgradeRequests)
     }

@@ -37,7 +37,7 @@ class UpgradeTest {
         fun release(changes: String) {
             val shipped = File("stubs/com/tencent/start/server")
             val dir = Files.createTempDirectory("release").toFile()
-            File(shipped, "start-tv-1.1.apk").copyTo(File(dir, "start-tv-1.1.apk"))
+            File(shipped, "start-tv-0.10.600.3737.apk").copyTo(File(dir, "start-tv-0.10.600.3737.apk"))
             val data = org.json.JSONObject(File(shipped, "upgrade.json").readText())
             val over = org.json.JSONObject(changes)
             over.keys().forEach { data.put(it, over.get(it)) }
@@ -49,7 +49,7 @@ class UpgradeTest {
     private fun upgradePage(): StartRunner {
         val runner = StartRunner().launch("start://start.tencent.com?target=upgrade")
         return runner.until("the upgrade page shows the check's answer") {
-            app.getString(R.string.upgrade_version_info, "1.1", "1.0") in runner.texts() ||
+            app.getString(R.string.upgrade_version_info, "0.10.600.3737", "0.10.600.3736") in runner.texts() ||
                 app.getString(R.string.label_activity_upgrade_latest) in runner.texts()
         }.settle(2) // laid out before the keys move the focus
     }
@@ -73,7 +73,7 @@ class UpgradeTest {
         assertEquals("content", install.data?.scheme)
         assertEquals("${app.packageName}.fileProvider", install.data?.authority)
         assertTrue(install.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
-        val served = File("stubs/com/tencent/start/server/start-tv-1.1.apk").readBytes()
+        val served = File("stubs/com/tencent/start/server/start-tv-0.10.600.3737.apk").readBytes()
         assertEquals("/cache/temp.apk", install.data?.path)
         assertTrue("the package the installer gets is the served one", apk.readBytes().contentEquals(served))
         runner.press(listOf("BACK"))
@@ -82,10 +82,10 @@ class UpgradeTest {
     @Test
     fun upgradeRulesAndErrors() {
         // the same version code as the app's is no upgrade: the page says the version is the latest
-        release("""{"latestversioncode": 1}""")
+        release("""{"latestversioncode": 3736}""")
         var runner = upgradePage()
         assertTrue(runner.texts().toString(), app.getString(R.string.label_activity_upgrade_latest) in runner.texts())
-        assertTrue(runner.texts().toString(), app.getString(R.string.upgrade_version, "1.0") in runner.texts())
+        assertTrue(runner.texts().toString(), app.getString(R.string.upgrade_version, "0.10.600.3736") in runner.texts())
         runner.press(listOf("BACK"))
 
         // a download whose md5 is not the server's: the package is deleted and the page says so

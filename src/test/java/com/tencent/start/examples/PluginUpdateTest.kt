@@ -37,7 +37,7 @@ import java.util.zip.ZipOutputStream
 @Config(application = ShellApplication::class, qualifiers = "w960dp-h540dp-land-television-xhdpi")
 class PluginUpdateTest {
     companion object {
-        private const val NEWER = "0.10.600.3738"
+        private const val NEWER = "0.10.600.3737"
         private lateinit var server: UpdateServer
 
         @BeforeClass
@@ -45,12 +45,12 @@ class PluginUpdateTest {
         fun updateServer() {
             ShadowStatFs.registerStats(File("/"), 100_000, 100_000, 100_000)
             val dir = Files.createTempDirectory("updates").toFile()
-            val plugin = File(dir, "plugins/plugin-3.zip").apply { parentFile.mkdirs() }
+            val plugin = File(dir, "plugins/plugin-3737.zip").apply { parentFile.mkdirs() }
             ZipOutputStream(plugin.outputStream()).use { it.putNextEntry(ZipEntry("assets/version.txt")); it.write(NEWER.toByteArray()) }
             server = UpdateServer.start(dir)
             File(dir, "cfg").mkdirs()
-            File(dir, "cfg/android-tv-plugin-info.json").writeText("""{"latestVersion": "$NEWER", "latestVersionCode": 3,
-                "matchVersion": ["1"], "downloadurl": "${server.url()}/plugins/plugin-3.zip", "md5": "${Md5Util.md5HexOfFile(plugin)}",
+            File(dir, "cfg/android-tv-plugin-info.json").writeText("""{"latestVersion": "$NEWER", "latestVersionCode": 3737,
+                "matchVersion": ["3736"], "downloadurl": "${server.url()}/plugins/plugin-3737.zip", "md5": "${Md5Util.md5HexOfFile(plugin)}",
                 "size": ${plugin.length()}, "installStrategy": 0, "filter": "", "forceUpdate": 1, "extraInfo": [], "forceUpdateFailStrategy": 0}""")
         }
 

@@ -39,8 +39,8 @@ class ShellApplication : Application() {
 
     companion object {
         val PLUGIN_FILE = File("target/plugin/start-plugin.zip")
-        const val PLUGIN_VERSION = "0.10.600.3737"
-        const val PLUGIN_VERSION_CODE = 2
+        const val PLUGIN_VERSION = "0.10.600.3736"
+        const val PLUGIN_VERSION_CODE = 3736
     }
 }
 
