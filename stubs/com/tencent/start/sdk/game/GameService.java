@@ -37,6 +37,8 @@ public final class GameService {
     public static final String MAINTAIN_SETTING = "start.game.maintain";
     /** Setting: the game shows a text box with the focus, so it asks for the keyboard (status 106, 105). */
     public static final String IME_SETTING = "start.game.ime";
+    /** Setting: the scene id the game reports (status 202) once it shows; none by default. */
+    public static final String SCENE_SETTING = "start.game.scene";
     /** Milliseconds between two status events, and per queue position. */
     static final long STEP_MS = 200;
     static final long QUEUE_STEP_MS = 1000;
@@ -149,6 +151,10 @@ public final class GameService {
         HANDLER.post(() -> placeholder(view, gameName(context, s.gameId)));
         send(s, listener, CGGameStatusListener.kGameStatusIdFirstVideoFrameComing, s.trace(), STEP_MS);
         send(s, listener, CGGameStatusListener.kGameStatusIdFirstNotBlackFrameComing, s.trace(), 2 * STEP_MS);
+        int scene = Integer.getInteger(SCENE_SETTING, 0);
+        if (scene != 0) {
+            send(s, listener, CGGameStatusListener.kGameStatusIdSceneChangedDeprecated, "{\"scene_id\":" + scene + "}", 3 * STEP_MS);
+        }
         if (Boolean.getBoolean(IME_SETTING)) {
             // the game's text box has the focus: it asks for the keyboard where it types
             send(s, listener, CGGameStatusListener.kGameStatusIdIMECompositionPos, "{\"x\":0.5,\"y\":0.2}", 3 * STEP_MS);

@@ -946,6 +946,7 @@ class PlayActivity : StartBaseActivity(), TvGameView.KeyboardChangeListener, Vie
             val sceneId = if (_viewModel.inputComponent.keyMapper.controlGuide.keyboardMode.get()) -1 else resource.first
             _viewModel.inputComponent.applySceneConfig("{\"scene_id\": $sceneId}")
         })
+        _viewModel.sceneChanged.observe(this, SceneObserver(this))
     }
 
     override fun unInstallObserver() {
