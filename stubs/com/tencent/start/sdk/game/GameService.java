@@ -197,6 +197,30 @@ public final class GameService {
         return game(context, gameId).optString("name", gameId);
     }
 
+    /**
+     * A game's trial slices from its entry ("slices": title, desc and the slices, each a game of the
+     * list), in the service's answer; the play counts left ("times_left") go to a signed-in user only.
+     * Null for a game without slices.
+     */
+    public static String sliceInfo(Context context, String gameId, String token) {
+        JSONObject game = game(context, gameId);
+        JSONObject slices = game.optJSONObject("slices");
+        if (slices == null) return null;
+        try {
+            JSONObject data = new JSONObject(slices.toString())
+                    .put("real_status", game.optInt("real_status", 1)).put("online_time", game.optLong("online_time"));
+            JSONArray list = data.optJSONArray("slices");
+            for (int i = 0; list != null && i < list.length(); i++) {
+                JSONObject slice = list.getJSONObject(i);
+                slice.put("name", slice.optString("name", gameName(context, slice.optString("game_id"))));
+                if (token == null || token.isEmpty()) slice.remove("times_left");
+            }
+            return new JSONObject().put("code", 0).put("data", data).toString();
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
     /** The game's servers, a tree of regions and servers from its entry ("zones"), in the service's answer; "" for a game without. */
     public static String zoneList(Context context, String gameId) {
         JSONArray zones = game(context, gameId).optJSONArray("zones");

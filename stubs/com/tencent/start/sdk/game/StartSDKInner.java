@@ -742,8 +742,13 @@ public class StartSDKInner {
     }
 
     public void requestGameSliceInfo(String token, String s, CGHttpRequestListener listener) {
-        // the service is not here
-        listener.onError(MODULE_SDK, ERROR_NO_SERVICE, 0);
+        String info = GameService.sliceInfo(context, s, token);
+        if (info == null) {
+            // a game with no slices
+            listener.onError(MODULE_GAME, ERROR_NO_SERVICE, 1);
+        } else {
+            listener.onSuccess(info);
+        }
     }
 
     public void setVirtualCursorEnabled(boolean enable) {

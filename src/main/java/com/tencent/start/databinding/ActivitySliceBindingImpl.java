@@ -96,7 +96,11 @@ public class ActivitySliceBindingImpl extends ActivitySliceBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    // batch finished
+    SliceViewModel viewModel = mViewModel;
+    // the slices, one card each (the adapter follows the observable list)
+    if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+      me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.sliceList, viewModel.getItemBinding(), viewModel.getItems(), null, null, null, null);
+    }
   }
   // Listener Stub Implementations
   // callback impls
