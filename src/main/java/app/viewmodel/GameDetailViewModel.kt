@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.adapter.res.AppChannelConfig
+import app.adapter.res.GameRecommendConfigLoader
 import app.login.LoginType
 import app.crypto.ToolUtils
 import app.game.info.GameInfo
@@ -20,6 +21,7 @@ import com.tencent.start.di.InstanceCollection
 import com.tencent.start.sdk.listener.CGServiceStatusListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -288,15 +290,19 @@ class GameDetailViewModel(val instances: InstanceCollection) : BaseViewModel(ins
      */
     fun loadGame(gameId: String, onLoaded: (GameInfo?) -> Unit) {
         pageState.reportParams["game_id"] = gameId
-        gameRepository.onGameInfoResolve(gameId) { game ->
-            if (game != null) {
-                bindGameInfo(game)
-                bannerImages.clear()
-                bannerImages.addAll(game.getExtString("detail_images").split(",").filter { it.isNotEmpty() })
-                promoteLink.set(game.getExtString("promote_link"))
-                pageLoaded.value = true
+        viewModelScope.launch {
+            // the recommendations row's games: the config service's detail config, asked for first
+            withContext(Dispatchers.IO) { GameRecommendConfigLoader.loadConfig(applicationContext) }
+            gameRepository.onGameInfoResolve(gameId) { game ->
+                if (game != null) {
+                    bindGameInfo(game)
+                    bannerImages.clear()
+                    bannerImages.addAll(game.getExtString("detail_images").split(",").filter { it.isNotEmpty() })
+                    promoteLink.set(game.getExtString("promote_link"))
+                    pageLoaded.value = true
+                }
+                onLoaded(game)
             }
-            onLoaded(game)
         }
     }
 

@@ -1,7 +1,10 @@
 package com.tencent.start
 
 import android.widget.Button
+import com.tencent.start.sdk.server.UpdateServer
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,11 +14,26 @@ import org.robolectric.annotation.Config
 /**
  * The launcher's "detail" deep link: the splash routes it (/game_detail) to the game's detail
  * screen, which fills the page from the game's entry of the served list (name, category, developer,
- * description, release date) and shows its start button.
+ * description, release date) and shows its start button; its recommendations row shows the games of
+ * the config service's detail config (the data shipped for the update servers' stand-in).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 class GameDetailTest {
+    companion object {
+        private lateinit var configs: UpdateServer
+
+        @BeforeClass
+        @JvmStatic
+        fun configServer() {
+            configs = UpdateServer.startFromSetting()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() = configs.stop()
+    }
+
     @Test
     fun detailLinkShowsTheGameAndItsStartButton() {
         val runner = StartRunner().launch("starthall://com.tencent.start?target=detail&game_id=100002").settle(5)
@@ -32,5 +50,10 @@ class GameDetailTest {
         val start = activity!!.findViewById<Button>(R.id.btn_game_start)
         assertTrue("start button is shown", start.isShown)
         assertEquals(activity.getString(R.string.start_game), start.text.toString())
+        // the recommendations row: the detail config's games, without the game shown
+        runner.until("the recommendations show") { "Sky Islands" in runner.texts() }
+        val row = activity.findViewById<android.view.View>(R.id.detail_recommend)
+        assertTrue("the recommendations row is shown", row.isShown)
+        assertEquals("the page's own game is not recommended: ${runner.texts()}", 1, runner.texts().count { it == "Castle Quest" })
     }
 }

@@ -29,7 +29,8 @@ class StartCommand {
         val activity = System.getProperty("start.activity").orEmpty()
         val extras = System.getProperty("start.extras").orEmpty().split(',').filter { '=' in it }
             .associate { it.substringBefore('=') to it.substringAfter('=') }
-        // -Dstart.update.dir=DIR: the update servers' stand-in serves DIR (plugin info, plugin and patch files)
+        // -Dstart.update.dir=DIR: the update servers' stand-in serves DIR (plugin info, plugin and patch files), else
+        // the config data shipped in stubs/ (the detail page's recommendations)
         com.tencent.start.sdk.server.UpdateServer.startFromSetting()
         val runner = StartRunner().also { if (System.getProperty("start.gamepad") == "true") it.attachGamepad() }
         // with both, the link runs first (e.g. a sign-in), then the activity opens over it

@@ -43,10 +43,13 @@ public final class UpdateServer {
         return updates;
     }
 
-    /** Starts one on the folder that the setting {@link #DIR_SETTING} names; none when it is not set. */
+    /** The folder served when {@link #DIR_SETTING} is not given: the config data shipped here (cfg/). */
+    public static final String DEFAULT_DIR = "stubs/com/tencent/start/sdk/server/updates";
+
+    /** Starts one on the folder that the setting {@link #DIR_SETTING} names, else on {@link #DEFAULT_DIR}. */
     public static UpdateServer startFromSetting() throws IOException {
         String dir = System.getProperty(DIR_SETTING);
-        return dir == null || dir.isEmpty() ? null : start(new File(dir));
+        return start(new File(dir == null || dir.isEmpty() ? DEFAULT_DIR : dir));
     }
 
     public String url() {

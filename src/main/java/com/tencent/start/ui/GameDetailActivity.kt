@@ -12,6 +12,7 @@ import android.widget.Toast
 
 import com.tencent.start.R
 import com.tencent.start.common.view.CommonDialog
+import com.tencent.start.common.view.GameDetailRecommendView
 import com.tencent.start.common.view.SimpleDialog
 import com.tencent.start.databinding.ActivityGameDetailBinding
 import com.tencent.start.databinding.DialogGameDescBinding
@@ -39,6 +40,7 @@ import app.event2.EventMaintainStatus as MaintainStatusEvent
 import com.tencent.start.data.User as UserInfo
 import app.route.StartRouter as Navigator
 import app.viewmodel.GameDetailViewModel
+import app.adapter.res.GameRecommendConfigLoader
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import kotlinx.android.synthetic.main.activity_game_detail.*
@@ -475,6 +477,8 @@ class GameDetailActivity : StartBaseActivity() {
         }
         // 更新banner内容
         updateBanner()
+        // the recommendations row: the games of the detail config, less this one
+        findViewById<GameDetailRecommendView?>(R.id.detail_recommend)?.updateItems(gameItem.gameId, GameRecommendConfigLoader.configs)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
