@@ -39,7 +39,7 @@ class StartCommand {
             else (if (link.isNullOrEmpty()) runner else runner.launch(link).pause(wait)).open(activity, extras)).pause(wait).press(keys).pause(wait)
         runner.screenshot(png)
         println("=== screen: ${runner.current?.javaClass?.name} -> ${png.absolutePath}")
-        runner.texts().forEach { println(it) }
+        runner.texts(onScreen = true).forEach { println(it) }
         runner.toast()?.let { println("=== toast: $it") }
         // what the app reported to the analytics service: event id/code, in order
         println("=== reported: " + BeaconReport.getInstance().reportedEvents.joinToString(" ") {

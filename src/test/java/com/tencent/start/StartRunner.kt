@@ -1,11 +1,14 @@
 package com.tencent.start
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.ComponentName
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.hardware.input.InputManager
 import android.media.projection.MediaProjectionManager
 import android.net.Uri
@@ -132,7 +135,7 @@ class StartRunner {
             val activity = current ?: break
             // Keys go to the window on top (a showing dialog, else the activity), and an arrow key
             // that nothing handles moves the focus, as the system's view root does.
-            val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+            val dialog = dialog()
             val send = { event: KeyEvent -> dialog?.dispatchKeyEvent(event) ?: activity.dispatchKeyEvent(event) }
             // the TV remote (device 1) sends the keys; a BUTTON_ key comes from the gamepad when one is attached
             val pad = KeyEvent.isGamepadButton(code) && InputDevice.getDevice(GAMEPAD) != null
@@ -151,7 +154,7 @@ class StartRunner {
     /** Moves the focus (down, then left, then right) until it is on the view that shows [text], then presses OK. */
     fun choose(text: String): StartRunner {
         (List(10) { "DOWN" } + List(4) { "LEFT" } + List(4) { "RIGHT" }).forEach { move ->
-            val root = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: current!!.window.decorView
+            val root = dialog()?.window?.decorView ?: current!!.window.decorView
             if (root.findFocus()?.let { shows(it, text) } == true) return press(listOf("OK"))
             press(listOf(move))
         }
@@ -240,12 +243,15 @@ class StartRunner {
         stack.addLast(Robolectric.buildActivity(cls, intent).setup())
     }
 
-    /** The texts of every shown TextView on the current screen (not faded out), in layout order. */
-    fun texts(): List<String> {
+    /**
+     * The texts of every shown TextView on the current screen (not faded out), in layout order;
+     * [onScreen]: only those inside the screen (not scrolled out of it), as its picture shows them.
+     */
+    fun texts(onScreen: Boolean = false): List<String> {
         val out = mutableListOf<String>()
         fun walk(v: View) {
             if (!v.isShown || v.alpha == 0f) return
-            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
+            if (v is TextView && v.text.isNotBlank() && (!onScreen || v.getGlobalVisibleRect(Rect()))) out += v.text.toString()
             // a web page: the address loaded and the cookies it is sent with
             if (v is WebView) shadowOf(v).lastLoadedUrl?.let { url ->
                 out += "web page: $url"
@@ -272,8 +278,13 @@ class StartRunner {
 
     /** Draws the current screen into a PNG file. */
     /** The activity's window and, on top, a dialog's window while one shows. */
-    private fun windows(): List<View> = listOfNotNull(current?.window?.decorView,
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
+    private fun windows(): List<View> = listOfNotNull(current?.window?.decorView, dialog()?.window?.decorView)
+
+    /** The dialog showing over the current screen: a screen's dialog hides with it when another screen covers it. */
+    private fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { dialog ->
+        val owner = generateSequence(dialog.context) { (it as? ContextWrapper)?.baseContext }.firstOrNull { it is Activity }
+        dialog.isShowing && (owner == null || owner === current)
+    }
 
     fun screenshot(file: File): File {
         val root = current?.window?.decorView ?: error("no activity is shown")
