@@ -3,7 +3,6 @@ package com.tencent.start
 import android.app.Activity
 import android.app.Dialog
 import android.content.ComponentName
-import android.content.ContextWrapper
 import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Bitmap
@@ -280,11 +279,8 @@ class StartRunner {
     /** The activity's window and, on top, a dialog's window while one shows. */
     private fun windows(): List<View> = listOfNotNull(current?.window?.decorView, dialog()?.window?.decorView)
 
-    /** The dialog showing over the current screen: a screen's dialog hides with it when another screen covers it. */
-    private fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { dialog ->
-        val owner = generateSequence(dialog.context) { (it as? ContextWrapper)?.baseContext }.firstOrNull { it is Activity }
-        dialog.isShowing && (owner == null || owner === current)
-    }
+    /** The dialog showing over the screen. */
+    private fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
     fun screenshot(file: File): File {
         val root = current?.window?.decorView ?: error("no activity is shown")
