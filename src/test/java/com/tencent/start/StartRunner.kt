@@ -27,8 +27,11 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.android.controller.ActivityController
 import com.huan.appstore.third.AppStoreUpgradeService
 import com.tencent.start.server.StandInServer
+import app.threading.ThreadHelper
 import java.io.File
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /**
  * Starts the app the way the launcher does (the manifest's Application, then its launcher activity,
@@ -174,9 +177,17 @@ class StartRunner {
         return this
     }
 
-    /** Runs the main looper for [seconds] of app time, following activities started and finished. */
+    /**
+     * Runs the main looper for [seconds] of app time, following activities started and finished.
+     * Each second the app's work thread also gets up to a second of real time to run what is
+     * queued on it (the launch's steps: SDK, user, game list, the device licence check), as it would
+     * in a device's second.
+     */
     fun settle(seconds: Long = 3): StartRunner {
         repeat(seconds.toInt().coerceAtLeast(1)) {
+            val worked = CountDownLatch(1)
+            ThreadHelper.getWorkHandler().post { worked.countDown() }
+            worked.await(1, TimeUnit.SECONDS)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             var next = shadowOf(app).nextStartedActivity
             while (next != null) {
