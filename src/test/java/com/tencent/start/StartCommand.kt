@@ -40,6 +40,11 @@ class StartCommand {
         println("=== screen: ${runner.current?.javaClass?.name} -> ${png.absolutePath}")
         runner.texts().forEach { println(it) }
         runner.toast()?.let { println("=== toast: $it") }
+        // the view the remote's keys act on: its text, else its id
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window ?: runner.current?.window)
+            ?.decorView?.findFocus()?.let { v ->
+                println("=== focus: " + ((v as? android.widget.TextView)?.text ?: runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault(v.javaClass.simpleName)))
+            }
         // what the app reported to the analytics service: event id/code, in order
         println("=== reported: " + BeaconReport.getInstance().reportedEvents.joinToString(" ") {
             "${it.params["start_event_id"]}/${it.params["start_event_code"]}" })
