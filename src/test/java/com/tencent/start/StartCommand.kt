@@ -40,6 +40,8 @@ class StartCommand {
         println("=== screen: ${runner.current?.javaClass?.name} -> ${png.absolutePath}")
         runner.texts().forEach { println(it) }
         runner.toast()?.let { println("=== toast: $it") }
+        // what the app handed to other apps (the installer, a maker's app store, ...)
+        runner.sent.forEach { println("=== sent: $it") }
         // the view the remote's keys act on: its text, else its id
         (org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window ?: runner.current?.window)
             ?.decorView?.findFocus()?.let { v ->
