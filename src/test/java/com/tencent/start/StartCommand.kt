@@ -29,7 +29,8 @@ class StartCommand {
         val activity = System.getProperty("start.activity").orEmpty()
         val extras = System.getProperty("start.extras").orEmpty().split(',').filter { '=' in it }
             .associate { it.substringBefore('=') to it.substringAfter('=') }
-        // -Dstart.update.dir=DIR: the update servers' stand-in serves DIR (plugin info, plugin and patch files)
+        // -Dstart.update.dir=DIR: the update servers' stand-in serves DIR (plugin info, plugin and patch files), else
+        // the config data shipped in stubs/ (the detail page's recommendations)
         com.tencent.start.sdk.server.UpdateServer.startFromSetting()
         val runner = StartRunner().also { if (System.getProperty("start.gamepad") == "true") it.attachGamepad() }
         // with both, the link runs first (e.g. a sign-in), then the activity opens over it
@@ -38,8 +39,15 @@ class StartCommand {
             else (if (link.isNullOrEmpty()) runner else runner.launch(link).pause(wait)).open(activity, extras)).pause(wait).press(keys).pause(wait)
         runner.screenshot(png)
         println("=== screen: ${runner.current?.javaClass?.name} -> ${png.absolutePath}")
-        runner.texts().forEach { println(it) }
+        runner.texts(onScreen = true).forEach { println(it) }
         runner.toast()?.let { println("=== toast: $it") }
+        // what the app handed to other apps (the installer, a maker's app store, ...)
+        runner.sent.forEach { println("=== sent: $it") }
+        // the view the remote's keys act on: its text, else its id
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window ?: runner.current?.window)
+            ?.decorView?.findFocus()?.let { v ->
+                println("=== focus: " + ((v as? android.widget.TextView)?.text ?: runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault(v.javaClass.simpleName)))
+            }
         // what the app reported to the analytics service: event id/code, in order
         println("=== reported: " + BeaconReport.getInstance().reportedEvents.joinToString(" ") {
             "${it.params["start_event_id"]}/${it.params["start_event_code"]}" })
