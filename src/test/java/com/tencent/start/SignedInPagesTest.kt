@@ -110,6 +110,7 @@ class SignedInPagesTest {
         val page = page(qrOf(runner.view(R.id.iv_vipQrCode))!!)
         assertTrue("the pay page of the chosen product: $page", "product_id=vip_quarter" in page)
         assertTrue("Member, 3 months" in runner.texts())
+        assertFalse("no coupons, no coupon entry", "My coupons" in runner.texts())
         // payment happens on the phone, and nobody paid
         assertFalse(GlobalContext.get().koin.get<VipStatusStore>().vipStatus.value!!.isAnyVip)
     }
@@ -153,9 +154,8 @@ class SignedInPagesTest {
 
         runner = recordPage()
         runner.view(R.id.mygame_item_card).requestFocus()
-        // the menu key, as the input component hands it on
-        (runner.current as com.tencent.start.ui.RecordActivity).onKeyEvent(android.view.KeyEvent.KEYCODE_MENU, false)
-        runner.settle(1)
+        // the remote's menu key opens the sidebar
+        runner.press(listOf("MENU"))
         runner.click(runner.dialogView(R.id.setting_delete_game)!!)
         runner.click(runner.dialogView(R.id.bn_delete_game_confirm)!!)
         runner.until("the list is empty") { "You have not played any games yet" in runner.texts() }
