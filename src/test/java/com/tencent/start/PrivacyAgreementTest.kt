@@ -30,7 +30,6 @@ class PrivacyAgreementTest {
         @JvmStatic
         fun channel() {
             System.setProperty("start.channel", "partner_tv")
-            System.setProperty("start.protocol.server", "http://127.0.0.1:8080/protocol")
         }
     }
 
@@ -51,7 +50,7 @@ class PrivacyAgreementTest {
         dialog.findViewById<TextView>(R.id.private_agreement_text_user_service_protocol).performClick()
         val page = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(StartProtocolWebActivity::class.java.name, page?.component?.className)
-        assertEquals("http://127.0.0.1:8080/protocol/android/#/common/agreement", page.getStringExtra("param_url"))
+        assertEquals(System.getProperty("start.protocol.server") + "/android/#/common/agreement", page.getStringExtra("param_url"))
 
         agreement(runner).findViewById<Button>(R.id.private_agreement_user_yes).performClick()
         repeat(5) { Thread.sleep(200); runner.settle(1) }

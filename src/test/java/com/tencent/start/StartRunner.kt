@@ -132,7 +132,7 @@ class StartRunner {
             val activity = current ?: break
             // Keys go to the window on top (a showing dialog, else the activity), and an arrow key
             // that nothing handles moves the focus, as the system's view root does.
-            val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+            val dialog = shownDialog
             val send = { event: KeyEvent -> dialog?.dispatchKeyEvent(event) ?: activity.dispatchKeyEvent(event) }
             // the TV remote (device 1) sends the keys; a BUTTON_ key comes from the gamepad when one is attached
             val pad = KeyEvent.isGamepadButton(code) && InputDevice.getDevice(GAMEPAD) != null
@@ -151,7 +151,7 @@ class StartRunner {
     /** Moves the focus (down, then left, then right) until it is on the view that shows [text], then presses OK. */
     fun choose(text: String): StartRunner {
         (List(10) { "DOWN" } + List(4) { "LEFT" } + List(4) { "RIGHT" }).forEach { move ->
-            val root = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: current!!.window.decorView
+            val root = shownDialog?.window?.decorView ?: current!!.window.decorView
             if (root.findFocus()?.let { shows(it, text) } == true) return press(listOf("OK"))
             press(listOf(move))
         }
@@ -273,7 +273,12 @@ class StartRunner {
     /** Draws the current screen into a PNG file. */
     /** The activity's window and, on top, a dialog's window while one shows. */
     private fun windows(): List<View> = listOfNotNull(current?.window?.decorView,
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
+        shownDialog?.window?.decorView)
+
+    /** The latest dialog while it shows on the current screen: a dialog of a screen below is covered by the screens above it. */
+    private val shownDialog: android.app.Dialog? get() = ShadowDialog.getLatestDialog()?.takeIf { dialog ->
+        dialog.isShowing && generateSequence(dialog.context) { (it as? android.content.ContextWrapper)?.baseContext }
+            .filterIsInstance<Activity>().firstOrNull().let { it == null || it === current } }
 
     fun screenshot(file: File): File {
         val root = current?.window?.decorView ?: error("no activity is shown")

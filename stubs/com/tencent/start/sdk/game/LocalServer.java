@@ -1,9 +1,10 @@
 // Stand-in for the servers that are not rebuilt, on this machine: one HTTP server on 127.0.0.1 at
 // the port of the setting "start.local.port" (a system property, default 8080, or a free port when
 // that one is taken), where each server stand-in answers under its own path: /evvivo the JS page
-// bundle update server (BundleServer), /aisee the feedback report server (FeedbackReportServer).
-// The host starts it once per process; the app finds it through the settings start.evvivo.server
-// and aisee.server, which it sets when they are not given.
+// bundle update server (BundleServer), /aisee the feedback report server (FeedbackReportServer),
+// /protocol the protocol pages' server (ProtocolPageServer).
+// The host starts it once per process; the app finds it through the settings start.evvivo.server,
+// aisee.server and start.protocol.server, which it sets when they are not given.
 package com.tencent.start.sdk.game;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -37,10 +38,12 @@ public final class LocalServer {
         }
         server.createContext(BundleServer.PATH, BundleServer::handle);
         server.createContext(FeedbackReportServer.PATH, FeedbackReportServer::handle);
+        server.createContext(ProtocolPageServer.PATH, ProtocolPageServer::handle);
         server.start();
         String base = "http://127.0.0.1:" + server.getAddress().getPort();
         if (System.getProperty("start.evvivo.server") == null) System.setProperty("start.evvivo.server", base + BundleServer.PATH);
         if (System.getProperty("aisee.server") == null) System.setProperty("aisee.server", base + FeedbackReportServer.PATH);
+        if (System.getProperty("start.protocol.server") == null) System.setProperty("start.protocol.server", base + ProtocolPageServer.PATH);
     }
 
     private static HttpServer bind(int port) throws IOException {
