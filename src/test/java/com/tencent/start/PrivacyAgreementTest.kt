@@ -7,6 +7,8 @@ import com.tencent.start.ui.transparent.StartProtocolWebActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +33,17 @@ class PrivacyAgreementTest {
         fun channel() {
             System.setProperty("start.channel", "partner_tv")
         }
+
+        @AfterClass
+        @JvmStatic
+        fun clearChannel() {
+            System.clearProperty("start.channel")
+        }
     }
+
+    /** The app's screens end with the test, so that the next test's events don't reach them. */
+    @After
+    fun close() = StartRunner.closeAll()
 
     private fun agreement(runner: StartRunner): android.app.Dialog {
         val dialog = ShadowDialog.getLatestDialog()
