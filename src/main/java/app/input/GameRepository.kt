@@ -61,6 +61,9 @@ class GameRepository(
     val repoPageLiveData : MutableLiveData<String> = MutableLiveData()
     var lastUpdateTime: Long = 0
 
+    // One thread at a time reads the cold copy and publishes it, never between a sync's write and
+    // its publish: a cold copy published after the synced list would replace it.
+    @get:Synchronized
     val allGames: LinkedHashMap<String, GameInfo>
         get() {
             val v = allGamesLiveData.value
@@ -364,6 +367,7 @@ class GameRepository(
         }
     }
 
+    @Synchronized
     private fun syncGameList(games: List<GameInfo>) {
         val oldList = allGames
         val syncList = LinkedHashMap<String, GameInfo>()

@@ -5,6 +5,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import app.adapter.res.AppChannelConfig
 import app.adapter.res.DecodeConfig
+import app.adapter.res.DeviceConfig
 import app.event2.EventPartnerDeviceCertResult
 import app.adapter.res.UrlConfig
 import app.crypto.AppEnvUtils
@@ -139,6 +140,9 @@ class InitComponent(
         GlobalContext.get().koin.get<StrategyCenterManager>().start()
         // the global maintenance: a page the config service names replaces the screens
         GlobalContext.get().koin.get<GlobalMaintainComponent>().startPolling(context)
+        // the device's settings from the config service (its action controls: slice play, ...)
+        gameRepository.cloudAPI.getCfgValue(context, DEVICE_CONFIG, "", "", null, AppChannelConfig.getSupplyIdForUser())
+            ?.let { DeviceConfig.parseConfig(context, it) }
         certifyDevice()
         initFinished = true
         launching = false
@@ -227,6 +231,7 @@ class InitComponent(
 
     companion object {
         const val CLIENT_TYPE_TV = 2
+        const val DEVICE_CONFIG = "android-tv-device-specify-config"
         const val AREA_TIMEOUT_SECONDS = 10L
     }
 }
