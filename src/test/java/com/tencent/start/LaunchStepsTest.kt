@@ -53,7 +53,8 @@ class LaunchStepsTest {
 
     @Test
     fun theQueueCountsTheUserDownToHisTurn() {
-        System.setProperty(GameService.QUEUE_SETTING, "5")
+        // a long queue: on a fast machine its first places pass while the launch settles
+        System.setProperty(GameService.QUEUE_SETTING, "10")
         launchSignedIn("100001")
         val positions = mutableListOf<Int>()
         runner.until("the turn comes") {
