@@ -91,8 +91,6 @@ public class CandidateAdapter extends RecyclerView.Adapter<CandidateAdapter.Cand
     public CandidateHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         TextView view = new TextView(context);
         view.setFocusable(true);
-        // as the keys (KeyView), so the remote reaches the candidates in touch mode too
-        view.setFocusableInTouchMode(true);
         view.setClickable(true);
         view.setGravity(Gravity.CENTER);
         view.setTextColor(Color.WHITE);

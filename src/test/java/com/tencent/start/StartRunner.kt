@@ -12,7 +12,6 @@ import android.hardware.input.InputManager
 import android.media.projection.MediaProjectionManager
 import android.net.Uri
 import android.os.Looper
-import android.view.FocusFinder
 import android.view.InputDevice
 import android.view.KeyEvent
 import android.view.View
@@ -55,6 +54,9 @@ class StartRunner {
         com.tencent.start.sdk.game.LocalServer.start()
         System.getProperty("start.log")?.let { ShadowLog.stream = java.io.PrintStream(java.io.FileOutputStream(it, true), true) }
         runners += this
+        // A TV is never in touch mode (its config starts the display out of it): windows take the
+        // D-pad focus, as the remote's keys give it.
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
         // A TV always has its remote (keys and D-pad), the input device the keys below come from;
         // the host reports none unless one is added. No gamepad is attached.
         if (InputDevice.getDeviceIds().isEmpty()) {
@@ -168,9 +170,9 @@ class StartRunner {
         (view as? ViewGroup)?.let { g -> (0 until g.childCount).any { (g.getChildAt(it) as? TextView)?.text?.toString() == text } } == true
 
     private fun moveFocus(root: View, direction: Int) {
-        val focused = root.findFocus()
-        val next = focused?.focusSearch(direction) ?: FocusFinder.getInstance().findNextFocus(root as ViewGroup, null, direction)
-        next?.requestFocus(direction)
+        // as the view root does: the next view in that direction, if any; with none focused, the default one
+        val focused = root.findFocus() ?: return run { root.restoreDefaultFocus() }
+        focused.focusSearch(direction)?.takeIf { it !== focused }?.requestFocus(direction) ?: root.dispatchUnhandledMove(focused, direction)
     }
 
     /** The app goes to the background (the HOME key): the screen on top stops, as the system stops it. */
