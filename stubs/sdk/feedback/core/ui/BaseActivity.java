@@ -86,6 +86,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
         view.setGravity(Gravity.CENTER);
         view.setFocusable(true);
+        view.setForeground(getDrawable(R.drawable.card_focus_frame));
         view.setOnClickListener(this);
         return view;
     }

@@ -1,11 +1,5 @@
 package com.tencent.start
 
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.View
-import android.widget.EditText
-import android.widget.GridView
-import android.widget.ListView
 import android.widget.TextView
 import com.tencent.aisee.R
 import com.tencent.aisee.activity.PictureScrawlActivity
@@ -26,10 +20,11 @@ import java.io.File
 import java.net.URI
 
 /**
- * The feedback SDK's screens, opened by class as another app would: over the home, "I want to give
- * feedback" takes a screenshot into the send screen, the picture is drawn on, a text written and
- * the report sent (pictures to cloud storage, the report to the report server); the result screen
- * shows its feedback id. An empty text is refused; the log view shows the app's log file.
+ * The feedback SDK's screens, opened by class as another app would and used by the remote's keys:
+ * over the home, "I want to give feedback" takes a screenshot into the send screen, a category is
+ * chosen, a text typed, the picture opened in the drawing screen and back, and the report sent
+ * (pictures to cloud storage, the report to the report server); the result screen shows its
+ * feedback id. An empty text is refused; the log view shows the app's log file.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,48 +34,37 @@ class FeedbackSdkTest {
 
     @After
     fun clear() {
+        StartRunner.closeAll()
         System.clearProperty("start.log")
     }
 
-    private fun pickCategory(screen: SendFeedbackActivity, index: Int) {
-        val list = screen.findViewById<ListView>(R.id.lv_category)
-        list.performItemClick(list.getChildAt(index), index, index.toLong())
-    }
-
     @Test
-    fun screenshotDrawAndSendShowTheResult() {
+    fun feedbackByKeysSendsTheTextWithItsScreenshot() {
         val runner = StartRunner().launch()
         runner.until("the home shows") { runner.current?.javaClass?.name == "com.tencent.start.ui.SplashActivity" && runner.texts().isNotEmpty() }
-        runner.open("com.tencent.aisee.activity.FeedbackDialogActivity").settle(2)
-        runner.current!!.findViewById<View>(R.id.tv_i_want_feedback).performClick()
-        runner.until("the send screen opens") { (runner.current as? SendFeedbackActivity)?.picList?.isNotEmpty() == true }
+        runner.open("com.tencent.aisee.activity.FeedbackDialogActivity").choose("I want to give feedback")
+        runner.until("the send screen opens with the screenshot") { (runner.current as? SendFeedbackActivity)?.let { it.picList.isNotEmpty() && !it.uploading } == true }
         val send = runner.current as SendFeedbackActivity
         val shot = send.picList.single()["path"] as String
         assertTrue("the screenshot is the first picture", File(shot).length() > 0)
 
-        val grid = send.findViewById<GridView>(R.id.gv_add_pic)
-        grid.performItemClick(grid.getChildAt(0), 0, 0)
-        runner.settle(2)
+        // the second category, then the text box, typed on the remote's keyboard
+        runner.press(listOf("DOWN", "DOWN", "OK", "RIGHT", "H", "I"))
+        // the picture below the text opens in the drawing screen; its done button returns it
+        runner.press(listOf("DOWN", "OK"))
         val draw = runner.current as PictureScrawlActivity
-        val board = draw.findViewById<View>(R.id.label_draw_view)
-        val t = SystemClock.uptimeMillis()
-        for ((action, x, y) in listOf(Triple(MotionEvent.ACTION_DOWN, 100f, 100f), Triple(MotionEvent.ACTION_MOVE, 400f, 300f), Triple(MotionEvent.ACTION_UP, 400f, 300f))) {
-            board.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0))
-        }
-        draw.findViewById<View>(R.id.iv_done).performClick()
-        runner.settle(3)
-        assertEquals(send, runner.current)
+        runner.press(listOf("RIGHT", "DOWN", "OK"))
+        runner.until("the drawn picture is back and sent to storage") { runner.current == send && !send.uploading }
+        assertTrue(draw.isFinishing)
         val drawn = send.picList.single()["path"] as String
         assertTrue("the drawn picture replaces the screenshot: $drawn", drawn != shot && File(drawn).length() > 0)
 
-        pickCategory(send, 1)
-        send.findViewById<EditText>(R.id.et_content).setText("The picture stutters")
-        send.findViewById<View>(R.id.btn_submit).performClick()
+        runner.press(listOf("DOWN", "OK"))
         runner.until("the result shows") { runner.current is ResultActivity }
         val result = runner.current as ResultActivity
         val fid = result.findViewById<TextView>(R.id.tv_feedback_id).text.toString()
         val report = FeedbackReportServer.reports()[fid] ?: error("no report $fid in ${FeedbackReportServer.reports()}")
-        assertTrue(report, "\"content\":\"The picture stutters\"" in report && "\"levelId\":\"102\"" in report)
+        assertTrue(report, "\"content\":\"hi\"" in report && "\"levelId\":\"102\"" in report)
         val picture = Regex("\"imageUrls\":\\[\"([^\"]+)\"").find(report)!!.groupValues[1].replace("\\/", "/")
         assertTrue("the picture is in cloud storage: $picture", File(URI(picture)).length() > 0)
     }
@@ -90,10 +74,9 @@ class FeedbackSdkTest {
         val runner = StartRunner().open("com.tencent.aisee.activity.SendFeedbackActivity")
         val send = runner.current as SendFeedbackActivity
         runner.until("the categories show") { send.categoryAdapter != null }
-        pickCategory(send, 0)
         val reports = FeedbackReportServer.reports().size
-        send.findViewById<View>(R.id.btn_submit).performClick()
-        runner.settle(2)
+        // the first category, then past the empty text box and the pictures to Submit
+        runner.press(listOf("DOWN", "OK", "RIGHT", "DOWN", "DOWN", "OK"))
         assertEquals("请填写反馈内容", ShadowToast.getTextOfLatestToast())
         assertEquals(send, runner.current)
         assertEquals("nothing is sent", reports, FeedbackReportServer.reports().size)
