@@ -16,6 +16,7 @@ import com.tencent.start.data.User
 import com.tencent.start.rpc.aidlfile.callback.IStartInputDeviceCallback
 import com.tencent.start.rpc.aidlfile.callback.IStartUserInfoCallback
 import com.tencent.start.ui.PromoteActivity
+import com.tencent.start.ui.ScanQRCodeActivity
 import com.tencent.start.ui.SplashActivity
 import com.tencent.start.ui.transparent.StartWebDialogActivity
 import org.junit.After
@@ -111,6 +112,25 @@ class WebPageTest {
         assertTrue("the signed-in user's token: $token", token.isNotEmpty()
             && "start_token=$token" in CookieManager.getInstance().getCookie("127.0.0.1").orEmpty())
     }
+
+    @Test
+    fun assetsAndWelfareCodesAreTheirOwnPagesForTheUser() {
+        System.setProperty("start.login.phone", "confirm")
+        val urls = koin.get<app.adapter.res.UrlConfig>()
+        for ((target, url) in listOf("user_asset" to urls.assetsUrl, "user_welfare" to urls.wealUrl)) {
+            val runner = StartRunner().launch("starthall://com.tencent.start?target=$target")
+            runner.until("the $target code shows") { runner.current is ScanQRCodeActivity && qrOf(runner) != null }
+            // the redirect keeps the page's route (its fragment) and the parameters after it
+            val user = koin.get<UserSession>().userLiveData.value!!.userId
+            val (path, route) = Uri.parse(url).let { it.encodedPath!! to "#${it.encodedFragment}?client=tv&userId=$user&" }
+            val code = qrOf(runner)!!.removePrefix(System.getProperty("start.web.server", "http://127.0.0.1:8080/web"))
+            assertTrue("the $target page of user $user: $code", code.startsWith(path) && route in code)
+            runner.close()
+        }
+    }
+
+    private fun qrOf(runner: StartRunner): String? = (runner.current!!.findViewById<android.view.View>(R.id.iv_gen_qrCode).background
+        as? android.graphics.drawable.BitmapDrawable)?.bitmap?.let { runCatching { decodeQr(it) }.getOrNull() }
 
     @Test
     fun aCallBeforeTheServiceIsBoundGetsTheFallback() {

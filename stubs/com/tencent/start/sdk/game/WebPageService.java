@@ -1,7 +1,8 @@
 // Part of the cloud-game SDK stand-in (SDK not in the tree): the redirect service of the web pages.
 // The page server is not rebuilt: the setting "start.web.server" (a system property, default this
 // machine, http://127.0.0.1:8080/web) names it, and a page's redirect link is that server with the
-// page's own path and query, valid for the lifetime asked for. A URL that is no absolute http(s)
+// page's own path, query and fragment (a single-page app's route and its parameters), valid for the
+// lifetime asked for. A URL that is no absolute http(s)
 // address is refused.
 package com.tencent.start.sdk.game;
 
@@ -30,6 +31,7 @@ public final class WebPageService {
         }
         String path = page.getRawPath() == null ? "" : page.getRawPath();
         String query = page.getRawQuery() == null ? "" : "?" + page.getRawQuery();
-        listener.onSuccess(System.getProperty(SERVER_SETTING, DEFAULT_SERVER) + path + query, lifetime);
+        String fragment = page.getRawFragment() == null ? "" : "#" + page.getRawFragment();
+        listener.onSuccess(System.getProperty(SERVER_SETTING, DEFAULT_SERVER) + path + query + fragment, lifetime);
     }
 }
