@@ -163,6 +163,8 @@ class StartApplicationLike(
             mMainHandler.post(patchRunnable)
             // the analytics SDK (its default hosts): from here on the reported events are sent
             get<app.report.StartReporter>().initBeacon("", "", "")
+            // the parts that report through EventReporter (home cards, the LAN controller server, ...) report with it
+            app.report2.EventReporter.listener = get()
             // the idle-time checks: a forced upgrade found on the way is posted to the screens
             get<app.idle.StartIdleChecker>().apply { addTask(app.idle.UpgradeIdleTask(application)); startCheck() }
         }

@@ -1,6 +1,7 @@
 package com.tencent.start
 
 import com.tencent.beacon.event.open.BeaconReport
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -13,12 +14,15 @@ import java.security.Permission
 
 /**
  * The events the app reports at its start reach the analytics service's stand-in, each with the
- * common parameters; an uncaught exception goes through the app's crash handler, which tells the
+ * common parameters, and so do those its parts report through EventReporter (a card's click); an uncaught exception goes through the app's crash handler, which tells the
  * user, closes the screens and ends the process with 1.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 class TelemetryTest {
+    @After
+    fun close() = StartRunner.closeAll()
+
     private fun reported() = BeaconReport.getInstance().reportedEvents.map { it.params["start_event_id"] }
 
     @Test
@@ -29,6 +33,17 @@ class TelemetryTest {
         assertEquals("EVENT_COMMON", event.code)
         assertEquals(RuntimeEnvironment.getApplication().packageManager
             .getPackageInfo(RuntimeEnvironment.getApplication().packageName, 0).versionName, event.params["start_app_version"])
+    }
+
+    @Test
+    fun aCardsClickIsReportedThroughTheEventReporter() {
+        val runner = StartRunner().launch()
+        runner.until("the home's rows are reported as shown") { "27103" in reported() }
+        runner.press(listOf("RIGHT", "OK"))
+        runner.until("the click on the focused game's card is reported") { "27099" in reported() }
+        val click = BeaconReport.getInstance().reportedEvents.last { it.params["start_event_id"] == "27033" }
+        assertEquals("a game card of a row other than the latest", "3", click.params["start_event_code"])
+        assertEquals("EVENT_COMMON", click.code)
     }
 
     private class Exit(val status: Int) : SecurityException()
