@@ -3,6 +3,7 @@ package com.tencent.start.gallery
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.math.abs
@@ -57,6 +58,14 @@ class SnapLayoutManager(context: Context, orientation: Int, reverseLayout: Boole
         recyclerView.onFlingListener = null
         snapHelper.attachToRecyclerView(recyclerView)
         recyclerView.addOnScrollListener(scrollListener)
+    }
+
+    /** Scrolls the card at [position] into the centre, where the row snaps it. */
+    override fun smoothScrollToPosition(recyclerView: RecyclerView, state: RecyclerView.State?, position: Int) {
+        startSmoothScroll(object : LinearSmoothScroller(recyclerView.context) {
+            override fun calculateDtToFit(viewStart: Int, viewEnd: Int, boxStart: Int, boxEnd: Int, snapPreference: Int) =
+                (boxStart + boxEnd) / 2 - (viewStart + viewEnd) / 2
+        }.also { it.targetPosition = position })
     }
 
     override fun onLayoutCompleted(state: RecyclerView.State?) {
