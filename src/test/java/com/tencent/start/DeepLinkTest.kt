@@ -3,7 +3,6 @@ package com.tencent.start
 import android.content.Intent
 import android.net.Uri
 import android.util.Base64
-import android.view.View
 import com.tencent.start.sdk.game.StartSDKInner
 import com.tencent.start.sdk.listener.CGInitParam
 import com.tencent.start.ui.NavActivity
@@ -64,8 +63,7 @@ class DeepLinkTest {
         val runner = StartRunner().open("com.tencent.start.ui.SplashActivity", mapOf("quickLaunchGame:gameId" to "100002"))
         runner.until("the game's details open") { name(runner) == "GameDetailActivity" && "Castle Quest" in runner.texts() }
         runner.press(listOf("OK")).until("signed in") { ShadowDialog.getLatestDialog()?.isShowing != true }
-        // the closed dialog gives the focus back to the start button, as the window manager does
-        runner.current!!.findViewById<View>(R.id.btn_game_start).requestFocus()
+        // the closed dialog leaves the focus on the start button
         runner.press(listOf("OK")).until("the launch opens") { name(runner) == "LaunchActivity" }
         assertEquals("100002", runner.current!!.intent.getStringExtra("game_id"))
     }

@@ -147,17 +147,19 @@ class SignedInPagesTest {
             }
         }
         var runner = recordPage()
-        runner.view(R.id.mygame_item_card).requestFocus()
-        runner.click(runner.view(R.id.mygame_item_card))
+        // the game's card has the focus: OK opens it
+        runner.press(listOf("OK"))
         assertTrue("opening it launches the game", runner.current?.javaClass?.simpleName in setOf("LaunchActivity", "PlayActivity"))
         runner.close()
 
         runner = recordPage()
-        runner.view(R.id.mygame_item_card).requestFocus()
-        // the remote's menu key opens the sidebar
-        runner.press(listOf("MENU"))
-        runner.click(runner.dialogView(R.id.setting_delete_game)!!)
-        runner.click(runner.dialogView(R.id.bn_delete_game_confirm)!!)
+        // the remote's menu key opens the sidebar; its Delete asks to confirm: CANCEL keeps the game
+        runner.press(listOf("MENU", "DOWN", "OK"))
+        assertTrue("the confirm: ${runner.texts()}", "Press OK again to remove" in runner.texts())
+        runner.press(listOf("RIGHT", "OK"))
+        assertTrue("the game stays", runner.current!!.findViewById<View>(R.id.mygame_item_card) != null && "Press OK again to remove" !in runner.texts())
+        // DELETE removes it
+        runner.press(listOf("MENU", "DOWN", "OK", "OK"))
         runner.until("the list is empty") { "You have not played any games yet" in runner.texts() }
     }
 

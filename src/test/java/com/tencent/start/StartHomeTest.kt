@@ -10,7 +10,8 @@ import org.robolectric.annotation.Config
 /**
  * The start: the launcher opens the splash, which signs nobody in and builds the home from the
  * operation config, with the games the SDK serves from its game list. The D-pad moves the focus
- * from row to row: down from the promote row to the browse row, and back up.
+ * from row to row: down from the promote row to the browse row, and back up, up again to the
+ * settings row, whose entries the remote moves along and opens.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -35,5 +36,14 @@ class StartHomeTest {
         assertEquals("down goes to the browse row", "StartBrowseCard:Sky Islands", focusedCard())
         runner.press(listOf("UP"))
         assertEquals("up comes back to the promote row", "StartPromoteCard:Star Racer", focusedCard())
+
+        // up again: the settings row takes the focus; RIGHT moves along its entries and OK opens one
+        fun focusedEntry(): String? = generateSequence(runner.current!!.window.decorView.findFocus()) { it.parent as? android.view.View }
+            .firstNotNullOfOrNull { it.getTag(R.id.param_store) as? String }
+        runner.press(listOf("UP"))
+        assertEquals("the settings row's first entry, the user's", "user_info", focusedEntry())
+        repeat(5) { if (focusedEntry() != "feedback") runner.press(listOf("RIGHT")) }
+        assertEquals("feedback", focusedEntry())
+        runner.press(listOf("OK")).until("the feedback page opens") { runner.current?.javaClass?.simpleName == "FeedBackActivity" }
     }
 }
