@@ -222,6 +222,8 @@ public class HomeLbsDictTab extends DictPage implements WindowListener
 			provinces = new ArrayList<>();
 			intent2 = paramIntent;
 			listView = (ListView) rootView.findViewById(R.id.cell_list);
+			// its rows hold the remote's controls (a row, its button): the focus moves into them
+			listView.setItemsCanFocus(true);
 			repoListLayout = (RelativeLayout) rootView
 					.findViewById(R.id.cell_repo_list_ly);
 			errorPage = (SogouErrorPage) rootView

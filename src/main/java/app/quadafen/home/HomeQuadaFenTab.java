@@ -115,6 +115,8 @@ public class HomeQuadaFenTab extends DictPage implements WindowListener {
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.entrance_hotdict_quadafen, null);
             listView = (ListView) rootView.findViewById(R.id.expression_list);
+            // its rows hold the remote's controls (a row, its button): the focus moves into them
+            listView.setItemsCanFocus(true);
             contentLayout = (RelativeLayout) rootView.findViewById(R.id.exp_repo_list_ly);
             errorPage = (SogouErrorPage) rootView.findViewById(R.id.error_page);
             loadingLayout = (RelativeLayout) rootView.findViewById(R.id.loading_page);

@@ -118,6 +118,8 @@ public class QuadaFenDownloadPage extends DictPage {
                     .findViewById(R.id.cell_null);
         emptyView.showMessage(1,appContext.getString(R.string.quadafen_all_no_cell_download));
         dictListView = (ListView)rootView.findViewById(R.id.lv_download_dict);
+        // its rows hold the remote's controls (a row, its button): the focus moves into them
+        dictListView.setItemsCanFocus(true);
         dictList = new ArrayList<DictItem>();
         adapter = new DictListAdapter(activity);
         dictListView.setAdapter(adapter);

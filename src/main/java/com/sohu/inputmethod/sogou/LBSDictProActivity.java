@@ -254,6 +254,8 @@ public class LBSDictProActivity extends Activity implements WindowListener{
 		});
 
         listView = (ListView) findViewById(R.id.lbs_dict_pro_list);
+        // its rows hold the remote's controls (a row, its button): the focus moves into them
+        listView.setItemsCanFocus(true);
         
         adapter = new DictAdapter();
         listView.setAdapter(adapter);

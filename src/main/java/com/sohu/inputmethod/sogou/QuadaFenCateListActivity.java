@@ -358,6 +358,8 @@ public class QuadaFenCateListActivity extends Activity implements WindowListener
 
         // 取视图的引用
         listView = (ListView) this.findViewById(R.id.cell_list);
+        // its rows hold the remote's controls (a row, its button): the focus moves into them
+        listView.setItemsCanFocus(true);
         listContainer = (RelativeLayout) this.findViewById(R.id.cell_repo_list_ly);
         networkErrorPage = (RelativeLayout) this.findViewById(R.id.network_error_page);
         loadingPage = (RelativeLayout) this.findViewById(R.id.loading_page);

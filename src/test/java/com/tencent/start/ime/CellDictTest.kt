@@ -23,11 +23,12 @@ class CellDictTest {
     @Test
     fun download() {
         val run = StartRunner().open(DICT_SCREEN).await("游戏")
-        run.press(listOf("DOWN", "DOWN", "OK")).await("游戏术语")      // the category's dictionaries
-        run.press(listOf("DOWN", "OK")).await("Words: 6")              // its details
-        run.press(listOf("DOWN", "RIGHT", "OK")).await("Downloaded")   // download from the details
+        run.press(listOf("DOWN", "OK")).await("游戏术语")            // the first category's dictionaries
+        // UP: the focus on the first dictionary, whether or not the list took it as it loaded
+        run.press(listOf("UP", "OK")).await("Words: 6")               // its details
+        run.press(listOf("DOWN", "OK")).await("Downloaded")           // from the close button down to Download
         run.press(listOf("BACK")).awaitCandidate("fuben", "副本")        // leaving hands it to the engine
         StartRunner().open(DICT_SCREEN).await("游戏")
-            .press(listOf("DOWN", "RIGHT", "RIGHT", "OK")).await("游戏术语") // the downloaded tab lists it
+            .press(listOf("RIGHT", "RIGHT", "OK")).await("游戏术语")    // the downloaded tab lists it
     }
 }

@@ -4,6 +4,7 @@ import com.sohu.inputmethod.sdk.base.BaseCommons
 import com.sohu.inputmethod.sdk.base.BaseInterfaceImpl
 import com.tencent.start.StartRunner
 import com.sohu.inputmethod.server.DictServer
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +48,9 @@ class DictionaryTest {
         }
     }
 
+    @After
+    fun end() = StartRunner.closeAll()
+
     /** A dictionary the server can't give stays to download, with a toast. */
     @Test
     fun missingDictionary() {
@@ -57,7 +61,7 @@ class DictionaryTest {
         System.setProperty(DictServer.DATA_SETTING, data.path)
         try {
             val run = StartRunner().open(CATEGORY_SCREEN, mapOf("id" to "1", "name" to "游戏")).await("game_heroes")
-            run.press(listOf("DOWN", "DOWN", "RIGHT", "OK"))              // second dictionary's button
+            run.press(listOf("DOWN", "DOWN", "RIGHT", "OK"))              // the second (last) dictionary's button
                 .until("the failure's toast") { ShadowToast.getTextOfLatestToast() == "Network error, please try again" }
             assertEquals("Download", run.texts().last { it.startsWith("Download") })
         } finally {
@@ -69,9 +73,9 @@ class DictionaryTest {
     @Test
     fun cityDictionary() {
         val run = StartRunner().open(DICT_SCREEN).await("游戏")
-        run.press(listOf("DOWN", "RIGHT", "OK")).await("广东")
-        run.press(listOf("DOWN", "DOWN", "OK")).await("深圳地名")       // the province's cities
-        run.press(listOf("DOWN", "DOWN", "RIGHT", "OK")).await("Downloaded") // back button, first city, its button
+        run.press(listOf("RIGHT", "OK")).await("广东")                   // the city tab
+        run.press(listOf("DOWN", "DOWN", "OK")).await("深圳地名")       // the second province's cities
+        run.press(listOf("DOWN", "RIGHT", "OK")).await("Downloaded")   // from the back button: the first city, its button
         run.awaitCandidate("tianhe", "天河")
     }
 }
