@@ -1,23 +1,18 @@
 package com.tencent.start
 
-import android.content.Intent
 import app.crypto.Md5Util
 import app.report.event.StorageApi
 import com.tencent.start.sdk.server.UpdateServer
-import com.tencent.start.service.TinkerLoadResultService
 import org.junit.AfterClass
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 import java.nio.file.Files
@@ -54,43 +49,35 @@ class HotPatchTest {
     @Before
     fun newProcess() {
         StartApplicationLike.isLoadPatch = false
+        server.served.clear()
     }
 
-    private fun serve(md5: String) =
-        File(dir, "patch/check.json").writeText("""{"md5": "$md5", "url": "${server.url()}/patch/patch-1.apk"}""")
+    @After
+    fun end() = StartRunner.closeAll()
 
-    /** Starts the app and waits until the patch it downloads is complete; the result service's start, if any. */
-    private fun startAndDownload(): Intent? {
-        val app = RuntimeEnvironment.getApplication()
-        val runner = StartRunner().launch()
-        val download = File(app.cacheDir, "patchdownload/temp.apk")
-        val until = System.currentTimeMillis() + 20_000
-        while (download.length() != patch.length() && System.currentTimeMillis() < until) {
-            Thread.sleep(100)
-            runner.settle(1)
-        }
-        Thread.sleep(300)
-        runner.settle(1)
-        return generateSequence { shadowOf(app).nextStartedService }
-            .firstOrNull { it.component?.className == TinkerLoadResultService::class.java.name }
-    }
+    // the patch's address in the check's answer is relative: the stand-in fills in its own
+    private fun serve(md5: String) = File(dir, "patch/check.json").writeText("""{"md5": "$md5", "url": "patch/patch-1.apk"}""")
+
+    /** Starts the app and waits until it has downloaded the patch, and a second more for its check. */
+    private fun startAndDownload(): StartRunner =
+        StartRunner().launch().until("the patch downloaded") { "/patch/patch-1.apk" in server.served }.pause(1)
+
+    private fun recorded(md5: String) = GlobalContext.get().koin.get<StorageApi>().getBoolean("0.10.600.3736-$md5", false)
 
     @Test
     fun patchWhoseMd5MatchesIsInstalledAndRecorded() {
         val md5 = Md5Util.md5HexOfFile(patch)
         serve(md5)
-        val result = startAndDownload()
-        assertTrue("the installer reports to the result service", result != null)
-        Robolectric.buildIntentService(TinkerLoadResultService::class.java, result).create().handleIntent()
-        StartRunner().settle(1)
-        assertTrue(StartApplicationLike.isLoadPatch)
-        assertTrue(GlobalContext.get().koin.get<StorageApi>().getBoolean("0.10.600.3736-$md5", false))
+        // the installer starts the app's result service, which records the patch as loaded
+        startAndDownload().until("the result service records the patch") { StartApplicationLike.isLoadPatch }
+        assertTrue(recorded(md5))
     }
 
     @Test
     fun patchNotMatchingItsMd5IsNotInstalled() {
         serve("0123456789abcdef0123456789abcdef")
-        assertNull(startAndDownload())
+        startAndDownload()
         assertFalse(StartApplicationLike.isLoadPatch)
+        assertFalse(recorded("0123456789abcdef0123456789abcdef"))
     }
 }

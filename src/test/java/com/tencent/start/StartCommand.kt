@@ -11,7 +11,8 @@ import java.io.File
 /**
  * The start command (not part of the test suite: its name matches no test pattern). Run:
  *   mvn -B -ntp test -Dtest=StartCommand [-Dstart.link=URI] [-Dstart.keys=DOWN,RIGHT,OK,BACK]
- *       [-Dstart.png=target/start.png] [-Dstart.wait=5] [-Dstart.activity=CLASS [-Dstart.extras=KEY=VALUE,...]] [-Dstart.gamepad=true]
+ *       [-Dstart.png=target/start.png] [-Dstart.wait=5] [-Dstart.activity=CLASS [-Dstart.extras=KEY=VALUE,KEY:int=N,KEY:long=N,...]]
+ *       [-Dstart.gamepad=true]
  * It starts the app as the launcher does (or opens the manifest's activity CLASS by an explicit intent, after the link if one is
  * given), waits start.wait seconds
  * (real time: worker threads such as the sign-in poll run meanwhile), presses the keys, waits again, writes the screen to the PNG file and
@@ -37,12 +38,19 @@ class StartCommand {
         val link = System.getProperty("start.link")
         (if (activity.isEmpty()) runner.launch(link)
             else (if (link.isNullOrEmpty()) runner else runner.launch(link).pause(wait)).open(activity, extras)).pause(wait).press(keys).pause(wait)
-        runner.screenshot(png)
-        println("=== screen: ${runner.current?.javaClass?.name} -> ${png.absolutePath}")
+        // no screen when the app's screens have all ended (the app quit, or a screen that only hands on)
+        if (runner.current == null) println("=== screen: none") else {
+            runner.screenshot(png)
+            println("=== screen: ${runner.current?.javaClass?.name} -> ${png.absolutePath}")
+        }
         runner.texts(onScreen = true).forEach { println(it) }
         runner.toast()?.let { println("=== toast: $it") }
         // what the app handed to other apps (the installer, a maker's app store, ...)
-        runner.sent.forEach { println("=== sent: $it") }
+        runner.sent.forEach { println("=== sent: $it" + (it.data?.let { data -> " data=$data" } ?: "")) }
+        // what a TV maker's app store received over its binder (the tcl channel's upgrade): package/channel
+        com.huan.appstore.third.AppStoreUpgradeService.upgradeRequests.forEach { println("=== app store: upgrade $it") }
+        // a hot patch that the installer's result service recorded as loaded (by its md5)
+        if (StartApplicationLike.isLoadPatch) println("=== hot patch loaded: ${StartApplicationLike.md5}")
         // the view the remote's keys act on: its text, else its id
         (org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window ?: runner.current?.window)
             ?.decorView?.findFocus()?.let { v ->

@@ -2,6 +2,7 @@ package com.tencent.start
 
 import android.app.Activity
 import android.app.Dialog
+import android.app.Service
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -12,6 +13,7 @@ import android.hardware.input.InputManager
 import android.media.projection.MediaProjectionManager
 import android.net.Uri
 import android.os.Looper
+import android.provider.Settings
 import android.view.InputDevice
 import android.view.KeyEvent
 import android.view.View
@@ -26,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import com.huan.appstore.third.AppStoreUpgradeService
 import com.tencent.start.server.StandInServer
 import app.threading.ThreadHelper
@@ -45,8 +48,12 @@ class StartRunner {
     init {
         // This machine runs the input method's dictionary server (the stand-in in stubs/).
         com.sohu.inputmethod.server.DictServer.start()
-        // Its storage is mounted, as a TV's built-in storage is.
+        // Its storage is mounted, as a TV's built-in storage is; start.storage names the folder it is (else a new one),
+        // where another app's files can be put for the app to open.
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
+        System.getProperty("start.storage")?.let {
+            org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(File(it).absoluteFile.apply { mkdirs() }.toPath())
+        }
         // As Android does, binding a service of the manifest creates it and hands its binder over
         // (the web pages' RPC service); the stand-in servers of this machine listen (LocalServer);
         // start.log names the file the app's log goes to, as logcat would write it.
@@ -80,6 +87,13 @@ class StartRunner {
     /** Intents the app sent that nothing on this host handles (other apps, the installer, ...). */
     val sent = mutableListOf<Intent>()
 
+    /** What the user answers on the system's "install unknown apps" screen: allow (the switch on) or not. */
+    var allowInstalls = true
+
+    /** The app's started services that run (created, not yet stopped), by class name. */
+    private val services = mutableMapOf<String, ServiceController<out Service>>()
+    private var startId = 0
+
     val current: Activity? get() = stack.lastOrNull()?.get()
 
     /**
@@ -88,6 +102,8 @@ class StartRunner {
      */
     fun close() {
         while (stack.isNotEmpty()) stack.removeLast().let { runCatching { it.pause().stop().destroy() } }
+        services.values.forEach { runCatching { it.destroy() } }
+        services.clear()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -117,9 +133,13 @@ class StartRunner {
     /** Opens a screen of the manifest by an explicit intent, as another app or the system would. */
     fun open(activity: String, extras: Map<String, String> = emptyMap()): StartRunner {
         val intent = Intent().setClassName(app.packageName, activity).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        // a key ending in ":long" gives a long extra (e.g. current:long=0), others strings
+        // a key ending in ":long" gives a long extra (e.g. current:long=0), ":int" an int one (position:int=0), others strings
         extras.forEach { (key, value) ->
-            if (key.endsWith(":long")) intent.putExtra(key.removeSuffix(":long"), value.toLong()) else intent.putExtra(key, value)
+            when {
+                key.endsWith(":long") -> intent.putExtra(key.removeSuffix(":long"), value.toLong())
+                key.endsWith(":int") -> intent.putExtra(key.removeSuffix(":int"), value.toInt())
+                else -> intent.putExtra(key, value)
+            }
         }
         require(app.packageManager.resolveActivity(intent, 0) != null) { "the manifest has no activity $activity" }
         start(intent)
@@ -198,6 +218,7 @@ class StartRunner {
                 start(next)
                 next = shadowOf(app).nextStartedActivity
             }
+            runServices()
             while (stack.isNotEmpty() && stack.last().get().isFinishing) {
                 // as on a device, what the screen posts while pausing runs before it stops
                 val finishing = stack.removeLast().pause()
@@ -236,11 +257,38 @@ class StartRunner {
         return this
     }
 
+    /**
+     * As Android does: a service of the app's manifest that the app starts is created once and gets
+     * each start's intent in onStartCommand (the hot-patch result service); one that has stopped
+     * itself is destroyed, and a later start creates it again.
+     */
+    private fun runServices() {
+        var next = shadowOf(app).nextStartedService
+        while (next != null) {
+            val name = app.packageManager.resolveService(next, 0)?.serviceInfo?.takeIf { it.packageName == app.packageName }?.name
+            if (name != null) {
+                @Suppress("UNCHECKED_CAST")
+                val service = services.getOrPut(name) { Robolectric.buildService(Class.forName(name) as Class<out Service>, next).create() }
+                service.withIntent(next).startCommand(0, ++startId)
+            }
+            next = shadowOf(app).nextStartedService
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        services.entries.removeAll { (_, service) -> shadowOf(service.get()).isStoppedBySelf.also { if (it) service.destroy() } }
+    }
+
     private fun start(intent: Intent) {
         // the system's screen-capture consent screen: the user agrees
         if (intent.component != null && intent.component == app.getSystemService(MediaProjectionManager::class.java)
                 ?.createScreenCaptureIntent()?.component) {
             current?.let { shadowOf(it).receiveResult(intent, Activity.RESULT_OK, Intent()) }
+            return
+        }
+        // the system's "install unknown apps" screen for this app: the user's switch gives the permission, and
+        // turning it on answers RESULT_OK, as the settings screen does
+        if (intent.action == Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES) {
+            shadowOf(app.packageManager).setCanRequestPackageInstalls(allowInstalls)
+            current?.let { shadowOf(it).receiveResult(intent, if (allowInstalls) Activity.RESULT_OK else Activity.RESULT_CANCELED, null) }
             return
         }
         val name = intent.component?.takeIf { it.packageName == app.packageName }?.className

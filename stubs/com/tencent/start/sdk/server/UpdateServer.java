@@ -1,7 +1,8 @@
 // Stand-in for the service's update servers (not rebuilt here): the config service's /cfg/get (the plugin
 // info and the other settings it serves by biz type), the hot-patch check and the files they point at,
 // served over HTTP on this machine from a folder: cfg/<biztype>.json is the value of that biz type,
-// patch/check.json the patch check's answer ({} = no patch), and any other path a file of the folder.
+// patch/check.json the patch check's answer ({} = no patch; a relative "url" is a file of the folder, whose
+// address the stand-in fills in), and any other path a file of the folder.
 package com.tencent.start.sdk.server;
 
 import android.net.Uri;
@@ -18,6 +19,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class UpdateServer {
     /** Setting: the folder to serve; when set, the start serves it and points the settings below at it. */
@@ -27,6 +30,8 @@ public final class UpdateServer {
 
     private final HttpServer server;
     private final File root;
+    /** The paths of the files it has served, in order (a run or test can tell a download has been made). */
+    public final List<String> served = new CopyOnWriteArrayList<>();
 
     private UpdateServer(File root) throws IOException {
         this.root = root;
@@ -35,11 +40,13 @@ public final class UpdateServer {
         server.start();
     }
 
-    /** Serves [root] on a free port of this machine and points the config and patch settings at it. */
+    /** Serves [root] on a free port of this machine and points the config and patch settings at it (a patch server given is kept). */
     public static UpdateServer start(File root) throws IOException {
         UpdateServer updates = new UpdateServer(root);
         System.setProperty(CFG_SERVER_SETTING, updates.url());
-        System.setProperty(PATCH_SERVER_SETTING, updates.url() + "/patch");
+        if (System.getProperty(PATCH_SERVER_SETTING) == null) {
+            System.setProperty(PATCH_SERVER_SETTING, updates.url() + "/patch");
+        }
         return updates;
     }
 
@@ -64,7 +71,8 @@ public final class UpdateServer {
         Uri uri = Uri.parse(exchange.getRequestURI().toString());
         byte[] body;
         try {
-            body = "/cfg/get".equals(uri.getPath()) ? configs(uri) : file(uri.getPath());
+            body = "/cfg/get".equals(uri.getPath()) ? configs(uri)
+                    : "/patch/check".equals(uri.getPath()) ? patchCheck() : file(uri.getPath());
         } catch (Exception e) {
             body = null;
         }
@@ -73,6 +81,7 @@ public final class UpdateServer {
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
             }
+            served.add(uri.getPath());
         }
         exchange.close();
     }
@@ -87,6 +96,20 @@ public final class UpdateServer {
             }
         }
         return new JSONObject().put("ret_code", 200).put("configs", configs).toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** The patch check's answer: patch/check.json, its relative "url" (a file of the folder) made this server's address. */
+    private byte[] patchCheck() throws Exception {
+        byte[] body = file("/patch/check.json");
+        if (body == null) {
+            return null;
+        }
+        JSONObject check = new JSONObject(new String(body, StandardCharsets.UTF_8));
+        String url = check.optString("url");
+        if (!url.isEmpty() && Uri.parse(url).getScheme() == null) {
+            check.put("url", url() + "/" + url.replaceFirst("^/", ""));
+        }
+        return check.toString().getBytes(StandardCharsets.UTF_8);
     }
 
     private byte[] file(String path) throws IOException {

@@ -1,6 +1,5 @@
 package com.tencent.start.ime
 
-import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
@@ -9,7 +8,6 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.ContactsContract
-import android.provider.Settings
 import com.sohu.inputmethod.internet.AutoUpgradeReceiver
 import com.sohu.inputmethod.sogou.InstallApkPermissionActiviity
 import com.tencent.start.StartRunner
@@ -25,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -86,35 +83,25 @@ class ImeServicesTest {
         assertEquals(2, SettingManager.getInstance(app).lastContactImportedNum)
     }
 
-    /** The install screen asks for the permission, then hands the file to the package installer. */
+    /** The install screen asks for the permission; the user allows it and the file goes to the package installer. */
     @Test
     fun install() {
         val apk = File(app.cacheDir, "temp.apk").apply { writeText("apk") }
         val run = StartRunner().open(InstallApkPermissionActiviity::class.java.name,
             mapOf(InstallApkPermissionActiviity.EXTRA_FILE_PATH to apk.path))
-        val screen = run.current!!
-        val asked = shadowOf(screen).nextStartedActivityForResult
-        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, asked.intent.action)
-        assertEquals("package:" + app.packageName, asked.intent.dataString)
-
-        shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
-        shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_OK, null)
-        val install = shadowOf(app).nextStartedActivity
+        val install = run.sent.single()
         assertEquals(Intent.ACTION_VIEW, install.action)
         assertEquals("application/vnd.android.package-archive", install.type)
-        assertTrue(screen.isFinishing)
+        assertNull("the screen ends after one round trip", run.current)
     }
 
     /** Without the permission nothing is installed. */
     @Test
     fun installRefused() {
-        val run = StartRunner().open(InstallApkPermissionActiviity::class.java.name,
+        val run = StartRunner().apply { allowInstalls = false }.open(InstallApkPermissionActiviity::class.java.name,
             mapOf(InstallApkPermissionActiviity.EXTRA_FILE_PATH to File(app.cacheDir, "temp.apk").path))
-        val screen = run.current!!
-        val asked = shadowOf(screen).nextStartedActivityForResult
-        shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_CANCELED, null)
-        assertNull(shadowOf(app).nextStartedActivity)
+        assertTrue(run.sent.isEmpty())
         assertEquals("Installing apps is not allowed", ShadowToast.getTextOfLatestToast())
-        assertTrue(screen.isFinishing)
+        assertNull(run.current)
     }
 }
