@@ -1,5 +1,6 @@
 package com.tencent.start
 
+import android.os.Looper
 import com.tencent.start.sdk.game.GameService
 import com.tencent.start.ui.LaunchActivity
 import com.tencent.start.ui.PlayActivity
@@ -9,12 +10,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /**
  * The launch's steps that stop it or make it wait, each on its own screen: a game that needs paid
  * time (the user has none: billing is unpaid) stops at the no-time prompt, maintenance stops at its
- * notice, and the queue (setting start.game.queue) counts the user's position down to his turn.
+ * notice, and the queue (setting start.game.queue) counts the user's position down to his turn,
+ * whose screen counts down the two minutes he has to take it (then the turn is missed).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -63,8 +67,25 @@ class LaunchStepsTest {
             "It is your turn" in runner.texts()
         }
         assertTrue("the position counts down: $positions", positions.size >= 2 && positions == positions.sortedDescending())
+        // the turn screen counts down the seconds left to take it
+        val first = countdown()
+        runner.until("the seconds count down") { countdown().let { it != null && it != first } }
         runner.press(listOf("OK"))
         runner.until("the play screen opens") { runner.current is PlayActivity }
+    }
+
+    /** The turn screen's "Starting in ..." line. */
+    private fun countdown() = runner.texts().firstOrNull { Regex("Starting in (\\d+ min )?\\d+ s").matches(it) }
+
+    @Test
+    fun aTurnNotTakenBeforeItsCountdownEndsIsMissed() {
+        System.setProperty(GameService.QUEUE_SETTING, "1")
+        launchSignedIn("100001")
+        runner.until("the turn comes") { countdown() != null }
+        // the two minutes of the countdown pass
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2))
+        runner.until("the turn is missed") { "Your turn in the queue has passed" in runner.texts() }
+        assertFalse("the turn screen is gone", "It is your turn" in runner.texts())
     }
 
     @Test
@@ -72,8 +93,8 @@ class LaunchStepsTest {
         System.setProperty(GameService.QUEUE_SETTING, "600")
         launchSignedIn("100001")
         runner.until("in the queue") { runner.texts().any { it.startsWith("You are number") } }
-        // the queue's first button leads to the membership centre; Quit is next to it
-        runner.press(listOf("RIGHT", "OK"))
+        // Quit has the focus
+        runner.press(listOf("OK"))
         runner.until("the quit question") { runner.texts().any { it.startsWith("Leave the queue") } }
         runner.press(listOf("OK"))
         runner.until("the launch screen closes") { runner.current !is LaunchActivity }

@@ -2616,7 +2616,7 @@ class LaunchViewModel(
 
     private fun reportExit() {
         setUiVisible(LaunchState.QUEUE_FINISH)
-        progress.set(120)
+        startCountdown(120)
 
         val paramMap = HashMap<String, String>()
         paramMap["game_id"] = gameId
