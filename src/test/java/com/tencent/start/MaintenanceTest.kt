@@ -14,8 +14,9 @@ import java.time.Duration
 
 /**
  * With the service under maintenance (start.maintain) a launch stops at its maintenance step and
- * says until when; with the maintenance over, the same launch goes on to play. A player who sends
- * the game no input for the service's idle time is told so and taken out of it.
+ * says until when, and its Quit ends the launch; with the maintenance over, the same launch goes on
+ * to play. A player who sends the game no input for the service's idle time is told so and taken
+ * out of it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -37,7 +38,8 @@ class MaintenanceTest {
         var runner = StartRunner().launch(link)
         runner.until("the launch stops at maintenance") { stopped in runner.texts() }
         assertTrue(runner.texts().toString(), runner.texts().any { it.startsWith("Under maintenance until ") })
-        runner.press(listOf("BACK"))
+        // its Quit has the focus
+        runner.press(listOf("OK")).until("the launch screen closes") { runner.current?.javaClass?.name != "com.tencent.start.ui.LaunchActivity" }
 
         System.clearProperty(MaintainService.SETTING)
         runner = StartRunner().launch(link)

@@ -3,6 +3,7 @@ package com.tencent.start
 import com.tencent.start.sdk.StartEventLooper
 import com.tencent.start.sdk.game.GameService
 import com.tencent.start.ui.PlayActivity
+import com.tencent.start.ui.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,8 +16,9 @@ import org.robolectric.annotation.Config
 /**
  * Playing: the gamepad's buttons and the remote's keys reach the game through the input channel;
  * the side menu opens with MENU and its Quit opens the exit dialog, whose exit ends the game and
- * returns; without a gamepad the screen keeps asking for one (closing the guide brings it back); the
- * side menu's highest picture quality is for members: an unpaid user gets the membership prompt.
+ * returns to the home that launched it; without a gamepad the screen keeps asking for one (closing
+ * the guide brings it back); the side menu's highest picture quality is for members: an unpaid
+ * user gets the membership prompt.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -50,14 +52,18 @@ class PlayGameTest {
     }
 
     @Test
-    fun theSideMenuQuitOpensTheExitDialogWhoseExitEndsTheGame() {
-        play(runner.attachGamepad())
+    fun theSideMenuQuitOpensTheExitDialogWhoseExitReturnsToTheHome() {
+        System.setProperty("start.login.phone", List(20) { "confirm" }.joinToString(","))
+        runner.attachGamepad().launch()
+        runner.until("the home") { "Star Racer" in runner.texts() }
+        runner.choose("Star Racer")
+        runner.until("the play screen opens") { runner.current is PlayActivity && "Star Racer" in runner.texts() }
         runner.press(listOf("BUTTON_A", "MENU"))
         runner.until("the side menu") { "Quit the game" in runner.texts() }
         runner.choose("Quit the game")
         runner.until("the exit dialog") { "Leave the game?" in runner.texts() }
         runner.choose(runner.current!!.getString(R.string.quit))
-        runner.until("the play screen closes") { runner.current !is PlayActivity }
+        runner.until("the home shows again") { runner.current is SplashActivity }
         assertFalse("the game ended", GameService.hasStartGame())
     }
 
