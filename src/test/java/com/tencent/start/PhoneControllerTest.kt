@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.net.URI
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
@@ -22,6 +23,7 @@ import java.util.concurrent.TimeUnit
  * connects, binds as a controller and presses up, which reaches the game.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 class PhoneControllerTest {
     @After
@@ -38,6 +40,10 @@ class PhoneControllerTest {
         override fun onError(ex: Exception?) {}
     }
 
+    /** The page of the phone code: the service answers its QR image (a Base64 PNG). */
+    private fun page(image: String): String? = android.util.Base64.decode(image, android.util.Base64.DEFAULT)
+        .let { android.graphics.BitmapFactory.decodeByteArray(it, 0, it.size) }?.let { runCatching { decodeQr(it) }.getOrNull() }
+
     @Test
     fun aPhoneBindsToTheTvAndItsButtonReachesTheGame() {
         System.setProperty("start.login.phone", "confirm")
@@ -46,7 +52,7 @@ class PhoneControllerTest {
         val input = GlobalContext.get().koin.get<InputComponent>()
         // the play screen starts the server on its own thread: its port is known once it listens
         runner.until("the phone code names the server") {
-            input.getLanPort().let { it != 0 && input.keyMapper.controlGuide.qrCodeContent.get()?.contains("port=$it") == true }
+            input.getLanPort().let { it != 0 && input.keyMapper.controlGuide.qrCodeContent.get()?.let(::page)?.contains("port=$it") == true }
         }
         val port = input.getLanPort()
 

@@ -312,13 +312,28 @@ public final class GameService {
 
     /**
      * The code a phone scans to become a controller: the phone page with the TV's controller server
-     * (address and port on this network), in the service's form "kind,content".
+     * (address and port on this network), answered as the QR image of that page in the service's
+     * data form "data:image/png;base64,<PNG>".
      */
     public static void phoneCode(String ip, int port, String wifi, String gameId, CGStartMiniProgramQrCodeListener listener) {
         android.net.Uri page = android.net.Uri.parse(System.getProperty(PHONE_SETTING, "http://localhost:8080/phone")).buildUpon()
                 .appendQueryParameter("ip", ip).appendQueryParameter("port", String.valueOf(port))
                 .appendQueryParameter("wifi", wifi).appendQueryParameter("game_id", gameId).build();
-        listener.onSuccess(PHONE_CODE_SECONDS, "url," + page);
+        com.google.zxing.common.BitMatrix code;
+        try {
+            // one pixel a module (quiet zone included), drawn 8 pixels a module below
+            code = new com.google.zxing.qrcode.QRCodeWriter().encode(page.toString(), com.google.zxing.BarcodeFormat.QR_CODE, 0, 0);
+        } catch (com.google.zxing.WriterException e) {
+            throw new IllegalStateException(e);
+        }
+        android.graphics.Bitmap image = android.graphics.Bitmap.createBitmap(code.getWidth() * 8, code.getHeight() * 8,
+                android.graphics.Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < image.getHeight(); y++) {
+            for (int x = 0; x < image.getWidth(); x++) image.setPixel(x, y, code.get(x / 8, y / 8) ? Color.BLACK : Color.WHITE);
+        }
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        image.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        listener.onSuccess(PHONE_CODE_SECONDS, "data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(png.toByteArray()));
     }
 
     /** A game is started and not yet stopped. */
