@@ -196,7 +196,7 @@ class MemberActivity : StartBaseActivity() {
     private fun showCouponDialog() {
         // The old bitmap is cleared before loadMobileCode so the dialog never shows a stale code.
         _viewModel.qrCodeBitmap.set(null)
-        val couponDialog = CommonDialogWithCornerGuide(this, R.style.HalfTransparentDialogStyle, R.layout.dialog_view_coupon)
+        val couponDialog = CommonDialogWithCornerGuide(this, R.style.CoveredDialogStyle, R.layout.dialog_view_coupon)
         couponDialog.setPriority(DialogClearReason.USER_CLICK)
         couponDialog.window?.decorView?.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN or
