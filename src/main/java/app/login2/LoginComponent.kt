@@ -445,9 +445,10 @@ class LoginComponent(
                                 jsonData["svipFlag"]?.jsonPrimitive?.int ?: 0
 
                             val openId = jsonData["openId"]?.jsonPrimitive?.content
+                            val privilege = jsonData["privilege"]?.jsonPrimitive?.int ?: 0
                             // Missing fields default to "" or 0. Parse errors are swallowed by
                             // runCatching, so no auth result is produced for them.
-                            sdkAuthByToken(false, userId, startToken, userType, result.type, openType, vipFlag, svipFlag, openId = openId ?: "")
+                            sdkAuthByToken(false, userId, startToken, userType, result.type, openType, vipFlag, svipFlag, openId = openId ?: "", privilege = privilege)
                             // Reported after the auth result is handled, with reason 0 when none
                             // was stored.
                             report.reportResult(
@@ -490,7 +491,8 @@ class LoginComponent(
                         jsonData["svipFlag"]?.jsonPrimitive?.int ?: 0
 
                     val openId = jsonData["openId"]?.jsonPrimitive?.content
-                    sdkAuthByToken(true, userId, startToken, userType, loginType, openType, vipFlag, svipFlag, openId = openId ?: "")
+                    val privilege = jsonData["privilege"]?.jsonPrimitive?.int ?: 0
+                    sdkAuthByToken(true, userId, startToken, userType, loginType, openType, vipFlag, svipFlag, openId = openId ?: "", privilege = privilege)
                 }
             }
 
@@ -1169,12 +1171,13 @@ class LoginComponent(
         isAutoLogin: Boolean = false,
         appId: String = "",
         openId: String = "",
-        thirdChannel: String = ""
+        thirdChannel: String = "",
+        privilege: Int = 0
     ) {
         // Stores the userId before the user is built and reported, so anything reading
         // UserIdHolder during the auth handling already sees the new id.
         getKoin().rootScope.get<TGLogReportAPI>().setUserId(userId)
-        val user = User(loginType, userId, token, userType, openType, appId, openId, thirdChannel)
+        val user = User(loginType, userId, token, userType, openType, appId, openId, thirdChannel, privilege)
         onSdkAuthResult(isAppInit, EventAuthResult(true, user = user, isAuthByToken = isAutoLogin))
         // Runs after onSdkAuthResult and only changes the VipStatus the store already holds; if
         // the store is empty, the flags from the auth response are dropped.

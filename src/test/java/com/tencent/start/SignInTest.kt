@@ -116,12 +116,21 @@ class SignInTest {
         val qrCode = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<ImageView>(R.id.iv_child_protect_qrCode) }
         runner.until("the child-protect dialog shows its code") { qrCode()?.background is BitmapDrawable }
         assertTrue(decodeQr((qrCode()!!.background as BitmapDrawable).bitmap).startsWith("http://localhost:8080/login/realname"))
-        // trying again asks the service again: authentication is still missing, the dialog stays
-        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btn_child_protect_restart).performClick()
-        runner.pause(2)
+        // "Try again" has the remote's focus; it asks the service again: authentication is still
+        // missing, the dialog stays and tells so
+        val tryAgain = ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btn_child_protect_restart)
+        assertEquals(tryAgain, ShadowDialog.getLatestDialog().window!!.decorView.findFocus())
+        val app = RuntimeEnvironment.getApplication()
+        runner.press(listOf("OK")).until("the dialog tells to authenticate first") {
+            runner.toast() == app.getString(R.string.start_cloud_game_child_protect_auth_first)
+        }
         assertTrue(qrCode() != null)
         assertFalse("the user centre stays shut", runner.current?.javaClass?.name == userCentre)
         assertEquals("", session.userLiveData.value?.userId.orEmpty())
+        // once the phone has authenticated, trying again signs in and the dialog closes
+        System.setProperty("start.child.protect", "adult")
+        runner.press(listOf("OK")).until("signed in") { session.userLiveData.value?.userId.orEmpty().isNotEmpty() }
+        runner.until("the dialog closes") { qrCode() == null }
     }
 
     /** Ends the app's screens and creates the application again, as a new process would, then starts it. */

@@ -32,7 +32,7 @@ class SignedInPagesTest {
     fun clearSettings() {
         // the app's screens end with the test (a login dialog left open keeps its poll running)
         StartRunner.closeAll()
-        System.clearProperty("start.login.phone")
+        listOf("start.login.phone", "start.sdk.products", "start.login.privilege").forEach { System.clearProperty(it) }
     }
 
     /** Follows [link] through the login dialog (the phone confirms) to the [screen] it asked for. */
@@ -69,7 +69,8 @@ class SignedInPagesTest {
     @Test
     fun redeemCodeDialogShowsThePageCodeAndRenewsItOnceExpired() {
         val runner = signedIn("starthall://com.tencent.start?target=user_center", "UserCenterActivity")
-        runner.click(runner.view(com.tencent.start.ui.R.id.iv_cdk).parent as View)
+        // the asset row, the promote row, my assets, then right to the redeem code
+        runner.press(listOf("DOWN", "DOWN", "DOWN", "RIGHT", "OK"))
         runner.until("the redeem page's code shows") { qrOf(runner.dialogView(R.id.iv_cdkeyQrCode)) != null }
         val code = qrOf(runner.dialogView(R.id.iv_cdkeyQrCode))!!
         assertTrue("a link to the redeem page: $code", page(code).startsWith("/a202108/m/cdkey.html"))
@@ -87,14 +88,19 @@ class SignedInPagesTest {
     @Test
     fun userCentreEntriesOpenTheirPagesAndLogOut() {
         val runner = signedIn("starthall://com.tencent.start?target=user_center", "UserCenterActivity")
-        for ((icon, page) in listOf(R.id.iv_about to "AboutUsActivity", R.id.iv_check_update to "UpgradeActivity",
-                R.id.iv_feedback to "FeedBackActivity")) {
-            runner.click(runner.view(icon).parent as View)
+        // down to the second row of entries (QQ group), then right along it; back returns to the entry
+        // (the app takes no second jump within half a second: a second's pause before each OK)
+        runner.press(listOf("DOWN", "DOWN", "DOWN", "DOWN"))
+        for (page in listOf("UpgradeActivity", "FeedBackActivity", "AboutUsActivity")) {
+            runner.press(listOf("RIGHT")).pause(1).press(listOf("OK"))
             assertEquals(page, runner.current?.javaClass?.simpleName)
             runner.press(listOf("BACK")).pause(1)
             assertEquals("UserCenterActivity", runner.current?.javaClass?.simpleName)
         }
-        runner.click(runner.view(R.id.btn_quit))
+        // up the column to the sign-out button
+        runner.press(listOf("UP", "UP", "UP", "UP"))
+        assertEquals(R.id.btn_quit, runner.current!!.window.decorView.findFocus()?.id)
+        runner.press(listOf("OK"))
         assertFalse("the user centre closes", runner.current?.javaClass?.simpleName == "UserCenterActivity")
         assertEquals("signed out", "", user?.userId.orEmpty())
     }
@@ -105,14 +111,51 @@ class SignedInPagesTest {
         runner.until("the products show") { "Member, 3 months" in runner.texts() }
         val list = runner.view(R.id.rv_vip) as androidx.recyclerview.widget.RecyclerView
         assertEquals(3, list.adapter?.itemCount)
-        list.getChildAt(1).requestFocus()
-        runner.until("the pay code shows") { qrOf(runner.view(R.id.iv_vipQrCode)) != null }
-        val page = page(qrOf(runner.view(R.id.iv_vipQrCode))!!)
-        assertTrue("the pay page of the chosen product: $page", "product_id=vip_quarter" in page)
-        assertTrue("Member, 3 months" in runner.texts())
         assertFalse("no coupons, no coupon entry", "My coupons" in runner.texts())
+        // the focus starts on the buttons below the list: up to the last plan, then the one above
+        for ((product, name) in listOf("svip_month" to "Super member, 1 month", "vip_quarter" to "Member, 3 months")) {
+            runner.press(listOf("UP"))
+            runner.until("the pay code of $product shows") { qrOf(runner.view(R.id.iv_vipQrCode))?.let { "product_id=$product" in page(it) } == true }
+            assertTrue("the plan is named: ${runner.texts()}", "Current plan: $name" in runner.texts())
+        }
         // payment happens on the phone, and nobody paid
         assertFalse(GlobalContext.get().koin.get<VipStatusStore>().vipStatus.value!!.isAnyVip)
+    }
+
+    @Test
+    fun eachPlanPanelKeepsItsNameAndPriceReadable() {
+        val runner = signedIn("starthall://com.tencent.start?target=vip_center", "MemberActivity")
+        runner.until("the products show") { "Member, 3 months" in runner.texts() }
+        // the super member's plan, a member's plan, then the buttons below (each panel colour in turn)
+        for (keys in listOf(listOf("UP"), listOf("UP"), listOf("DOWN", "DOWN"))) {
+            runner.press(keys)
+            val panel = (runner.view(R.id.member_pay).background as android.graphics.drawable.GradientDrawable).color!!.defaultColor
+            for (text in listOf(R.id.member_product_name, R.id.member_product_price)) {
+                val contrast = androidx.core.graphics.ColorUtils.calculateContrast((runner.view(text) as android.widget.TextView).currentTextColor, panel)
+                assertTrue("${runner.current!!.resources.getResourceEntryName(text)} reads on its panel: contrast $contrast", contrast >= 4.5)
+            }
+        }
+    }
+
+    @Test
+    fun myCouponsFillTheScreenWithTheirCode() {
+        val products = java.io.File.createTempFile("products", ".json").apply { deleteOnExit() }
+        products.writeText(java.io.File("stubs/com/tencent/start/sdk/products.json").readText().replace("\"svip_coupons\": []",
+            "\"svip_coupons\": [{\"batch_id\": \"b1\", \"name\": \"Super member, 10 off\", \"least_price\": 0, \"amt\": 100, " +
+            "\"allow_product_id\": \"*\", \"code_infos\": [{\"code_id\": \"c1\", \"begin_time\": 0, \"end_time\": 4102444800, \"status\": 1}]}]"))
+        System.setProperty("start.sdk.products", products.path)
+        val runner = signedIn("starthall://com.tencent.start?target=vip_center", "MemberActivity")
+        // the coupon entry is the first of the buttons below the list
+        runner.until("the coupon entry shows") { "My coupons" in runner.texts() }.choose("My coupons")
+        runner.until("the coupons' code shows") { qrOf(runner.dialogView(R.id.coupon_qr_code)) != null }
+        // the dialog's page fills the screen, its code in the middle
+        val page = ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.content)
+        assertEquals(listOf(1920, 1080), listOf(page.width, page.height))
+        val code = runner.dialogView(R.id.coupon_qr_code)!!
+        val place = IntArray(2).also { code.getLocationInWindow(it) }
+        assertEquals("the code is centred", 1920 / 2, place[0] + code.width / 2)
+        runner.press(listOf("BACK"))
+        assertTrue("back closes it", runner.dialogView(R.id.coupon_qr_code) == null)
     }
 
     @Test
@@ -121,8 +164,7 @@ class SignedInPagesTest {
         val runner = StartRunner().open("com.tencent.start.ui.PayStatusDialogActivity")
         runner.until("the record code shows") { qrOf(runner.view(R.id.renew_record_qr_code)) != null }
         assertTrue("Checking the payment…" in runner.texts())
-        val close = ArrayList<View>().also { runner.current!!.window.decorView.findViewsWithText(it, "Close", View.FIND_VIEWS_WITH_TEXT) }
-        runner.click(close.single())
+        runner.choose("Close")
         assertTrue(runner.current == null)
     }
 
@@ -185,7 +227,48 @@ class SignedInPagesTest {
         signedIn("starthall://com.tencent.start?target=user_center", "UserCenterActivity")
         val runner = StartRunner().open("com.tencent.start.ui.SimpleUserActivity")
         runner.until("the user shows") { "User ${user!!.userId}" in runner.texts() }
-        runner.click(runner.view(R.id.btn_quit))
+        runner.choose("Sign out")
         assertTrue("signed out, it offers the sign-in: ${runner.texts()}", "Sign in" in runner.texts() && user?.userId.isNullOrEmpty())
+    }
+
+    /** Signs in from the home's user entry (the phone confirms), then comes back to the home, a gamepad attached. */
+    private fun signedInOnTheHome(): StartRunner {
+        System.setProperty("start.login.phone", "confirm")
+        val runner = StartRunner().attachGamepad().launch()
+        runner.press(listOf("UP", "OK")).until("the user centre opens after the sign-in") { runner.current?.javaClass?.simpleName == "UserCenterActivity" }
+        return runner.press(listOf("BACK")).until("the home shows") { runner.current?.javaClass?.simpleName == "SplashActivity" }
+    }
+
+    /** Moves the focus down until it is on the view that shows [text]. */
+    private fun StartRunner.downTo(text: String): StartRunner {
+        repeat(60) {
+            if ((ShadowDialog.getLatestDialog().window!!.decorView.findFocus() as? android.widget.TextView)?.text == text) return this
+            press(listOf("DOWN"))
+        }
+        error("$text never takes the focus")
+    }
+
+    @Test
+    fun l1OpensTheDebugSettingsOfAPrivilegedUserAndTheirOkSavesAnEntry() {
+        System.setProperty("start.login.privilege", "1")
+        val runner = signedInOnTheHome()
+        assertEquals("the sign-in answer's privilege", 1, user!!.privilege)
+        runner.press(listOf("BUTTON_L1"))
+        assertTrue("the debug settings show: ${runner.texts()}", "VERSION 0.10.600.3736 [3736]" in runner.texts())
+        // OK checks "Ignore Maintain"; the dialog's OK (right of Cancel, below the entries) saves it
+        val ignoreMaintain = runner.downTo("Ignore Maintain").press(listOf("OK"))
+            .let { ShadowDialog.getLatestDialog().window!!.decorView.findFocus() as android.widget.CheckBox }
+        assertTrue(ignoreMaintain.isChecked)
+        runner.downTo("Cancel").press(listOf("RIGHT", "OK"))
+        assertEquals("1", com.tencent.start.sdk.StartCGSettings().getExtra("game", "ignore_maintain"))
+        assertFalse("the dialog closes", "VERSION 0.10.600.3736 [3736]" in runner.texts())
+    }
+
+    @Test
+    fun anOrdinaryUserGetsNoDebugSettings() {
+        val runner = signedInOnTheHome()
+        assertEquals("privilege 0 by default", 0, user!!.privilege)
+        runner.press(listOf("BUTTON_L1"))
+        assertFalse("no debug settings: ${runner.texts()}", runner.texts().any { it.startsWith("VERSION ") })
     }
 }

@@ -140,7 +140,10 @@ class StartRunner {
             // Keys go to the window on top (a showing dialog, else the activity), and an arrow key
             // that nothing handles moves the focus, as the system's view root does.
             val dialog = dialog()
-            val send = { event: KeyEvent -> dialog?.dispatchKeyEvent(event) ?: activity.dispatchKeyEvent(event) }
+            // a focusable popup window on top (a spinner's list) takes them first
+            val popup = shadowOf(app).latestPopupWindow
+                ?.takeIf { it.isShowing && it.isFocusable }?.contentView?.rootView
+            val send = { event: KeyEvent -> popup?.dispatchKeyEvent(event) ?: dialog?.dispatchKeyEvent(event) ?: activity.dispatchKeyEvent(event) }
             // the TV remote (device 1) sends the keys; a BUTTON_ key comes from the gamepad when one is attached
             val pad = KeyEvent.isGamepadButton(code) && InputDevice.getDevice(GAMEPAD) != null
             val event = { action: Int -> KeyEvent(0, 0, action, code, 0, 0, if (pad) GAMEPAD else REMOTE, 0, 0,

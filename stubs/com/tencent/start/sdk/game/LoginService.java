@@ -4,8 +4,9 @@
 // the phone does with each code shown, in turn (setting "start.login.phone", a list such as
 // "confirm" or "expire,confirm"; codes past the list are never scanned, so the app stays signed
 // out). A confirmed code signs in a user derived from it (user id, start token, not VIP); the
-// tokens issued sign in again (a restart) until logout. Child protection answers from the setting
-// "start.child.protect" (adult, or realname: real-name authentication is asked for).
+// tokens issued sign in again (a restart) until logout; the user's privilege (1: the debug
+// settings) comes from the setting "start.login.privilege" (0 by default). Child protection answers
+// from the setting "start.child.protect" (adult, or realname: real-name authentication is asked for).
 package com.tencent.start.sdk.game;
 
 import android.content.Context;
@@ -27,6 +28,7 @@ public final class LoginService {
     public static final String SERVER_SETTING = "start.login.server";
     public static final String PHONE_SETTING = "start.login.phone";
     public static final String CHILD_PROTECT_SETTING = "start.child.protect";
+    public static final String PRIVILEGE_SETTING = "start.login.privilege";
 
     /** The states of a code, as the app's poll (StartCodeScanLogin) reads them. */
     public static final int STATE_WAITING = 1;
@@ -230,7 +232,8 @@ public final class LoginService {
                     .put("openType", 0)
                     .put("vipFlag", 0)
                     .put("svipFlag", 0)
-                    .put("openId", userId);
+                    .put("openId", userId)
+                    .put("privilege", Integer.parseInt(System.getProperty(PRIVILEGE_SETTING, "0")));
         } catch (JSONException ignored) {
             // plain values
         }

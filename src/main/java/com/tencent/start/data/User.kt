@@ -16,12 +16,11 @@ data class User(
     val appId: String,
     val openId: String,
     val gameType: String,
+    // 1 lets L1 open the advanced debug settings (the sign-in answer's "privilege")
+    val privilege: Int = 0,
 ) {
     // The names most callers read: loginType, userId, userType.
     val loginType: LoginPlatform get() = platform
     val userId: String get() = id
     val userType: Int get() = type
-
-    // 1 lets L1 open the advanced debug settings; no sign-in answer sets it, so it stays off.
-    val privilege: Int = 0
 }
