@@ -1031,7 +1031,8 @@ class LoginComponent(
                 "login_dialog_reason"
             ) as Int? ?: 9, getKoinValue()
         )
-        // The user is set in memory before EventAuthFinish is posted, so subscribers can read it.
+        // The user is set in memory before EventAuthFinish is posted, so subscribers can read it
+        // (off the main thread it is published by a main-thread post, so the event follows it there).
         // It is written to persistent cache only when caching is enabled.
         userRepository.setUser(user)
         if (!AppChannelConfig.isUserCacheDisabled()){
@@ -1043,7 +1044,7 @@ class LoginComponent(
         getKoin().rootScope.get<StrategyCenterManager>().syncUserLoginInfo(user.token)
         // Unlike logout, this uses the CouponManager from Koin rather than the injected one.
         getKoin().rootScope.get<CouponManager>().setAuthorized(true)
-        EventBus.getDefault().post(EventAuthFinish(user))
+        android.os.Handler(android.os.Looper.getMainLooper()).post { EventBus.getDefault().post(EventAuthFinish(user)) }
         // Passes the new credentials to InputComponent; logout passes empty strings to clear them.
         getKoin().rootScope.get<InputComponent>().updateAccount(user.userId, user.token)
     }

@@ -69,8 +69,8 @@ class SignedInPagesTest {
     @Test
     fun redeemCodeDialogShowsThePageCodeAndRenewsItOnceExpired() {
         val runner = signedIn("starthall://com.tencent.start?target=user_center", "UserCenterActivity")
-        // the asset row, the promote row, my assets, then right to the redeem code
-        runner.press(listOf("DOWN", "DOWN", "DOWN", "RIGHT", "OK"))
+        // from the promote row, where the focus starts: my assets, then right to the redeem code
+        runner.press(listOf("DOWN", "RIGHT", "OK"))
         runner.until("the redeem page's code shows") { qrOf(runner.dialogView(R.id.iv_cdkeyQrCode)) != null }
         val code = qrOf(runner.dialogView(R.id.iv_cdkeyQrCode))!!
         assertTrue("a link to the redeem page: $code", page(code).startsWith("/a202108/m/cdkey.html"))
@@ -90,7 +90,7 @@ class SignedInPagesTest {
         val runner = signedIn("starthall://com.tencent.start?target=user_center", "UserCenterActivity")
         // down to the second row of entries (QQ group), then right along it; back returns to the entry
         // (the app takes no second jump within half a second: a second's pause before each OK)
-        runner.press(listOf("DOWN", "DOWN", "DOWN", "DOWN"))
+        runner.press(listOf("DOWN", "DOWN"))
         for (page in listOf("UpgradeActivity", "FeedBackActivity", "AboutUsActivity")) {
             runner.press(listOf("RIGHT")).pause(1).press(listOf("OK"))
             assertEquals(page, runner.current?.javaClass?.simpleName)
