@@ -27,6 +27,7 @@ class PopupTest {
     fun reset() {
         System.clearProperty(PopupService.DATA_SETTING)
         System.clearProperty("start.login.phone")
+        StartRunner.closeAll()
     }
 
     private fun StartRunner.dialogShows(title: String) = until("the pop-up \"$title\" shows") {
@@ -46,6 +47,17 @@ class PopupTest {
 
         runner.press(listOf("OK")).until("all games open") { runner.current?.javaClass?.name == "com.tencent.start.ui.RepoActivity" }
         assertTrue("the scene pop-up's button is reported", "ticket-2002/0" in PopupService.clicks)
+    }
+
+    @Test
+    fun aScreenOpenedOverTheNoticeTakesTheKeys() {
+        System.setProperty(PopupService.DATA_SETTING, "stubs/com/tencent/start/sdk/popups.json")
+        val runner = StartRunner().launch()
+        runner.dialogShows("Notice")
+        val about = runner.open("com.tencent.start.ui.AboutUsActivity").current!!
+        assertFalse("the home's notice stays behind the screen over it: ${runner.texts()}", "Notice" in runner.texts())
+        runner.press(listOf("BACK")).until("the screen over the home closes") { about.isDestroyed }
+        runner.dialogShows("Notice")
     }
 
     @Test

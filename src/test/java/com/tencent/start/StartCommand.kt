@@ -52,7 +52,7 @@ class StartCommand {
         // a hot patch that the installer's result service recorded as loaded (by its md5)
         if (StartApplicationLike.isLoadPatch) println("=== hot patch loaded: ${StartApplicationLike.md5}")
         // the view the remote's keys act on: its text, else its id
-        (org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window ?: runner.current?.window)
+        (runner.dialog()?.window ?: runner.current?.window)
             ?.decorView?.findFocus()?.let { v ->
                 println("=== focus: " + ((v as? android.widget.TextView)?.text ?: runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault(v.javaClass.simpleName)))
             }

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.Dialog
 import android.app.Service
 import android.content.ComponentName
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Bitmap
@@ -157,12 +159,12 @@ class StartRunner {
             }
             val code = keyCode(key)
             val activity = current ?: break
-            // Keys go to the window on top (a showing dialog, else the activity), and an arrow key
+            // Keys go to the window on top (a showing dialog of the screen on top, else that screen), and an arrow key
             // that nothing handles moves the focus, as the system's view root does.
             val dialog = dialog()
             // a focusable popup window on top (a spinner's list) takes them first
             val popup = shadowOf(app).latestPopupWindow
-                ?.takeIf { it.isShowing && it.isFocusable }?.contentView?.rootView
+                ?.takeIf { it.isShowing && it.isFocusable && onTop(it.contentView?.context) }?.contentView?.rootView
             val send = { event: KeyEvent -> popup?.dispatchKeyEvent(event) ?: dialog?.dispatchKeyEvent(event) ?: activity.dispatchKeyEvent(event) }
             // the TV remote (device 1) sends the keys; a BUTTON_ key comes from the gamepad when one is attached
             val pad = KeyEvent.isGamepadButton(code) && InputDevice.getDevice(GAMEPAD) != null
@@ -343,8 +345,15 @@ class StartRunner {
     /** The activity's window and, on top, a dialog's window while one shows. */
     private fun windows(): List<View> = listOfNotNull(current?.window?.decorView, dialog()?.window?.decorView)
 
-    /** The dialog showing over the screen. */
-    private fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+    /** The dialog showing over the screen on top (one that a covered screen shows stays behind that screen). */
+    fun dialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && onTop(it.context) }
+
+    /** A window of [context] is on top: it belongs to the screen on top, or to no screen. */
+    private fun onTop(context: Context?): Boolean {
+        var c = context
+        while (c is ContextWrapper && c !is Activity) c = c.baseContext
+        return c !is Activity || c === current
+    }
 
     fun screenshot(file: File): File {
         val root = current?.window?.decorView ?: error("no activity is shown")
