@@ -222,19 +222,19 @@ public abstract class HippyEngine {
                         View view = createView(page.getContext(), name, args.isEmpty() ? new JSONObject() : new JSONObject(args));
                         int size = (int) (160 * page.getContext().getResources().getDisplayMetrics().density);
                         page.addView(view, new LinearLayout.LayoutParams(size, size));
-                        line(page, label + ": view made", 20);
+                        line(page, label + ": view made", 12);
                     } else {
                         callNative(name.substring(0, dot), name.substring(dot + 1), new JSONArray("[" + args + "]"), new Promise() {
                             @Override
-                            public void resolve(Object value) { main.post(() -> line(page, label + " -> " + value, 20)); }
+                            public void resolve(Object value) { main.post(() -> line(page, label + " -> " + value, 12)); }
 
                             @Override
-                            public void reject(Object error) { main.post(() -> line(page, label + " rejected: " + error, 20)); }
+                            public void reject(Object error) { main.post(() -> line(page, label + " rejected: " + error, 12)); }
                         });
                     }
                 } catch (Exception e) {
                     Throwable cause = e.getCause() != null ? e.getCause() : e;
-                    line(page, label + " failed: " + cause, 20);
+                    line(page, label + " failed: " + cause, 12);
                     if (params.exceptionHandler != null) params.exceptionHandler.handleNativeException(e, true);
                 }
             }
