@@ -195,8 +195,10 @@ class SignedInPagesTest {
         runner.close()
 
         runner = recordPage()
-        // the remote's menu key opens the sidebar; its Delete asks to confirm: CANCEL keeps the game
-        runner.press(listOf("MENU", "DOWN", "OK"))
+        // the remote's menu key opens the sidebar, titled with the focused game; its Delete asks to confirm: CANCEL keeps the game
+        runner.press(listOf("MENU"))
+        assertEquals("the sidebar's title", "Star Racer", (runner.dialogView(R.id.current_game_title) as android.widget.TextView?)?.text?.toString())
+        runner.press(listOf("DOWN", "OK"))
         assertTrue("the confirm: ${runner.texts()}", "Press OK again to remove" in runner.texts())
         runner.press(listOf("RIGHT", "OK"))
         assertTrue("the game stays", runner.current!!.findViewById<View>(R.id.mygame_item_card) != null && "Press OK again to remove" !in runner.texts())

@@ -43,7 +43,7 @@ public class SidebarSettingMyGameBindingImpl extends SidebarSettingMyGameBinding
     this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
   private SidebarSettingMyGameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (android.widget.TextView) bindings[1]
         , (android.view.View) bindings[5]
         , (android.view.View) bindings[2]
@@ -66,7 +66,7 @@ public class SidebarSettingMyGameBindingImpl extends SidebarSettingMyGameBinding
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x4L;
+      mDirtyFlags = 0x8L;
     }
     mboundView01.invalidateAll();
     requestRebind();
@@ -103,7 +103,7 @@ public class SidebarSettingMyGameBindingImpl extends SidebarSettingMyGameBinding
   public void setViewModel(@Nullable app.viewmodel.MyGamesViewModel ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
-      mDirtyFlags |= 0x1L;
+      mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
@@ -112,7 +112,7 @@ public class SidebarSettingMyGameBindingImpl extends SidebarSettingMyGameBinding
   public void setInputComponent(@Nullable com.tencent.start.component.InputComponent InputComponent) {
     this.mInputComponent = InputComponent;
     synchronized(this) {
-      mDirtyFlags |= 0x2L;
+      mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(BR.inputComponent);
     super.requestRebind();
@@ -127,6 +127,17 @@ public class SidebarSettingMyGameBindingImpl extends SidebarSettingMyGameBinding
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
+      case 0 :
+        return onChangeViewModelTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+    }
+    return false;
+  }
+  private boolean onChangeViewModelTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
+    if (fieldId == BR._all) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
     }
     return false;
   }
@@ -138,9 +149,23 @@ public class SidebarSettingMyGameBindingImpl extends SidebarSettingMyGameBinding
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    app.viewmodel.MyGamesViewModel viewModel = mViewModel;
+    java.lang.String viewModelTitleGet = null;
+    androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
     com.tencent.start.component.InputComponent inputComponent = mInputComponent;
 
-    if ((dirtyFlags & 0x6L) != 0) {
+    if ((dirtyFlags & 0xbL) != 0) {
+      if (viewModel != null) {
+        // read viewModel.title: the focused game's name (MyGamesViewModel.setGameTitle)
+        viewModelTitle = viewModel.getTitle();
+      }
+      updateRegistration(0, viewModelTitle);
+      if (viewModelTitle != null) {
+        viewModelTitleGet = viewModelTitle.get();
+      }
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.currentGameTitle, viewModelTitleGet);
+    }
+    if ((dirtyFlags & 0xcL) != 0) {
       // The corner guide under the list shows this screen's input component.
       this.mboundView01.setInputComponent(inputComponent);
     }
@@ -149,9 +174,10 @@ public class SidebarSettingMyGameBindingImpl extends SidebarSettingMyGameBinding
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-    flag 0 (0x1L): viewModel
-    flag 1 (0x2L): inputComponent
-    flag 2 (0x4L): null
+    flag 0 (0x1L): viewModel.title
+    flag 1 (0x2L): viewModel
+    flag 2 (0x4L): inputComponent
+    flag 3 (0x8L): null
   flag mapping end*/
   //end
 }
