@@ -37,5 +37,6 @@ class GameListTest {
         assertTrue("every served game was on screen: $seen", served.all { it.name in seen })
         runner.press(listOf("OK")).until("its details open") { runner.current?.javaClass?.simpleName == "GameDetailActivity" }
         assertEquals(served.last().id, runner.current!!.intent.getStringExtra("game_id"))
+        runner.until("its details show") { served.last().name in runner.texts() }.settle()
     }
 }
