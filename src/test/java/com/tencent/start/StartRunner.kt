@@ -366,7 +366,9 @@ class StartRunner {
         }
         val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
-        windows().forEach { window ->
+        // as the window manager composes them: a translucent screen shows the screens below it, drawn first
+        val below = stack.map { it.get() }.let { all -> all.drop(all.indexOfLast { !translucent(it) }.coerceAtLeast(0)) }.dropLast(1)
+        (below.map { it.window.decorView } + windows()).forEach { window ->
             // a dialog's window is drawn centred over the activity, as the window manager places it
             canvas.save()
             canvas.translate((w - window.width) / 2f, (h - window.height) / 2f)
@@ -377,6 +379,9 @@ class StartRunner {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return file
     }
+
+    private fun translucent(activity: Activity): Boolean =
+        activity.obtainStyledAttributes(intArrayOf(android.R.attr.windowIsTranslucent)).run { getBoolean(0, false).also { recycle() } }
 
     companion object {
         private val runners = mutableListOf<StartRunner>()
