@@ -372,6 +372,9 @@ class StartRunner {
             // a dialog's window is drawn centred over the activity, as the window manager places it
             canvas.save()
             canvas.translate((w - window.width) / 2f, (h - window.height) / 2f)
+            // as the views show once their state changes' animations end (a checked box's check mark, which
+            // starts animating only when first drawn)
+            window.jumpDrawablesToCurrentState()
             window.draw(canvas)
             canvas.restore()
         }
