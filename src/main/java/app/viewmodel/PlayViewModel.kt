@@ -13,6 +13,7 @@ import app.event2.EventCursorShow
 import app.event2.EventGameExit
 import app.event2.EventNotBlackFrameComing
 import app.event2.EventSoftKeyboard
+import app.event2.EventStrategyQueryResponseV2
 import app.event2.ExitGameReason
 import app.game.info.GameInfo
 import app.input.GameRepository
@@ -26,6 +27,7 @@ import app.network.OperationConfigManager.SideGuideConfig
 import app.popup.CouponVisibility
 import app.popup.UserInterestsManager
 import app.report.event.StorageApi
+import com.google.gson.Gson
 import com.tencent.start.common.data.CertificateConfig
 import com.tencent.start.R
 import com.tencent.start.data.User
@@ -183,8 +185,12 @@ class PlayViewModel(instances: InstanceCollection) : BaseViewModel(instances), K
         val buttonEnabled = ObservableBoolean(true)
     }
 
-    /** Game is running (not queueing, not launching): menu operations are reported. */
-    val isInGameState: Boolean get() = gameStatus == STATUS_PLAYING
+    /**
+     * The game is the user's own (his, not played on member time): the side header shows it in
+     * place of the member line, as for a bought or permission game (the old header's my-game
+     * state). Whether the game runs is isGameActive.
+     */
+    val isInGameState: Boolean get() = ::_gameInfo.isInitialized && _gameInfo.isMyGame != 0
     val isMaintainNotifiedState: Boolean get() = maintainNotified
     val isGameActive: Boolean get() = isMenuOperationSwitch()
     val isQueueing: Boolean get() = isMiniLoginMode()
@@ -428,6 +434,10 @@ class PlayViewModel(instances: InstanceCollection) : BaseViewModel(instances), K
                 )
                 debugSceneData.set(message)
                 _sceneChanged.postValue(scene)
+            }
+            // the strategy answer: the user's member levels, time and interests, by the event's field names
+            CGGameStatusListener.kGameStatusIdStrategyQueryResponse -> runCatching {
+                EventBus.getDefault().post(Gson().fromJson(message, EventStrategyQueryResponseV2::class.java))
             }
             CGGameStatusListener.kGameStatusIdMaintainService -> {
                 maintainNotified = true

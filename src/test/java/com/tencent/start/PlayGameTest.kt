@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
  * the side menu opens with MENU and its Quit opens the exit dialog, whose exit ends the game and
  * returns to the home that launched it; without a gamepad the screen keeps asking for one (closing
  * the guide brings it back); the side menu's highest picture quality is for members: an unpaid
- * user gets the membership prompt.
+ * user gets the membership prompt; the side menu's header shows an unpaid user's member line.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -75,6 +75,15 @@ class PlayGameTest {
         runner.press(listOf("BACK"))
         runner.until("the guide comes back") { guide in runner.texts() }
         assertTrue("the game goes on", runner.current is PlayActivity && GameService.hasStartGame())
+    }
+
+    @Test
+    fun theSideMenuHeaderShowsAnUnpaidUserHisMemberLine() {
+        play(runner.attachGamepad())
+        runner.press(listOf("BUTTON_A", "MENU"))
+        val button = runner.current!!.getString(R.string.game_time_runs_out_button_non_vip)
+        runner.until("the header's member button") { button in runner.texts() }
+        assertTrue("not a member: ${runner.texts()}", runner.current!!.getString(R.string.user_center_not_vip) in runner.texts())
     }
 
     @Test

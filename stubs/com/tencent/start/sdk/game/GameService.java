@@ -1,6 +1,7 @@
 // Stand-in for the cloud-game streaming SDK's game service (the streaming host, its scheduler and
 // queue are not in the tree): it takes the start that the launch asks for, answers the queue from
-// a setting, sends the status events in the order the app waits for them up to the first picture,
+// a setting, sends the status events in the order the app waits for them up to the first picture
+// and the user's strategy answer (his member levels and time, from the account service),
 // shows a plain placeholder with the game's name where the stream would be drawn, and ends the
 // game when the app stops it; a game the app left without stopping it can be resumed. Events come
 // on the main looper, one short step apart.
@@ -21,6 +22,8 @@ import com.tencent.start.sdk.listener.CGAsyncRequestListener;
 import com.tencent.start.sdk.listener.CGGameStatusListener;
 import com.tencent.start.sdk.listener.CGHttpRequestListener;
 import com.tencent.start.sdk.listener.CGServiceStatusListener;
+import com.tencent.start.sdk.listener.CGStartUserAssetsListener;
+import com.tencent.start.sdk.listener.CGStartUserVipInfoListener;
 import com.tencent.start.sdk.listener.CGStartGameParam;
 import com.tencent.start.sdk.report.CGLogger;
 
@@ -151,6 +154,7 @@ public final class GameService {
         HANDLER.post(() -> placeholder(view, gameName(context, s.gameId)));
         send(s, listener, CGGameStatusListener.kGameStatusIdFirstVideoFrameComing, s.trace(), STEP_MS);
         send(s, listener, CGGameStatusListener.kGameStatusIdFirstNotBlackFrameComing, s.trace(), 2 * STEP_MS);
+        send(s, listener, CGGameStatusListener.kGameStatusIdStrategyQueryResponse, strategy(context, s), 3 * STEP_MS);
         int scene = Integer.getInteger(SCENE_SETTING, 0);
         if (scene != 0) {
             send(s, listener, CGGameStatusListener.kGameStatusIdSceneChangedDeprecated, "{\"scene_id\":" + scene + "}", 3 * STEP_MS);
@@ -160,6 +164,58 @@ public final class GameService {
             send(s, listener, CGGameStatusListener.kGameStatusIdIMECompositionPos, "{\"x\":0.5,\"y\":0.2}", 3 * STEP_MS);
             send(s, listener, CGGameStatusListener.kGameStatusIdIMEEnabled, "1", 3 * STEP_MS);
         }
+    }
+
+    /**
+     * The strategy answer (status 216) for the session's user, in the fields the app reads: his
+     * member levels and expiries (svip, vip) and his play time left, as the account service has
+     * them (billing is not served: none), and the server time.
+     */
+    static String strategy(Context context, Session s) {
+        JSONObject answer = new JSONObject();
+        try {
+            answer.put("currentServerTime", System.currentTimeMillis() / 1000);
+        } catch (JSONException ignored) {
+            // plain values
+        }
+        AccountService account = AccountService.of(context);
+        account.vipInfo(s.token, new CGStartUserVipInfoListener() {
+            @Override
+            public void onSuccess(String data) {
+                try {
+                    JSONObject vip = new JSONObject(data);
+                    answer.put("svip", member(vip.optJSONObject("svip"))).put("vip", member(vip.optJSONObject("vip")));
+                } catch (JSONException ignored) {
+                    // no membership known
+                }
+            }
+
+            @Override
+            public void onError(int errorType, int errorCode, int subErrorCode) {
+            }
+        });
+        account.assets(s.token, new CGStartUserAssetsListener() {
+            @Override
+            public void onSuccess(String data) {
+                try {
+                    JSONObject time = new JSONObject(data).optJSONObject("time_sum");
+                    answer.put("timeInfo", new JSONObject().put("leftMinutes", time == null ? 0 : time.optInt("left_minute")));
+                } catch (JSONException ignored) {
+                    // no time known
+                }
+            }
+
+            @Override
+            public void onError(int errorType, int errorCode, int subErrorCode) {
+            }
+        });
+        return answer.toString();
+    }
+
+    /** A membership kind of the account service as the strategy gives it: level (its flag) and expiry. */
+    private static JSONObject member(JSONObject kind) throws JSONException {
+        return new JSONObject().put("level", kind == null ? 0 : kind.optInt("vip_flag"))
+                .put("expireTime", kind == null ? 0L : kind.optLong("close_ts"));
     }
 
     /** The picture of the stream: a plain panel with the game's name over the render view. */
