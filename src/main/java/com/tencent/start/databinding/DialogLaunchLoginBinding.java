@@ -17,14 +17,18 @@ import com.tencent.start.R;
  */
 public abstract class DialogLaunchLoginBinding extends ViewDataBinding {
   @NonNull
+  public final ImageView loginQrCode;
+
+  @NonNull
   public final ImageView loginScanImg;
 
   @Bindable
   protected LoginComponent mLoginComponent;
 
   protected DialogLaunchLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView loginScanImg) {
+      ImageView loginQrCode, ImageView loginScanImg) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.loginQrCode = loginQrCode;
     this.loginScanImg = loginScanImg;
   }
 
