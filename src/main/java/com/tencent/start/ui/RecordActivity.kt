@@ -45,6 +45,7 @@ class RecordActivity : StartBaseActivity(), View.OnClickListener {
         val binding = DataBindingUtil.setContentView<ActivityRecordBinding>(this, R.layout.activity_record)
         binding.lifecycleOwner = this
         binding.viewModel = _viewModel
+        binding.loginComponent = _viewModel.loginComponent
         // A maintenance status may already be current before this screen subscribes, so it is
         // applied once here. This must follow setContentView because the handler looks up the game
         // tab; null means there is nothing to apply.
