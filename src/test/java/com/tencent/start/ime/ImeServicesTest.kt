@@ -68,6 +68,8 @@ class ImeServicesTest {
         val unpacked = File(AppUtils.HOT_DICT_UNZIP_DIR + AppUtils.HOT_DICT_UNZIP_NAME)
         run.until("the hot words unpacked") { unpacked.isFile }
         assertTrue(unpacked.readText().contains("<word pinyin=\"yunyouxi\" index=\"1\">云游戏</word>"))
+        // the upgrader keeps the answer's date once the words are unpacked, on its own thread
+        run.until("the upgrade's date kept") { SettingManager.getInstance(app).lastUpgradeDictTime != null }
         assertEquals("2026-12-01 08:00:00", SettingManager.getInstance(app).lastUpgradeDictTime)
     }
 
