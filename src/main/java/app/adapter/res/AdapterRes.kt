@@ -176,6 +176,10 @@ object AdapterRes : KoinComponent {
                 if (!dstFile.canonicalPath.startsWith(basePath)) {
                     continue
                 }
+                if (entry.isDirectory) {
+                    dstFile.mkdirs()
+                    continue
+                }
                 extractEntry(zipFile, entry, dstFile)
             }
         } catch (e: Exception) {
