@@ -173,8 +173,9 @@ object DeviceConfig : KoinComponent {
                                     val newStr = "$key:$kSetHWSpecificFeature:$value;"
                                     PlayerSettings.decoderParamString = PlayerSettings.decoderParamString.replace(oldStr.replace(".", "\\.").toRegex(), newStr)
                                 }
+                            } else {
+                                PlayerSettings.decoderParamString += "$key:$kSetHWSpecificFeature:$value;"
                             }
-                            PlayerSettings.decoderParamString += "$key:$kSetHWSpecificFeature:$value;"
                         }
                     }
                 }
