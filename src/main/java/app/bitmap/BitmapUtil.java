@@ -221,7 +221,7 @@ public class BitmapUtil {
             int outMinYSize = options.outHeight;
 
             // Same halving as decodeStreamSampled, but the sizes come from the file's own bounds.
-            while (outMinXSize / 2 >= outMinSizeLimit && outMinYSize / 2 >= outMinSizeLimit) {
+            while (outMinSizeLimit > 0 && outMinXSize / 2 >= outMinSizeLimit && outMinYSize / 2 >= outMinSizeLimit) {
                 outMinXSize /= 2;
                 outMinYSize /= 2;
                 scale *= 2;
@@ -315,7 +315,7 @@ public class BitmapUtil {
             int outMinXSize = options.outWidth;
             int outMinYSize = options.outHeight;
 
-            while (outMinXSize / 2 >= outMinXSizeLimit && outMinYSize / 2 >= outMinXSizeLimit) {
+            while (outMinXSizeLimit > 0 && outMinXSize / 2 >= outMinXSizeLimit && outMinYSize / 2 >= outMinXSizeLimit) {
                 outMinXSize /= 2;
                 outMinYSize /= 2;
                 scale *= 2;
@@ -584,6 +584,9 @@ public class BitmapUtil {
 
         // 开始进行比较覆盖
         float p = ((float) maxByte) / baos.toByteArray().length;
+        if (p >= 1) {
+            return bitmap;
+        }
 
         // JPEG size shrinks roughly with pixel area, so the square root of the byte ratio becomes
         // the per-side scale. For example, maxSize 100 gives a 102400-byte limit; a 409600-byte
