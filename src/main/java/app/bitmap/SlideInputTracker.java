@@ -1,6 +1,7 @@
 package app.bitmap;
 
 import android.content.Context;
+import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 
@@ -140,7 +141,7 @@ public class SlideInputTracker {
                 touching = true;
                 segmentStarted = true;
                 lastSegmentTime = currentTime;
-                latencyMs = System.currentTimeMillis() - currentTime;
+                latencyMs = SystemClock.uptimeMillis() - currentTime;
             }
 
             if (touching && isBeyondThreshold(moveX, moveY, currentTime)) {
