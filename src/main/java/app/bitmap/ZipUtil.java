@@ -24,7 +24,7 @@ public class ZipUtil {
     public static final String TAG = "ZipUtil";
 
     /**
-     * One static buffer shared by every addToZip call.
+     * A static buffer kept for external callers; addToZip uses its own buffer per call.
      */
     public static byte[] sharedBuffer = new byte[8192];
 
@@ -158,9 +158,10 @@ public class ZipUtil {
                 fis = new FileInputStream(f);
                 bis = new BufferedInputStream(fis);
                 zos.putNextEntry(entry);
+                final byte[] buffer = new byte[BUFFER_SIZE];
                 int count;
-                while ((count = bis.read(sharedBuffer)) >= 0) {
-                    zos.write(sharedBuffer, 0, count);
+                while ((count = bis.read(buffer)) >= 0) {
+                    zos.write(buffer, 0, count);
                 }
             } catch (FileNotFoundException e) {
                 throw e;
@@ -204,8 +205,8 @@ public class ZipUtil {
                                       String path, String exclude) {
         ZipInputStream zipin = new ZipInputStream(compressed);
         try {
-            // An IOException ends the loop quietly. Entries already written stay on disk, and
-            // unzipStream still returns true.
+            // An IOException ends the loop and is rethrown unchecked, so unzipStream returns
+            // false. Entries already written stay on disk.
             for (ZipEntry entry; (entry = zipin.getNextEntry()) != null;) {
                 if (exclude != null && entry.getName().startsWith(exclude)) {
                     continue;
@@ -227,6 +228,7 @@ public class ZipUtil {
                 }
             }
         } catch (IOException e) {
+            throw new RuntimeException(e);
         } finally {
             IoUtils.close(zipin);
         }
