@@ -106,7 +106,7 @@ object LatencyReporter {
                     item = CertificateData(current.input, current.net, current.server, current.rec, current.decode, current.timeStamp, totalDelay/10)
                     tmpRecords.add(item)
                 }
-                buildAndUploadReport(tmpRecords, resolution, codec, context)
+                if (tmpRecords.isNotEmpty()) buildAndUploadReport(tmpRecords, resolution, codec, context)
             }
             // Reached on both branches, but not if parsing throws.
             ServiceAdvertiser.unregister("_start._tcp.local.")
