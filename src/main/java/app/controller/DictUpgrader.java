@@ -158,7 +158,7 @@ public class DictUpgrader extends BaseDownloadController implements ConfigStore2
 
         HashMap<String, String> values = ((CloudClient)this.controller).getParsedValues();
         // A cancelled run leaves the stored upgrade time untouched.
-        if (values != null && values.containsKey("date") && !this.cancelled) {
+        if (values != null && values.containsKey("date") && !this.cancelled && this.resultCode != 5) {
             log("setLastUpgradeTime," + values.get("date"));
             SettingManager.getInstance(this.context).setLastUpgradeDictTime(values.get("date"), false, true);
         }
