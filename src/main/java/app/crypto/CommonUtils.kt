@@ -22,11 +22,11 @@ object CommonUtils {
         val buffer = StringBuffer()
         buffer.append("{")
         map.forEach {
-            val keyPart = "\"" + it.key + "\":"
+            val keyPart = "\"" + escapeJson(it.key) + "\":"
             val valuePart = if (it.value.startsWith("{")) {
                 it.value
             } else {
-                "\"" + it.value + "\""
+                "\"" + escapeJson(it.value) + "\""
             }
             buffer.append("$keyPart$valuePart,")
         }
@@ -38,13 +38,27 @@ object CommonUtils {
         return buffer.toString()
     }
 
+    private fun escapeJson(text: String): String {
+        val sb = StringBuilder()
+        for (c in text) {
+            when {
+                c == '"' -> sb.append("\\\"")
+                c == '\\' -> sb.append("\\\\")
+                c < ' ' -> sb.append(String.format("\\u%04x", c.code))
+                else -> sb.append(c)
+            }
+        }
+        return sb.toString()
+    }
+
     fun replaceQueryParam(origin: String, key: String, value: String): String {
         val uri = Uri.parse(origin)
         val original = uri.getQueryParameter(key)
         return if (original.isNullOrEmpty()) {
             uri.buildUpon().appendQueryParameter(key, value).toString()
         } else {
-            "$key=[^&]*".toRegex().replace(origin, "$key=$value")
+            ("(?<=[?&])" + Regex.escape(key) + "=[^&]*").toRegex()
+                .replace(origin, Regex.escapeReplacement("$key=$value"))
         }
     }
 
