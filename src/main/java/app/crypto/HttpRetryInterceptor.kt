@@ -14,6 +14,7 @@ class HttpRetryInterceptor
         var tryCount = 1
         while (!response.isSuccessful && tryCount < maxTries) {
             tryCount++
+            response.close()
             response = chain.proceed(request)
             Logger2.info("HttpRetryInterceptor tryCount: $tryCount")
         }
