@@ -84,6 +84,7 @@ object HttpUtil {
 
         override fun onResponse(call: Call, response: Response) {
             Logger.info("HttpUtil downloadAsync onResponse url: $url")
+            response.use {
             val r = response.body()
             if (r == null) {
                 listener.onError(-3)
@@ -132,6 +133,7 @@ object HttpUtil {
                         }
                     }
                 }
+            }
             }
         }
     }
@@ -332,8 +334,10 @@ object HttpUtil {
                         output.write(buffer, 0, nowbuffer)
                         nowbuffer = input.read(buffer)
                     }
+                    return true
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    cache.delete()
                     Logger.error(e, "HttpUtil Exception when download $url")
                 } finally {
                     try {
@@ -347,7 +351,7 @@ object HttpUtil {
         } catch (e: Exception) {
             Logger.warn("HttpUtil Exception download ${e.message}")
         }
-        // The return value is false on every path.
+        // The return value is false when the download fails.
         return false
     }
     fun downloadAsync(url: String, cachePath: String, downloadListener: DownloadListener){
