@@ -694,7 +694,7 @@ object DebugSettings : KoinComponent {
 
         // 只要找到一个ip在探测地址集合里面，则返回即可
         var selectAddr: Future<String>? = null
-        for (res in result) if (res.get() != null) {
+        for (res in result) if (!res.get().isNullOrEmpty()) {
             selectAddr = res
             break
         }
