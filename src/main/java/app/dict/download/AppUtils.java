@@ -1190,8 +1190,8 @@ public class AppUtils {
     }
 
     /**
-     * Runs str and str2 joined by a space and returns standard output read after the process
-     * exits. On IOException or interruption the buffer returned is empty or partial, so the caller
+     * Runs str and str2 joined by a space and returns standard output, read before waiting for the
+     * process to exit. On IOException or interruption the buffer returned is empty or partial, so the caller
      * cannot tell failure from no output.
      */
     public static StringBuffer execCommand(String str, String str2) {
@@ -1202,7 +1202,6 @@ public class AppUtils {
             // Runtime.exec(String) splits the command on whitespace, so an argument containing
             // spaces becomes several tokens.
             Process exec = Runtime.getRuntime().exec(str + " " + str2);
-            exec.waitFor();
             inputStream = exec.getInputStream();
             if (inputStream == null) {
                 inputStream = exec.getErrorStream();
@@ -1218,6 +1217,7 @@ public class AppUtils {
                     stringBuffer.append(cArr, 0, read);
                 }
             }
+            exec.waitFor();
         } catch (IOException e) {
         } catch (InterruptedException e2) {
         } finally {
@@ -1788,8 +1788,8 @@ public class AppUtils {
                     return d;
                 }
             }
-            double densityDiagonal = Math.sqrt(Math.pow(context.getResources().getDisplayMetrics().heightPixels / densityDpi, 2.0d)
-                    + Math.pow(context.getResources().getDisplayMetrics().widthPixels / densityDpi, 2.0d));
+            double densityDiagonal = Math.sqrt(Math.pow(context.getResources().getDisplayMetrics().heightPixels / (double) densityDpi, 2.0d)
+                    + Math.pow(context.getResources().getDisplayMetrics().widthPixels / (double) densityDpi, 2.0d));
             // Of the two diagonals, the smaller is kept.
             if (d > densityDiagonal) {
                 d = densityDiagonal;
