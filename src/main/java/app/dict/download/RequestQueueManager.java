@@ -213,7 +213,9 @@ public class RequestQueueManager
                     synchronized (this.paramRequests)
                     {
                         if ((0x10 & this.request.flags) != 0)
-                            RequestQueueManager.this.pendingList.add(this.request);
+                            synchronized (RequestQueueManager.this.pendingList) {
+                                RequestQueueManager.this.pendingList.add(this.request);
+                            }
                         this.request.flags = (0x8 | this.request.flags);
                         this.paramRequests.remove(this.request);
                     }
@@ -349,7 +351,9 @@ public class RequestQueueManager
             } finally {
                 synchronized (this.requests) {
                     if ((0x10 & request.flags) != 0)
-                        RequestQueueManager.this.pendingList.add(request);
+                        synchronized (RequestQueueManager.this.pendingList) {
+                            RequestQueueManager.this.pendingList.add(request);
+                        }
                     request.flags = (0x8 | request.flags);
                     this.requests.remove(request);
                 }
@@ -409,12 +413,14 @@ public class RequestQueueManager
             int workerIndex = this.workerIndex;
             if ((this.requests == null) || (workerIndex < 0) || (workerIndex > 19))
                 return;
-            while (!this.requests.isEmpty()) {
+            while (!this.requests.isEmpty() || !releaseSlot()) {
                 DownloadTask request;
                 // Under the list lock, tasks carrying bit 0x1 are purged first, then the head is
                 // marked started with 0x4. The head stays in the list until executeRequest or
                 // executeWithTimeout removes it, so lookups see it as running.
                 synchronized (this.requests) {
+                    if (!ownsSlot())
+                        return;
                     ArrayList localArrayList = new ArrayList();
                     Iterator localIterator = this.requests.iterator();
                     while (localIterator.hasNext()) {
@@ -442,17 +448,39 @@ public class RequestQueueManager
                 if ((request != null) && (request.isRunning()) && (request.callback != null) && (request.callback.shouldRetry()) && (request.finishListener != null))
                     request.finishListener.onFinish(request);
             }
-            // Clearing the slot lets the next dispatch to this queue start a fresh worker. The
-            // lock order elsewhere is queue list first, then workerThreads, and this block takes
-            // only workerThreads.
+            // Clearing the slot lets the next dispatch to this queue start a fresh worker. It is
+            // cleared in releaseSlot with the queue list locked, then workerThreads, as elsewhere.
+            // This block takes only workerThreads and clears only a slot this worker still holds.
             try {
                 synchronized (RequestQueueManager.this.workerThreads) {
-                    RequestQueueManager.this.workerThreads[this.workerIndex] = null;
+                    if (RequestQueueManager.this.workerThreads[this.workerIndex] == this)
+                        RequestQueueManager.this.workerThreads[this.workerIndex] = null;
                 }
             } catch (Exception localException4) {
             }
             if (RequestQueueManager.this.callback != null)
                 RequestQueueManager.this.callback.onIdle();
+        }
+
+        private boolean ownsSlot()
+        {
+            synchronized (RequestQueueManager.this.workerThreads) {
+                return RequestQueueManager.this.workerThreads[this.workerIndex] == this;
+            }
+        }
+
+        private boolean releaseSlot()
+        {
+            synchronized (this.requests) {
+                synchronized (RequestQueueManager.this.workerThreads) {
+                    if (RequestQueueManager.this.workerThreads[this.workerIndex] != this)
+                        return true;
+                    if (!this.requests.isEmpty())
+                        return false;
+                    RequestQueueManager.this.workerThreads[this.workerIndex] = null;
+                    return true;
+                }
+            }
         }
 
     }
@@ -841,9 +869,11 @@ public class RequestQueueManager
                 queueType14.get(i).addFlags(1);
             }
             try {
-                if ((workerThreads[14] != null) && (workerThreads[14].isAlive()))
-                    workerThreads[14].interrupt();
-                workerThreads[14] = null;
+                synchronized (workerThreads) {
+                    if ((workerThreads[14] != null) && (workerThreads[14].isAlive()))
+                        workerThreads[14].interrupt();
+                    workerThreads[14] = null;
+                }
             } catch (Exception localException) {
             }
         }
