@@ -47,8 +47,8 @@ class EvvivoContainer(
         pendingBundle = null
         rootView?.let { root ->
             engine?.destroyModule(root)
-            engine?.destroyEngine()
         }
+        engine?.destroyEngine()
     }
 
     override fun onResume(activity: Activity?) {
@@ -162,11 +162,13 @@ class EvvivoContainer(
         override fun onInitialized(statusCode: EngineInitStatus?, msg: String?) {
             if (context.isFinishing) {
                 Logger2.info("EvvivoStart evvivo engine onInitialized activity.isFinishing")
+                initializing = false
                 return
             }
             reportEngineInit(componentName, statusCode, msg)
             if (statusCode != EngineInitStatus.STATUS_OK) {
                 Logger2.warn("EvvivoStart evvivo engine init failed code:$statusCode, msg=$msg")
+                initializing = false
             } else {
                 // 设置参数
                 val param = HippyEngine.ModuleLoadParams()
