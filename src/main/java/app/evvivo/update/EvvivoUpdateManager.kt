@@ -39,7 +39,7 @@ class EvvivoUpdateManager : UpdateCallback, KoinComponent, VersionStore {
         this.params = moduleName
         this.listener = listener
 
-        GlobalScope.launch(Dispatchers.Main) {
+        GlobalScope.launch(Dispatchers.IO) {
             try {
                 runCheck(this@EvvivoUpdateManager, moduleName)
             } catch (e: Exception) {
