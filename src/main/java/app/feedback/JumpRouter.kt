@@ -136,7 +136,7 @@ object JumpRouter: KoinComponent {
                 // Parses ref as query pairs: "a=1&b=2" gives {a=1, b=2}. For "a=1=2", only "1" is
                 // kept as the value.
                 ref?.split("&")?.forEach {
-                    it.split("=").let { dialogParam[it[0]] = it[1] }
+                    it.split("=").let { if (it.size > 1) dialogParam[it[0]] = it[1] }
                 }
                 StartRouter.instance.navigate(context, "/dialog", dialogParam)
             }
@@ -154,7 +154,7 @@ object JumpRouter: KoinComponent {
             "device_manager" -> {
                 val inputComponent = getKoin().rootScope.get<InputComponent>()
                 val deviceManagerParam = HashMap<String, String>()
-                deviceManagerParam["control_id"] = inputComponent.userDevices.keys.first().toString()
+                inputComponent.userDevices.keys.firstOrNull()?.let { deviceManagerParam["control_id"] = it.toString() }
                 deviceManagerParam["from"] = from ?: ""
                 StartRouter.instance.navigate(context, "/device_mgr", deviceManagerParam)
             }
