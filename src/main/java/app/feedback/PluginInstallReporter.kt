@@ -164,7 +164,7 @@ object PluginInstallReporter : KoinComponent {
             // first usable key, and HashMap order decides which one that is when several match.
             if (key.startsWith("0.10.")) {
                 // A combined value such as "0_1500" gives state 0 and duration 1500.
-                if (value.contains("_")) {
+                if (!key.contains("_") && value.contains("_")) {
                     val items = value.split("_")
                     stateVersion = key
                     stateValue = items[0]
