@@ -96,6 +96,8 @@ class GameServerSecondMoreAdapter(
                 notifyDataSetChanged()
                 serverClickListener?.onServerClickCallback(item)
             }
+        } else {
+            itemLayout?.setOnClickListener(null)
         }
     }
 
