@@ -282,7 +282,7 @@ class LoginDialogWrapper : KoinComponent {
         if (loginDialog != null && loginDialog!!.isShowing) {
             loginDialog!!.dismiss()
         }
-        if (EventBus.getDefault().isRegistered(this)) {
+        if (!childProtectDialog!!.isShowing && EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
 
