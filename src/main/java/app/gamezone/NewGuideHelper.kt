@@ -164,14 +164,22 @@ object NewGuideHelper : KoinComponent {
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             // Maps any page position back onto the image views by modulo.
-            val view = views[position % views.size]
+            val cached = views[position % views.size]
+            // A cached view still shown by another live page gets a separate copy.
+            val view = if (cached.parent === container) {
+                View.inflate(activity, R.layout.new_guide_item, null).also {
+                    GlideImageLoader.loadWithPlaceholderAndError(activity, imgList[position % imgList.size], it.findViewById<ImageView>(R.id.new_guide_img), null)
+                }
+            } else cached
             val parent = view.parent
             if (parent != null) (parent as ViewGroup).removeView(view)
             container.addView(view)
             return view
         }
 
-        override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {}
+        override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
+            container.removeView(obj as View)
+        }
 
     }
 
