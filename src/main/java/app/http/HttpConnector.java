@@ -151,7 +151,7 @@ public class HttpConnector {
                 writeBody(connection,request.getBody());
             }
             response = readResponse(connection);
-        } catch (IOException e){
+        } catch (IOException | IllegalStateException e){
             e.printStackTrace();
         } finally {
             if(builder != null){
@@ -210,9 +210,9 @@ public class HttpConnector {
             }
             wr.flush();
         } catch (FileNotFoundException e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         } finally {
             IoUtils.close(wr);
             IoUtils.close(fis);
@@ -260,7 +260,7 @@ public class HttpConnector {
                 int code = connection.getResponseCode();
                 response.setStatusCode(code);
 
-                if(code == HttpURLConnection.HTTP_OK){
+                if(code >= HttpURLConnection.HTTP_OK && code < HttpURLConnection.HTTP_MULT_CHOICE){
                     response.setBody(connection.getInputStream());
                 }
 
