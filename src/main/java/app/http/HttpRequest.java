@@ -51,7 +51,7 @@ public class HttpRequest {
         }
 
         public Builder(HttpRequest request){
-            this.headers = request.headers;
+            this.headers = request.headers == null ? null : new HashMap<>(request.headers);
             this.body = request.body;
             this.method = request.method;
             this.url = request.url;
