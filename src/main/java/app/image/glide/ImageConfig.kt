@@ -20,6 +20,14 @@ class ImageConfig {
      */
     private var errorId = 0
 
+    private var placeholderDrawable: Drawable? = null
+
+    private var errorDrawable: Drawable? = null
+
+    fun getPlaceholderDrawable(): Drawable? = placeholderDrawable
+
+    fun getErrorDrawable(): Drawable? = errorDrawable
+
 
     /**
      * 优先级
@@ -131,6 +139,8 @@ class ImageConfig {
             config.priority = priority
             config.decodeFormat = decodeFormat
             config.circleCrop = circleCrop
+            config.placeholderDrawable = placeholderDrawable
+            config.errorDrawable = errorDrawable
             return config
         }
     }
