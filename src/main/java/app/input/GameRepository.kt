@@ -489,11 +489,11 @@ class GameRepository(
             if (ext.contains("limit_game")) {
                 // The tag runs from "limit_game" up to, not including, the first "group", so
                 // "group" must come after it. For example, "limit_game_agroup" gives the tag
-                // "limit_game_a"; if "group" is missing or comes first, substring throws and the
-                // whole list fails to parse.
+                // "limit_game_a"; if no "group" follows it, the tag runs to the end of the
+                // extension type.
                 val si = it.extensionType.indexOf("limit_game")
-                val ei = it.extensionType.indexOf("group")
-                val extTag = it.extensionType.substring(si, ei)
+                val ei = it.extensionType.indexOf("group", si)
+                val extTag = if (ei >= 0) it.extensionType.substring(si, ei) else it.extensionType.substring(si)
                 // userLoginType is overwritten for every limit_game entry on this channel, even
                 // ones dropped by the switch check below.
                 if (AppChannelConfig.isTencentChannel()) {
