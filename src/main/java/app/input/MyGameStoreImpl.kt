@@ -25,11 +25,12 @@ class MyGameStoreImpl(
             // 1.更新当前用户的收藏游戏
             // 添加游戏只会添加到最前面
             var allGames = localStorage.getStringNonNull(userId + MY_GAMES_SUFFIX, "")
+            val alreadyCollected = allGames.split(';').contains(gameId)
             // Moves the id to the front, each id keeping a trailing ';': "b;a;" plus adding "a"
             // gives "a;b;", and an empty list gives "a;".
-            allGames = gameId + ';' + if (allGames.contains(gameId)) {
+            allGames = gameId + ';' + if (alreadyCollected) {
                 // 已经收藏过游戏
-                allGames.replace("$gameId;", "")
+                allGames.split(';').filter { it.isNotEmpty() && it != gameId }.joinToString("") { "$it;" }
             } else {
                 allGames
             }
@@ -40,11 +41,12 @@ class MyGameStoreImpl(
             var allGamesForKTCPBox = localStorage.getStringNonNull(ALL_GAMES_KEY, "")
             Logger.debug("prepare add $gameId, allGamesForKTCPBox: $allGamesForKTCPBox")
             // An id already in the shared list is only moved forward; its per-game count rises
-            // only the first time it appears.
+            // only when this user had not collected it yet.
             if (allGamesForKTCPBox.contains(gameId)) {
                 // 如果有重复的话，最后只会放在前面的
-                allGamesForKTCPBox = allGamesForKTCPBox.replace("$gameId;", "")
-            } else {
+                allGamesForKTCPBox = allGamesForKTCPBox.split(';').filter { it.isNotEmpty() && it != gameId }.joinToString("") { "$it;" }
+            }
+            if (!alreadyCollected) {
                 // 这个游戏的收藏数目
                 var gameCountForKTCPBox = localStorage.getInt("${ALL_GAMES_KEY}_${gameId}_count", 0)
                 localStorage.putInt("${ALL_GAMES_KEY}_${gameId}_count", ++gameCountForKTCPBox)
@@ -86,6 +88,7 @@ class MyGameStoreImpl(
                     localStorage.putString(ALL_GAMES_KEY, newAllGame)
                 }
             }
+            return true
         }
 
         return false
