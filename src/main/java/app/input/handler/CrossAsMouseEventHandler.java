@@ -17,12 +17,12 @@ public class CrossAsMouseEventHandler extends JoyMouseModeEventInterceptor {
 
     @Override
     public void leftButton(boolean isDown) {
-        listener.sendKey(1, isDown, -1, -1);
+        if (listener != null) listener.sendKey(1, isDown, -1, -1);
     }
 
     @Override
     public void rightButton(boolean isDown) {
-        listener.sendKey(2, isDown, -1, -1);
+        if (listener != null) listener.sendKey(2, isDown, -1, -1);
 
     }
 
@@ -31,7 +31,7 @@ public class CrossAsMouseEventHandler extends JoyMouseModeEventInterceptor {
      */
     @Override
     public void onButtonF(boolean isDown) {
-        listener.sendKey(3, isDown, -1, -1);
+        if (listener != null) listener.sendKey(3, isDown, -1, -1);
     }
 
     /**
