@@ -175,6 +175,12 @@ public class JoyMouseModeEventInterceptor extends BaseEventHandler {
         dirKeys = keys;
 
         if (keys[0] || keys[1] || keys[2] || keys[3]) {
+            if (!keys[0] && !keys[1]) {
+                speedY = 0;
+            }
+            if (!keys[2] && !keys[3]) {
+                speedX = 0;
+            }
             applyDirections();
         } else {
             speedY = 0;
