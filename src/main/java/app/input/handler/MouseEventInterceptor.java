@@ -28,7 +28,7 @@ public class MouseEventInterceptor extends BaseEventHandler {
      */
     public boolean centerCursor() {
         if (!centered) {
-            listener.setCursorPosition(0, 0);
+            if (this.listener != null) this.listener.setCursorPosition(0, 0);
             StartEventLooper.sendStartMouseMove(0, 0);
             centered = true;
             return true;
