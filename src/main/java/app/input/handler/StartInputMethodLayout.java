@@ -369,20 +369,23 @@ public class StartInputMethodLayout implements GameCallback, InputEventListener 
         Logger2.log("handleFunctionKey keyCode = " + realValue, new Object[0]);
         // Backspace is the only function key forwarded; others are dropped.
         if (realValue == BaseCommons.KEYCODE_FUNCTION.FUNCTION_BACKSPACE.realValue) {
-            // Only a press is sent, with no matching release.
+            // A press is sent, followed by its matching release.
             sendBackspace(realValue, true);
+            sendBackspace(realValue, false);
         }
     }
 
     private void sendCursorKey(int realValue, CharSequence keystate) {
-        // Only values 3003 and 3004 are forwarded, as D-pad left and right presses without a
-        // release; others are dropped.
+        // Only values 3003 and 3004 are forwarded, as D-pad left and right presses each followed
+        // by a release; others are dropped.
         if (realValue == 3003) {
             // left
             StartEventLooper.sendStartKeyboardKey(KeyEvent.KEYCODE_DPAD_LEFT, true);
+            StartEventLooper.sendStartKeyboardKey(KeyEvent.KEYCODE_DPAD_LEFT, false);
         } else if (realValue == 3004) {
             // right
             StartEventLooper.sendStartKeyboardKey(KeyEvent.KEYCODE_DPAD_RIGHT, true);
+            StartEventLooper.sendStartKeyboardKey(KeyEvent.KEYCODE_DPAD_RIGHT, false);
         }
     }
 
