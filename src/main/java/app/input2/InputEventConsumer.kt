@@ -119,18 +119,17 @@ class InputEventConsumer internal constructor(internal val applicationContext: C
     }
 
     /**
-     * Scans only the first countOccupiedSlots() slots, which are the active ones when activation
-     * fills from index 0. The scan runs backwards under isHotReverseExtension. The device binds to
-     * the first slot not yet connected. If every active slot is connected, the device gets no
-     * entry and its events return false.
+     * Scans all slots and considers only the active ones. The scan runs backwards under
+     * isHotReverseExtension. The device binds to the first active slot not yet connected. If
+     * every active slot is connected, the device gets no entry and its events return false.
      */
     private fun assignSlot(device: GamepadMapper) {
         val slotIterator = if (controlGuide.hotReverseExtension) {
-            (countOccupiedSlots() - 1 downTo 0)
+            (slots.size - 1 downTo 0)
         } else
-            (0..countOccupiedSlots() - 1)
+            (0..slots.size - 1)
         for (i in slotIterator) {
-            if (!slots[i].connected) {
+            if (slots[i].active && !slots[i].connected) {
                 val slot = slots[i]
                 slot.connected = true
                 deviceSlots[device.mode] = slot
