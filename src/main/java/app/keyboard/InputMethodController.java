@@ -177,6 +177,7 @@ public class InputMethodController implements KeyboardViewActionListener {
                 if (stateListener != null) {
                     stateListener.onPanelDismissed();
                 }
+                return;
             }
             initViews();
             initKeyboard();
