@@ -79,7 +79,7 @@ abstract class BaseLayer {
         val params = header.layoutParams as FrameLayout.LayoutParams
         val originHeight = params.topMargin
         val resizeAction = Span()
-        resizeAction.start = header.layoutParams.height
+        resizeAction.start = header.layoutParams.height.takeIf { it >= 0 } ?: header.height
         resizeAction.end = originHeight
         // Kind 4 bounces back over the top margin; any other kind grows the view by the given amount.
         when (kind) {
