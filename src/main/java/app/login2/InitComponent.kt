@@ -212,7 +212,7 @@ class InitComponent(
     fun awaitAreaResult(): Boolean {
         areaSupported?.let { return it }
         val latch = CountDownLatch(1)
-        var result = false
+        var result: Boolean? = null
         api.checkCurrentAreaSupported(object : CGAreaSupportedListener {
             override fun onSuccess(supported: Boolean, areaInfo: String) {
                 result = supported
@@ -225,8 +225,9 @@ class InitComponent(
             }
         })
         latch.await(AREA_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-        areaSupported = result
-        return result
+        val answer = result
+        if (answer != null) areaSupported = answer
+        return answer ?: false
     }
 
     companion object {
