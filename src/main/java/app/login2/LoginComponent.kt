@@ -492,7 +492,7 @@ class LoginComponent(
 
                     val openId = jsonData["openId"]?.jsonPrimitive?.content
                     val privilege = jsonData["privilege"]?.jsonPrimitive?.int ?: 0
-                    sdkAuthByToken(true, userId, startToken, userType, loginType, openType, vipFlag, svipFlag, openId = openId ?: "", privilege = privilege)
+                    sdkAuthByToken(true, userId, startToken, userType, loginType, openType, vipFlag, svipFlag, isAutoLogin = true, openId = openId ?: "", privilege = privilege)
                 }
             }
 
