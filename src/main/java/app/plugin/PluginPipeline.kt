@@ -219,7 +219,12 @@ internal object PluginPipeline : KoinComponent {
                     Logger2.i("PluginDownload checkSourceAndSwitchThread checkMain")
                     listener.onStop()
                     GlobalScope.launch(AppDispatchers.worker) {
-                        executePipeline(context, plugin, checkState, listener)
+                        try {
+                            executePipeline(context, plugin, checkState, listener)
+                        } catch (e: Throwable) {
+                            Logger2.i("PluginDownload execute error: ${e.message}")
+                            listener.onProgress(2)
+                        }
                     }
                 }
             } else {
