@@ -139,7 +139,7 @@ class PopupWindowManager(
             }
 
             "url" -> {
-                gotoActivity(activity, target, type)
+                openUrl(activity, target, type)
             }
 
             "click" -> {

@@ -76,6 +76,18 @@ class PopupTest {
     }
 
     @Test
+    fun aUrlButtonOpensItsWebPage() {
+        val data = Files.createTempFile("popups", ".json").toFile()
+        data.writeText("""{"user_dialogs": [{"id": "4002", "title": "Web", "content": "See the page.",
+            "buttons": [{"name": "Open", "type": "url", "target": "http://127.0.0.1:8080/web/promote.html", "index": 0, "style": "highlight"}]}],
+            "commands": [{"key": "start_dialog_pull_request"}]}""")
+        System.setProperty(PopupService.DATA_SETTING, data.path)
+        val runner = StartRunner().launch()
+        runner.dialogShows("Web")
+        runner.press(listOf("OK")).until("the page opens") { runner.current?.javaClass?.name == "com.tencent.start.ui.PromoteActivity" }
+    }
+
+    @Test
     fun preLaunchPopupContinuesOrEndsTheLaunch() {
         System.setProperty(PopupService.DATA_SETTING, "stubs/com/tencent/start/sdk/popups.json")
         System.setProperty("start.login.phone", "confirm")
