@@ -679,7 +679,7 @@ class UserInterestsManager(
         response?.let {
             runCatching {
                 val json = Json.parseToJsonElement(it).jsonObject
-                val data = json["data"]?.jsonArray
+                val data = json["data"]?.jsonObject
                 val code = json["code"]?.jsonPrimitive?.int ?: -1
                 val message = json["message"]?.jsonPrimitive?.content ?: ""
                 val type = data?.jsonObject?.get("type")?.jsonPrimitive?.int ?: 0
