@@ -140,7 +140,7 @@ public class TextCache {
     private CharSequence filterEmoji(CharSequence source) {
         Pattern pattern = Pattern.compile(
                 "([\ud83c\udde6-\ud83c\uddff]{2})" +
-                        "|(([\u00a9-\u00ae]|[\u203c-\u32ff]|[\ud83d\udc00-\ud83d\udfff]|[\ud83e\udd00-\ud83e\udfff])\ufe0f?(\ud83c\udffc)?)" +
+                        "|(([\u00a9-\u00ae]|[\u203c-\u2bff]|[\u3030\u303d\u3297\u3299]|[\ud83d\udc00-\ud83d\udfff]|[\ud83e\udd00-\ud83e\udfff])\ufe0f?(\ud83c\udffc)?)" +
                         "|([#-9]\ufe0f?\u20e3)" +
                         "|(([\ud83c\udc00-\ud83c\udd9a]|[\ud83c\ude00-\ud83c\udffa])\ufe0f?)"
                 , Pattern.UNICODE_CASE | Pattern.CASE_INSENSITIVE);
