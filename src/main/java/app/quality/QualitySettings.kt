@@ -212,7 +212,7 @@ object QualitySettings: KoinComponent {
     ) {
         val resolution = getCurrentResolution()
         // mask帧增强和hdr模式，最高档默认开启，其他档默认关闭
-        val supportSuperResolution = getMaxResolution(gameId) > 0 && level == LEVEL_HIGHEST && resolution > HEIGHT_1080
+        val supportSuperResolution = getMaxResolution(gameId) > HEIGHT_1080 && level == LEVEL_HIGHEST && resolution > HEIGHT_1080
         videoController.switchGameVideoFeature(16, supportSuperResolution)
         // For every level but the highest, enhance and SDR are forced off for this request. The
         // stored per-game values are not changed.
