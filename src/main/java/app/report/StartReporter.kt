@@ -167,11 +167,10 @@ class StartReporter(
         reportData["result"] = result.toString()
         reportData["code"] = errorCode
         reportData["data"] = CommonUtils.toJsonString(map)
-        // Every extra must be a String here, so a non-String value stored by putExtra makes this
-        // cast throw. Extras are copied after result, code and data, so an extra under one of
-        // those keys replaces it.
+        // Every extra is sent as its string form. Extras are copied after result, code and data,
+        // so an extra under one of those keys replaces it.
         for ((key, value) in extraData) {
-            reportData[key] = value as String
+            reportData[key] = value.toString()
         }
         sendEvent(
             eventId,
@@ -199,10 +198,10 @@ class StartReporter(
         reportData["result"] = "1"
         reportData["code"] = ""
         reportData["data"] = eventData
-        // Same String-only rule as reportResult; an extra named result, code or data overrides the
-        // defaults above.
+        // Extras are sent as strings, as in reportResult; an extra named result, code or data
+        // overrides the defaults above.
         for ((key, value) in extraData) {
-            reportData[key] = value as String
+            reportData[key] = value.toString()
         }
         sendEvent(
             eventId,
