@@ -62,9 +62,9 @@ class UpgradeChecker {
         //用统一的内存判断逻辑
         val memSize = TvDeviceUtil.getTotalMemory()
 
-        builder.append("gameid=&clienttype=4&devicetype=${upgradeParam.deviceType}&userid=${upgradeParam.userId}")
-            .append("&biztypes=${bizTypes}&version=${upgradeParam.version}&versioncode=${upgradeParam.versionCode}&brand=${upgradeParam.brand}&model=${upgradeParam.model}")
-            .append("&solution=${upgradeParam.solution}&sysversion=${upgradeParam.sysVersion}&androidversion=${Build.VERSION.SDK_INT}&meminfo=${memSize}")
+        builder.append("gameid=&clienttype=4&devicetype=${upgradeParam.deviceType}&userid=${Uri.encode(upgradeParam.userId)}")
+            .append("&biztypes=${Uri.encode(bizTypes)}&version=${Uri.encode(upgradeParam.version)}&versioncode=${upgradeParam.versionCode}&brand=${Uri.encode(upgradeParam.brand)}&model=${Uri.encode(upgradeParam.model)}")
+            .append("&solution=${Uri.encode(upgradeParam.solution)}&sysversion=${Uri.encode(upgradeParam.sysVersion)}&androidversion=${Build.VERSION.SDK_INT}&meminfo=${memSize}")
             .append("&tvVipFlag=${upgradeParam.tvVipFlag}&platformVipFlag=${upgradeParam.platformVipFlag}&plugin_v=${upgradeParam.pluginVersion}")
 
         var resp = HttpUtil.getWithTimeout(builder.toString())
