@@ -52,7 +52,7 @@ object RsaUtils {
         // caller's thread.
         viewModelScope.launch(Dispatchers.IO) {
             // The encrypted payload is only the timestamp taken when this coroutine runs.
-            val httpUrl = "https://api.feedback.example/levels?appId=YOUR_APP_ID&pid=1&shape=tree&data=" + encryptParam("t=${System.currentTimeMillis()}")
+            val httpUrl = "https://api.feedback.example/levels?appId=YOUR_APP_ID&pid=1&shape=tree&data=" + URLEncoder.encode(encryptParam("t=${System.currentTimeMillis()}"), "UTF-8")
             StartSDK.httpGet(httpUrl, AiseeHttpListener())
         }
     }
