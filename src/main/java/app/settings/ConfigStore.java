@@ -1376,7 +1376,7 @@ public class ConfigStore {
   }
 
   public void setFirstUseTimeNow(boolean editCommit) {
-    SimpleDateFormat smSimpleDf = new SimpleDateFormat("");
+    SimpleDateFormat smSimpleDf = new SimpleDateFormat("yyyy-MM-dd");
     long curMillis = System.currentTimeMillis();
     String formatCurDate = smSimpleDf.format(new Date(curMillis));
     editor.putString(context.getString(R.string.info_first_use_time), formatCurDate);
