@@ -112,8 +112,8 @@ public class SettingManager {
     public int cachedState = -1;
     // Cached switch values: 0 = off, 1 = on, anything else = not read yet
     public int cachedCount;
-    public int cachedWeixinVoiceTextLevel;
-    public int cachedStopMcdCooperLevel;
+    public int cachedWeixinVoiceTextLevel = -1;
+    public int cachedStopMcdCooperLevel = -1;
     public Context context;
     public TelephonyManager telephonyManager;
     public ConnectivityManager connectivity;
@@ -268,6 +268,7 @@ public class SettingManager {
         // shared editor until a later apply or commit, so cachedCount can hold a value that is
         // not yet persisted.
         this.cachedCount = open ? 1 : 0;
+        this.mCached_showGamekeboardSwitchIcon = this.cachedCount;
     }
 
     public void setSogouHwCoreVersion(String sogouHwCoreVersion, boolean apply,
@@ -706,7 +707,7 @@ public class SettingManager {
 	public int bootCount;
 	public int cacheState = -1;
 	// 1 = hot dict downloaded, 0 = not downloaded, any other value = not read yet
-	public int cachedLevelT;
+	public int cachedLevelT = -1;
 
 	/**
 	 * Fills in defaults only for keys not yet stored, so existing user choices survive repeated
@@ -1304,7 +1305,7 @@ public class SettingManager {
      */
     public static final String STRING_THREE = String.valueOf(3);
     public static final String STRING_FOUR = String.valueOf(4);
-    public int retryCount;
+    public int retryCount = -1;
     /**
      * The field is volatile, so once one thread writes the instance, other threads reading the
      * field see that write.
@@ -1419,6 +1420,7 @@ public class SettingManager {
         this.editor.putBoolean(this.context.getString(R.string.expression_has_new_package), v);
         saveEdits(nextTime, commit);
         this.cachedExpressionPackageState = (v ? 1 : 0);
+        this.mCachedHasNewExpression = this.cachedExpressionPackageState;
     }
 
     public void setSyncEnabled(boolean v, boolean nextTime, boolean commit) {
@@ -1892,6 +1894,7 @@ public class SettingManager {
         this.editor.putBoolean(this.context.getString(R.string.open_platform_has_new_apps), v);
         saveEdits(nextTime, commit);
         this.cachedLevelU = (v ? 1 : 0);
+        this.mCachedHasNewApps = this.cachedLevelU;
     }
 
     public void setWarningNextTimePersonalInfo(boolean v, boolean nextTime, boolean commit) {
@@ -2168,19 +2171,19 @@ public class SettingManager {
     public String mCachedPara;
 
     // Cached preference flags: 1 = true, 0 = false, anything else = not read yet
-    public int mCached_showGamekeboardSwitchIcon;
+    public int mCached_showGamekeboardSwitchIcon = -1;
 
-    public int mCached_showGamekeboardNetpassIcon;
+    public int mCached_showGamekeboardNetpassIcon = -1;
 
-    public int mCachedMcdCooperValid;
+    public int mCachedMcdCooperValid = -1;
 
-    public int mCachedNetworkState;
+    public int mCachedNetworkState = -1;
 
-    public int mCachedHasNewApps;
+    public int mCachedHasNewApps = -1;
 
-    public int mCachedHasNewExpression;
+    public int mCachedHasNewExpression = -1;
 
-    public int mCachedShowExpressionPopup;
+    public int mCachedShowExpressionPopup = -1;
 
     public int mCachedPara2;
 
@@ -3004,11 +3007,11 @@ public class SettingManager {
 
     public static String cachedHostName = null;
 
-    public int cacheBitmapCutAlpha = 0;
+    public int cacheBitmapCutAlpha = -1;
 
     public static int cachedCountK3 = ZERO_B;
 
-    public int cacheBitmapCutBrightness;
+    public int cacheBitmapCutBrightness = -1;
     
     public String getCooperDescriptionUrl() {
         return prefs.getString(this.context.getString(R.string.info_mcd_cooper_descri_url), EMPTY_STRING_A);
@@ -4452,6 +4455,7 @@ public class SettingManager {
 	    // The cached state is set to 1 or 0 only after the edit is staged. The cache and the
 	    // preference agree once this method returns.
 	    phantomIconInFunctionState = (isShow ? 1 : 0);
+	    cacheBitmapCutAlpha = phantomIconInFunctionState;
 	}
 	
 	public void setNoDefaultXmlDate(
@@ -4816,6 +4820,7 @@ public class SettingManager {
 		// Here the cached state is set before the edit is staged. Callers reading the field see 1
 		// or 0 at once, even when immediateApply is false and nothing is written yet.
 		directSendVoiceTextState = directSend ? 1 : 0;
+		cachedWeixinVoiceTextLevel = directSendVoiceTextState;
 		editor.putBoolean(context.getString(R.string.pref_direct_send_voice_text_in_weixin), directSend);
 		if (immediateApply) {
 			editor.apply();
@@ -4875,6 +4880,7 @@ public class SettingManager {
 		// Keeps the cached state in step with the stored switch. -1 means it has not been cached
 		// yet.
 		vibrationSwitchState = isOn ? 1 : 0;
+		cacheState = vibrationSwitchState;
 	}
 
 	/** 键盘反馈-音效开关 */
@@ -4884,6 +4890,7 @@ public class SettingManager {
 		commitOrApplyPrefs(makeDefaultFlag, immediateFlag);
 		// Same rule as the vibration cache: 1 for on, 0 for off, -1 until first set.
 		volumeSwitchState = isOn ? 1 : 0;
+		cachedNetworkState = volumeSwitchState;
 	}
 
 	public void setSendSmartSearchPingback(boolean send, boolean immediateApply) {
@@ -5461,6 +5468,7 @@ public class SettingManager {
         // The in-memory flag is set to 1 or 0 before the write, so it changes even when the
         // preference is only staged.
         cachedLevelR = isMacOpen ? 1 : 0;
+        mCachedNetworkState = cachedLevelR;
         editor.putBoolean(context.getString(R.string.pref_mac_address_switch), isMacOpen);
         commitOrApply(true, commitOnlyIfOwner);
     }
@@ -6072,6 +6080,9 @@ public class SettingManager {
             fis.read(buffer, 0,len);
             String encryptedstr = new String(buffer);
             byte[] decyrptedbuf = SettingManager.decryptToBytes(encryptedstr, key);
+            if (decyrptedbuf == null) {
+                return;
+            }
             // The input stream must be closed, with the whole content already in the buffer,
             // before the output opens. Both use the same path, and opening with append false
             // truncates the file.
@@ -6616,6 +6627,7 @@ public class SettingManager {
         // Keeps the field as 1 or 0 in step with the stored boolean, so readers of the field see
         // the latest value without reading prefs.
         coopAtLeastOneValid = valid ? 1 : 0;
+        mCachedMcdCooperValid = coopAtLeastOneValid;
         editor.putBoolean(context.getString(R.string.info_mcd_cooper_at_least_one_valid), valid);
         editor.apply();
     }
