@@ -149,9 +149,12 @@ class StartRpcProxy {
                     // Android requires an explicit intent for bindService, and the package keeps
                     // resolution to this app's own service.
                     intent.`package` = pkgName
-                    context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
+                    context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE).also {
+                        if (!it) isBinding = false
+                    }
                 } catch (e : Exception){
                     Log.e(TAG, "bindService exception", e)
+                    isBinding = false
                     false
                 }
             }
