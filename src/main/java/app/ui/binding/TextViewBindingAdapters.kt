@@ -55,11 +55,12 @@ object TextViewBindingAdapters {
     @BindingAdapter("richText", "richType")
     fun TextView.setRichText(text: String?, boolean: Boolean) {
         // The first two characters get the colour: red when the flag is true, blue otherwise.
-        val content = SpannableString(text)
+        val content = SpannableString(text.orEmpty())
+        val end = minOf(2, content.length)
         if (boolean) {
-            content.setSpan(ForegroundColorSpan(Color.RED), 0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            content.setSpan(ForegroundColorSpan(Color.RED), 0, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         } else {
-            content.setSpan(ForegroundColorSpan(Color.BLUE), 0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            content.setSpan(ForegroundColorSpan(Color.BLUE), 0, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         this.text = content
     }
