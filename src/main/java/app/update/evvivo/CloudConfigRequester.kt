@@ -17,6 +17,8 @@ import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
+import java.net.URLEncoder
+
 import org.koin.core.KoinComponent
 import org.koin.core.get
 
@@ -35,6 +37,8 @@ abstract class CloudConfigRequester : UpdateRequester, KoinComponent {
      * True for the production environment, false for the test one; both ask the server of the setting.
      */
     abstract fun isProduction(): Boolean
+
+    private fun encodeQueryValue(value: Any?): String = URLEncoder.encode(value.toString(), "UTF-8")
     override fun sendUpdateRequest2(
         moduleName: String,
         version: Int,
@@ -52,14 +56,14 @@ abstract class CloudConfigRequester : UpdateRequester, KoinComponent {
             .append("gameid=")
             .append("&clienttype=").append("4")
             .append("&devicetype=").append(TvDeviceUtil.getDeviceType(ctx).toString())
-            .append("&userid=").append(client.userLiveData.value?.userId ?: TGPAManager.getUniqueId())
-            .append("&biztypes=").append(biztypes)
-            .append("&version=").append(AppEnvUtils.currentVersionName)
+            .append("&userid=").append(encodeQueryValue(client.userLiveData.value?.userId ?: TGPAManager.getUniqueId()))
+            .append("&biztypes=").append(encodeQueryValue(biztypes))
+            .append("&version=").append(encodeQueryValue(AppEnvUtils.currentVersionName))
             .append("&versioncode=").append(AppEnvUtils.versionCode.toString())
-            .append("&brand=").append(TvDeviceUtil.getBrand())
-            .append("&model=").append(TvDeviceUtil.getModel(ctx).lowercase())
-            .append("&solution=").append(TvDeviceUtil.getSolution(ctx))
-            .append("&sysversion=").append(TvDeviceUtil.getSysVersion(ctx))
+            .append("&brand=").append(encodeQueryValue(TvDeviceUtil.getBrand()))
+            .append("&model=").append(encodeQueryValue(TvDeviceUtil.getModel(ctx).lowercase()))
+            .append("&solution=").append(encodeQueryValue(TvDeviceUtil.getSolution(ctx)))
+            .append("&sysversion=").append(encodeQueryValue(TvDeviceUtil.getSysVersion(ctx)))
             .append("&androidversion=").append(Build.VERSION.SDK_INT.toString())
             .append("&meminfo=").append(TvDeviceUtil.getTotalMemory().toString())
         var result = ""
