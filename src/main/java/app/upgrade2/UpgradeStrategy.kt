@@ -107,12 +107,12 @@ class UpgradeStrategy(private val bizType: String) : UpgradeStrategy2() {
             // Below API 24 the installer reads the file directly from this app's private cache
             // directory, so it is made world-readable first. A failure is reported, but the
             // install is still attempted.
-            val command = "chmod 777 $apkPath"
+            val command = "chmod 644 $apkPath"
             try {
                 val process = Runtime.getRuntime().exec(command)
                 process.waitFor()
             } catch (e: java.lang.Exception) {
-                Logger.e(e, "[$TAG] Exception when chmod 777")
+                Logger.e(e, "[$TAG] Exception when chmod 644")
                 reporter.reportResult(27253, 2)
             }
             intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive")
