@@ -345,8 +345,8 @@ class GameDetailViewModel(val instances: InstanceCollection) : BaseViewModel(ins
      */
     fun bindGameInfo(appInfo: GameInfo) {
         gameName.set(appInfo.name)
-        publisher.set(appInfo.developCompany)
-        developer.set(appInfo.operatorCompany)
+        publisher.set(appInfo.operatorCompany)
+        developer.set(appInfo.developCompany)
         // publishTime is read as epoch milliseconds and formatted in the default locale and time
         // zone.
         dateText.set(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
