@@ -260,11 +260,14 @@ class MemberViewModel(instances: InstanceCollection) : UserCenterViewModel(insta
             )
             api.getStartRedirectUrl(requestUrl, user.token, timeoutSeconds, object : CGStartRedirectUrlListener {
                 override fun onSuccess(redirectUrl: String, resultCode: Int) {
+                    if (currentProduct !== product) return
+                    rechargeQRCodeExpired.set(false)
                     payCodeUrl.setValueAuto(redirectUrl)
                 }
 
                 override fun onError(httpOrGrpc: Int, code: Int, channelCode: Int) {
                     Logger2.warn("purchaseCurrentProduct onError $httpOrGrpc-$code-$channelCode")
+                    if (currentProduct !== product) return
                     rechargeQRCodeExpired.set(true)
                     EventBus.getDefault().post(
                         EventRequestResult(
