@@ -107,7 +107,7 @@ class MyGamesViewModel(instances: InstanceCollection) : BaseViewModel(instances)
 
     override fun onStop(owner: LifecycleOwner) {
         super.onStop(owner)
-        games.removeSource(refComponent.getBooleanData("record", "game"))
+        games.removeSource(refComponent.getStringData("record", "game"))
         // Stops zone changes from reloading the list while the screen is stopped.
         games.removeSource(refComponent.getBooleanData("record", "zone_change"))
     }
