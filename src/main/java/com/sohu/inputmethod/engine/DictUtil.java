@@ -168,7 +168,7 @@ public class DictUtil {
     public static DictDownloadController downloadDictFile(Context ctx, String tag, String url,
             String dict_dir, int dictType, DictDownloadController.DownloadListener callback) {
         // Three cases, keyed by tag. If the task is already in the download queue, its controller
-        // is resumed and rebound. If it is found by indexOfInHttp, a new task reusing its
+        // is resumed and rebound. If it is found by indexOfInHttpByTag, a new task reusing its
         // controller is enqueued. Otherwise a new controller and task are created and enqueued.
         DownloadTask taskRequest;
         DictDownloadController taskController = null;
@@ -180,7 +180,7 @@ public class DictUtil {
         // The unique key of each task is TAG, so the task can only be found in pool or from _WAIT_.
         if (pos == -1) {// The task maybe in wait pool.
             // Read the pause task set, pause set has download status.
-            pos = RequestQueueManager.getInstance(ctx).indexOfInHttp(100);
+            pos = RequestQueueManager.getInstance(ctx).indexOfInHttpByTag(100, tag);
 
             // The request not in httpDownload queue and in pending pool. User clicking download
             if (pos == -1) {
