@@ -1606,8 +1606,7 @@ public class IMEInterface extends IMENativeInterface {
         boolean mustAppendCand = allWord.size() > mCapacity - bullet;
         // true when the local cache is exhausted and new candidates must be loaded
         boolean pageUp = false;
-        // Each pass pages the core up once. If the core reports no page change, nothing is trimmed
-        // or fetched.
+        // The core is paged up once. If it reports no page change, nothing is trimmed or fetched.
         while (true) {
             // -223: page up
             if ((handleInputNative(-223, 0, 0) & IME_PAGE_CHANGED) == 0) {
@@ -1618,6 +1617,7 @@ public class IMEInterface extends IMENativeInterface {
                 pageUp = true;
                 break;
             }
+            break;
         }
         if (mustAppendCand) {
             wordCount = bullet;
@@ -1660,6 +1660,7 @@ public class IMEInterface extends IMENativeInterface {
                 pageDown = true;
                 break;
             }
+            break;
         }
         // Dropping the first page shifts every cached index back by bullet, so the offset moves
         // with it.
@@ -1677,7 +1678,7 @@ public class IMEInterface extends IMENativeInterface {
         // The null end marker follows the core's last-page flag, whether or not a page was
         // fetched.
         if ((curIndex & IME_LAST_PAGE) != 0) {
-            addNullCand(allWord);
+            addNullCand(allWord, extraCandList);
         }
         return wordCount;
     }
@@ -2157,13 +2158,15 @@ public class IMEInterface extends IMENativeInterface {
                 || mOutputCloudPinyin == null) {
             initCloudInput();
         }
-        // On success, mCloudInputSessionId must hold at least four chars.
+        // On success, mCloudInputSessionId, when allocated, must hold at least four chars.
         ret = getCloudCacheResult(mOutputCloudChars, mOutputCloudCorrectInfo, mOutputCloudPinyin, mCloudInputSessionId, 0, false);
         if (ret == 0) {
-            char sessionId0 = mCloudInputSessionId[0];
-            char sessionId1 = mCloudInputSessionId[1];
-            char sessionId2 = mCloudInputSessionId[2];
-            char sessionId3 = mCloudInputSessionId[3];
+            if (mCloudInputSessionId != null) {
+                char sessionId0 = mCloudInputSessionId[0];
+                char sessionId1 = mCloudInputSessionId[1];
+                char sessionId2 = mCloudInputSessionId[2];
+                char sessionId3 = mCloudInputSessionId[3];
+            }
 
             int num = mOutputCloudChars[0];
             if (splitCloudOutput(mCloudWord, mCloudInfo, mCloudCorrectInfo, mOutputCloudChars, num, 1 + num * 3)) {
