@@ -64,6 +64,7 @@ public final class NativeBundle {
     }
 
     public List<String> keySet() {
+        if (destroyed) return new ArrayList<>();
         byte[] nativeKeySet = nativekeySet(handle);
         // 把C++传来的字节流转成Keyset列表，每个key以0结尾
         int startIndex = 0;
