@@ -77,6 +77,8 @@ public class SogouCoreWorkerThread extends HandlerThread{
         }
         else
         {
+            synchronized (mJobQueue)
+            {
             if(null == mExecHandler)
             {
                 // The thread is alive but its looper is not prepared yet, so onLooperPrepared
@@ -99,6 +101,7 @@ public class SogouCoreWorkerThread extends HandlerThread{
                     ++jobSize;
                 }
             }
+            }
             return true;
         }
     }
@@ -117,6 +120,8 @@ public class SogouCoreWorkerThread extends HandlerThread{
         // This runs on the worker thread before the loop starts, so messages sent here are handled
         // only after it returns.
         jobSize = 0;
+        synchronized (mJobQueue)
+        {
         //1. 创建执行Handler
         mExecHandler = new Handler(getLooper())
         {
@@ -207,6 +212,7 @@ public class SogouCoreWorkerThread extends HandlerThread{
                     job.jobSummit = true;
                 }
             }
+        }
         }
     }
 
