@@ -79,7 +79,7 @@ public final class ComposingEditorInfo {
 
             while (matcher.find()) {
                 Arrays.fill(emojiFlags, matcher.start(), matcher.end(), true);
-                matcher.appendReplacement(re, "" + (char) Integer.parseInt(matcher.group(2), 16));
+                matcher.appendReplacement(re, Matcher.quoteReplacement("" + (char) Integer.parseInt(matcher.group(2), 16)));
                 mEmojiEntityCnt++;
             }
             matcher.appendTail(re);
