@@ -59,7 +59,7 @@ public class InstallApkPermissionActiviity extends Activity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (resultCode == RESULT_OK ) {
+        if (resultCode == RESULT_OK || requestCode == REQUEST_CODE_INSTALL_PERMISSION) {
             switch (requestCode) {
                 case REQUEST_CODE_INSTALL_PERMISSION:
                     PackageManager pm = getPackageManager();
