@@ -498,7 +498,7 @@ public class LBSDictProActivity extends Activity implements WindowListener{
 		log("+++++++++++++++onWindowStop++++++++ result : " + result);
 
     	// Any result other than 7 is handed to showErrorPage as its error code.
-    	if(result != 7){
+    	if(result != 7 && mHandler != null){
             log("++++++fail+++");
 
     		Message showErrorMsg = mHandler.obtainMessage();
