@@ -253,6 +253,9 @@ public class QuadaFenCateListActivity extends Activity implements WindowListener
                     String name = (String) msg.obj;
                     showWarningToast(MSG_WARN_ADDED, name);
                     break;
+                case MSG_WARN_MAX_SELECTED:
+                    Toast.makeText(QuadaFenCateListActivity.this, R.string.txt_max_quadafen_selected, Toast.LENGTH_SHORT).show();
+                    break;
                 case MSG_SCROLL_CHECK:
                     if (listView != null) {
                         if (adapter != null) {
@@ -587,8 +590,8 @@ public class QuadaFenCateListActivity extends Activity implements WindowListener
             if (mHandler != null) {
                 mHandler.sendEmptyMessage(MSG_SHOW_LOADING);
             }
-            // Continues from the end of the last range that was sent.
-            pageStart = pageEnd + 1;
+            // Retries the range that was last sent.
+            pageEnd = pageStart - 1;
             requestCellPage();
         }
     };
