@@ -83,6 +83,16 @@ class FeedbackSdkTest {
     }
 
     @Test
+    fun theAddTileWithoutStorageOpensNoDrawingScreen() {
+        val runner = StartRunner().open("com.tencent.aisee.activity.SendFeedbackActivity")
+        val send = runner.current as SendFeedbackActivity
+        runner.until("the categories show") { send.categoryAdapter != null }
+        // the first category, the text box, then OK on the add tile below it
+        runner.press(listOf("DOWN", "OK", "RIGHT", "DOWN", "OK"))
+        assertEquals(send, runner.current)
+    }
+
+    @Test
     fun logViewShowsTheAppsLogFile() {
         log.delete()
         System.setProperty("start.log", log.path)

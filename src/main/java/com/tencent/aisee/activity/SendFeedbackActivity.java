@@ -96,6 +96,8 @@ public class SendFeedbackActivity extends BaseActivity
 
     public List<String> imageUrls = new ArrayList<>();
     public List<UploadTask> uploadTasks = new ArrayList<>();
+    private final List<UploadTask> pendingUploads = new ArrayList<>();
+    private final Map<UploadTask, String> uploadedUrls = new HashMap<>();
     public Dialog pickDialog;
 
     public int selectedPosition;
@@ -150,13 +152,15 @@ public class SendFeedbackActivity extends BaseActivity
                         selectedPosition = i;
                         // An empty map is the "add" tile. Any other tile is either retried after a
                         // failed upload or opened for drawing.
-                        if (item.size() == 0 && PermissionChecker.checkPermissions(context)) {
-                            PictureUtils.openGallery(context);
+                        if (item.size() == 0) {
+                            if (PermissionChecker.checkPermissions(context)) {
+                                PictureUtils.openGallery(context);
+                            }
                         } else {
                             // upload state 2 means the last upload failed, so retry it
                             if (picAdapter.getUploadStates().containsKey(i)
                                     && ((Integer) picAdapter.getUploadStates().get(i)).intValue() == 2) {
-                                uploadTasks.add(uploadPicture(selectedImagePath, false));
+                                uploadTasks.set(i, uploadPicture((String) item.get("path"), false));
                             } else {
                                 // Request code 7 returns here in onActivityResult. The position
                                 // goes out with the intent and comes back with the result, so the
@@ -249,6 +253,7 @@ public class SendFeedbackActivity extends BaseActivity
             // The task is cancelled before it is dropped, so a late result cannot add a URL for a
             // picture that is gone.
             uploadTask.cancel();
+            finishUpload(uploadTask);
             uploadTasks.remove(itemPosition);
         }
         if (itemPosition < imageUrls.size()) {
@@ -313,7 +318,10 @@ public class SendFeedbackActivity extends BaseActivity
                     selectedPosition = data.getIntExtra("position", 0);
                     if (scrawlImagePath != null) {
                         replacePicture(selectedPosition, scrawlImagePath);
-                        uploadTasks.add(uploadPicture(scrawlImagePath, true));
+                        UploadTask replacedTask = uploadTasks.get(selectedPosition);
+                        replacedTask.cancel();
+                        finishUpload(replacedTask);
+                        uploadTasks.set(selectedPosition, uploadPicture(scrawlImagePath, true));
                     }
                 }
                 break;
@@ -613,6 +621,11 @@ public class SendFeedbackActivity extends BaseActivity
         return false;
     }
 
+    private void finishUpload(UploadTask task) {
+        pendingUploads.remove(task);
+        uploading = !pendingUploads.isEmpty();
+    }
+
     private void replacePicture(int position, String imagePath) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("path", imagePath);
@@ -627,6 +640,7 @@ public class SendFeedbackActivity extends BaseActivity
         // The compressed copy is what gets uploaded. If compression yields an empty path, no
         // request is made and the returned task is still tracked by the caller.
         String filePath = ImageUtils.compressImage(imagePath, context);
+        final String replacedUrl = replace ? uploadedUrls.get(uploadTasks.get(selectedPosition)) : null;
         UploadTask cdnUploadCallbackTask =
                 new UploadTask<ResponseBody>() {
                     @Override
@@ -653,17 +667,18 @@ public class SendFeedbackActivity extends BaseActivity
                                 String url = ResponseParser.getUrl(responseStr);
                                 if (!TextUtils.isEmpty(url)) {
                                     Logger2.debug(TAG, "cdnUrl:" + url);
-                                    // A replaced picture swaps its URL at the same index, so
+                                    // A replaced picture swaps its URL in where the old one was, so
                                     // imageUrls stays in grid order. A new picture is appended,
                                     // which relies on pictures being added in the same order their
                                     // uploads finish.
-                                    if (replace) {
-                                        imageUrls.remove(selectedPosition);
-                                        imageUrls.add(selectedPosition, url);
+                                    uploadedUrls.put(this, url);
+                                    int replacedIndex = imageUrls.indexOf(replacedUrl);
+                                    if (replace && replacedIndex >= 0) {
+                                        imageUrls.set(replacedIndex, url);
                                     } else {
                                         imageUrls.add(url);
                                     }
-                                    uploading = false;
+                                    finishUpload(this);
                                     picAdapter.setUploadState(selectedPosition, 0);
                                 }
                             } else {
@@ -675,7 +690,7 @@ public class SendFeedbackActivity extends BaseActivity
                                     ToastUtils.show(context, "上传文件大小超过限制");
                                 }
                                 picAdapter.setUploadState(selectedPosition, 2);
-                                uploading = false;
+                                finishUpload(this);
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -684,7 +699,7 @@ public class SendFeedbackActivity extends BaseActivity
 
                     @Override
                     public void onFailure(Throwable throwable) {
-                        uploading = false;
+                        finishUpload(this);
                         picAdapter.setUploadState(selectedPosition, 2);
                         loadingDialog.dismiss();
                     }
@@ -697,8 +712,9 @@ public class SendFeedbackActivity extends BaseActivity
                 };
         // Set before the request starts, so submitFeedback refuses to send until a callback clears
         // it.
-        uploading = true;
         if (!TextUtils.isEmpty(filePath)) {
+            pendingUploads.add(cdnUploadCallbackTask);
+            uploading = true;
             File cdnFile = new File(filePath);
             ApiClient.getInstance().uploadFile(cdnFile, cdnUploadCallbackTask);
             loadingDialog.show();
