@@ -142,14 +142,14 @@ public class ViewLogActivity extends BaseActivity {
                     return;
                 }
                 logFile = new File(list.get(0));
-                new ReadLogTask(logFile).execute();
 
                 File saveFile = new File(ImageFileUtils.getLogDir(this) + File.separator + fileId + ".log");
                 // When a fid was passed, the extracted file is kept under the name "<fid>.log" in
                 // the log directory.
-                if (!TextUtils.isEmpty(fileId)) {
-                    logFile.renameTo(saveFile);
+                if (!TextUtils.isEmpty(fileId) && logFile.renameTo(saveFile)) {
+                    logFile = saveFile;
                 }
+                new ReadLogTask(logFile).execute();
 
             }
         } catch (Exception e) {
@@ -285,6 +285,9 @@ public class ViewLogActivity extends BaseActivity {
                 if (end > 1) {
                     end -= 2;
                     raf.seek(end);
+                }
+                if (start <= 0) {
+                    end = -1; // the start of the file was reached, so nothing older is left
                 }
                 // This field is written from the background thread and read back later as the
                 // start point of the next chunk.
