@@ -12,7 +12,9 @@ public class CacheManager<K, V extends Cacheable<?>> {
             // existing key and evictAll.
             @Override
             public void entryRemoved(boolean evicted, K key, V oldValue, V newValue) {
-                oldValue.dispose();
+                if (evicted || newValue != null) {
+                    oldValue.dispose();
+                }
             }
         };
     }
