@@ -22,13 +22,14 @@ object TextViewBindingAdapter{
     fun richText(view: TextView, text: String?, isCost: Boolean) {
         // The first two characters are red when isCost is true and blue otherwise. The rest keeps
         // the view's own color.
-        val spannableString = SpannableString(text)
+        val spannableString = SpannableString(text ?: "")
+        val end = minOf(2, spannableString.length)
         if (isCost) {
             val colorSpan = ForegroundColorSpan(Color.RED)
-            spannableString.setSpan(colorSpan, 0, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spannableString.setSpan(colorSpan, 0, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         } else {
             val colorSpan = ForegroundColorSpan(Color.BLUE)
-            spannableString.setSpan(colorSpan, 0, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spannableString.setSpan(colorSpan, 0, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         view.text = spannableString
     }
@@ -131,6 +132,7 @@ object TextViewBindingAdapter{
         if (text == "0.0") {
             view.visibility = View.INVISIBLE
         } else {
+            view.visibility = View.VISIBLE
             view.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
         }
     }
