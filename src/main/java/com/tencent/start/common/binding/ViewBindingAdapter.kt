@@ -315,7 +315,7 @@ object ViewBindingAdapter {
     fun keyCommand(view: View, keyCommand: DelegateCommandWithParam3WithRet<View, Int, KeyEvent>?) {
         // The view is passed both as sender and as first argument; the returned Boolean decides
         // whether the key event is consumed.
-        view.setOnKeyListener { v, keyCode, event -> keyCommand?.execute(v, v, keyCode, event)!! }
+        view.setOnKeyListener { v, keyCode, event -> keyCommand?.execute(v, v, keyCode, event) ?: false }
     }
 
     @BindingAdapter("keyCommandRef")
@@ -325,7 +325,7 @@ object ViewBindingAdapter {
         keyCommand: WeakReference<DelegateCommandWithParam3WithRet<View, Int, KeyEvent>>?
     ) {
         view.setOnKeyListener { v, keyCode, event ->
-            keyCommand?.get()?.execute(v, v, keyCode, event)!!
+            keyCommand?.get()?.execute(v, v, keyCode, event) ?: false
         }
     }
 
