@@ -295,7 +295,7 @@ object DeviceConfig : KoinComponent {
                     for ((key, value) in this) {
                         val parseValue = ConfigUtil.applyParam(value, context)
                         if (!TextUtils.isEmpty(parseValue)) {
-                            if (LaunchConfig.decodeSetting.contains(key)) {
+                            if (LaunchConfig.decodeSetting.contains("$key:$KEY_KCUSTOMFEATURE:")) {
                                 if (!isVendorTest) {
                                     LaunchConfig.decodeSetting =
                                         Regex("$key:$KEY_KCUSTOMFEATURE:\\d+;".replace(".", "\\."))
