@@ -20,6 +20,7 @@ class HttpRetryInterceptor(tryNum: Int) : Interceptor {
         // A value of 1 or less means a single attempt.
         while (!response.isSuccessful && tryCount < this.mTryNum) {
             tryCount++
+            response.close()
             response = chain.proceed(request)
             AppLogger.i("HttpRetryInterceptor tryCount: $tryCount")
         }
