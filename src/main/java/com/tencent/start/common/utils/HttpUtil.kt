@@ -76,7 +76,7 @@ object HttpUtil {
 
     interface DownloadListener {
         // downloadAsync reports these codes: -1 the call could not be built, for example from a
-        // bad URL; -2 network failure; -3 no body; -4 zero-length body; -5 exception while
+        // bad URL; -2 network failure or error status; -3 no body; -4 zero-length body; -5 exception while
         // writing.
         fun onError(error: Int)
         fun onDownloadProgress(progress: Int)
@@ -97,6 +97,10 @@ object HttpUtil {
                 .newCall(request)
                 .execute()
             response.use {
+                if (!response.isSuccessful) {
+                    warn("HttpUtil download failed with status ${response.code()} $url")
+                    return false
+                }
                 val inputStream = response.body()!!.byteStream()
                 val cacheFile = File(cacheFilePath)
                 if (!cacheFile.exists()) {
@@ -167,6 +171,11 @@ object HttpUtil {
 
             override fun onResponse(call: Call, response: Response) {
                 info("HttpUtil downloadAsync onResponse url: $url")
+                if (!response.isSuccessful) {
+                    response.close()
+                    downloadListener.onError(-2)
+                    return
+                }
                 val body = response.body()
                 if (body == null) {
                     downloadListener.onError(-3)
