@@ -115,13 +115,15 @@ class AutoScrollRecycleView : RecyclerView {
 
                 //need to wait to next frame to make sure view is available
                 this@AutoScrollRecycleView.postDelayed({
-                    getChildAt(currentSelectedIndex).isSelected = true
-                    EventBus.getDefault().post(
-                        EventRechargeItemFocus(
-                            getChildAt(currentSelectedIndex).tag.toString(),
-                            true
+                    getChildAt(currentSelectedIndex)?.apply {
+                        isSelected = true
+                        EventBus.getDefault().post(
+                            EventRechargeItemFocus(
+                                this.tag.toString(),
+                                true
+                            )
                         )
-                    )
+                    }
                 }, 2*8L) // 一帧耗时16ms
                 return true
             }
