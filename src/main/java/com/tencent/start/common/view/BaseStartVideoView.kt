@@ -37,6 +37,7 @@ open class BaseStartVideoView @JvmOverloads constructor(context: Context, attrs:
             val cached: Fragment? = fm.findFragmentByTag(TAG)
             if (cached is LifecycleFragment) {
                 fragment = cached
+                videoFragment = cached
             }
             if (fragment == null) {
                 fragment = LifecycleFragment()
