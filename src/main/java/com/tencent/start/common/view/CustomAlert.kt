@@ -98,7 +98,7 @@ class CustomAlert(val activity: StartBaseActivity,
         val imageView = view.findViewWithTag<ImageView>("image")
         // -1 means no image was given, so the layout's own image stays.
         if (imageSrc != -1) {
-            imageView.setImageResource(imageSrc)
+            imageView?.setImageResource(imageSrc)
         }
         val messageView = view.findViewWithTag<TextView>("message")
         messageView?.apply {
