@@ -91,7 +91,7 @@ class CustomRadioGroup @JvmOverloads constructor(context: Context, attrs: Attrib
                     var offsetX = 0
                     if (horizontalCenter) {
                         // 按首个子 View 的宽度估算每行个数，使整行水平居中
-                        val viewCount = width / view.measuredWidth
+                        val viewCount = ((width - paddingStart - paddingEnd + horizontalSpacing) / max(view.measuredWidth + horizontalSpacing, 1)).coerceAtLeast(1)
                         val contentWidth = width - viewCount * view.measuredWidth - (viewCount - 1) * horizontalSpacing - paddingStart - paddingEnd
                         offsetX = contentWidth / 2
                     }
@@ -143,7 +143,7 @@ class CustomRadioGroup @JvmOverloads constructor(context: Context, attrs: Attrib
         }
 
         // Two rows of heights 40 and 50, with spacing 30 and no padding, give 120.
-        maxHeight += (rows.size - 1) * verticalSpacing
+        maxHeight += max(rows.size - 1, 0) * verticalSpacing
         setMeasuredDimension(parentWidth, maxHeight)
 
         if (childCount == 0) {
