@@ -61,17 +61,18 @@ class DetailVideoView : VideoView {
             if (pendingUrl == loadedUrl) {
                 videoView?.setVisibility(View.VISIBLE)
             } else {
+                val url = pendingUrl ?: return
                 // Recorded before loading, so the next request for this URL takes the branch
                 // above.
-                loadedUrl = pendingUrl
+                loadedUrl = url
                 videoView?.apply {
                     setVisibility(View.VISIBLE)
-                    setVideoPath(loadedUrl!!)
+                    setVideoPath(url)
                     // stopPlay runs first so the old listeners are cleared before startPlay
                     // installs ones bound to this URL.
                     GlobalScope.launch(Dispatchers.Main) {
                         stopPlay()
-                        startPlay(loadedUrl!!)
+                        startPlay(url)
                     }
                 }
             }
