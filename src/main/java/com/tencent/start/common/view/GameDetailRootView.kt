@@ -167,9 +167,11 @@ class GameDetailRootView @JvmOverloads constructor(
     }
 
     fun getDetailInfoLayerStayTime(): Long {
-        // Adds the interval since the last timer start, then returns the total and clears it to
-        // zero.
-        updateInfoLayerStayTime()
+        // Adds the interval since the last timer start while the info view is the latest focused
+        // segment, then returns the total and clears it to zero.
+        if (latestFocusedView == infoView) {
+            updateInfoLayerStayTime()
+        }
         return infoLayerStayTime.also {
             infoLayerStayTime = 0L
         }
