@@ -135,8 +135,10 @@ public class StartBanner extends RelativeLayout {
         // Start near the middle of the virtual range, aligned to page 0. With 4 pages: MAX_VALUE /
         // 2 = 1073741823, minus 1073741823 % 4 = 3, gives 1073741820, which maps to page 0 with
         // about a billion steps free either way.
-        int realIndex = (Integer.MAX_VALUE / 2) - (Integer.MAX_VALUE / 2) % getRealCount();
-        viewPager.setCurrentItem(realIndex, true);
+        if (getRealCount() > 0) {
+            int realIndex = (Integer.MAX_VALUE / 2) - (Integer.MAX_VALUE / 2) % getRealCount();
+            viewPager.setCurrentItem(realIndex, true);
+        }
     }
 
     public class BannerAdapter extends PagerAdapter {
@@ -146,7 +148,7 @@ public class StartBanner extends RelativeLayout {
 
         @Override
         public int getCount() {
-            return Integer.MAX_VALUE;
+            return getRealCount() == 0 ? 0 : Integer.MAX_VALUE;
         }
 
         @Override
