@@ -20,6 +20,8 @@ import app.input2.KeyInjector;
  */
 public class StartTVEditText extends AppCompatEditText {
 
+    private boolean delOnEmptyText;
+
     public StartTVEditText(Context context) {
         super(context);
         initTextWatcher(context);
@@ -87,6 +89,9 @@ public class StartTVEditText extends AppCompatEditText {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_DEL) {
+            delOnEmptyText = getText().length() == 0;
+        }
         super.onKeyDown(keyCode, event);
         // getContext() must be an Activity, or this cast throws ClassCastException. Returning true
         // consumes every key.
@@ -100,7 +105,7 @@ public class StartTVEditText extends AppCompatEditText {
         KeyInjector.INSTANCE.injectGamepadKey(((Activity) getContext()).getWindow(), keyCode, false, event.getDeviceId());
         // DEL on an empty field changes no text, so the TextWatcher never fires. The delete is
         // sent directly so the remote side still receives it.
-        if (getText().length() == 0 && keyCode == KeyEvent.KEYCODE_DEL) {
+        if (delOnEmptyText && keyCode == KeyEvent.KEYCODE_DEL) {
             StartEventLooper.sendStartKeyboardKey(KeyEvent.KEYCODE_DEL, true);
             try {
                 Thread.sleep(10);
