@@ -64,8 +64,8 @@ class StartToastComponent {
             val isQueueEmpty = toastQueue.isEmpty()
             toastQueue.add(toast)
             Logger2.debug("$TAG enqueue, sequenceId: $sequenceId, queue size: ${toastQueue.size}, thread id: ${Thread.currentThread()}")
-            // 队列由空变为非空时，在主线程开始展示
-            if (isQueueEmpty) {
+            // 队列由空变为非空且当前无展示中的 toast 时，在主线程开始展示
+            if (isQueueEmpty && !hasCurrentToast()) {
                 GlobalScope.launch(Dispatchers.Main) {
                     Logger2.debug("$TAG first show, get next toast, queue size: ${toastQueue.size}, thread id: ${Thread.currentThread()}.")
                     showToast(pollNextToast())
