@@ -183,7 +183,7 @@ public class LayoutDeviceManagerGamepadAdminBindingImpl extends LayoutDeviceMana
         // rewrites them.
         this.btnPlay1GamepadShock.setTag("player1");
         this.btnPlay2GamepadShock.setTag("player2");
-        this.btnPlay3GamepadShock.setTag("player2");
+        this.btnPlay3GamepadShock.setTag("player3");
         this.btnPlay4GamepadShock.setTag("player4");
         // The tags used to locate bound views during mapBindings are cleared once the views are
         // captured, leaving the tag free for other use.
