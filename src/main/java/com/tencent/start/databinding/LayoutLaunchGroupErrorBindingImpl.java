@@ -187,35 +187,35 @@ public class LayoutLaunchGroupErrorBindingImpl extends LayoutLaunchGroupErrorBin
         accountNameValue = accountName.get();
       }
     }
-    if ((dirtyFlags & 0x302L) != 0) {
+    if ((dirtyFlags & 0x33eL) != 0) {
       ObservableInt countdown = viewModel != null ? viewModel.getCountdown() : null;
       updateRegistration(1, countdown);
       if (countdown != null) {
         countdownValue = countdown.get();
       }
     }
-    if ((dirtyFlags & 0x304L) != 0) {
+    if ((dirtyFlags & 0x33eL) != 0) {
       ObservableInt decodeProgress = viewModel != null ? viewModel.getDecodeProgress() : null;
       updateRegistration(2, decodeProgress);
       if (decodeProgress != null) {
         decodeProgressValue = decodeProgress.get();
       }
     }
-    if ((dirtyFlags & 0x308L) != 0) {
+    if ((dirtyFlags & 0x33eL) != 0) {
       ObservableInt errorDetailCode = viewModel != null ? viewModel.getErrorDetailCode() : null;
       updateRegistration(3, errorDetailCode);
       if (errorDetailCode != null) {
         errorDetailCodeValue = errorDetailCode.get();
       }
     }
-    if ((dirtyFlags & 0x310L) != 0) {
+    if ((dirtyFlags & 0x31eL) != 0) {
       ObservableField<ViewCommand3<Integer, Integer, Integer>> encodeProfile = viewModel != null ? viewModel.getEncodeProfile() : null;
       updateRegistration(4, encodeProfile);
       if (encodeProfile != null) {
         encodeProfileValue = encodeProfile.get();
       }
     }
-    if ((dirtyFlags & 0x320L) != 0) {
+    if ((dirtyFlags & 0x32eL) != 0) {
       ObservableField<ViewCommand3<Integer, Integer, Integer>> blockPipeStepResult = viewModel != null ? viewModel.getBlockPipeStepResult() : null;
       updateRegistration(5, blockPipeStepResult);
       if (blockPipeStepResult != null) {
