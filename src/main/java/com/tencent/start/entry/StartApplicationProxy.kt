@@ -383,15 +383,15 @@ class StartApplicationProxy : Application.ActivityLifecycleCallbacks, Thread.Unc
     override fun uncaughtException(t: Thread, e: Throwable) {
         // Crash details are logged before anything else here, so they are kept even if a later
         // step throws.
-        val crashReporter: CrashReporter2 by inject()
-        crashReporter.log(e, ActivityStack.activities.size)
+        val crashReporter: CrashReporter2? = runCatching { get<CrashReporter2>() }.getOrNull()
+        crashReporter?.log(e, ActivityStack.activities.size)
         Log.e("StartTV", "uncaughtException with ${ActivityStack.activities.size} activities in stack", e)
         Logger2.exception(e, "uncaughtException with ${ActivityStack.activities.size} activities in stack")
 
         // Bytes to MiB: 268435456 bytes gives 256.0.
         val totalMemory = (Runtime.getRuntime().totalMemory() * 1.0 / 1048576).toFloat()
         val freeMemory = (Runtime.getRuntime().freeMemory() * 1.0 / 1048576).toFloat()
-        crashReporter.setMemoryInfo(application!!, "$totalMemory:$freeMemory")
+        crashReporter?.setMemoryInfo(application!!, "$totalMemory:$freeMemory")
 
         PluginExceptionHandler.handleException(application!!, e)
 
