@@ -110,7 +110,7 @@ object StartEntry : KoinComponent {
         // Nothing happens unless an activity is given and the type is START_ACTIVITY.
         if (activity != null && cmd.get(StartCmd.CMD_TYPE) == StartCmd.START_ACTIVITY) {
             val intent = Intent(cmd[StartCmd.CMD_ACTION])
-            intent.data = Uri.parse(cmd[StartCmd.CMD_DATA])
+            cmd[StartCmd.CMD_DATA]?.let { intent.data = Uri.parse(it) }
 
             // Absent or empty flags leave the intent's flags untouched. Non-numeric flags throw
             // NumberFormatException.
