@@ -274,6 +274,7 @@ class EvvivoCommonModule(evvivoEngineContext: HippyEngineContext?) :
     @HippyMethod(name = "getGameInfo")
     fun getGameInfo(gameId: String, promise: Promise) {
         if (gameId.isEmpty()) {
+            promise.reject("empty gameId")
             return
         }
         val gameRepository = get<GameRepository>()
@@ -288,10 +289,10 @@ class EvvivoCommonModule(evvivoEngineContext: HippyEngineContext?) :
                     gameRepository.loadSubscribeDetail(listOf(it.gameId))
                     gameRepository.getGameInfo(gameId)?.let { gameInfo ->
                         resolveGameInfo(promise, gameInfo)
-                    }
+                    } ?: promise.reject("game info not found")
                 }
             }
-        }
+        } ?: promise.reject("game info not found")
     }
 
     @HippyMethod(name = "sendGeneralEvent")
