@@ -567,7 +567,7 @@ public class TvGameView extends FrameLayout implements RenderTarget, GameCallbac
 
         int[] offset = new int[]{x, y};
         ViewUtils.getPosInChildView(view, offset);
-        StartEventLooper.sendDelayedStartMouseMove(x, y);
+        StartEventLooper.sendDelayedStartMouseMove(offset[0], offset[1]);
     }
 
     public void sendMouseKeyRelative(int mouseKey, boolean isDown, float rx, float ry) {
