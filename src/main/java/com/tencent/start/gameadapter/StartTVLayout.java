@@ -201,11 +201,12 @@ public class StartTVLayout extends EvvivoStartView implements InputEventListener
                 // Index i of keyState must line up with getGamePadCodes()[i]; the stick overload
                 // fills negative Y, positive Y, negative X, positive X in that order.
                 int keyCode = InputEvent2.Companion.getGamePadCodes()[i];
-                if (directionElement == null) {
-                    directionElement = elementsByKeyCode.get(keyCode);
+                GameElement element = directionElement;
+                if (element == null) {
+                    element = elementsByKeyCode.get(keyCode);
                 }
-                if (directionElement != null) {
-                    directionElement.handleKey(keyCode, keyState[i]);
+                if (element != null) {
+                    element.handleKey(keyCode, keyState[i]);
                 }
                 lastPadState[i] = keyState[i];
             }
