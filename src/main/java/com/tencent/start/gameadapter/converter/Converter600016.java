@@ -18,6 +18,8 @@ public class Converter600016 implements KeyConverter {
     public static int button = 0;
     public static int countRxRy = 0;
     public static boolean sendDown = false;
+    private static int rxRyKeyCode = 0;
+    private static int combinedKeyCode = 0;
     public static SparseIntArray keyCodeConvert = new SparseIntArray() {
         {
             put(96, 62);
@@ -110,14 +112,15 @@ public class Converter600016 implements KeyConverter {
     @Override
     public boolean onHandleCombineKey(int keyCode, boolean keyIsUpdate) {
         // Key 103 must be down before 97, 99 or 100 counts as a combination. Any release clears
-        // both flags. Returns true only when a combination key is sent, so 103's own press still
-        // falls through to convert.
+        // both flags. Returns true only when a combination key is sent for 97, 99 or 100, so 103's
+        // own press and release still fall through to convert.
         if (keyIsUpdate) {
             if (keyCode == 103) {
                 isOnePressed = true;
             } else if (isOnePressed) {
                 if (isCombinedKey(keyCode)) {
                     isAnotherPressed = true;
+                    combinedKeyCode = keyCode;
                     return handleCombineKey(keyCode, true);
                 }
             }
@@ -125,6 +128,10 @@ public class Converter600016 implements KeyConverter {
             if ((keyCode == 103 || isCombinedKey(keyCode)) && isOnePressed && isAnotherPressed) {
                 isOnePressed = false;
                 isAnotherPressed = false;
+                if (keyCode == 103) {
+                    handleCombineKey(combinedKeyCode, false);
+                    return false;
+                }
                 return handleCombineKey(keyCode, false);
             } else {
                 isOnePressed = false;
@@ -173,7 +180,12 @@ public class Converter600016 implements KeyConverter {
         }
         // A press is sent only while the hat is off center.
         if ((hx.compareTo(0.0f) != 0) || (hy.compareTo(0.0f) != 0)) {
-            StartEventLooper.sendStartKeyboardKey(button, true);
+            if (Converter600016.button != 0 && Converter600016.button != button) {
+                StartEventLooper.sendStartKeyboardKey(Converter600016.button, false);
+            }
+            if (button != 0) {
+                StartEventLooper.sendStartKeyboardKey(button, true);
+            }
         }
         return button;
     }
@@ -184,12 +196,13 @@ public class Converter600016 implements KeyConverter {
             // within-threshold call with no press pending.
             if (++countRxRy == 1) {
                 sendDown = true;
+                rxRyKeyCode = keyCode;
                 StartEventLooper.sendStartKeyboardKey(keyCode, true);
                 return true;
             }
         } else {
             if (sendDown) {
-                StartEventLooper.sendStartKeyboardKey(keyCode, false);
+                StartEventLooper.sendStartKeyboardKey(rxRyKeyCode, false);
                 sendDown = false;
                 return true;
             } else {
