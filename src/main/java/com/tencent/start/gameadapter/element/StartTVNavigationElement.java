@@ -406,7 +406,7 @@ public class StartTVNavigationElement extends ConstraintLayout implements
             return;
         }
         StartTVNavigationItem old = selectedItem;
-        if (old != null) {
+        if (old != null && old != item) {
             old.setSelected(false);
         }
         selectedItem = item;
@@ -422,11 +422,11 @@ public class StartTVNavigationElement extends ConstraintLayout implements
             ViewUtils.getPosInParentView(selectedItem, gameView, inGameViewPos);
             int x = (int) (inGameViewPos[0] + selectedItem.getWidth() * selectedItem.getMouseNormalizedX());
             int y = (int) (inGameViewPos[1] + selectedItem.getHeight() * selectedItem.getMouseNormalizedY());
-            // Clicks (0, 0) first, then starts the target click 32 ms later. Each clickAt adds its
-            // own 16 ms and 50 ms steps.
+            // Clicks (0, 0) first, then starts the target click 50 ms later, once the first click
+            // has released. Each clickAt adds its own 16 ms and 50 ms steps.
             if (clickSelectedDelay) {
                 clickAt(0, 0);
-                postDelayed(() -> clickAt(x, y), 32);
+                postDelayed(() -> clickAt(x, y), 50);
             } else {
                 clickAt(x, y);
             }
