@@ -78,7 +78,9 @@ class MyGamesView : ConstraintLayout, KoinComponent {
         run {
             val gridView = findViewById<StartVerticalGridView>(R.id.mygames_list)
             val pxValue = ToolUtils.dpToPx(context, 16.0f)
-            gridView.addItemDecoration(SpacingDecoration(pxValue))
+            if ((0 until gridView.itemDecorationCount).none { gridView.getItemDecorationAt(it) is SpacingDecoration }) {
+                gridView.addItemDecoration(SpacingDecoration(pxValue))
+            }
         }
 
         findViewById<StartVerticalGridView>(R.id.mygames_list).run {
@@ -110,7 +112,7 @@ class MyGamesView : ConstraintLayout, KoinComponent {
             val childCount = view.childCount
             for (index in 0 until childCount) {
                 if (alpha != 1.0f) {
-                    if (index == this.selectedIndex) {
+                    if (view.getChildAdapterPosition(view.getChildAt(index)) == this.selectedIndex) {
                         val cactive = view.getChildAt(index)
                         (cactive.findViewById<View>(R.id.image_item_start) as ImageView).visibility = View.GONE
                         cactive.setBackgroundResource(0)
@@ -120,7 +122,7 @@ class MyGamesView : ConstraintLayout, KoinComponent {
                 } else {
                     val abv = view.getChildAt(index)
                     abv.alpha = alpha
-                    if (index == this.selectedIndex) {
+                    if (view.getChildAdapterPosition(abv) == this.selectedIndex) {
                         val imageView = abv.findViewById<View>(R.id.image_item_start) as ImageView
                         imageView.visibility = View.VISIBLE
                         abv.setBackgroundResource(R.drawable.selector_grid_item_color_mygame)
@@ -170,7 +172,7 @@ class MyGamesView : ConstraintLayout, KoinComponent {
             this.selectedGameId = gameId
             _viewModel.setGameTitle(gameId,context.getString(R.string.my_games_delete_game_confirm))
             // getChildViewHolder needs v to be a direct child of the grid. The adapter position
-            // stored here is later used as a child index by setItemMask.
+            // stored here is later matched against each child's adapter position by setItemMask.
             this.selectedIndex = (findViewById<StartVerticalGridView>(R.id.mygames_list).getChildViewHolder(v))?.adapterPosition!!
             val tvShowMaintenance = v.findViewById<View>(R.id.image_item_maintain) as TextView
             val imageView = view.findViewById<View>(R.id.image_item_start) as ImageView
@@ -284,10 +286,10 @@ class MyGamesView : ConstraintLayout, KoinComponent {
 
     private fun setStatusVisibility(view: View, index: Int, visible: Boolean) {
         val view = view.findViewById<StartVerticalGridView>(R.id.mygames_list)
-        // index is used directly as a grid child index. Indices at or beyond childCount are
+        // index is an adapter position. Positions that are not currently laid out are
         // silently ignored.
-        if (view is ViewGroup && index < view.childCount) {
-            val view = view.getChildAt(index)
+        if (view is ViewGroup) {
+            val view = view.layoutManager?.findViewByPosition(index) ?: return
             val state = view.findViewById<TextView>(R.id.tx_game_status)
             state.visibility = if (visible) View.VISIBLE else View.GONE
         }
