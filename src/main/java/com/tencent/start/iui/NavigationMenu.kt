@@ -249,7 +249,7 @@ class NavigationMenu : LinearLayout, View.OnFocusChangeListener, View.OnClickLis
         (context as SplashActivity)._viewModel.userInfoData.observe(
             context as AndroidXBaseActivity
         ) {
-            if (AccountManager.instance.isLoggedIn()) {
+            if (!AccountManager.instance.isLoggedIn()) {
                 ImageLoader.load(
                     context, findViewCached(R.id.avatar_IB) as NiceImageView, R.drawable
                         .ic_default_avatar
