@@ -45,6 +45,8 @@ class StartCodeScanLogin(
     var interval = 0 //状态查询间隔
     var pollCount = 0
     private var running = false
+    @Volatile
+    private var session = 0
     var qrCodeUrl = ""
     var stateUrl = ""
     var loginKey = ""
@@ -147,6 +149,12 @@ class StartCodeScanLogin(
     private fun loginInternal(isAppInit: Boolean) {
         future?.cancel(true)
 
+        pollCount = 0
+        qrCodeUrl = ""
+        stateUrl = ""
+        loginKey = ""
+        val mySession = session
+
         reportStep(1)
         Logger.info("startlogin scan code. login.")
         future = doAsync {
@@ -162,6 +170,8 @@ class StartCodeScanLogin(
                 pollCount++
             }
 
+            if (session != mySession) return@doAsync
+
             if (qrCodeUrl.isEmpty()) {
                 //仍无二维码数据，请求失败
                 reportStep(100, 1)
@@ -176,8 +186,9 @@ class StartCodeScanLogin(
             reportStep(101)
 
             // Only the state poll is governed by running, and stop() clears it.
+            if (session != mySession) return@doAsync
             running = true
-            while (running) {
+            while (running && session == mySession) {
                 val param = JSONObject(mapOf("key" to loginKey)).toString()
 
                 api.httpPost(stateUrl, param, param.length, true, object : CGHttpRequestListener {
@@ -270,6 +281,7 @@ class StartCodeScanLogin(
      * running is cleared before cancelling, so an interrupted sleep does not start another poll.
      */
     fun stop() {
+        session++
         running = false
         this.future?.cancel(true)
     }
