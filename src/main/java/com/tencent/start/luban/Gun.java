@@ -30,6 +30,7 @@ import java.util.List;
  */
 public final class Gun {
     public static boolean loaded;
+    private static boolean nativeLoaded;
     public static volatile boolean installing;
     public static Context appContext;
     public static CrashFuseUtils crashFuse;
@@ -99,7 +100,7 @@ public final class Gun {
                         loaded = true;
                         crashFuse.installExceptionHandler();
                         String path1 = crashFuse.getNativeLogPath();
-                        if (!TextUtils.isEmpty(path1)) {
+                        if (nativeLoaded && !TextUtils.isEmpty(path1)) {
                             startNativeExceptionMonitor(path1);
                         }
                         // Returning here skips clearPluginVersion. It only runs when nothing
@@ -348,9 +349,12 @@ public final class Gun {
 
         try {
             System.loadLibrary("luban");
+            nativeLoaded = true;
             init(Build.VERSION.SDK_INT);
         } catch (Exception e) {
             Logger2.logException("init", e);
+        } catch (UnsatisfiedLinkError e) {
+            Logger2.logError("init: " + e.getMessage());
         }
     }
 
