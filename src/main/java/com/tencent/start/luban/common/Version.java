@@ -8,7 +8,7 @@ public final class Version implements Comparable {
     /**
      * Accepts one to four numeric groups, for example 7, 1.2 or 1.2.3.4.
      */
-    public static final String VERSION_PATTERN = "\\d+(.\\d+){0,3}";
+    public static final String VERSION_PATTERN = "\\d+(\\.\\d+){0,3}";
 
     public final String rawVersion;
 
