@@ -65,6 +65,7 @@ public final class DexExtract {
 
         } catch (Exception e) {
             Logger2.logException("catch extractDexFile", e);
+            result.clear();
         } finally {
             if (zip != null) {
                 try {
