@@ -59,8 +59,8 @@ public final class BuildCompat {
 
 
     /**
-     * Returns the shared static array itself. findSoPathByAbi sorts it in place, so its original
-     * preference order does not survive.
+     * Returns the shared static array itself. SoExtracter.findSoPathWithAbiList sorts it in place,
+     * so its original preference order does not survive that call.
      */
     public final String[] getAbis32Bit() {
         return abis32Bit;

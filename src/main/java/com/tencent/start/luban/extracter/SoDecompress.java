@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
@@ -155,10 +156,11 @@ public final class SoDecompress {
      * @param abis abi集合
      */
     public static String findSoPathByAbi(final Set<String> pathSet, final String soName, final String[] abis) {
-        // binarySearch needs a sorted array, and this sort changes the shared BuildCompat array.
-        Arrays.sort(abis);
-        // pathSet is a TreeSet, so the first match in alphabetical path order wins. For example,
-        // lib/arm64-v8a/ is chosen before lib/x86_64/, regardless of the ABI preference order.
+        // The abis array is only read here and keeps its preference order.
+        final List<String> abiList = Arrays.asList(abis);
+        String best = "";
+        int bestIndex = abis.length;
+        // The path whose ABI comes earliest in abis wins, regardless of the path order in pathSet.
         for (final String path : pathSet) {
             int removeStartIndex = path.indexOf("lib/");
             if (removeStartIndex == -1) {
@@ -173,12 +175,14 @@ public final class SoDecompress {
             // gives arm64-v8a.
             final String abi = path.substring(removeStartIndex, removeEndIndex);
             if (!TextUtils.isEmpty(abi)) {
-                if (Arrays.binarySearch(abis, abi) >= 0) {
-                    return path;
+                final int index = abiList.indexOf(abi);
+                if (index >= 0 && index < bestIndex) {
+                    bestIndex = index;
+                    best = path;
                 }
             }
         }
-        return "";
+        return best;
     }
 
     /**
