@@ -81,8 +81,8 @@ class StartPromoteCard @JvmOverloads constructor(
             if (gameInfo.realStatus != 1) {
                 if (visibility != View.VISIBLE) {
                     visibility = View.VISIBLE
-                    text = getMaintainText(gameInfo)
                 }
+                text = getMaintainText(gameInfo)
             } else {
                 if (visibility != View.GONE) {
                     visibility = View.GONE
@@ -258,6 +258,7 @@ class StartPromoteCard @JvmOverloads constructor(
                 }
 
                 val background = ImageUrlHelper.withBaseUrl(data.thumbnail)
+                setTag(R.id.game_store, null)
 
                 // The ad tag is set only when a background is given. The thumbnail is still used
                 // as the card image.
