@@ -78,13 +78,14 @@ public class StartDecodePerformance {
             InputStream inputStream = context.getAssets().open(assetName);
             ByteArrayOutputStream outStream = new ByteArrayOutputStream();
             int byteSize = inputStream.available();
-            byte[] buf = new byte[byteSize];
+            byte[] buf = new byte[Math.max(byteSize, 8192)];
             int len;
             while ((len = inputStream.read(buf)) != -1) {
                 outStream.write(buf, 0, len);
             }
             inputStream.close();
-            result = StartNativeManager.nativeDoDecodePerformanceTest(buf, buf.length, codec, w, h, f);
+            byte[] data = outStream.toByteArray();
+            result = StartNativeManager.nativeDoDecodePerformanceTest(data, data.length, codec, w, h, f);
             CGLogger.cglogi("decode perf. result=" + result);
         } catch (IOException e) {
             BuglyUtils.postCatchedException(e);
