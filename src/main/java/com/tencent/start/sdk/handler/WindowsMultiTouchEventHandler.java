@@ -41,7 +41,8 @@ public class WindowsMultiTouchEventHandler extends StartEventHandler {
      */
     public int globalTouchId = 0;
     /**
-     * Set on ACTION_DOWN and cleared on ACTION_UP. The matching pointer is flagged Primary.
+     * Set on ACTION_DOWN and cleared on ACTION_UP or ACTION_CANCEL. The matching pointer is
+     * flagged Primary.
      */
     public int primaryPointerId = MotionEvent.INVALID_POINTER_ID;
 
@@ -86,7 +87,8 @@ public class WindowsMultiTouchEventHandler extends StartEventHandler {
                     jsonObject.put("flag", kClientToHostTouchScreenFlagsUnknown);
                 }
                 /* Test if this pointer should take action */
-                if (pointerId == pointerIdForAction) {
+                if (pointerId == pointerIdForAction
+                        || pointerIdForAction == MotionEvent.INVALID_POINTER_ID) {
                     jsonObject.put("action", action);
                 } else {
                     jsonObject.put("action", kClientToHostTouchScreenActionMove);
@@ -150,8 +152,15 @@ public class WindowsMultiTouchEventHandler extends StartEventHandler {
                     primaryPointerId = MotionEvent.INVALID_POINTER_ID;
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                /* Every pointer is sent as up, then all state is dropped */
+                sendRawMultiTouchEvent(kClientToHostTouchScreenActionUp,
+                        MotionEvent.INVALID_POINTER_ID, motionEvent);
+                touchIdMap.clear();
+                primaryPointerId = MotionEvent.INVALID_POINTER_ID;
+                break;
             default:
-                // ACTION_CANCEL lands here. Nothing is sent and touchIdMap keeps its entries.
+                // Other actions are ignored. Nothing is sent and touchIdMap keeps its entries.
                 break;
         }
 
