@@ -26,7 +26,7 @@ public class SonyTVEditTextHandler extends StartTVEditTextHandler{
                 String newText = editable.toString();
                 // Old "he" and new "hel" sends "l". Anything else, including an identical repeat,
                 // is sent whole.
-                if (newText.contains(originText) && !newText.equals(originText)) {
+                if (newText.startsWith(originText) && !newText.equals(originText)) {
                     diff = newText.substring(originText.length());
                 } else {
                     diff = newText;
