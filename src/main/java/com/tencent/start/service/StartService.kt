@@ -249,11 +249,16 @@ class StartService : Service(), KoinComponent {
             if (!sessionManager.isLaunchInitialized()) {
                 sessionManager.startLaunch { code ->
                     when (code) {
-                        0 -> Logger2.info("StartService init success")
+                        0 -> {
+                            Logger2.info("StartService init success")
+                            state = RESULT_SUCCESS
+                        }
                         5 -> {}
                         else -> state = code
                     }
                 }
+            } else {
+                state = RESULT_SUCCESS
             }
             ThreadHelper.getWorkHandler().post {
                 if (state == RESULT_SUCCESS) doWhenSuc() else doWhenFail()
