@@ -68,12 +68,14 @@ class StartToastComponent {
             toast.sequenceId = sequenceId++
             queue.add(toast)
             Logger2.debug("$TAG enqueue, sequenceId: $sequenceId, queue size: ${queue.size}, thread id: ${Thread.currentThread()}")
-            // Only an enqueue that leaves exactly one entry starts a display. Later toasts are
-            // reached through the timed dismissal chain.
+            // Only an enqueue that leaves exactly one entry, with no toast on screen, starts a
+            // display. Later toasts are reached through the timed dismissal chain.
             if (queue.size == 1) {
                 GlobalScope.launch(Dispatchers.Main) {
                     Logger2.debug("$TAG first show, get next toast, queue size: ${queue.size}, thread id: ${Thread.currentThread()}.")
-                    showToast(pollNext())
+                    if (!hasCurrentToast()) {
+                        showToast(pollNext())
+                    }
                 }
             }
         }
