@@ -148,9 +148,9 @@ class DeviceInfoActivity : Activity(), View.OnClickListener{
         event?.let {
             val devId = it.deviceId
             val device = InputDevice.getDevice(devId)
-            val vid = device.vendorId
-            val pid = device.productId
-            findViewById<TextView>(R.id.input_debug_info).text = event.toString() + "\nvid: $vid, pid: $pid\n" + InputDevice.getDevice(devId).toString()
+            val vid = device?.vendorId
+            val pid = device?.productId
+            findViewById<TextView>(R.id.input_debug_info).text = event.toString() + "\nvid: $vid, pid: $pid\n" + device?.toString()
         }
         return super.onKeyUp(keyCode, event)
     }
@@ -162,9 +162,9 @@ class DeviceInfoActivity : Activity(), View.OnClickListener{
         event?.let {
             val devId = it.deviceId
             val device = InputDevice.getDevice(devId)
-            val vid = device.vendorId
-            val pid = device.productId
-            findViewById<TextView>(R.id.input_debug_info).text = event.toString() + "\nvid: $vid, pid: $pid\n" + InputDevice.getDevice(devId).toString()
+            val vid = device?.vendorId
+            val pid = device?.productId
+            findViewById<TextView>(R.id.input_debug_info).text = event.toString() + "\nvid: $vid, pid: $pid\n" + device?.toString()
         }
         return super.onGenericMotionEvent(event)
     }
@@ -173,9 +173,9 @@ class DeviceInfoActivity : Activity(), View.OnClickListener{
         event?.let {
             val devId = it.deviceId
             val device = InputDevice.getDevice(devId)
-            val vid = device.vendorId
-            val pid = device.productId
-            findViewById<TextView>(R.id.input_debug_info).text = event.toString() + "\nvid: $vid, pid: $pid\n" + InputDevice.getDevice(devId).toString()
+            val vid = device?.vendorId
+            val pid = device?.productId
+            findViewById<TextView>(R.id.input_debug_info).text = event.toString() + "\nvid: $vid, pid: $pid\n" + device?.toString()
         }
         return super.onTouchEvent(event)
     }
