@@ -589,8 +589,8 @@ class DeviceManagerActivity : StartBaseActivity(), KoinComponent, View.OnClickLi
                 return true
             }
             //将测试手柄转移给点亮按键的手柄。
-            if (shouldSwitchDevice(gamePadId) && !isDown) {
-                showDeviceMismatchDialog(gamePadId)
+            if (shouldSwitchDevice(deviceId) && !isDown) {
+                showDeviceMismatchDialog(deviceId)
             }
             runOnUiThread {
                 when (keyCode) {
@@ -785,6 +785,8 @@ class DeviceManagerActivity : StartBaseActivity(), KoinComponent, View.OnClickLi
         // The callback is removed before the input component is released, so no device event
         // reaches a finished activity.
         _viewModel.inputComponent.removeHandler(mInputDeviceCallback)
+        propertyCallbacks.forEach { (ob, cb) -> ob.removeOnPropertyChangedCallback(cb) }
+        propertyCallbacks.clear()
         _viewModel.inputComponent.release()
         super.onDestroy()
 
