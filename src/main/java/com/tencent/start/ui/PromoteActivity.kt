@@ -137,7 +137,7 @@ class PromoteActivity : StartBaseWebActivity() {
 
     // Sends the joystick call once each time the axis passes the threshold; resets when it falls back.
     private fun onGenerateKey(dirc: Float, value: Float, url: String) {
-        if (dirc > 0) {
+        if (value > 0) {
             if (dirc > value) {
                 if (++count == 1)
                     loadWebViewJS(url)
