@@ -36,8 +36,9 @@ class PayStatusDialogViewModel(
             // the running app.
             val urlWithClientVersion =
                 StringUtil.addOrReplaceValue(url, "client_version", SystemUtils.getAppVersionName(applicationContext))
-            // Unlike the nullable cast above, this cast throws if no user is set.
-            api.getStartRedirectUrl(urlWithClientVersion, (userData.value as User).token, timeoutSeconds,
+            // Like the nullable cast above, a missing user is tolerated; the request is then skipped.
+            val user = userData.value as User? ?: return@launch
+            api.getStartRedirectUrl(urlWithClientVersion, user.token, timeoutSeconds,
                 object : CGStartRedirectUrlListener {
                     override fun onSuccess(redirectUrl: String, httpCode: Int) {
                         redirectUrlLiveData.setValueAuto(redirectUrl)
