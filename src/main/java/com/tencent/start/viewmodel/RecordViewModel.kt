@@ -159,7 +159,7 @@ class RecordViewModel(
             }
             gameListLiveData.addSource(refComponent.getLiveData("record", "zone_change")) {
                 if (it != true) {
-                    return@a
+                    return@addSource
                 }
                 // Only a true zone_change reloads, using the current game string; a null string
                 // changes nothing.
