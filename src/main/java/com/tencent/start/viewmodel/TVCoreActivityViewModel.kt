@@ -207,6 +207,7 @@ class TVCoreActivityViewModel(val instances: Instances, private val cloudAPI: Cl
      */
     fun startMaintainCheck() {
         if (userInfo.value?.startToken != null) {
+            cancelMaintainCheck()
             val job = scope.launch(Dispatchers.IO) {
                 while (true) {
                     val gameIds = LinkedList<String>()
