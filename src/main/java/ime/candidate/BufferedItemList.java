@@ -318,7 +318,7 @@ public class BufferedItemList extends BaseItemList {
 
     /**
      * The newest item goes first. When exactly pageSize items are held, the last one is dropped,
-     * which requires itemInfos to hold that many entries too.
+     * along with its info if one exists at that index.
      */
     @Override
     public void insertItem(String item) {
@@ -327,7 +327,9 @@ public class BufferedItemList extends BaseItemList {
         }
         if(items2.size() == pageSize) {
             items2.remove(pageSize - 1);
-            itemInfos.remove(pageSize - 1);
+            if(pageSize - 1 < itemInfos.size()) {
+                itemInfos.remove(pageSize - 1);
+            }
         }
         items2.add(0, item);
         itemInfos.add(0, new Candidate(){{
