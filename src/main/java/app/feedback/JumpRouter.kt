@@ -2,6 +2,7 @@ package app.feedback
 
 import android.content.Context
 import android.content.DialogInterface
+import android.net.Uri
 import app.adapter.res.AppChannelConfig
 import app.gamezone.LoginDialogWrapper
 import app.login2.GameDataCache
@@ -60,7 +61,7 @@ object JumpRouter: KoinComponent {
             "link" -> {
                 // Appends the device brand and model as a query. For example, ref "p/x" becomes
                 // "p/x?brand=B&model=M".
-                PromoteNavigator.openPromote((context as StartBaseActivity), source ?: -1, ref + "?brand=" + TvDeviceUtil.getBrand() + "&model=" + TvDeviceUtil.getModel(context))
+                PromoteNavigator.openPromote((context as StartBaseActivity), source ?: -1, ref + "?brand=" + Uri.encode(TvDeviceUtil.getBrand()) + "&model=" + Uri.encode(TvDeviceUtil.getModel(context)))
             }
             "game" -> {
                 val gameLaunchManager = getKoin().rootScope.get<GameLaunchManager>()
