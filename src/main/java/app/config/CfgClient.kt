@@ -1,6 +1,7 @@
 package app.config
 
 import android.content.Context
+import android.net.Uri
 import android.os.Build
 import app.crypto.HttpUtil
 import app.input.VipStatusStore
@@ -130,11 +131,11 @@ class CfgClient @JvmOverloads constructor(private val pluginVersion: String? = n
 
             // 生成URL
             val strBuffer = StringBuffer(baseUrl + "/cfg/get?")
-            strBuffer.append("gameid=$gameId&networktype=&clienttype=4&devicetype=$deviceType&userid=$userId")
-            strBuffer.append("&supply_id=$supplyId&version=$versionName&versioncode=${app.crypto.AppEnvUtils.instance.versionCode}&brand=${TvDeviceUtil.getBrand()}")
-            strBuffer.append("&version_type=$versionType&model=${TvDeviceUtil.getModel(context)}&solution=${TvDeviceUtil.getSolution(context)}")
+            strBuffer.append("gameid=$gameId&networktype=&clienttype=4&devicetype=$deviceType&userid=${Uri.encode(userId)}")
+            strBuffer.append("&supply_id=$supplyId&version=$versionName&versioncode=${app.crypto.AppEnvUtils.instance.versionCode}&brand=${Uri.encode(TvDeviceUtil.getBrand())}")
+            strBuffer.append("&version_type=$versionType&model=${Uri.encode(TvDeviceUtil.getModel(context))}&solution=${Uri.encode(TvDeviceUtil.getSolution(context))}")
             strBuffer.append(
-                "&sysversion=${TvDeviceUtil.getSysVersion(context)}&androidversion=" +
+                "&sysversion=${Uri.encode(TvDeviceUtil.getSysVersion(context))}&androidversion=" +
                         "${Build.VERSION.SDK_INT}&meminfo=${TvDeviceUtil.getTotalMemory()}&xid=$xid"
             )
             strBuffer.append("&tvVipFlag=$tvVipFlag&platformVipFlag=$platformVipFlag")
