@@ -25,7 +25,7 @@ public class RAxisMouseEventInterceptor extends JoyMouseModeEventInterceptor {
 
     @Override
     public void middleButton(boolean keyDown) {
-        listener.sendKey(1, keyDown, -1, -1);
+        if (listener != null) listener.sendKey(1, keyDown, -1, -1);
     }
 
 
