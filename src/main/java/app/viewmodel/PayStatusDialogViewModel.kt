@@ -34,8 +34,9 @@ class PayStatusDialogViewModel(val instances: InstanceCollection) : BaseViewMode
             val startRenewRecordUrl = startTvUrl.vipLogUrl + "?client=tv" + ToolUtils.instance.buildQueryParams(applicationContext, userData.value)
             val requestUrl = CommonUtils.instance.replaceQueryParam(startRenewRecordUrl, "client_version", AppEnvUtils.instance.currentVersionName);
 
-            // Requires userData to be set. A null value throws here, inside the coroutine.
-            api.getStartRedirectUrl(requestUrl, userData.value!!.token, pollIntervalSeconds, object : CGStartRedirectUrlListener {
+            // Without a user set no request is sent.
+            val user = userData.value ?: return@launch
+            api.getStartRedirectUrl(requestUrl, user.token, pollIntervalSeconds, object : CGStartRedirectUrlListener {
                 // Errors are only logged, and redirectUrlLiveData keeps its previous value.
                 override fun onError(i: Int, i2: Int, i3: Int) {
                     app.log.Logger2.info("getRenewRecordUrl error: $i-$i2-$i3")
