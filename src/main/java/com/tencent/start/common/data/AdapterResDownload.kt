@@ -72,6 +72,10 @@ object AdapterResDownload : KoinComponent {
                 }
                 // extract file
                 val outFile = File(destPath, entry.name)
+                if (entry.isDirectory) {
+                    outFile.mkdirs()
+                    continue
+                }
                 extractFile(zipFile, entry, outFile)
             }
         } catch (ex: Exception) {
