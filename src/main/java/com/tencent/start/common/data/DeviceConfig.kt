@@ -283,10 +283,10 @@ object DeviceConfig : KoinComponent {
                                                 "$key:$KEY_KSETHWSPECIFICFEATURE:$parseValue;"
                                             )
                                 }
+                            } else {
+                                LaunchConfig.decodeSetting = LaunchConfig.decodeSetting +
+                                        key + ":" + KEY_KSETHWSPECIFICFEATURE + ":" + parseValue + ";"
                             }
-                            // 无论是否已替换，都会追加该项
-                            LaunchConfig.decodeSetting = LaunchConfig.decodeSetting +
-                                    key + ":" + KEY_KSETHWSPECIFICFEATURE + ":" + parseValue + ";"
                         }
                     }
                 }
