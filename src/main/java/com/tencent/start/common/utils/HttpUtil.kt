@@ -123,6 +123,7 @@ object HttpUtil {
                     return true
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    cacheFile.delete()
                     error(e, "HttpUtil Exception when download $url")
                 } finally {
                     try {
@@ -171,8 +172,8 @@ object HttpUtil {
 
             override fun onResponse(call: Call, response: Response) {
                 info("HttpUtil downloadAsync onResponse url: $url")
+                response.use {
                 if (!response.isSuccessful) {
-                    response.close()
                     downloadListener.onError(-2)
                     return
                 }
@@ -219,6 +220,7 @@ object HttpUtil {
                     } catch (e: IOException) {
                         e.printStackTrace()
                     }
+                }
                 }
             }
 
