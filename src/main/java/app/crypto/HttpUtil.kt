@@ -85,13 +85,17 @@ object HttpUtil {
         override fun onResponse(call: Call, response: Response) {
             Logger.info("HttpUtil downloadAsync onResponse url: $url")
             response.use {
+            if (!response.isSuccessful) {
+                listener.onError(-2)
+                return
+            }
             val r = response.body()
             if (r == null) {
                 listener.onError(-3)
             } else {
                 val total = r.contentLength()
-                // Error codes seen by the listener: -2 call failure, -3 no body, -4 zero content
-                // length, -5 exception while writing.
+                // Error codes seen by the listener: -2 call failure or error status, -3 no body, -4
+                // zero content length, -5 exception while writing.
                 if (total == 0L) {
                     listener.onError(-4)
                 } else {
@@ -317,6 +321,7 @@ object HttpUtil {
             val request = Request.Builder().url(url).get().build()
             val tempClient = client.newBuilder().build()
             tempClient.newCall(request).execute().use {
+                if (!it.isSuccessful) return false
                 // A missing body throws here and is caught by the outer Exception handler.
                 val input = it.body()!!.byteStream()
                 val cache = File(cacheFilePath)
