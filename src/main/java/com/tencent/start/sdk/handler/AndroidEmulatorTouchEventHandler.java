@@ -122,13 +122,14 @@ public class AndroidEmulatorTouchEventHandler extends StartEventHandler {
                 sendRawTouchEventExcludePointerId(2, motionEvent, pId);
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 sendRawTouchEvent(1, motionEvent);
                 break;
             default:
                 break;
         }
-        // Always consumes the event. ACTION_CANCEL and other actions fall to default and are not
-        // sent.
+        // Always consumes the event. A cancel is sent as an up; other actions fall to default and
+        // are not sent.
         return true;
     }
 }
