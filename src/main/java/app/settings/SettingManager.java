@@ -111,7 +111,7 @@ public class SettingManager {
 
     public int cachedState = -1;
     // Cached switch values: 0 = off, 1 = on, anything else = not read yet
-    public int cachedCount;
+    public int cachedGamekeyboardSwitch;
     public int cachedWeixinVoiceTextLevel = -1;
     public int cachedStopMcdCooperLevel = -1;
     public Context context;
@@ -265,10 +265,10 @@ public class SettingManager {
         if (apply)
             this.editor.apply();
         // The cache is updated even when apply is false. In that case the put stays pending in the
-        // shared editor until a later apply or commit, so cachedCount can hold a value that is
+        // shared editor until a later apply or commit, so cachedGamekeyboardSwitch can hold a value that is
         // not yet persisted.
-        this.cachedCount = open ? 1 : 0;
-        this.mCached_showGamekeboardSwitchIcon = this.cachedCount;
+        this.cachedGamekeyboardSwitch = open ? 1 : 0;
+        this.mCached_showGamekeboardSwitchIcon = this.cachedGamekeyboardSwitch;
     }
 
     public void setSogouHwCoreVersion(String sogouHwCoreVersion, boolean apply,
@@ -704,10 +704,10 @@ public class SettingManager {
 	public static final boolean FLAG_O0 = false;
 	public static final boolean FLAG_O1 = false;
 
-	public int bootCount;
-	public int cacheState = -1;
+	public int cachedShowRecommendTheme;
+	public int cachedVibrationSwitch = -1;
 	// 1 = hot dict downloaded, 0 = not downloaded, any other value = not read yet
-	public int cachedLevelT = -1;
+	public int cachedHotdictDownloaded = -1;
 
 	/**
 	 * Fills in defaults only for keys not yet stored, so existing user choices survive repeated
@@ -1088,18 +1088,18 @@ public class SettingManager {
 	}
 
 	/**
-	 * After the first read the result is cached in cachedLevelT. Later changes to the stored
-	 * preference are not seen unless cachedLevelT is set to a value other than 0 or 1.
+	 * After the first read the result is cached in cachedHotdictDownloaded. Later changes to the stored
+	 * preference are not seen unless cachedHotdictDownloaded is set to a value other than 0 or 1.
 	 */
 	public boolean isHotdictDownloaded() {
-		if (cachedLevelT == 1) {
+		if (cachedHotdictDownloaded == 1) {
 			return true;
-		} else if (cachedLevelT == 0) {
+		} else if (cachedHotdictDownloaded == 0) {
 			return false;
 		} else {
 			boolean isDownloadHotDict = prefs
 					.getBoolean(context.getString(R.string.pref_is_download_hotdict), false);
-			cachedLevelT = isDownloadHotDict ? 1 : 0;
+			cachedHotdictDownloaded = isDownloadHotDict ? 1 : 0;
 			return isDownloadHotDict;
 		}
 	}
@@ -1211,9 +1211,9 @@ public class SettingManager {
 			boolean applyDirectly) {
 		editor.putBoolean(context.getString(R.string.pref_show_recommend_theme), showRecommendTheme);
 		commitOrApplyPrefs(autoCommit, applyDirectly);
-		// bootCount mirrors the flag as 1 or 0. It is updated after the preference write, whether
+		// cachedShowRecommendTheme mirrors the flag as 1 or 0. It is updated after the preference write, whether
 		// or not that write was committed.
-		bootCount = showRecommendTheme ? 1 : 0;
+		cachedShowRecommendTheme = showRecommendTheme ? 1 : 0;
 	}
 
 	public boolean isExpressionViewShowWhenStart() {
@@ -1305,16 +1305,16 @@ public class SettingManager {
      */
     public static final String STRING_THREE = String.valueOf(3);
     public static final String STRING_FOUR = String.valueOf(4);
-    public int retryCount = -1;
+    public int cachedImeiAndImsiSwitch = -1;
     /**
      * The field is volatile, so once one thread writes the instance, other threads reading the
      * field see that write.
      */
     public static volatile SettingManager INSTANCE;
-    public int cachedLevelU;
+    public int cachedOpenPlatformHasNewApps;
     public int cachedLevelP;
     public static long lastCheckTime;
-    public int cachedExpressionPackageState;
+    public int cachedExpressionHasNewPackage;
     public static int cachedStateQ3 = -1;
     public static boolean cachedFlagR3;
 
@@ -1419,8 +1419,8 @@ public class SettingManager {
     public void setExpressionHasNewPackage(boolean v, boolean nextTime, boolean commit) {
         this.editor.putBoolean(this.context.getString(R.string.expression_has_new_package), v);
         saveEdits(nextTime, commit);
-        this.cachedExpressionPackageState = (v ? 1 : 0);
-        this.mCachedHasNewExpression = this.cachedExpressionPackageState;
+        this.cachedExpressionHasNewPackage = (v ? 1 : 0);
+        this.mCachedHasNewExpression = this.cachedExpressionHasNewPackage;
     }
 
     public void setSyncEnabled(boolean v, boolean nextTime, boolean commit) {
@@ -1435,13 +1435,13 @@ public class SettingManager {
     public boolean isImeiAndImsiSwitchOn() {
         // -1 means no cached state, so the stored preference decides
         boolean flag = true;
-        // retryCount works as a tri-state override. Only 1 leaves flag at true, and -1 falls back
+        // cachedImeiAndImsiSwitch works as a tri-state override. Only 1 leaves flag at true, and -1 falls back
         // to the stored preference, which defaults to false.
-        if(this.retryCount == -1) {
+        if(this.cachedImeiAndImsiSwitch == -1) {
             flag = this.prefs.getBoolean(this.context.getString(R.string.pref_imei_and_imsi_switch), false);
-        } else if(this.retryCount == 0) {
+        } else if(this.cachedImeiAndImsiSwitch == 0) {
             flag = false;
-        } else if(this.retryCount != 1) {
+        } else if(this.cachedImeiAndImsiSwitch != 1) {
             flag = false;
         }
 
@@ -1888,13 +1888,13 @@ public class SettingManager {
     }
 
     /**
-     * cachedLevelU mirrors v as 1 or 0 even when commit is false and nothing has been written.
+     * cachedOpenPlatformHasNewApps mirrors v as 1 or 0 even when commit is false and nothing has been written.
      */
     public void setOpenPlatformHasNewApps(boolean v, boolean nextTime, boolean commit) {
         this.editor.putBoolean(this.context.getString(R.string.open_platform_has_new_apps), v);
         saveEdits(nextTime, commit);
-        this.cachedLevelU = (v ? 1 : 0);
-        this.mCachedHasNewApps = this.cachedLevelU;
+        this.cachedOpenPlatformHasNewApps = (v ? 1 : 0);
+        this.mCachedHasNewApps = this.cachedOpenPlatformHasNewApps;
     }
 
     public void setWarningNextTimePersonalInfo(boolean v, boolean nextTime, boolean commit) {
@@ -2177,7 +2177,7 @@ public class SettingManager {
 
     public int mCachedMcdCooperValid = -1;
 
-    public int mCachedNetworkState = -1;
+    public int mCachedMacAddressSwitch = -1;
 
     public int mCachedHasNewApps = -1;
 
@@ -2482,15 +2482,15 @@ public class SettingManager {
     public boolean isMacAddressSwitchOn() {
         // Here -1 means "not cached" and reads the preference, which defaults to true when absent.
         // That read is not stored back into the cache field.
-        if (-1 == mCachedNetworkState) {
+        if (-1 == mCachedMacAddressSwitch) {
             return prefs.getBoolean(context.getString(R.string.pref_mac_address_switch), true);
         }
-        if (0 == mCachedNetworkState) {
+        if (0 == mCachedMacAddressSwitch) {
             return false;
         }
         // The cache field is an int, not a boolean. Any value other than -1, 0 or 1 returns false
         // without reading the preference.
-        return 1 == mCachedNetworkState;
+        return 1 == mCachedMacAddressSwitch;
     }
 
     public boolean isPhoneKeyboardApostrophe() {
@@ -2984,7 +2984,7 @@ public class SettingManager {
     public static final boolean FALSE_M = false;
     public static final boolean FALSE_N = false;
     
-    public int cachedNetworkState = -1;
+    public int cachedVolumeSwitch = -1;
     public int cacheState1;
     public int cacheState2;
     public int cacheState3;
@@ -3007,11 +3007,11 @@ public class SettingManager {
 
     public static String cachedHostName = null;
 
-    public int cacheBitmapCutAlpha = -1;
+    public int cachedPhantomRecommendAppIconInFunction = -1;
 
     public static int cachedCountK3 = ZERO_B;
 
-    public int cacheBitmapCutBrightness = -1;
+    public int cachedDailyOrPreviewBuild = -1;
     
     public String getCooperDescriptionUrl() {
         return prefs.getString(this.context.getString(R.string.info_mcd_cooper_descri_url), EMPTY_STRING_A);
@@ -3312,17 +3312,17 @@ public class SettingManager {
     public boolean isPhantomRecommendAppIconInFunction() {
         // 1 and 0 are cached answers. Any other value reads the preference and caches 0 or 1, and
         // later changes to the preference are not seen while a cached answer is present.
-        if (cacheBitmapCutAlpha == 1) {
+        if (cachedPhantomRecommendAppIconInFunction == 1) {
             return true;
         }
-        if (cacheBitmapCutAlpha == 0) {
+        if (cachedPhantomRecommendAppIconInFunction == 0) {
             return false;
         }
         boolean isShow = prefs
                 .getBoolean(
                         this.context.getString(R.string.pre_show_plantform_phantom_recommend_app_icon_in_function),
                         false);
-        cacheBitmapCutAlpha = isShow ? 1 : 0;
+        cachedPhantomRecommendAppIconInFunction = isShow ? 1 : 0;
         return isShow;
     }
 
@@ -3604,21 +3604,21 @@ public class SettingManager {
     public boolean isDailyOrPreviewBuild() {
         // 1 and 0 are cached answers. Any other value compares the channel and caches the result,
         // so the channel is checked only while no answer is cached.
-        if (cacheBitmapCutBrightness == 1) {
+        if (cachedDailyOrPreviewBuild == 1) {
             return true;
         }
-        if (cacheBitmapCutBrightness == 0) {
+        if (cachedDailyOrPreviewBuild == 0) {
             return false;
         }
         // Exact, case-sensitive match against two channel ids. getChannelId() may be called twice
         // here.
         if (getChannelId().equals("android_dailybuild")
                 || getChannelId().equals("android_preview_edition")) {
-            cacheBitmapCutBrightness = 1;
+            cachedDailyOrPreviewBuild = 1;
         } else {
-            cacheBitmapCutBrightness = 0;
+            cachedDailyOrPreviewBuild = 0;
         }
-        return (cacheBitmapCutBrightness == 1);
+        return (cachedDailyOrPreviewBuild == 1);
     }
     
     public void setExpressionPicShowHotTab(boolean newValue, boolean immediate, boolean fromOtherThread) {
@@ -3644,19 +3644,19 @@ public class SettingManager {
     }
 
     public boolean isKeyboardFeedbackVibrationOn() {
-        // cacheState has three states: 0 means false, 1 means true, and anything else (it starts
+        // cachedVibrationSwitch has three states: 0 means false, 1 means true, and anything else (it starts
         // at INVALID_VALUE, -1) means not read yet. After the first read the preference is not
-        // consulted again, so a later change to the key shows here only once cacheState is reset.
-        if (cacheState == 0) {
+        // consulted again, so a later change to the key shows here only once cachedVibrationSwitch is reset.
+        if (cachedVibrationSwitch == 0) {
             return false;
         }
-        if (cacheState == 1) {
+        if (cachedVibrationSwitch == 1) {
             return true;
         }
         int b = prefs.getBoolean(
                 this.context.getString(R.string.pref_keyboardfeedback_vibration_switch), false) ? 1
                 : 0;
-        cacheState = b;
+        cachedVibrationSwitch = b;
         return (b != 0);
     }
 
@@ -3745,18 +3745,18 @@ public class SettingManager {
     }
 
     public boolean isKeyboardFeedbackVolumeOn() {
-        // Same scheme with cachedNetworkState, which starts at -1. Once 0 or 1 is cached, later
+        // Same scheme with cachedVolumeSwitch, which starts at -1. Once 0 or 1 is cached, later
         // changes to the volume switch preference are not seen until the field is reset.
-        if (cachedNetworkState == 0) {
+        if (cachedVolumeSwitch == 0) {
             return false;
         }
-        if (cachedNetworkState == 1) {
+        if (cachedVolumeSwitch == 1) {
             return true;
         }
         int b = prefs.getBoolean(
                 this.context.getString(R.string.pref_keyboardfeedback_volume_switch), false) ? 1
                 : 0;
-        cachedNetworkState = b;
+        cachedVolumeSwitch = b;
         return (b != 0);
     }
 
@@ -4455,7 +4455,7 @@ public class SettingManager {
 	    // The cached state is set to 1 or 0 only after the edit is staged. The cache and the
 	    // preference agree once this method returns.
 	    phantomIconInFunctionState = (isShow ? 1 : 0);
-	    cacheBitmapCutAlpha = phantomIconInFunctionState;
+	    cachedPhantomRecommendAppIconInFunction = phantomIconInFunctionState;
 	}
 	
 	public void setNoDefaultXmlDate(
@@ -4880,7 +4880,7 @@ public class SettingManager {
 		// Keeps the cached state in step with the stored switch. -1 means it has not been cached
 		// yet.
 		vibrationSwitchState = isOn ? 1 : 0;
-		cacheState = vibrationSwitchState;
+		cachedVibrationSwitch = vibrationSwitchState;
 	}
 
 	/** 键盘反馈-音效开关 */
@@ -4890,7 +4890,7 @@ public class SettingManager {
 		commitOrApplyPrefs(makeDefaultFlag, immediateFlag);
 		// Same rule as the vibration cache: 1 for on, 0 for off, -1 until first set.
 		volumeSwitchState = isOn ? 1 : 0;
-		cachedNetworkState = volumeSwitchState;
+		cachedVolumeSwitch = volumeSwitchState;
 	}
 
 	public void setSendSmartSearchPingback(boolean send, boolean immediateApply) {
@@ -4967,7 +4967,7 @@ public class SettingManager {
     public int DEFAULT_TIMEOUT;
     public int cachedLevelO;
     public int cachedLevelQ;
-    public int cachedLevelR;
+    public int macAddressSwitchState;
     public int cachedGamekeboardNetState;
     public int cachedLevelW;
     public int cachedLevelX;
@@ -5467,8 +5467,8 @@ public class SettingManager {
     public void setMacAddressSwitch(boolean isMacOpen, boolean commitOnlyIfOwner) {
         // The in-memory flag is set to 1 or 0 before the write, so it changes even when the
         // preference is only staged.
-        cachedLevelR = isMacOpen ? 1 : 0;
-        mCachedNetworkState = cachedLevelR;
+        macAddressSwitchState = isMacOpen ? 1 : 0;
+        mCachedMacAddressSwitch = macAddressSwitchState;
         editor.putBoolean(context.getString(R.string.pref_mac_address_switch), isMacOpen);
         commitOrApply(true, commitOnlyIfOwner);
     }
