@@ -65,7 +65,7 @@ open class RemoteInputViewModel(open val applicationContext: Context): GameCallb
     val networkName = ObservableField<String>("")
     val qrCodeContent = ObservableField<String>()
     val qrImageRes = ObservableField<Int>(R.drawable.ic_remote_input_qr_loading)
-    val is5GHz = ObservableBoolean(false)
+    val nowIs24Wifi = ObservableBoolean(false)
     val networkTips = ObservableField<String>("")
 
     var maxControllerCount = 1
@@ -304,7 +304,7 @@ open class RemoteInputViewModel(open val applicationContext: Context): GameCallb
         connInfo ?: return
         // True only when the second value of the connection pair lies in 2401..2499; the hotspot
         // branch always pairs the IP with 0, so in that mode this is always false.
-        is5GHz.set(connInfo.second in 2401..2499)
+        nowIs24Wifi.set(connInfo.second in 2401..2499)
         val compt = getKoin().get<InputComponent>()
         val userSession: UserSession = getKoin().get()
         // A zero LAN port also skips the request without rescheduling.

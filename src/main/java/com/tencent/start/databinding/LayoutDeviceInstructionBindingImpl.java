@@ -449,7 +449,7 @@ public class LayoutDeviceInstructionBindingImpl extends LayoutDeviceInstructionB
 
                     if (controlGuide != null) {
                         // read controlGuide.nowIs24Wifi
-                        controlGuideNowIs24Wifi = controlGuide.is5GHz();
+                        controlGuideNowIs24Wifi = controlGuide.getNowIs24Wifi();
                     }
                     updateRegistration(4, controlGuideNowIs24Wifi);
 
