@@ -98,7 +98,7 @@ public class DictUpgrader extends BaseDownloadController implements ConfigStore2
      * Cancels the request. The listener is dropped before disconnecting so no window callbacks
      * follow, and flag 1 is added to any pending task.
      */
-    public void j() {
+    public void cancel() {
         this.connected = false; // cancel interrupts connected status
         this.cancelled = true;
         this.listener = null;
@@ -109,12 +109,12 @@ public class DictUpgrader extends BaseDownloadController implements ConfigStore2
     /**
      * Returns null when nothing was parsed or the reply has no "hotdictid".
      */
-    public String k() {
+    public String getHotDictId() {
         HashMap<String, String> values = ((CloudClient)this.controller).getParsedValues();
         return (values != null && values.containsKey("hotdictid"))?values.get("hotdictid"):null;
     }
 
-    public String g() {
+    public String getText() {
         if (this.controller == null) return null;
 
         HashMap<String, String> values = ((CloudClient)this.controller).getParsedValues();
@@ -124,7 +124,7 @@ public class DictUpgrader extends BaseDownloadController implements ConfigStore2
     /**
      * Returns the multi-valued "text" entries, or null when there are none.
      */
-    public ArrayList l() {
+    public ArrayList getTextList() {
         HashMap<String, ArrayList<String>> lists = ((CloudClient)this.controller).getParsedLists();
         return (lists != null && lists.containsKey("text"))?lists.get("text"):null;
     }
@@ -132,7 +132,7 @@ public class DictUpgrader extends BaseDownloadController implements ConfigStore2
     /**
      * Tears the object down. Afterwards the context, controller, task and both listeners are null.
      */
-    public void m() {
+    public void release() {
         if (this.controller != null) this.controller.cancelDownload();
         // If another object has since become the builder's callback, and it is not a DictUpgrader,
         // that callback is left in place.
@@ -229,7 +229,7 @@ public class DictUpgrader extends BaseDownloadController implements ConfigStore2
         }
     }
 
-    public boolean c() {
+    public boolean isLearning() {
         // True only while connected, after at least one word was learned, and while not cancelled.
         return this.connected && this.ready && !this.cancelled;
     }
