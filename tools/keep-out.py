@@ -36,13 +36,6 @@ def write(names):
 README = os.path.join(ROOT, "README.md")
 R_START, R_END = "<!-- KEEP-OUT-LIST -->", "<!-- KEEP-OUT-LIST-END -->"
 
-def issue_of(msg):
-    if re.search(r"\bR\b|'R'|BR\b|variable (layout|id|string|drawable|color|dimen|style)\b|variable [a-z]+_[a-z_]+\)|BuildConfig|Binding|synthetic|databinding|Stub|aidl", msg):
-        return "issue 4"
-    if re.search(r"Koin|Module|Definition|Application|InitComponent|CoreApplication|AppInitializer", msg):
-        return "issue 5"
-    return "issue 3"
-
 def readme(names, reasons):
     if OUT != POM:
         return
@@ -57,7 +50,7 @@ def readme(names, reasons):
     lines = []
     for n in sorted(names):
         if ".2." in n or re.search(r"\.\d+\.(kt|java)$", n):
-            why = old.get(n) or "a piece of its class, merged by issue 6"
+            why = old.get(n) or "a piece of its class, merged into it"
         else:
             hand = old.get(n, "")
             why = hand if hand.startswith("stays out:") else reasons.get(n) or hand or "does not compile yet"
@@ -80,7 +73,7 @@ def first_errors(out):
                 msg += " (" + ls[i + 1].replace("[ERROR]", "").strip() + ")"
             msg = msg.replace("`", "'")[:160]
             if f not in reasons:
-                reasons[f] = f"{msg} ({issue_of(msg)})"
+                reasons[f] = msg
     return reasons
 
 def main():
