@@ -85,59 +85,59 @@ object HttpUtil {
         override fun onResponse(call: Call, response: Response) {
             Logger.info("HttpUtil downloadAsync onResponse url: $url")
             response.use {
-            if (!response.isSuccessful) {
-                listener.onError(-2)
-                return
-            }
-            val r = response.body()
-            if (r == null) {
-                listener.onError(-3)
-            } else {
-                val total = r.contentLength()
-                // Error codes seen by the listener: -2 call failure or error status, -3 no body, -4
-                // zero content length, -5 exception while writing.
-                if (total == 0L) {
-                    listener.onError(-4)
+                if (!response.isSuccessful) {
+                    listener.onError(-2)
+                    return
+                }
+                val r = response.body()
+                if (r == null) {
+                    listener.onError(-3)
                 } else {
-                    val inputS = r.byteStream()
-                    val file = File(cachePath)
-                    if (!file.exists()) {
-                        file.parentFile?.mkdirs()
-                        file.createNewFile()
-                    }
-                    var os: FileOutputStream? = null
-                    var cache:Int
-                    var current = 0L
-                    try {
-                        // FileOutputStream truncates an existing file, so a previous download at
-                        // cachePath is overwritten, not appended to.
-                        os = FileOutputStream(file)
-                        val fs = ByteArray(1024)
-                        cache = inputS.read(fs)
-                        while (cache != -1) {
-                            os.write(fs, 0, cache)
-                            current += cache
-                            cache = inputS.read(fs)
-                            // Progress is per mille of contentLength. For example, 512 bytes read
-                            // of 2048 reports 250. It is reported after the next chunk has already
-                            // been read.
-                            listener.onProgress((1000 * current/total).toInt()) //使用千分比
+                    val total = r.contentLength()
+                    // Error codes seen by the listener: -2 call failure or error status, -3 no body, -4
+                    // zero content length, -5 exception while writing.
+                    if (total == 0L) {
+                        listener.onError(-4)
+                    } else {
+                        val inputS = r.byteStream()
+                        val file = File(cachePath)
+                        if (!file.exists()) {
+                            file.parentFile?.mkdirs()
+                            file.createNewFile()
                         }
-                        listener.onSuccess(file.absolutePath)
-                        os.close()
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                        listener.onError(-5)
-                        Logger.error(e, "HttpUtil Exception when downloadAsync2 $url")
-                    } finally {
+                        var os: FileOutputStream? = null
+                        var cache:Int
+                        var current = 0L
                         try {
-                            os?.close()
-                        } catch (e: IOException) {
+                            // FileOutputStream truncates an existing file, so a previous download at
+                            // cachePath is overwritten, not appended to.
+                            os = FileOutputStream(file)
+                            val fs = ByteArray(1024)
+                            cache = inputS.read(fs)
+                            while (cache != -1) {
+                                os.write(fs, 0, cache)
+                                current += cache
+                                cache = inputS.read(fs)
+                                // Progress is per mille of contentLength. For example, 512 bytes read
+                                // of 2048 reports 250. It is reported after the next chunk has already
+                                // been read.
+                                listener.onProgress((1000 * current/total).toInt()) //使用千分比
+                            }
+                            listener.onSuccess(file.absolutePath)
+                            os.close()
+                        } catch (e: Exception) {
                             e.printStackTrace()
+                            listener.onError(-5)
+                            Logger.error(e, "HttpUtil Exception when downloadAsync2 $url")
+                        } finally {
+                            try {
+                                os?.close()
+                            } catch (e: IOException) {
+                                e.printStackTrace()
+                            }
                         }
                     }
                 }
-            }
             }
         }
     }

@@ -173,54 +173,54 @@ object HttpUtil {
             override fun onResponse(call: Call, response: Response) {
                 info("HttpUtil downloadAsync onResponse url: $url")
                 response.use {
-                if (!response.isSuccessful) {
-                    downloadListener.onError(-2)
-                    return
-                }
-                val body = response.body()
-                if (body == null) {
-                    downloadListener.onError(-3)
-                    return
-                }
-                val contentLength = body.contentLength()
-                // A length of -1 means unknown and is not rejected here. Only an explicit zero is.
-                if (contentLength == 0L) {
-                    downloadListener.onError(-4)
-                    return
-                }
-                val inputStream = body.byteStream()
-                val cacheFile = File(cachePath)
-                if (!cacheFile.exists()) {
-                    cacheFile.parentFile?.mkdirs()
-                    cacheFile.createNewFile()
-                }
-                var outputStream: FileOutputStream? = null
-                try {
-                    outputStream = FileOutputStream(cacheFile)
-                    var buf = ByteArray(1024)
-                    var sum = 0L
-                    var hasRead: Int
-                    hasRead = inputStream.read(buf)
-                    while (hasRead != -1) {
-                        outputStream.write(buf, 0, hasRead)
-                        sum += hasRead
-                        hasRead = inputStream.read(buf)
-                        // 回调当前进度
-                        downloadListener.onDownloadProgress((sum * 1000 / contentLength).toInt())
+                    if (!response.isSuccessful) {
+                        downloadListener.onError(-2)
+                        return
                     }
-                    downloadListener.onDownloadComplete(cacheFile.absolutePath)
-                    outputStream.close()
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                    downloadListener.onError(-5)
-                    error(e, "HttpUtil Exception when downloadAsync2 $url")
-                } finally {
+                    val body = response.body()
+                    if (body == null) {
+                        downloadListener.onError(-3)
+                        return
+                    }
+                    val contentLength = body.contentLength()
+                    // A length of -1 means unknown and is not rejected here. Only an explicit zero is.
+                    if (contentLength == 0L) {
+                        downloadListener.onError(-4)
+                        return
+                    }
+                    val inputStream = body.byteStream()
+                    val cacheFile = File(cachePath)
+                    if (!cacheFile.exists()) {
+                        cacheFile.parentFile?.mkdirs()
+                        cacheFile.createNewFile()
+                    }
+                    var outputStream: FileOutputStream? = null
                     try {
-                        outputStream?.close()
-                    } catch (e: IOException) {
+                        outputStream = FileOutputStream(cacheFile)
+                        var buf = ByteArray(1024)
+                        var sum = 0L
+                        var hasRead: Int
+                        hasRead = inputStream.read(buf)
+                        while (hasRead != -1) {
+                            outputStream.write(buf, 0, hasRead)
+                            sum += hasRead
+                            hasRead = inputStream.read(buf)
+                            // 回调当前进度
+                            downloadListener.onDownloadProgress((sum * 1000 / contentLength).toInt())
+                        }
+                        downloadListener.onDownloadComplete(cacheFile.absolutePath)
+                        outputStream.close()
+                    } catch (e: Exception) {
                         e.printStackTrace()
+                        downloadListener.onError(-5)
+                        error(e, "HttpUtil Exception when downloadAsync2 $url")
+                    } finally {
+                        try {
+                            outputStream?.close()
+                        } catch (e: IOException) {
+                            e.printStackTrace()
+                        }
                     }
-                }
                 }
             }
 
