@@ -34,8 +34,8 @@ open class BrowseCell : ItemListCell() {
                 val item = itor.next()
                 if (item.target == "detail") {
                     item.ref?.let {
-                        // Known games are removed unless realStatus is 1, user login is allowed
-                        // and the current user's accountType is 0.
+                        // Known games are removed when realStatus isn't 1, or when user login is
+                        // allowed and the current user's userType is 0.
                         gameRepo.getGameInfo(it)?.let { info ->
                             if (info.realStatus == 1) {
                                 // return@let keeps the item. The lambda yields Unit, which is
