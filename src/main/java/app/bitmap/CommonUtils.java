@@ -171,7 +171,7 @@ public class CommonUtils {
                 sb.append(msg);
             }
 
-            sb.append("&");
+            sb.append(sb.indexOf("?") < 0 ? "?" : "&");
         }
 
         SettingManager settingManager = SettingManager.getInstance(BaseInterfaceImpl
@@ -216,10 +216,10 @@ public class CommonUtils {
             }
 
             for(String substr : commonSubstrings) {
-                coveredWithStr = coveredWithStr.replaceAll(substr, repeat(sb, substr
+                coveredWithStr = coveredWithStr.replace(substr, repeat(sb, substr
                         .length(), ""));
                 sb.delete(0, sb.length());
-                coveredWithPat = coveredWithPat.replaceAll(substr, repeat(sb, substr
+                coveredWithPat = coveredWithPat.replace(substr, repeat(sb, substr
                         .length(), ""));
                 sb.delete(0, sb.length());
             }

@@ -25,8 +25,8 @@ public class Md5Utils {
     }
 
     public static String md5OfPrefix(byte[] data) {
-        byte[] subdata = new byte[1024];
-        System.arraycopy(data, 0, subdata, 0, 1024);
+        byte[] subdata = new byte[Math.min(data.length, 1024)];
+        System.arraycopy(data, 0, subdata, 0, subdata.length);
         StringBuilder stringBuilder = new StringBuilder();
         try {
             MessageDigest messageDigest = MessageDigest.getInstance("");

@@ -157,8 +157,8 @@ class PluginComponent(applicationContext: Context) : KoinComponent {
         override fun onError(errorCode: Int) {
             Logger2.d("$LOG_TAG appLaunchListener onError: $errorCode")
             if (resumed && dialogShown) {
-                // Codes -16 and -13 lead to the retry-style states; the others lead to the plain
-                // error states.
+                // Codes -16 and -13 (not enough storage) lead to the storage states 5 and 6; the
+                // others to the download-error states 3 and 4. Strategy 1 takes the one without Later.
                 if (errorCode == -16 || errorCode == -13) {
                     if (plugin?.forceUpdateFailStrategy == 1) {
                         // Dialog calls are posted to the main thread. With strategy 1 the dialog
@@ -297,7 +297,7 @@ class PluginComponent(applicationContext: Context) : KoinComponent {
         if (showGameDirectAlert) {
             // The app-launch download then starts when this dialog is dismissed, or at once if no
             // live activity is attached.
-            runBlocking(Dispatchers.Main) {
+            runBlocking(Dispatchers.Main.immediate) {
                 showGameDirectDialog()
             }
         } else {

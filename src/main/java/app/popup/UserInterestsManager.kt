@@ -280,8 +280,9 @@ class UserInterestsManager(
     }
 
     /**
-     * Returns an entry only when its value is one that level 1 or level 2 adds for its type. Any
-     * other entry is still removed from the queue, and null is returned.
+     * Returns an entry only when its value is one that level 1 or level 2 adds for its type, or
+     * when it is a type-5 entry, which counts as level 2 (only users below SVIP have one queued).
+     * Any other entry is still removed from the queue, and null is returned.
      */
     fun pollExpireToast(): UserTryTipsData? {
         if (toastQueue.isEmpty()) {
@@ -296,7 +297,7 @@ class UserInterestsManager(
                 storageAPI.putBoolean("$TOAST_EXPIRE_VIP_KEY$endTime", false)
                 return this
             }
-            if (hasSvipValue(interestType, interestLevel)) {
+            if (interestType == 5 || hasSvipValue(interestType, interestLevel)) {
                 Logger.info("$TAG isSVipExpireToast , key is $TOAST_EXPIRE_SVIP_KEY${endTime}")
                 storageAPI.putBoolean("$TOAST_EXPIRE_SVIP_KEY$endTime", false)
                 return this

@@ -255,7 +255,8 @@ public class HomeLbsDictTab extends DictPage implements WindowListener
 	@Override
 	public void onVisibilityChanged(boolean paramBoolean) {
 		super.onVisibilityChanged(paramBoolean);
-		// Any visibility change, shown or hidden, releases every view, the list and the handler.
+		// Any visibility change, shown or hidden, releases every view, the list and the handler's
+		// queued messages. The next createView builds them again.
 		release();
 	}
 
@@ -289,9 +290,9 @@ public class HomeLbsDictTab extends DictPage implements WindowListener
 			provinces = null;
 		}
 		if (handler != null) {
+			// The handler stays for a later createView. A result that arrives meanwhile finds no
+			// views or list and changes nothing.
 			handler.removeCallbacksAndMessages(null);
-			// With the handler null, onWindowStop does nothing from now on.
-			handler = null;
 		}
 	}
 

@@ -163,7 +163,6 @@ public class HomeQuadaFenTab extends DictPage implements WindowListener {
 
     @Override
     public void onWindowStop(int reason) {
-        // The handler is null after release(), so a result that arrives late is dropped here.
         if (handler == null) return;
         // Reason 60 falls back to the on-disk cache. Any other reason goes straight to the retry
         // page with the reason as its code.
@@ -209,9 +208,9 @@ public class HomeQuadaFenTab extends DictPage implements WindowListener {
     public void release() {
         if (handler != null) {
             // Queued messages are removed before the views are nulled, so a pending MSG_DATA or
-            // MSG_LOADING cannot run against released views.
+            // MSG_LOADING cannot run against released views. The handler, the context, the
+            // inflater and the activity stay for a later createView.
             handler.removeCallbacksAndMessages(null);
-            handler = null;
         }
         if (request != null) {
             request.stop();
@@ -222,10 +221,7 @@ public class HomeQuadaFenTab extends DictPage implements WindowListener {
             listView.setAdapter(null);
             AppUtils.releaseView(listView);
         }
-        appContext = null;
-        inflater = null;
         adapter = null;
-        activity = null;
         contentLayout = null;
         errorPage = null;
         loadingLayout = null;
@@ -236,7 +232,8 @@ public class HomeQuadaFenTab extends DictPage implements WindowListener {
     @Override
     public void onVisibilityChanged(boolean visible) {
         super.onVisibilityChanged(visible);
-        // release() runs whether visible is true or false.
+        // release() runs whether visible is true or false. The next createView builds the views
+        // again and sends a new request.
         release();
     }
 

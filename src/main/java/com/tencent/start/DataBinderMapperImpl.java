@@ -506,7 +506,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @SuppressWarnings("unchecked")
   @Override
   public String convertBrIdToString(int localId) {
-    // SparseArray.get returns null for an id that was never put. So an id outside 0..17 yields
+    // SparseArray.get returns null for an id that was never put. So an id outside 0..22 yields
     // null instead of throwing, and callers must handle a null name.
     String tmpVal = BindingVariableLookup.variableNames.get(localId);
     return tmpVal;
@@ -1412,16 +1412,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Maps binding-variable ids to their names for convertBrIdToString. The ids run from 0 to 17
-   * with no gaps. After "_all" at 0, the names are in alphabetical order. Inserting a new name in
+   * Maps binding-variable ids to their names for convertBrIdToString. The ids run from 0 to 22
+   * with no gaps. After "_all" at 0, the names up to 19 are in alphabetical order. Inserting a new name in
    * its sorted place therefore shifts every later id by one, and this table has to be renumbered
    * in the same step.
    */
   public static class BindingVariableLookup {
     /**
-     * Initial capacity 18 matches the 18 entries, ids 0 through 17.
+     * Initial capacity 23 matches the 23 entries, ids 0 through 22.
      */
-    public static final SparseArray<String> variableNames = new SparseArray<String>(18);
+    public static final SparseArray<String> variableNames = new SparseArray<String>(23);
 
     static {
       // Id 0 is taken by "_all" and not by a named variable. The named variables start at 1.
@@ -1429,22 +1429,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       variableNames.put(1, "controlGuide");
       variableNames.put(2, "feature");
       variableNames.put(3, "game");
-      variableNames.put(4, "gameServerInfo");
-      variableNames.put(5, "guideComponent");
-      variableNames.put(6, "guideControl");
-      variableNames.put(7, "inputComponent");
-      variableNames.put(8, "loginComponent");
-      variableNames.put(9, "newGuide");
-      variableNames.put(10, "pluginComponent");
-      variableNames.put(11, "sideComponent");
-      variableNames.put(12, "slice");
-      variableNames.put(13, "sliceEntry");
-      variableNames.put(14, "userInfo");
-      variableNames.put(15, "viewModel");
-      variableNames.put(16, "zoneComp");
-      // Both "zoneComp" and "zoneComponent" are listed, as separate ids 16 and 17. They sort next
-      // to each other, so adding a name between them would renumber only 17.
-      variableNames.put(17, "zoneComponent");
+      variableNames.put(4, "gameItemList");
+      variableNames.put(5, "gameServerInfo");
+      variableNames.put(6, "guideComponent");
+      variableNames.put(7, "guideControl");
+      variableNames.put(8, "inputComponent");
+      variableNames.put(9, "loginComponent");
+      variableNames.put(10, "newGuide");
+      variableNames.put(11, "pluginComponent");
+      variableNames.put(12, "rechargeItem");
+      variableNames.put(13, "sideComponent");
+      variableNames.put(14, "slice");
+      variableNames.put(15, "sliceEntry");
+      variableNames.put(16, "userInfo");
+      variableNames.put(17, "viewModel");
+      variableNames.put(18, "zoneComp");
+      // Both "zoneComp" and "zoneComponent" are listed, as separate ids 18 and 19. They sort next
+      // to each other, so adding a name between them would renumber only 19.
+      variableNames.put(19, "zoneComponent");
+      // Ids past the sorted run, as BR gives them.
+      variableNames.put(20, "gameServerItem");
+      variableNames.put(21, "initComponent");
+      variableNames.put(22, "slicedList");
     }
   }
 }

@@ -68,4 +68,11 @@ class EvvivoPageTest {
         val runner = open("common", "/act_center")
         assertFalse(runner.texts().any { it.startsWith("Loading failed") })
     }
+
+    @Test
+    fun theMapperNamesEveryBindingIdAsBrDoes() {
+        for ((mapper, br) in listOf(com.tencent.start.evvivo.DataBinderMapperImpl() to com.tencent.start.evvivo.BR::class.java,
+                com.tencent.start.DataBinderMapperImpl() to com.tencent.start.BR::class.java))
+            for (id in br.fields) assertEquals(id.name, mapper.convertBrIdToString(id.getInt(null)))
+    }
 }

@@ -1,6 +1,9 @@
 package com.tencent.start
 
 import android.widget.Button
+import androidx.databinding.DataBindingUtil
+import com.tencent.start.common.view.StartBanner
+import com.tencent.start.databinding.ActivityGameDetailBinding
 import com.tencent.start.sdk.server.UpdateServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -15,7 +18,9 @@ import org.robolectric.annotation.Config
  * The launcher's "detail" deep link: the splash routes it (/game_detail) to the game's detail
  * screen, which fills the page from the game's entry of the served list (name, category, developer,
  * description, release date) and shows its start button; its recommendations row shows the games of
- * the config service's detail config (the data shipped for the update servers' stand-in).
+ * the config service's detail config (the data shipped for the update servers' stand-in). The
+ * model's declaration and sub-button texts reach their views, and a banner of one or two images
+ * shows each in its own place.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -55,5 +60,22 @@ class GameDetailTest {
         val row = activity.findViewById<android.view.View>(R.id.detail_recommend)
         assertTrue("the recommendations row is shown", row.isShown)
         assertEquals("the page's own game is not recommended: ${runner.texts()}", 1, runner.texts().count { it == "Castle Quest" })
+        // the model's declaration and sub-button texts reach their views
+        val binding = DataBindingUtil.findBinding<ActivityGameDetailBinding>(activity.findViewById(R.id.container))!!
+        binding.viewModel!!.declareWording.set("Rated for ages 12 and up")
+        binding.viewModel!!.subBtnInfo.set("Back at 18:00")
+        runner.settle(1)
+        assertEquals("Rated for ages 12 and up", binding.declareWording.text.toString())
+        assertEquals("Back at 18:00", binding.subBtnWording.text.toString())
+        // a banner of one image shows it where the pager shows; of two, the second is the right neighbour
+        val banner: StartBanner = activity.findViewById(R.id.banner)
+        val image = "android.resource://com.tencent.start/drawable/game_detail"
+        banner.bindData(R.layout.banner_item_tv, R.layout.banner_item_tv, arrayListOf(image), 0)
+        runner.settle(1)
+        assertEquals("the only page is where the pager shows", banner.viewPager.scrollX, banner.views[0].left)
+        banner.bindData(R.layout.banner_item_tv, R.layout.banner_item_tv, arrayListOf(image, image), 0)
+        runner.settle(1)
+        assertEquals("the first page is where the pager shows", banner.viewPager.scrollX, banner.views[0].left)
+        assertTrue("the second page is the right neighbour", banner.views[1].left > banner.views[0].left)
     }
 }

@@ -1,5 +1,6 @@
 package com.tencent.start
 
+import com.tencent.start.game.TvGameView
 import com.tencent.start.sdk.StartEventLooper
 import com.tencent.start.sdk.game.GameService
 import com.tencent.start.ui.PlayActivity
@@ -18,7 +19,8 @@ import org.robolectric.annotation.Config
  * the side menu opens with MENU and its Quit opens the exit dialog, whose exit ends the game and
  * returns to the home that launched it; without a gamepad the screen keeps asking for one (closing
  * the guide brings it back); the side menu's highest picture quality is for members: an unpaid
- * user gets the membership prompt; the side menu's header shows an unpaid user's member line.
+ * user gets the membership prompt; the side menu's header shows an unpaid user's member line; a cursor
+ * placed on the screen reaches the game at that point of the picture.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -97,5 +99,15 @@ class PlayGameTest {
         val prompt = runner.current!!.getString(R.string.side_bar_quality_setting_svip_dialog_desc)
         runner.until("the membership prompt") { prompt in runner.texts() }
         assertEquals("the stream keeps its picture", 1080, com.tencent.start.sdk.StartCGSettings().resolution)
+    }
+
+    @Test
+    fun aCursorPlacedOnTheScreenReachesTheGameAtThatPointOfThePicture() {
+        play(runner.attachGamepad())
+        val view = runner.current!!.findViewById<TvGameView>(R.id.game_view)!!
+        // the picture starts 100 px right of the game view's left edge
+        view.getRender()!!.translationX = 100f
+        view.setCenter(500, 300)
+        assertEquals("100001: mouse move to 400,300", StartEventLooper.received().last())
     }
 }

@@ -104,4 +104,16 @@ class PopupTest {
         runner.press(listOf("RIGHT", "OK")).until("the launch ends") { launch.isFinishing || launch.isDestroyed }
         assertTrue("ticket-2001/1" in PopupService.clicks)
     }
+
+    @Test
+    fun theEndOfAHangInterestQueuesItsToast() {
+        StartRunner()
+        val interests = org.koin.core.context.GlobalContext.get().koin.get<app.popup.UserInterestsManager>()
+        // a held type-5 (hang) interest of a user who is no SVIP ends in two seconds
+        val end = com.tencent.start.sdk.StartSDK.timeNow() / 1000 + 2
+        interests.applyInterests(Pair(listOf(app.input.UserInterestData(5, "hang", endTime = end, isTry = true)), emptyList()))
+        interests.startInterestTimer()
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS)
+        assertEquals(5, interests.pollExpireToast()?.interestType)
+    }
 }

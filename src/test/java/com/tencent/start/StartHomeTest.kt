@@ -46,4 +46,24 @@ class StartHomeTest {
         assertEquals("feedback", focusedEntry())
         runner.press(listOf("OK")).until("the feedback page opens") { runner.current?.javaClass?.simpleName == "FeedBackActivity" }
     }
+
+    @Test
+    fun aLatestCardShowsTheMaintenanceEndOfTheGameItHolds() {
+        val activity = StartRunner().launch().settle(5).current!!
+        val games = org.koin.core.context.GlobalContext.get().koin.get<app.input.GameRepository>().getGameMap()
+        val card = android.view.LayoutInflater.from(activity).inflate(R.layout.latest_item, null) as com.tencent.start.richui.item.cell.StartLatestCard
+        val row = object : app.home.row.CellBase() {
+            override fun setupView(context: android.content.Context, inflated: android.view.View?) {}
+            override fun getCellType() = "latest"
+            override fun getView(): android.view.View? = card
+            override fun bindData(activity: com.tencent.start.activity.AndroidXBaseActivity, idx: Int) {}
+        }
+        // two games under maintenance, the second back a day later; the card is bound to one, then the other
+        for ((id, online) in listOf("900001" to 1_700_000_000_000L, "900002" to 1_700_086_400_000L)) {
+            games[id] = app.game.info.GameInfo(id, id, "", 0, 0, 0, 0, online, 0, 0, 0)
+            card.bindRowContainer(row, app.content.model.CardItem().apply { target = "game"; ref = id })
+            assertEquals(card.getMaintainText(games[id]!!).toString(),
+                card.findViewById<android.widget.TextView>(R.id.operation_card_maintain_text)!!.text.toString())
+        }
+    }
 }

@@ -767,7 +767,7 @@ public class StartSDKInner {
         CGLogger.cglogd("sendStartChannelData " + "key=" + key + ", " + "value=" + (value == null ? 0 : value.length));
     }
 
-    public void startStreaming(int streamID, int localStreamID, CGGameStatusListener okHttpCallback) {
+    public void startStreaming(int streamID, int localStreamID, String streamLinkUrl, CGGameStatusListener okHttpCallback) {
         CGLogger.cglogi("startStreaming: no streaming host");
         okHttpCallback.onGameStatus(CGGameStatusListener.kGameStatusIdGameStartFailed, errorInfo(MODULE_GAME, ERROR_NO_SERVICE, "no streaming host"));
     }

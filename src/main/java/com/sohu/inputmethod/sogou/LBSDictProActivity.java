@@ -153,6 +153,9 @@ public class LBSDictProActivity extends Activity implements WindowListener{
                     String toast = (String) msg.obj;
                     showShortToast(toast);
                     break;
+                case MSG_MAX_REACHED:
+                    showShortToast(getString(R.string.txt_max_quadafen_selected));
+                    break;
                 case MSG_LOG:
                     log("download index = " + msg.arg2);
 

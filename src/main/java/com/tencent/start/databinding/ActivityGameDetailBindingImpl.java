@@ -652,6 +652,10 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
             // 0x1000, which matches only the 0x180001000 test.
             if ((dirtyFlags & 0x180000001L) != 0) {
 
+                    // read viewModel.declareWording
+                    androidx.databinding.ObservableField<java.lang.String> viewModelDeclareWording = (viewModel != null) ? viewModel.getDeclareWording() : null;
+                    updateRegistration(0, viewModelDeclareWording);
+                    viewModelDeclareWordingViewMode = (viewModelDeclareWording != null) ? viewModelDeclareWording.get() : null;
             }
             if ((dirtyFlags & 0x180000002L) != 0) {
 
@@ -816,6 +820,10 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
             }
             if ((dirtyFlags & 0x188000000L) != 0) {
 
+                    // read viewModel.subBtnInfo
+                    androidx.databinding.ObservableField<java.lang.String> viewModelSubBtnInfo = (viewModel != null) ? viewModel.getSubBtnInfo() : null;
+                    updateRegistration(27, viewModelSubBtnInfo);
+                    viewModelSubBtnInfoViewMo = (viewModelSubBtnInfo != null) ? viewModelSubBtnInfo.get() : null;
             }
             if ((dirtyFlags & 0x190000000L) != 0) {
 
@@ -872,6 +880,7 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
         }
         if ((dirtyFlags & 0x180000001L) != 0) {
 
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.declareWording, viewModelDeclareWordingViewMode);
         }
         if ((dirtyFlags & 0x180800000L) != 0) {
 
@@ -936,6 +945,7 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
         }
         if ((dirtyFlags & 0x188000000L) != 0) {
 
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subBtnWording, viewModelSubBtnInfoViewMo);
         }
         if ((dirtyFlags & 0x180001000L) != 0) {
 

@@ -98,27 +98,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerBrLookup {
-    public static final SparseArray<String> sKeys = new SparseArray<String>(18);
+    public static final SparseArray<String> sKeys = new SparseArray<String>(20);
 
     static {
       sKeys.put(0, "_all");
       sKeys.put(1, "controlGuide");
       sKeys.put(2, "feature");
       sKeys.put(3, "game");
-      sKeys.put(4, "gameServerInfo");
-      sKeys.put(5, "guideComponent");
-      sKeys.put(6, "guideControl");
-      sKeys.put(7, "inputComponent");
-      sKeys.put(8, "loginComponent");
-      sKeys.put(9, "newGuide");
-      sKeys.put(10, "pluginComponent");
-      sKeys.put(11, "sideComponent");
-      sKeys.put(12, "slice");
-      sKeys.put(13, "sliceEntry");
-      sKeys.put(14, "userInfo");
-      sKeys.put(15, "viewModel");
-      sKeys.put(16, "zoneComp");
-      sKeys.put(17, "zoneComponent");
+      sKeys.put(4, "gameItemList");
+      sKeys.put(5, "gameServerInfo");
+      sKeys.put(6, "guideComponent");
+      sKeys.put(7, "guideControl");
+      sKeys.put(8, "inputComponent");
+      sKeys.put(9, "loginComponent");
+      sKeys.put(10, "newGuide");
+      sKeys.put(11, "pluginComponent");
+      sKeys.put(12, "rechargeItem");
+      sKeys.put(13, "sideComponent");
+      sKeys.put(14, "slice");
+      sKeys.put(15, "sliceEntry");
+      sKeys.put(16, "userInfo");
+      sKeys.put(17, "viewModel");
+      sKeys.put(18, "zoneComp");
+      sKeys.put(19, "zoneComponent");
     }
   }
 

@@ -665,7 +665,7 @@ public class TvGameView extends FrameLayout implements RenderTarget, GameCallbac
             return;
         }
 
-        // Bounds are checked against this view, while the x and y sent are the values passed in.
+        // Bounds are checked against this view; the game gets the point converted into the render view.
         if (x < 0 || x > getWidth() || y < 0 || y > getHeight()) {
             return;
         }
@@ -676,7 +676,7 @@ public class TvGameView extends FrameLayout implements RenderTarget, GameCallbac
 
         int[] offset = new int[]{x, y};
         ViewUtils.getPosInChildView(view, offset);
-        StartEventLooper.sendStartMouseMove(x, y);
+        StartEventLooper.sendStartMouseMove(offset[0], offset[1]);
     }
 
     public TvGameView(@NonNull Context context,

@@ -89,6 +89,8 @@ class WXCodeScanLogin(
     // Everything below runs on a doAsync background thread, including every listener callback.
     pollFuture = doAsync {
       val redirectUrl = buildQrUrl()
+      // A login cancelled while this thread was blocked on the page or the QR image ends here.
+      if (Thread.currentThread().isInterrupted) return@doAsync
       if (redirectUrl == null) {
         reportEvent(STEP_QR_CODE, EXTRA_PAGE_ERROR)
         qrListener?.onStateChanged(STATE_QR_ERROR)
@@ -109,8 +111,10 @@ class WXCodeScanLogin(
       connection.connectTimeout = 5 * 1000
       connection.readTimeout = 5 * 1000
 
-      val inputStream = connection.inputStream
+      // A failed download gives no stream, so it is reported below as an image that can't be read.
+      val inputStream = runCatching { connection.inputStream }.getOrNull()
       val bitmap = BitmapFactory.decodeStream(inputStream)
+      if (Thread.currentThread().isInterrupted) return@doAsync
       if (bitmap == null) {
         reportEvent(STEP_QR_CODE, EXTRA_LOAD_CODE)
         qrListener?.onStateChanged(STATE_QR_ERROR)
@@ -127,8 +131,9 @@ class WXCodeScanLogin(
       var time = System.currentTimeMillis()
       var needNotifyScanned = true
       polling = true
-      // Cleared by cancelPolling. The cancel(true) interrupt can also cut a sleep short.
-      while (polling) {
+      // Cleared by cancelPolling. Its cancel(true) interrupt ends this loop even when a newer login
+      // has set polling again, and can also cut a sleep short.
+      while (polling && !Thread.currentThread().isInterrupted) {
         val start = System.currentTimeMillis()
         val loginUrl =
           "https://lp.open.weixin.qq.com/connect/l/qrconnect?uuid=$serviceUrl&_=$time"

@@ -1349,7 +1349,7 @@ public class StartSDK {
      * 播放远端推流
      */
     public static void startStreaming(int streamID, int localStreamID, String streamLinkUrl, CGGameStatusListener okHttpCallback) {
-        StartSDKInner.getInstance().startStreaming(streamID, localStreamID, okHttpCallback);
+        StartSDKInner.getInstance().startStreaming(streamID, localStreamID, streamLinkUrl, okHttpCallback);
     }
 
     public static void showStream(int streamID, int localStreamID, String streamLinkUrl, StartGameView startGameView,

@@ -4,6 +4,8 @@ import com.sohu.inputmethod.sdk.base.BaseCommons
 import com.sohu.inputmethod.sdk.base.BaseInterfaceImpl
 import com.tencent.start.StartRunner
 import com.sohu.inputmethod.server.DictServer
+import app.dict.download.AppUtils
+import app.settings.SettingManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -27,6 +29,7 @@ class DictionaryTest {
     companion object {
         const val DICT_SCREEN = "com.sohu.inputmethod.sogou.SogouDictActivity"
         const val CATEGORY_SCREEN = "com.sohu.inputmethod.sogou.QuadaFenCateListActivity"
+        const val PROVINCE_SCREEN = "com.sohu.inputmethod.sogou.LBSDictProActivity"
 
         /** Waits (in real time, for the network) until the screen shows text. */
         fun StartRunner.await(text: String): StartRunner = until("'$text' on screen") { texts().any { it.contains(text) } }
@@ -77,5 +80,26 @@ class DictionaryTest {
         run.press(listOf("DOWN", "DOWN", "OK")).await("深圳地名")       // the second province's cities
         run.press(listOf("DOWN", "RIGHT", "OK")).await("Downloaded")   // from the back button: the first city, its button
         run.awaitCandidate("tianhe", "天河")
+    }
+
+    /** With 20 dictionaries in use, a city dictionary's download says so and starts nothing. */
+    @Test
+    fun dictionaryLimit() {
+        val app = RuntimeEnvironment.getApplication()
+        BaseInterfaceImpl.getInstance(app)                              // the screens' SDK context, which sets the app's paths
+        val names = (1..20).map { "town$it" }
+        val files = names.map { File(AppUtils.lbsDictDir, "$it.scel").apply { parentFile.mkdirs(); writeText("") } }
+        val settings = SettingManager.getInstance(app)
+        val installed = settings.lbsDictInstalled
+        settings.setLbsDictInstalled(names.joinToString(";"), false, true)
+        try {
+            val run = StartRunner().open(PROVINCE_SCREEN, mapOf("province" to "guangdong")).await("广州地名")
+            run.press(listOf("DOWN", "RIGHT", "OK"))                        // from the back button: the first city's button
+                .until("the limit's toast") { ShadowToast.getTextOfLatestToast() == "Too many dictionaries selected" }
+            assertEquals(2, run.texts().count { it == "Download" })
+        } finally {
+            settings.setLbsDictInstalled(installed, false, true)
+            files.forEach { it.delete() }
+        }
     }
 }

@@ -21,8 +21,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Horizontal carousel of image pages. The pager reports a huge page count and maps each position
- * back onto the same small list of page views, so scrolling seems endless in both directions.
+ * Horizontal carousel of image pages. With three pages or more the pager reports a huge page count
+ * and maps each position back onto the same small list of page views, so scrolling seems endless in
+ * both directions; with one or two it has just those pages, as the three positions it keeps alive
+ * would need one view in two places.
  */
 public class StartBanner extends RelativeLayout {
 
@@ -134,8 +136,8 @@ public class StartBanner extends RelativeLayout {
 
         // Start near the middle of the virtual range, aligned to page 0. With 4 pages: MAX_VALUE /
         // 2 = 1073741823, minus 1073741823 % 4 = 3, gives 1073741820, which maps to page 0 with
-        // about a billion steps free either way.
-        if (getRealCount() > 0) {
+        // about a billion steps free either way. One or two pages start on page 0 as they are.
+        if (getRealCount() > 2) {
             int realIndex = (Integer.MAX_VALUE / 2) - (Integer.MAX_VALUE / 2) % getRealCount();
             viewPager.setCurrentItem(realIndex, true);
         }
@@ -148,7 +150,7 @@ public class StartBanner extends RelativeLayout {
 
         @Override
         public int getCount() {
-            return getRealCount() == 0 ? 0 : Integer.MAX_VALUE;
+            return getRealCount() < 3 ? getRealCount() : Integer.MAX_VALUE;
         }
 
         @Override

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Every instance uses the same "luban_tools" file whatever appId is passed, so all instances share
- * one set of counts.
+ * Each appId has its own file: the app's own id keeps "luban_tools", another id gets
+ * "luban_tools_" plus the id.
  */
 public final class SharedPreferenceFuseUtil {
 
@@ -19,7 +19,7 @@ public final class SharedPreferenceFuseUtil {
     }
 
     public SharedPreferenceFuseUtil(Context context, String appId) {
-        preferences = context.getSharedPreferences("luban_tools", Context.MODE_PRIVATE);
+        preferences = context.getSharedPreferences(appId.equals(context.getPackageName()) ? "luban_tools" : "luban_tools_" + appId, Context.MODE_PRIVATE);
     }
 
     public final synchronized boolean getBoolean(Type type, boolean def) {

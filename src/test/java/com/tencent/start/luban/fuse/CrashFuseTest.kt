@@ -1,7 +1,9 @@
 package com.tencent.start.luban.fuse
 
 import android.app.Application
+import android.content.Context
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -10,7 +12,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The plugin shell stops loading a plugin version that crashed three times (job: run as a plugin). */
+/**
+ * The plugin shell stops loading a plugin version that crashed three times (job: run as a plugin);
+ * another app id's crash counts are its own.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CrashFuseTest {
@@ -41,5 +46,15 @@ class CrashFuseTest {
         assertFalse(fuse.isNotFused())
         assertFalse(CrashFuseUtils(context, "/data/plugins/1.2/p_42_a.zip").isNotFused())
         assertTrue(CrashFuseUtils(context, "/data/plugins/1.3/p_43_a.zip").isNotFused())
+    }
+
+    @Test
+    fun anotherAppIdsCrashesDoNotFuseThisAppsPlugin() {
+        val context = RuntimeEnvironment.getApplication()
+        val fuse = CrashFuseUtils(context, "/data/plugins/1.2/p_42_a.zip")
+        SharedPreferenceFuseUtil(context, "com.example.other").setInt(SharedPreferenceFuseUtil.Type.CRASH_TIMES, CrashFuseUtils.MAX_CRASH_TIMES)
+        assertTrue(fuse.isNotFused())
+        assertEquals("the app's record stays where it was stored", 42,
+            context.getSharedPreferences("luban_tools", Context.MODE_PRIVATE).getInt("PLUGINVER_CODE", 0))
     }
 }

@@ -59,12 +59,10 @@ class StartLatestCard @JvmOverloads constructor(
         }
         (findViewById<TextView>(R.id.operation_card_maintain_text)).apply {
             if (gameInfo.realStatus != 1) {
-                // The maintain text is set only when the view switches to VISIBLE. If it is
-                // already visible, the text from before is kept.
                 if (visibility != View.VISIBLE) {
                     visibility = View.VISIBLE
-                    text = getMaintainText(gameInfo)
                 }
+                text = getMaintainText(gameInfo)
 
                 (this@StartLatestCard.findViewById<TextView>(R.id.operation_card_label)).apply {
                     // For a game with realStatus other than 1, the launch label is set to alpha 0.
