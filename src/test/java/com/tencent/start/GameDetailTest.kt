@@ -19,8 +19,8 @@ import org.robolectric.annotation.Config
  * screen, which fills the page from the game's entry of the served list (name, category, developer,
  * description, release date) and shows its start button; its recommendations row shows the games of
  * the config service's detail config (the data shipped for the update servers' stand-in). The
- * model's declaration and sub-button texts reach their views, and a banner of one or two images
- * shows each in its own place.
+ * model's declaration and sub-button texts and its login-only and remote-control flags reach their
+ * views, and a banner of one or two images shows each in its own place.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -67,6 +67,14 @@ class GameDetailTest {
         runner.settle(1)
         assertEquals("Rated for ages 12 and up", binding.declareWording.text.toString())
         assertEquals("Back at 18:00", binding.subBtnWording.text.toString())
+        // the login-only and remote-control marks follow the model's flags
+        for (on in listOf(true, false)) {
+            binding.viewModel!!.gameQQLoginTip.set(on)
+            binding.viewModel!!.lanControl.set(on)
+            runner.settle(1)
+            assertEquals("login-only mark shown: $on", on, binding.gameQqLoginOnly.isShown)
+            assertEquals("remote-control mark shown: $on", on, binding.gameSupportRemoteControl.isShown)
+        }
         // a banner of one image shows it where the pager shows; of two, the second is the right neighbour
         val banner: StartBanner = activity.findViewById(R.id.banner)
         val image = "android.resource://com.tencent.start/drawable/game_detail"

@@ -1,8 +1,8 @@
 package com.tencent.start.certification
 
 import android.content.Context
-import base.core.app.common.utils.HttpClient
-import base.log.ext.errMsg
+import app.crypto.HttpUtil
+import app.log.Logger2 as Logger
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonObject
@@ -12,12 +12,12 @@ import org.json.JSONObject
 class DeviceCertificationRelease(
     val context: Context,
     val urlSource: CertificateUrl
-) : DeviceCertification {
+) {
     /**
      * Returns (response received, code): true only when a body parsed with an integer "code";
      * otherwise false to -1.
      */
-    override fun getCertification(requestId: String, brand: String, sysVersion: String, model: String, solution: String, status: String, extraInfo: String): Pair<Boolean, Int> {
+    fun getCertification(requestId: String, brand: String, sysVersion: String, model: String, solution: String, status: String, extraInfo: String): Pair<Boolean, Int> {
         val url = urlSource.deviceCertificationUrl
         val jsonText = JSONObject(
             mapOf(
@@ -35,7 +35,7 @@ class DeviceCertificationRelease(
         var buffer: String? = null
         // Retries on null or empty bodies only.
         for (i in 0..2) {
-            buffer = HttpClient.post(url, jsonText)
+            buffer = HttpUtil.postJson(url, jsonText)
             if (!buffer.isNullOrEmpty()) break
         }
         if (buffer.isNullOrEmpty()) {
@@ -47,7 +47,7 @@ class DeviceCertificationRelease(
             // false to -1.
             return true to Json.parseToJsonElement(buffer).jsonObject["code"]!!.jsonPrimitive.int
         } catch (th: Throwable) {
-            th.errMsg("DeviceCertification Error when getCertification")
+            Logger.e(th, "DeviceCertification Error when getCertification")
         }
 
         return false to -1;

@@ -673,6 +673,10 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
             }
             if ((dirtyFlags & 0x180000008L) != 0) {
 
+                    // read viewModel.gameQQLoginTip
+                    androidx.databinding.ObservableBoolean viewModelGameQQLoginTip = (viewModel != null) ? viewModel.getGameQQLoginTip() : null;
+                    updateRegistration(3, viewModelGameQQLoginTip);
+                    viewModelGameQQLoginTipPublicGameI = (viewModelGameQQLoginTip != null) ? viewModelGameQQLoginTip.get() : false;
             }
             if ((dirtyFlags & 0x180000010L) != 0) {
 
@@ -690,6 +694,10 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
             }
             if ((dirtyFlags & 0x180000040L) != 0) {
 
+                    // read viewModel.gameSupportRemote
+                    androidx.databinding.ObservableBoolean viewModelGameSupportRemote = (viewModel != null) ? viewModel.getLanControl() : null;
+                    updateRegistration(6, viewModelGameSupportRemote);
+                    viewModelGameSupportRemotePublicGam = (viewModelGameSupportRemote != null) ? viewModelGameSupportRemote.get() : false;
             }
             if ((dirtyFlags & 0x180000080L) != 0) {
 
@@ -901,6 +909,7 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
         }
         if ((dirtyFlags & 0x180000008L) != 0) {
 
+            ViewBindingAdapters.setVisibleOrGone(this.gameQqLoginOnly, viewModelGameQQLoginTipPublicGameI);
         }
         if ((dirtyFlags & 0x180400000L) != 0) {
 
@@ -912,6 +921,7 @@ public class ActivityGameDetailBindingImpl extends ActivityGameDetailBinding  {
         }
         if ((dirtyFlags & 0x180000040L) != 0) {
 
+            ViewBindingAdapters.setVisibleOrGone(this.gameSupportRemoteControl, viewModelGameSupportRemotePublicGam);
         }
         // One observable (id 9) sets the enabled state of three views. They always change
         // together.

@@ -16,7 +16,7 @@ import com.tencent.start.BR;
 
 import app.core.ui.view.binding.GameServerItemIcon;
 import app.core.ui.view.binding.BindingAdapters;
-import app.core.ui.model.GameServerItem;
+import app.shared.start.model.GameServerItem;
 
 /**
  * Binds one GameServerItem to four views. Dirty bits: 0x1 nameField changed, 0x2 imageResField

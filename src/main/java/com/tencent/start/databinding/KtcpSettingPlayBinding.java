@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import com.tencent.start.R;
 import com.tencent.start.component.InputComponent;
-import com.tencent.start.viewmodel.PlayViewModel;
+import app.viewmodel.PlayViewModel;
 
 import app.login2.LoginComponent;
 

@@ -58,10 +58,10 @@ public class KtcpSettingPlayBindingImpl extends KtcpSettingPlayBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((com.tencent.start.viewmodel.PlayViewModel) variable);
+            setViewModel((app.viewmodel.PlayViewModel) variable);
         }
         else if (BR.loginComponent == variableId) {
-            setLoginComponent((app.core.component.login.LoginComponent) variable);
+            setLoginComponent((app.login2.LoginComponent) variable);
         }
         else if (BR.inputComponent == variableId) {
             setInputComponent((com.tencent.start.component.InputComponent) variable);
@@ -73,14 +73,14 @@ public class KtcpSettingPlayBindingImpl extends KtcpSettingPlayBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable com.tencent.start.viewmodel.PlayViewModel ViewModel) {
+    public void setViewModel(@Nullable app.viewmodel.PlayViewModel ViewModel) {
         // No dirty bit is set and no rebind is requested, so assigning a variable here never
         // schedules executeBindings.
         this.mViewModel = ViewModel;
     }
 
     @Override
-    public void setLoginComponent(@Nullable app.core.component.login.LoginComponent LoginComponent) {
+    public void setLoginComponent(@Nullable app.login2.LoginComponent LoginComponent) {
         this.mLoginComponent = LoginComponent;
     }
 
